@@ -1,0 +1,34 @@
+package app.addressbook.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class CardInfoBinding {
+  public final CardView cardView;
+
+  public final ImageView imageView;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  public final TextView tertiaryText;
+
+  public final TextView titleText;
+
+  /**
+   * Stores the card and its five child views as given; a null argument stays null in its field.
+   */
+  public CardInfoBinding(CardView cardView, ImageView imageView,
+      TextView primaryText, TextView secondaryText,
+      TextView tertiaryText, TextView titleText, int kind) {
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,25 @@
+package app.addressbook.databinding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListLayoutBinding {
+  public final ImageView actionImage;
+
+  public final RelativeLayout content;
+
+  public final RecyclerView listLayout;
+
+  /**
+   * Keeps the three child views as passed; nothing here checks them for null.
+   */
+  public ListLayoutBinding(ConstraintLayout rootView, ImageView actionImage,
+      RelativeLayout content, RecyclerView listLayout, int kind) {
+    this.actionImage = actionImage;
+    this.content = content;
+    this.listLayout = listLayout;
+  }
+}

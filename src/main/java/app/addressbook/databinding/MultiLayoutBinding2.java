@@ -1,0 +1,295 @@
+package app.addressbook.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.mukesh.OtpView;
+
+// Shared by several layouts; kind tells which constructor filled it.
+public final class MultiLayoutBinding2 {
+  /**
+   * Set by each constructor: 0 to 5 have a ConstraintLayout root, 6, 8 and 9 a CardView root, and
+   * 7 a LinearLayout root.
+   */
+  public final int kind;
+
+  public final ViewGroup rootView;
+
+  /**
+   * Fields other than primaryText are View because constructors put different widgets in the same
+   * slot. Check kind before casting.
+   */
+  public final View actionView;
+
+  public final View imageView;
+
+  public final TextView primaryText;
+
+  public final View secondaryText;
+
+  public final View tertiaryText;
+
+  public final View viewBackground;
+
+  public final View viewContainer;
+
+  public final View viewContent;
+
+  /**
+   * Kind 7: LinearLayout root, with actionView an AppCompatButton and the remaining slots holding
+   * TextViews.
+   */
+  public MultiLayoutBinding2(LinearLayout rootView, AppCompatButton actionView,
+      ImageView imageView, TextView primaryText,
+      TextView secondaryText, TextView tertiaryText,
+      TextView viewBackground, TextView viewContainer,
+      TextView viewContent) {
+    this.kind = 7;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * All branches cast alike, so this holds only for kinds 6, 8 and 9, whose constructors pass a
+   * CardView root.
+   */
+  public final CardView getCard() {
+    int kind = this.kind;
+    ViewGroup rootView = this.rootView;
+    switch (kind) {
+      case 6:
+        return (CardView) rootView;
+      case 8:
+        return (CardView) rootView;
+      default:
+        return (CardView) rootView;
+    }
+  }
+
+  /**
+   * All branches cast alike, so this holds only for kinds 0 to 5, whose constructors pass a
+   * ConstraintLayout root.
+   */
+  public final ConstraintLayout getLayout() {
+    int kind = this.kind;
+    ViewGroup rootView = this.rootView;
+    switch (kind) {
+      case 0:
+        return (ConstraintLayout) rootView;
+      case 1:
+        return (ConstraintLayout) rootView;
+      case 2:
+        return (ConstraintLayout) rootView;
+      case 3:
+        return (ConstraintLayout) rootView;
+      case 4:
+        return (ConstraintLayout) rootView;
+      default:
+        return (ConstraintLayout) rootView;
+    }
+  }
+
+  /**
+   * Kind 9: actionView is a LinearLayout, viewContainer a RelativeLayout and viewBackground a
+   * plain View.
+   */
+  public MultiLayoutBinding2(CardView rootView, ImageView imageView,
+      LinearLayout actionView, View viewBackground,
+      RelativeLayout viewContainer, TextView primaryText,
+      TextView secondaryText, TextView tertiaryText,
+      TextView viewContent) {
+    this.kind = 9;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.actionView = actionView;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * Kind 8: both actionView and imageView hold LinearLayouts.
+   */
+  public MultiLayoutBinding2(CardView rootView, TextView primaryText,
+      TextView secondaryText, LinearLayout actionView,
+      LinearLayout imageView, TextView tertiaryText,
+      TextView viewBackground, TextView viewContainer,
+      TextView viewContent) {
+    this.kind = 8;
+    this.rootView = rootView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.actionView = actionView;
+    this.imageView = imageView;
+    this.tertiaryText = tertiaryText;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * Kind 6: tertiaryText holds an ImageView, viewContainer an EditText and viewBackground a second
+   * AppCompatButton.
+   */
+  public MultiLayoutBinding2(CardView rootView, AppCompatButton actionView,
+      AppCompatButton viewBackground, EditText viewContainer,
+      View viewContent, ImageView imageView, ImageView tertiaryText,
+      TextView primaryText, TextView secondaryText) {
+    this.kind = 6;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.viewContent = viewContent;
+    this.imageView = imageView;
+    this.tertiaryText = tertiaryText;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  /**
+   * Kind 2: imageView holds a ConstraintLayout, viewBackground a ProgressBar and viewContent a
+   * RecyclerView.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, Button actionView,
+      ConstraintLayout imageView, RelativeLayout viewContainer,
+      ProgressBar viewBackground, RecyclerView viewContent,
+      TextView primaryText, TextView secondaryText, View tertiaryText) {
+    this.kind = 2;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.imageView = imageView;
+    this.viewContainer = viewContainer;
+    this.viewBackground = viewBackground;
+    this.viewContent = viewContent;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+  }
+
+  /**
+   * Kind 4: actionView is an EditText, and secondaryText and viewBackground are RecyclerViews.
+   * tertiaryText and viewContent are shimmer layouts.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, ImageView imageView,
+      EditText actionView, RecyclerView viewBackground,
+      ShimmerFrameLayout viewContent, RecyclerView secondaryText,
+      ShimmerFrameLayout tertiaryText, RelativeLayout viewContainer,
+      TextView primaryText) {
+    this.kind = 4;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.actionView = actionView;
+    this.viewBackground = viewBackground;
+    this.viewContent = viewContent;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewContainer = viewContainer;
+    this.primaryText = primaryText;
+  }
+
+  /**
+   * Kind 3: viewBackground is an ImageView and viewContainer a RelativeLayout.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, ImageView imageView,
+      AppCompatButton actionView, ImageView viewBackground,
+      TextView primaryText, RelativeLayout viewContainer,
+      TextView secondaryText, TextView tertiaryText,
+      TextView viewContent) {
+    this.kind = 3;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.actionView = actionView;
+    this.viewBackground = viewBackground;
+    this.primaryText = primaryText;
+    this.viewContainer = viewContainer;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * Kind 1: viewBackground holds the OtpView, actionView a LinearLayout and viewContainer a
+   * ProgressBar.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, ImageView imageView,
+      OtpView viewBackground, LinearLayout actionView,
+      ProgressBar viewContainer, TextView primaryText,
+      TextView secondaryText, TextView tertiaryText,
+      TextView viewContent) {
+    this.kind = 1;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.viewBackground = viewBackground;
+    this.actionView = actionView;
+    this.viewContainer = viewContainer;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * Kind 5: viewBackground and viewContainer are both EditTexts.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, AppCompatButton actionView,
+      EditText viewBackground, EditText viewContainer,
+      ImageView imageView, TextView primaryText,
+      TextView secondaryText, TextView tertiaryText,
+      TextView viewContent) {
+    this.kind = 5;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.viewContent = viewContent;
+  }
+
+  /**
+   * Kind 0: viewBackground holds the OtpView and viewContent the Lottie animation view.
+   */
+  public MultiLayoutBinding2(ConstraintLayout rootView, AppCompatButton actionView,
+      ImageView imageView, OtpView viewBackground,
+      RelativeLayout viewContainer,
+      LottieAnimationView viewContent, TextView primaryText,
+      TextView secondaryText, TextView tertiaryText) {
+    this.kind = 0;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.imageView = imageView;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+    this.viewContent = viewContent;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+  }
+}

@@ -1,0 +1,21 @@
+package app.addressbook.databinding;
+
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+
+import com.mukesh.OtpView;
+
+public final class OtpBinding {
+    public final OtpView otpInput;
+
+    public final ProgressBar progress;
+
+    /**
+     * The card and layoutType arguments are not stored.
+     */
+    public OtpBinding(CardView card, OtpView otpInput, ProgressBar progress, int layoutType) {
+        this.otpInput = otpInput;
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,153 @@
+package app.addressbook.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+// Shared by several screen layouts.
+public final class ScreenBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView imageView;
+
+  /**
+   * No field records which constructor ran, so a caller must know which layout it inflated before
+   * casting any View-typed field.
+   */
+  public final TextView actionButton;
+
+  public final TextView secondaryButton;
+
+  public final TextView inputText;
+
+  public final View iconView;
+
+  /**
+   * View because constructors store a ProgressBar, an AppCompatRadioButton or a TextView here.
+   */
+  public final View progressBar;
+
+  public final View recyclerView;
+
+  /**
+   * Holds a SwipeRefreshLayout, a RadioGroup or a TextView, depending on the constructor.
+   */
+  public final View swipeRefresh;
+
+  public final TextView titleText;
+
+  public final View primaryText;
+
+  public final ConstraintLayout viewBackground;
+
+  /**
+   * Holds a ConstraintLayout, an AppCompatAutoCompleteTextView or a Guideline, depending on the
+   * constructor.
+   */
+  public final View viewContainer;
+
+  public ScreenBinding(ConstraintLayout rootView, ImageView imageView,
+      AppCompatButton actionButton, AppCompatButton secondaryButton, EditText inputText,
+      ImageView iconView, ProgressBar progressBar, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefresh, TextView titleText, TextView primaryText,
+      ConstraintLayout viewBackground, ConstraintLayout viewContainer) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.actionButton = actionButton;
+    this.secondaryButton = secondaryButton;
+    this.inputText = inputText;
+    this.iconView = iconView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.titleText = titleText;
+    this.primaryText = primaryText;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+  }
+
+  /**
+   * Here secondaryButton and progressBar are radio buttons and swipeRefresh is a RadioGroup.
+   * primaryText is a shimmer layout.
+   */
+  public ScreenBinding(ConstraintLayout rootView, AppCompatAutoCompleteTextView viewContainer,
+      ImageView imageView, ImageView iconView, AppCompatButton actionButton,
+      EditText inputText, ConstraintLayout viewBackground, AppCompatRadioButton secondaryButton,
+      AppCompatRadioButton progressBar, RadioGroup swipeRefresh, RecyclerView recyclerView,
+      ShimmerFrameLayout primaryText, TextView titleText) {
+    this.rootView = rootView;
+    this.viewContainer = viewContainer;
+    this.imageView = imageView;
+    this.iconView = iconView;
+    this.actionButton = actionButton;
+    this.inputText = inputText;
+    this.viewBackground = viewBackground;
+    this.secondaryButton = secondaryButton;
+    this.progressBar = progressBar;
+    this.swipeRefresh = swipeRefresh;
+    this.recyclerView = recyclerView;
+    this.primaryText = primaryText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Here secondaryButton and swipeRefresh are plain TextViews, and actionButton is an
+   * AppCompatButton.
+   */
+  public ScreenBinding(ConstraintLayout rootView, AppCompatButton actionButton,
+      TextView titleText, ImageView imageView, EditText inputText, ImageView iconView,
+      ProgressBar progressBar, RecyclerView recyclerView, TextView primaryText,
+      TextView secondaryButton, TextView swipeRefresh, ConstraintLayout viewBackground,
+      ConstraintLayout viewContainer) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.inputText = inputText;
+    this.iconView = iconView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.primaryText = primaryText;
+    this.secondaryButton = secondaryButton;
+    this.swipeRefresh = swipeRefresh;
+    this.viewBackground = viewBackground;
+    this.viewContainer = viewContainer;
+  }
+
+  /**
+   * Here viewContainer is a Guideline, and most other slots, including actionButton and
+   * progressBar, are TextViews.
+   */
+  public ScreenBinding(ConstraintLayout rootView, Guideline viewContainer,
+      ImageView imageView, TextView titleText, TextView primaryText, TextView iconView,
+      TextView actionButton, TextView secondaryButton, TextView inputText,
+      TextView progressBar, TextView recyclerView, TextView swipeRefresh,
+      ConstraintLayout viewBackground) {
+    this.rootView = rootView;
+    this.viewContainer = viewContainer;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.primaryText = primaryText;
+    this.iconView = iconView;
+    this.actionButton = actionButton;
+    this.secondaryButton = secondaryButton;
+    this.inputText = inputText;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.viewBackground = viewBackground;
+  }
+}

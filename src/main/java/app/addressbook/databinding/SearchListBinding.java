@@ -1,0 +1,36 @@
+package app.addressbook.databinding;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holds the views of a search list layout. The layout and layoutType arguments are not kept, so
+ * this object offers no root view.
+ */
+public final class SearchListBinding {
+    public final ImageView searchIcon;
+
+    public final EditText searchInput;
+
+    public final RecyclerView resultList;
+
+    public final ShimmerFrameLayout loadingShimmer;
+
+    public SearchListBinding(
+            ConstraintLayout layout,
+            ImageView searchIcon,
+            EditText searchInput,
+            RecyclerView resultList,
+            ShimmerFrameLayout loadingShimmer,
+            int layoutType) {
+        this.searchIcon = searchIcon;
+        this.searchInput = searchInput;
+        this.resultList = resultList;
+        this.loadingShimmer = loadingShimmer;
+    }
+}

@@ -1,0 +1,100 @@
+package app.addressbook.databinding;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * All four constructors fill the same six fields with the same widget types. They differ only in
+ * parameter order and the trailing int, so the object is the same whichever one is called. root is
+ * a separate argument from layout, and layout is never stored.
+ */
+public final class SpinnerFormBinding {
+    public final Spinner spinner;
+
+    public final AppCompatButton button;
+
+    public final EditText input;
+
+    public final RelativeLayout panel;
+
+    public final LinearLayout buttonBar;
+
+    public final ConstraintLayout root;
+
+    public SpinnerFormBinding(ConstraintLayout layout,
+            Spinner spinner,
+            AppCompatButton button,
+            EditText input,
+            RelativeLayout panel,
+            LinearLayout buttonBar,
+            ConstraintLayout root) {
+        this.spinner = spinner;
+        this.button = button;
+        this.input = input;
+        this.panel = panel;
+        this.buttonBar = buttonBar;
+        this.root = root;
+    }
+
+    /**
+     * Same as the first constructor but with spinner after panel. Swapping argument order selects
+     * a different overload, not a different result.
+     */
+    public SpinnerFormBinding(ConstraintLayout layout,
+            AppCompatButton button,
+            EditText input,
+            RelativeLayout panel,
+            Spinner spinner,
+            LinearLayout buttonBar,
+            ConstraintLayout root) {
+        this.button = button;
+        this.input = input;
+        this.panel = panel;
+        this.spinner = spinner;
+        this.buttonBar = buttonBar;
+        this.root = root;
+    }
+
+    /**
+     * layoutType only selects this overload and is otherwise ignored.
+     */
+    public SpinnerFormBinding(ConstraintLayout layout,
+            AppCompatButton button,
+            EditText input,
+            RelativeLayout panel,
+            Spinner spinner,
+            LinearLayout buttonBar,
+            ConstraintLayout root,
+            int layoutType) {
+        this.button = button;
+        this.input = input;
+        this.panel = panel;
+        this.spinner = spinner;
+        this.buttonBar = buttonBar;
+        this.root = root;
+    }
+
+    /**
+     * Differs from the previous constructor only by spinner coming before panel.
+     */
+    public SpinnerFormBinding(ConstraintLayout layout,
+            AppCompatButton button,
+            EditText input,
+            Spinner spinner,
+            RelativeLayout panel,
+            LinearLayout buttonBar,
+            ConstraintLayout root,
+            int layoutType) {
+        this.button = button;
+        this.input = input;
+        this.spinner = spinner;
+        this.panel = panel;
+        this.buttonBar = buttonBar;
+        this.root = root;
+    }
+}

@@ -1,0 +1,203 @@
+package app.addressbook.listeners;
+
+import android.support.v4.media.a_2;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.f_2;
+
+import c9.b_2;
+
+import app.addressbook.databinding.AddEditAddressBookBinding;
+import app.res.StringIds;
+
+import com.welretix.model.request.AddressBookRequest;
+import com.welretix.model.response.ItemAddressBook;
+import com.welretix.model.response.ItemShipmentCity;
+import com.welretix.model.response.ItemShipmentDistrict;
+import com.welretix.model.response.ItemShipmentProvinces;
+import com.welretix.model.response.ShipmentCityResponse;
+import com.welretix.model.response.ShipmentDistrictResponse;
+import com.welretix.model.response.ShipmentProvinceResponse;
+import com.welretix.ui.addressBook.AddEditAddressBookActivity;
+import com.welretix.ui.addressBook.AddressBookViewModel;
+import com.welretix.utils.helper.CustomDialogFragment;
+import com.welretix.utils.helper.NotifType;
+
+import java.util.List;
+
+/**
+ * Handles the two buttons of the add/edit address screen. Action 0 closes the screen. Any other
+ * value validates the form and submits it.
+ */
+public final class AddEditAddressBookClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final AddEditAddressBookActivity activity;
+
+    public AddEditAddressBookClickListener(AddEditAddressBookActivity addEditAddressBookActivity, int action) {
+        this.action = action;
+        this.activity = addEditAddressBookActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CustomDialogFragment customDialogFragment;
+        switch (this.action) {
+            case 0: {
+                int mode = AddEditAddressBookActivity.DEFAULT_MODE;
+                b_2.k("this$0", this.activity);
+                this.activity.finish();
+                return;
+            }
+            default: {
+                final AddEditAddressBookActivity addEditAddressBookActivity = this.activity;
+                int mode = AddEditAddressBookActivity.DEFAULT_MODE;
+                b_2.k("this$0", addEditAddressBookActivity);
+                String value = addEditAddressBookActivity.userId;
+                // Without both a user id and an access token, nothing is validated or sent and no
+                // message is shown.
+                if ((value == null || value.length() == 0) || (value = addEditAddressBookActivity.accessToken) == null || value.length() == 0) {
+                    return;
+                }
+                AddEditAddressBookBinding binding = addEditAddressBookActivity.binding;
+                // A missing binding ends in an exception, not a silent return.
+                if (binding == null) {
+                    b_2.r0("binding");
+                    throw null;
+                }
+                String receiverName = a_2.e((EditText) binding.receiverName);
+                String phoneNumber = a_2.e((EditText) binding.phoneNumber);
+                String addressType = a_2.e((EditText) binding.addressType);
+                String provinceName = ((AppCompatAutoCompleteTextView) binding.province).getText().toString();
+                // The city entry holds the type first, then the name
+                List cityParts = kotlin.text.b_2.d1(((AppCompatAutoCompleteTextView) binding.city).getText().toString(), new String[]{" "}, 0, 6);
+                // Starts at 1 and is cleared below only when a receiver name was typed.
+                int receiverNameEmpty = 1;
+                String cityType;
+                // With fewer than two parts there is no type and no name. Both stay empty, so the
+                // city lookup below matches only an entry whose name and type are both empty.
+                if (cityParts.size() > 1) {
+                    cityType = kotlin.text.b_2.h1((String) cityParts.get(0)).toString();
+                } else {
+                    cityType = "";
+                }
+                // Example: "Kota Alpha Beta" gives type "Kota" and name "Alpha Beta ". The
+                // trailing space added after each word is trimmed before matching.
+                StringBuilder cityName = new StringBuilder();
+                int index = 1;
+                while (index < cityParts.size()) {
+                    cityName.append((String) cityParts.get(index) + ' ');
+                    index++;
+                }
+                String cityNameText = "";
+                if (cityParts.size() > 1) {
+                    cityNameText = cityName.toString();
+                    b_2.i("strBuilder.toString()", cityNameText);
+                    cityNameText = kotlin.text.b_2.h1(cityNameText).toString();
+                }
+                String districtName = ((AppCompatAutoCompleteTextView) binding.district).getText().toString();
+                String address = a_2.e((EditText) binding.address);
+                String postalCode = ((EditText) binding.postalCode).getText().toString();
+                String mainAddress = ((AppCompatCheckBox) binding.mainCheckBox).isChecked() ? "1" : "0";
+                ShipmentProvinceResponse provinceResponse = addEditAddressBookActivity.province;
+                ItemShipmentProvinces selectedProvince = null;
+                // Each lookup keeps the last matching entry, so a duplicate name selects the later
+                // one. A missing response or list leaves the selection null.
+                if (provinceResponse != null) {
+                    Iterable provinces = provinceResponse.getData();
+                    ItemShipmentProvinces matchedProvince = null;
+                    if (provinces != null) {
+                        for (ItemShipmentProvinces itemShipmentProvinces : (Iterable<ItemShipmentProvinces>) provinces) {
+                            if (b_2.b(itemShipmentProvinces.getProvince(), provinceName)) {
+                                matchedProvince = itemShipmentProvinces;
+                            }
+                        }
+                    }
+                    selectedProvince = matchedProvince;
+                }
+                ShipmentCityResponse cityResponse = addEditAddressBookActivity.city;
+                ItemShipmentCity selectedCity = null;
+                if (cityResponse != null) {
+                    Iterable cities = cityResponse.getData();
+                    if (cities != null) {
+                        for (ItemShipmentCity itemShipmentCity : (Iterable<ItemShipmentCity>) cities) {
+                            // Name and type must both match, so entries that share a name but
+                            // differ in type stay distinct.
+                            if (b_2.b(itemShipmentCity.getCity_name(), cityNameText) && b_2.b(itemShipmentCity.getType(), cityType)) {
+                                selectedCity = itemShipmentCity;
+                            }
+                        }
+                    }
+                }
+                ShipmentDistrictResponse districtResponse = addEditAddressBookActivity.district;
+                ItemShipmentDistrict selectedDistrict = null;
+                if (districtResponse != null) {
+                    Iterable districts = districtResponse.getData();
+                    if (districts != null) {
+                        for (ItemShipmentDistrict itemShipmentDistrict : (Iterable<ItemShipmentDistrict>) districts) {
+                            if (b_2.b(itemShipmentDistrict.getDistrict_name(), districtName)) {
+                                selectedDistrict = itemShipmentDistrict;
+                            }
+                        }
+                    }
+                }
+                if (receiverName.length() != 0) {
+                    receiverNameEmpty = 0;
+                }
+                // Empty text fields are reported before the province, city and district selections
+                // are checked.
+                if (receiverNameEmpty != 0 || phoneNumber.length() == 0 || addressType.length() == 0 || address.length() == 0 || postalCode.length() == 0) {
+                    String message = addEditAddressBookActivity.getString(StringIds.input_required);
+                    customDialogFragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
+                } else if (selectedProvince == null || selectedCity == null || selectedDistrict == null) {
+                    String message = addEditAddressBookActivity.getString(StringIds.address_selector_not_valid);
+                    customDialogFragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
+                } else {
+                    // Edit mode with no loaded address is sent as a create. The same flag tells
+                    // the view model which of the two it is.
+                    boolean isEdit = addEditAddressBookActivity.isEditMode && addEditAddressBookActivity.addressBook != null;
+                    AddressBookRequest request;
+                    if (isEdit) {
+                        String userId = addEditAddressBookActivity.userId;
+                        b_2.f(userId);
+                        String provinceId = selectedProvince.getProvince_id();
+                        b_2.f(provinceId);
+                        String cityId = selectedCity.getCity_id();
+                        b_2.f(cityId);
+                        String districtId = selectedDistrict.getDistrict_id();
+                        b_2.f(districtId);
+                        ItemAddressBook addressBook = addEditAddressBookActivity.addressBook;
+                        String addressId = addressBook != null ? addressBook.getAddress_id() : null;
+                        b_2.f(addressId);
+                        request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, addressId);
+                    } else {
+                        String userId = addEditAddressBookActivity.userId;
+                        b_2.f(userId);
+                        String provinceId = selectedProvince.getProvince_id();
+                        b_2.f(provinceId);
+                        String cityId = selectedCity.getCity_id();
+                        b_2.f(cityId);
+                        String districtId = selectedDistrict.getDistrict_id();
+                        b_2.f(districtId);
+                        // The create request carries no address id.
+                        request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, null, 1024, null);
+                    }
+                    AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
+                    String accessToken = addEditAddressBookActivity.accessToken;
+                    b_2.f(accessToken);
+                    // Returns after submitting, so the dialog code below runs only when validation
+                    // fails.
+                    viewModel.createUpdateAddress(request, accessToken, isEdit);
+                    return;
+                }
+                // Shows whichever error message one of the two failure branches prepared.
+                f_2 fragmentManager = addEditAddressBookActivity.r();
+                b_2.i("supportFragmentManager", fragmentManager);
+                customDialogFragment.g0(fragmentManager, customDialogFragment.M);
+            }
+        }
+    }
+}

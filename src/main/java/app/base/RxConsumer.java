@@ -1,0 +1,53 @@
+package app.base;
+
+import com.welretix.utils.Status;
+
+import app.response.MainResponse;
+
+public final class RxConsumer implements hb.a_2 {
+
+    public final int id;
+
+    public RxConsumer(int id) {
+        this.id = id;
+    }
+
+    public static MainResponse error(String msg, Object data) {
+        c9.b_2.k("msg", msg);
+        return new MainResponse(Status.ERROR, data, msg);
+    }
+
+    public static MainResponse loading() {
+        return new MainResponse(Status.LOADING, null, null);
+    }
+
+    public static MainResponse success(Object data) {
+        return new MainResponse(Status.SUCCESS, data, null);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Id 26 discards the value; every other id treats it as a Throwable, so any other value
+        // type throws ClassCastException.
+        switch (this.id) {
+            case 26:
+                return;
+            default:
+                c9.b_2.a0((Throwable) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Only ids 25 and 26 have fixed names; every other id falls back to Object.toString().
+        switch (this.id) {
+            case 25:
+                return "EmptyAction";
+            case 26:
+                return "EmptyConsumer";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.checkout.ui;
+
+import app.response.MainResponse;
+
+import com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel;
+
+/**
+ * Forwards collected results to the view model: {@code kind} 0 posts to the order result,
+ * any other value to the transaction result.
+ */
+public final class CheckoutOSCollector implements hc.d_2 {
+    public final int kind;
+    public final CheckoutOSViewModel model;
+
+    public CheckoutOSCollector(CheckoutOSViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    /**
+     * Each value is cast to MainResponse, so any other type fails with ClassCastException; the
+     * method always returns nb.c_2.a.
+     */
+    @Override
+    public final Object f(Object value, qb.c_2 continuation) {
+        nb.c_2 unit;
+        nb.c_2 unit2;
+        unit = nb.c_2.a;
+        CheckoutOSViewModel model = this.model;
+        int kind = this.kind;
+        // Both outer branches run the same inner switch on the same kind, so only that choice
+        // matters: 0 goes to orderResult and any other value to transactionResult.
+        switch(kind) {
+            case 0:
+                MainResponse response = (MainResponse)value;
+                switch(kind) {
+                    case 0:
+                        model.orderResult.h(response);
+                        break;
+                    default:
+                        model.transactionResult.h(response);
+                        break;
+                }
+
+                unit2 = unit;
+                break;
+            default:
+                response = (MainResponse)value;
+                switch(kind) {
+                    case 0:
+                        model.orderResult.h(response);
+                        break;
+                    default:
+                        model.transactionResult.h(response);
+                        break;
+                }
+
+                unit2 = unit;
+        }
+
+        return unit2;
+    }
+}

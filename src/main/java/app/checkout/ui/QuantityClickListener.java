@@ -1,0 +1,144 @@
+package app.checkout.ui;
+
+import android.view.View;
+
+import com.welretix.model.response.ItemProductStore;
+import com.welretix.ui.main.online_store.checkout.CheckoutDirectlyActivity;
+import com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel;
+
+import app.addressbook.databinding.ActivityCheckoutDirectlyBinding;
+
+/**
+ * Quantity stepper for direct checkout. Kind 0 adds one item and any other kind removes one. Both
+ * paths keep the total, the button states and the shipping weight in step with the quantity.
+ */
+public final class QuantityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CheckoutDirectlyActivity activity;
+    public final ActivityCheckoutDirectlyBinding binding;
+
+    public QuantityClickListener(final CheckoutDirectlyActivity activity, final ActivityCheckoutDirectlyBinding binding, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int kind = this.kind;
+        final ActivityCheckoutDirectlyBinding activityCheckoutDirectlyBinding = this.binding;
+        final CheckoutDirectlyActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                final int initial_ZERO = CheckoutDirectlyActivity.INITIAL_ZERO;
+                c9.b_2.k("this$0", activity);
+                c9.b_2.k("$this_with", activityCheckoutDirectlyBinding);
+                // Any quantity change drops the chosen courier, hides its details, shows the
+                // choose-shipping prompt and disables ordering. A new courier has to be picked for
+                // the new quantity.
+                ++activity.quantity;
+                if (activity.courierService != null) {
+                    final View txtChooseShipping = activityCheckoutDirectlyBinding.txtChooseShipping;
+                    c9.b_2.i("txtChooseShipping", txtChooseShipping);
+                    txtChooseShipping.setVisibility(0);
+                    activityCheckoutDirectlyBinding.btnOrder.setEnabled(false);
+                    final View tvDetailShipment = activityCheckoutDirectlyBinding.tvDetailShipment;
+                    c9.b_2.i("tvDetailShipment", tvDetailShipment);
+                    tvDetailShipment.setVisibility(8);
+                    activity.courierService = null;
+                }
+                final int quantity = activity.quantity;
+                final ItemProductStore product = activity.product;
+                String stock;
+                if (product != null) {
+                    stock = product.getStock();
+                }
+                else {
+                    stock = null;
+                }
+                c9.b_2.f(stock);
+                // Stock is parsed on every click, and a non-numeric value throws
+                // NumberFormatException. Display, total and shipping update only while the new
+                // quantity is within stock. For example, stock "5" allows up to 5.
+                if (quantity <= Integer.parseInt(stock)) {
+                    activityCheckoutDirectlyBinding.tvQuantity.setText(String.valueOf(activity.quantity));
+                    activity.updateTotal(activity.finalPrice, activity.quantity);
+                    final int quantity2 = activity.quantity;
+                    final ItemProductStore product2 = activity.product;
+                    final String s = null;
+                    String stock2;
+                    if (product2 != null) {
+                        stock2 = product2.getStock();
+                    }
+                    else {
+                        stock2 = null;
+                    }
+                    // The stock string is passed unparsed. It can be null here only when product
+                    // is null, which the parse above already rules out.
+                    activity.updateQuantityButtons(quantity2, stock2);
+                    final CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
+                    final ItemProductStore product3 = activity.product;
+                    String weight = s;
+                    if (product3 != null) {
+                        weight = product3.getWeight();
+                    }
+                    c9.b_2.f(weight);
+                    // The value handed to shippingPrice is total weight. For example, weight "250"
+                    // at quantity 3 gives 750.
+                    checkoutViewModel.shippingPrice.i(Integer.parseInt(weight) * activity.quantity);
+                    break;
+                }
+                break;
+            }
+            default: {
+                final int initial_ZERO2 = CheckoutDirectlyActivity.INITIAL_ZERO;
+                c9.b_2.k("this$0", activity);
+                c9.b_2.k("$this_with", activityCheckoutDirectlyBinding);
+                --activity.quantity;
+                if (activity.courierService != null) {
+                    final View txtChooseShipping2 = activityCheckoutDirectlyBinding.txtChooseShipping;
+                    c9.b_2.i("txtChooseShipping", txtChooseShipping2);
+                    txtChooseShipping2.setVisibility(0);
+                    activityCheckoutDirectlyBinding.btnOrder.setEnabled(false);
+                    final View tvDetailShipment2 = activityCheckoutDirectlyBinding.tvDetailShipment;
+                    c9.b_2.i("tvDetailShipment", tvDetailShipment2);
+                    tvDetailShipment2.setVisibility(8);
+                    activity.courierService = null;
+                }
+                final int quantity3 = activity.quantity;
+                // Below 1 the handler stops before display, total or shipping are touched.
+                if (quantity3 < 1) {
+                    break;
+                }
+                activityCheckoutDirectlyBinding.tvQuantity.setText(String.valueOf(quantity3));
+                activity.updateTotal(activity.finalPrice, activity.quantity);
+                final int quantity4 = activity.quantity;
+                final ItemProductStore product4 = activity.product;
+                String stock3;
+                if (product4 != null) {
+                    stock3 = product4.getStock();
+                }
+                else {
+                    stock3 = null;
+                }
+                // Here stock is never parsed, so updateQuantityButtons can receive null when
+                // product is null.
+                activity.updateQuantityButtons(quantity4, stock3);
+                final CheckoutOSViewModel checkoutViewModel2 = activity.getCheckoutViewModel();
+                final ItemProductStore product5 = activity.product;
+                String weight2;
+                if (product5 != null) {
+                    weight2 = product5.getWeight();
+                }
+                else {
+                    weight2 = null;
+                }
+                c9.b_2.f(weight2);
+                // Same total-weight rule as the plus button. For example, weight "250" at quantity
+                // 2 gives 500.
+                checkoutViewModel2.shippingPrice.i(Integer.parseInt(weight2) * activity.quantity);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.click;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import app.addressbook.databinding.MultiLayoutBinding2;
+
+import com.welretix.model.response.TransactionItem;
+import com.welretix.ui.main.history.detail.DigitalReceiptFragment;
+import com.welretix.ui.main.history.detail.print.PrintPreviewFragment;
+import com.welretix.ui.main.history.detail.print.PrintReceiptEditFragment;
+
+/**
+ * One listener class serves three click actions chosen by kind. Kind 0 opens
+ * DigitalReceiptFragment, kind 1 passes on the edited text, and any other kind opens
+ * PrintReceiptEditFragment.
+ */
+public final class PrintPreviewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PrintPreviewFragment fragment;
+
+    public PrintPreviewClickListener(PrintPreviewFragment printPreviewFragment, int kind) {
+        this.kind = kind;
+        this.fragment = printPreviewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PrintPreviewFragment printPreviewFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                c9.b_2.k("this$0", printPreviewFragment);
+                printPreviewFragment.a0(false, false, false);
+                TransactionItem transactionItem = printPreviewFragment.transactionItem;
+                c9.b_2.f(transactionItem);
+                String str = printPreviewFragment.resultPreview;
+                c9.b_2.k("receipt", str);
+                DigitalReceiptFragment digitalReceiptFragment = new DigitalReceiptFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("receipt_key", str);
+                bundle.putParcelable("transaction_item_key", transactionItem);
+                digitalReceiptFragment.X(bundle);
+                digitalReceiptFragment.g0(printPreviewFragment.S().r(), null);
+                return;
+            case 1:
+                c9.b_2.k("this$0", printPreviewFragment);
+                MultiLayoutBinding2 multiLayoutBinding2 = printPreviewFragment.binding;
+                c9.b_2.f(multiLayoutBinding2);
+                // The text is read from panelView, which must be an EditText or the cast throws.
+                String text = android.support.v4.media.a_2.e((EditText) multiLayoutBinding2.panelView);
+                ReceiptTextListener receiptTextListener = printPreviewFragment.callback;
+                // With no callback set, the text is dropped, but a0 still runs.
+                if (receiptTextListener != null) {
+                    receiptTextListener.onReceiptTextChanged(text);
+                }
+                printPreviewFragment.a0(false, false, true);
+                return;
+            default:
+                c9.b_2.k("this$0", printPreviewFragment);
+                boolean isPpob = c9.b_2.b(printPreviewFragment.isDigitalProduct, Boolean.TRUE);
+                TransactionItem editItem = printPreviewFragment.transactionItem;
+                String adjustPrice = printPreviewFragment.adjustPrice;
+                // A null price is stored as an empty string, so this key never holds null.
+                if (adjustPrice == null) {
+                    adjustPrice = "";
+                }
+                // Without a transaction item, the ids from the main screen are passed on instead
+                String trxIdFromMain = null;
+                String productCodeFromMain = null;
+                if (editItem == null) {
+                    trxIdFromMain = printPreviewFragment.trxIdFromMain;
+                    productCodeFromMain = printPreviewFragment.productCodeFromMain;
+                }
+                // When a transaction item exists, both main-screen ids are stored as null.
+                PrintReceiptEditFragment printReceiptEditFragment = new PrintReceiptEditFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putParcelable("transaction_item_key", editItem);
+                bundle2.putBoolean("ppob_key", isPpob);
+                bundle2.putString("adjust_price_key", adjustPrice);
+                bundle2.putString("trx_id_from_main_key", trxIdFromMain);
+                bundle2.putString("product_code_from_main_key", productCodeFromMain);
+                printReceiptEditFragment.X(bundle2);
+                printReceiptEditFragment.g0(printPreviewFragment.S().r(), "");
+                printPreviewFragment.a0(false, false, false);
+                return;
+        }
+    }
+}

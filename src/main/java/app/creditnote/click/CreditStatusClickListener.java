@@ -1,0 +1,53 @@
+package app.creditnote.click;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.welretix.model.response.creditnote.PiutangDataItem;
+import com.welretix.ui.creditnote.crediter.CreditPaymentMethodFragment;
+import com.welretix.ui.creditnote.crediter.CreditStatusFragment;
+
+/**
+ * Click handler for CreditStatusFragment. Action 0 opens the payment method sheet; any other value
+ * only resets the fragment's state.
+ */
+public final class CreditStatusClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CreditStatusFragment fragment;
+
+    public CreditStatusClickListener(CreditStatusFragment creditStatusFragment, int action) {
+        this.action = action;
+        this.fragment = creditStatusFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int classInit = CreditStatusFragment.CLASS_INIT;
+                c9.b_2.k("this$0", this.fragment);
+                // Both branches reset the state with all three flags false first, so either button
+                // leaves the fragment in the same state.
+                this.fragment.updateState(false, false, false);
+                PiutangDataItem piutangDataItem = this.fragment.piutangData;
+                c9.b_2.f(piutangDataItem);
+                CreditPaymentMethodFragment paymentMethodFragment = new CreditPaymentMethodFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data_key", piutangDataItem);
+                paymentMethodFragment.setArguments(bundle);
+                // The sheet is shown on the activity's fragment manager, so it does not belong to
+                // CreditStatusFragment. requireActivity throws IllegalStateException if the
+                // fragment is detached.
+                paymentMethodFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), (String) null);
+                return;
+            }
+            default: {
+                int classInit = CreditStatusFragment.CLASS_INIT;
+                c9.b_2.k("this$0", this.fragment);
+                this.fragment.updateState(false, false, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.creditnote.click;
+
+import android.view.View;
+
+import com.welretix.model.request.creditnote.PiutangRequest;
+import com.welretix.ui.creditnote.CreditNoteViewModel;
+import com.welretix.ui.creditnote.crediter.CrediterActivity;
+import com.welretix.utils.date.DatePickerFragment;
+
+import dc.h_2;
+
+/**
+ * Click handler for CrediterActivity. 0 closes the screen, 1 and 2 open a date picker, and any
+ * other value loads the credit list.
+ */
+public final class CrediterClickListener implements View.OnClickListener {
+    public final int action;
+    public final CrediterActivity activity;
+
+    public CrediterClickListener(CrediterActivity crediterActivity, int action) {
+        this.action = action;
+        this.activity = crediterActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int classInit = CrediterActivity.CLASS_INIT;
+                c9.b_2.k("this$0", this.activity);
+                this.activity.finish();
+                return;
+            }
+            case 1: {
+                int classInit = CrediterActivity.CLASS_INIT;
+                c9.b_2.k("this$0", this.activity);
+                // The picker argument (0 here, 1 below) is the only difference between the two
+                // date buttons.
+                new DatePickerFragment(0).show(this.activity.getSupportFragmentManager(), "Date Picker");
+                return;
+            }
+            case 2: {
+                int classInit = CrediterActivity.CLASS_INIT;
+                c9.b_2.k("this$0", this.activity);
+                new DatePickerFragment(1).show(this.activity.getSupportFragmentManager(), "Date Picker");
+                return;
+            }
+            default: {
+                int classInit = CrediterActivity.CLASS_INIT;
+                c9.b_2.k("this$0", this.activity);
+                CreditNoteViewModel creditNoteViewModel = (CreditNoteViewModel) this.activity.viewModel$delegate.getValue();
+                // A missing user code is sent as an empty string, while missing dates stay null in
+                // the request.
+                String userCode = this.activity.userCode;
+                String startDate = this.activity.startDate;
+                String endDate = this.activity.endDate;
+                // dates are sent without the dash separators
+                PiutangRequest piutangRequest = new PiutangRequest(userCode == null ? "" : userCode,
+                        startDate != null ? h_2.F0(startDate, "-", "", false) : null,
+                        endDate != null ? h_2.F0(endDate, "-", "", false) : null, "");
+                String token = this.activity.token;
+                // A null token is passed on as an empty string, so the load still runs.
+                creditNoteViewModel.loadPiutang(piutangRequest, token != null ? token : "");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.customer.listeners;
+
+import com.welretix.ui.main.dashboard.customer.CustomerViewModel;
+
+import app.response.MainResponse;
+
+/**
+ * Routes each emitted MainResponse to one result field of CustomerViewModel, chosen by index.
+ */
+public final class CustomerViewModelCollector implements hc.d_2 {
+    public final CustomerViewModel model;
+    public final int index;
+
+    public CustomerViewModelCollector(CustomerViewModel customerViewModel, int i) {
+        this.index = i;
+        this.model = customerViewModel;
+    }
+
+    public final nb.c_2 post(MainResponse response) {
+        // 0 is add customer, 1 is pay credit, 2 is credit list, 3 is customer list, and any other
+        // value is delete customer.
+        switch (index) {
+            case 0:
+                this.model.addCustomerResult.h(response);
+                break;
+            case 1:
+                this.model.payCreditResult.h(response);
+                break;
+            case 2:
+                this.model.creditListResult.h(response);
+                break;
+            case 3:
+                this.model.customerListResult.h(response);
+                break;
+            default:
+                this.model.deleteCustomerResult.h(response);
+                break;
+        }
+        return nb.c_2.a;
+    }
+
+    @Override
+    public Object f(Object value, qb.c_2 continuation) {
+        post((MainResponse) value);
+        return nb.c_2.a;
+    }
+}

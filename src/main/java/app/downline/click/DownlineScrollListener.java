@@ -1,0 +1,97 @@
+package app.downline.click;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.addressbook.databinding.AddEditAddressBookBinding;
+import app.addressbook.databinding.ItemMutationDownlineBinding;
+
+import com.welretix.ui.main.profile.keagenan.downline.DownlineActivity;
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActivity;
+
+import app.ui.spinner.m_2;
+
+/**
+ * Slides a button away while content scrolls. Mode 0 expects a DownlineActivity with
+ * AddEditAddressBookBinding; any other mode expects a PricePlanActivity with
+ * ItemMutationDownlineBinding. A mismatch fails the casts with ClassCastException.
+ */
+public final class DownlineScrollListener implements View.OnScrollChangeListener {
+
+    public final int mode;
+    public final m_2 activity;
+    public final Object binding;
+
+    public DownlineScrollListener(int mode, m_2 activity, Object binding) {
+        this.mode = mode;
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (mode) {
+            case 0: {
+                DownlineActivity downlineActivity = (DownlineActivity) this.activity;
+                AddEditAddressBookBinding addEditAddressBookBinding = (AddEditAddressBookBinding) this.binding;
+                int classInit = DownlineActivity.CLASS_INIT;
+                c9.b_2.k("this$0", downlineActivity);
+                c9.b_2.k("$this_apply", addEditAddressBookBinding);
+                // Changes of 15 pixels or less are ignored, so small jitters do not restart the
+                // animation.
+                if (Math.abs(scrollY - oldScrollY) > 15) {
+                    View btnRegister = addEditAddressBookBinding.btnRegister;
+                    c9.b_2.i("btnRegister", btnRegister);
+                    // slide the button out while scrolling down, back in while scrolling up
+                    if (scrollY > oldScrollY) {
+                        int height = btnRegister.getHeight();
+                        // Moving by 2.5 times the height pushes the button well below its spot.
+                        // For example, a 48 px button moves down 120 px over 300 ms.
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, 0.0f, height * 2.5f);
+                        objectAnimatorOfFloat.setDuration(300L);
+                        // Each animation starts from a fixed value. Repeated downward events
+                        // therefore snap the button back to 0 before sliding it out again.
+                        objectAnimatorOfFloat.start();
+                        return;
+                    } else {
+                        int height = btnRegister.getHeight();
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, height * 2.5f, 0.0f);
+                        objectAnimatorOfFloat2.setDuration(300L);
+                        objectAnimatorOfFloat2.start();
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                PricePlanActivity pricePlanActivity = (PricePlanActivity) this.activity;
+                ItemMutationDownlineBinding itemMutationDownlineBinding = (ItemMutationDownlineBinding) this.binding;
+                int classInit = PricePlanActivity.CLASS_INIT;
+                c9.b_2.k("this$0", pricePlanActivity);
+                c9.b_2.k("$this_apply", itemMutationDownlineBinding);
+                if (Math.abs(scrollY - oldScrollY) > 15) {
+                    // Uses the same threshold, offset and duration as mode 0; keep the two
+                    // branches in step.
+                    View appCompatButton = (AppCompatButton) itemMutationDownlineBinding.btnCreatePricePlan2;
+                    c9.b_2.i("btnCreatePricePlan2", appCompatButton);
+                    if (scrollY > oldScrollY) {
+                        int height = appCompatButton.getHeight();
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, 0.0f, height * 2.5f);
+                        objectAnimatorOfFloat3.setDuration(300L);
+                        objectAnimatorOfFloat3.start();
+                        return;
+                    } else {
+                        int height = appCompatButton.getHeight();
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, height * 2.5f, 0.0f);
+                        objectAnimatorOfFloat4.setDuration(300L);
+                        objectAnimatorOfFloat4.start();
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

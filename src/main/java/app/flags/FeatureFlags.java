@@ -1,0 +1,34 @@
+package app.flags;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptySet;
+
+public final class FeatureFlags {
+    public final Set flags;
+
+    public final LinkedHashMap entries;
+
+    /**
+     * Flags must be an EmptySet, and entries ends up as a new empty map whatever is passed.
+     */
+    public FeatureFlags(EmptySet flags, Map entries) {
+        c9.b_2.k("flags", flags);
+        this.flags = flags;
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // Only an empty entry set is accepted here, so nothing is copied.
+        ((EmptySet) entries.entrySet()).getClass();
+        this.entries = linkedHashMap;
+    }
+
+    static {
+        EmptySet emptySet = EmptySet.n;
+        // DEFAULT has no flags and no entries.
+        DEFAULT = new FeatureFlags(emptySet, kotlin.collections.b_2.K());
+    }
+
+    public static final FeatureFlags DEFAULT;
+
+}

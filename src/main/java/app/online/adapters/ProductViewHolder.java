@@ -1,0 +1,25 @@
+package app.online.adapters;
+
+import androidx.recyclerview.widget.c2_2;
+
+import adapter.MultiItemAdapter;
+
+import app.addressbook.databinding.VoucherGameItemBinding;
+
+public final class ProductViewHolder extends c2_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final MultiItemAdapter listener;
+    public final VoucherGameItemBinding binding;
+
+    /**
+     * The binding's root layout becomes the item view; the adapter is kept with the binding for
+     * this row.
+     */
+    public ProductViewHolder(MultiItemAdapter listener, VoucherGameItemBinding binding) {
+        super(binding.getRootLayout());
+        this.listener = listener;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,66 @@
+package app.picker;
+
+import history.PickerCallback;
+import app.history.adapter.Resource;
+import app.response.DialogWrapper;
+import com.appeaser.sublimepickerlibrary.SublimePicker;
+import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
+import com.welretix.ui.main.MainViewModel;
+import com.welretix.ui.main.history.HistoryFragment;
+import com.welretix.utils.SublimePickerDialog;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Turns the picker's selection into a start, end and label result, posts it, then calls a0.
+ */
+public final class DateRangeApplier implements y2.a_2 {
+    public final SublimePicker picker;
+
+    public DateRangeApplier(SublimePicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public final void a() {
+        final SublimePicker picker = this.picker;
+        com.appeaser.sublimepickerlibrary.datepicker.k_2 selectedDate;
+        if (picker.B) {
+            selectedDate = picker.v.getSelectedDate();
+        } else {
+            selectedDate = null;
+        }
+        if (picker.C) {
+            picker.w.getCurrentHour();
+            picker.w.getCurrentMinute();
+        }
+        if (picker.D && picker.r == SublimeRecurrencePicker.RecurrenceOption.CUSTOM) {
+            final String s = picker.s;
+        }
+        final SublimePickerDialog dialog = ((DialogWrapper) picker.x).dialog;
+        if (dialog.pickerCallback != null) {
+            // The yyyyMMdd strings give an eight-digit start and end value. The d MMM yyyy strings
+            // build the label "start - end". Month abbreviations follow the device locale.
+            final DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            final DateFormat dateFormat2 = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+            // format and format3 come from c(); format2 and format4 come from b(). Keep this
+            // pairing, because the Resource fields depend on it.
+            final String format = dateFormat.format(selectedDate.c().getTime());
+            final String format2 = dateFormat.format(selectedDate.b().getTime());
+            final String format3 = dateFormat2.format(selectedDate.c().getTime());
+            final String format4 = dateFormat2.format(selectedDate.b().getTime());
+            final int defaultIndex = HistoryFragment.DEFAULT_INDEX;
+            final PickerCallback pickerCallback = dialog.pickerCallback;
+            final MainViewModel viewModel = pickerCallback.fragment.getViewModel();
+            final StringBuilder sb = new StringBuilder();
+            sb.append(format3);
+            sb.append(" - ");
+            sb.append(format4);
+            viewModel.postResult(new Resource(format, format2, sb.toString()));
+        }
+        // a0 runs whether or not a callback was set.
+        dialog.a0(false, false, false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.priceplan2;
+
+import androidx.recyclerview.widget.c2_2;
+
+import app.addressbook.databinding.ProductMarkupItemBinding;
+
+/**
+ * Keeps the row binding and the adapter that created it, so the row code can reach the adapter's
+ * lists.
+ */
+public final class ProductViewHolder extends c2_2 {
+    public static final int ZERO;
+    public final ProductAdapter adapter;
+    public final ProductMarkupItemBinding binding;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ProductViewHolder(ProductAdapter adapter, ProductMarkupItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.product.listeners;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.c2_2;
+
+import app.addressbook.databinding.VoucherGameItemBinding;
+
+/**
+ * Holds one voucher game item binding. The binding's first view, which must be a CardView, is the
+ * item's root view.
+ */
+public final class ProductItemViewHolder extends c2_2 {
+    public final VoucherGameItemBinding binding;
+
+    public ProductItemViewHolder(VoucherGameItemBinding voucherGameItemBinding) {
+        super((CardView) voucherGameItemBinding.first);
+        this.binding = voucherGameItemBinding;
+    }
+}

@@ -1,0 +1,53 @@
+package app.redeem;
+
+import com.welretix.ui.redeempoint.RedeemPointViewModel;
+
+import app.response.MainResponse;
+
+/**
+ * kind 0 publishes each response to the calculation result. Any other kind publishes it to the
+ * redeem result.
+ */
+public final class RedeemPointCollector implements hc.d_2 {
+    public final int kind;
+    public final RedeemPointViewModel viewModel;
+
+    public RedeemPointCollector(RedeemPointViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object f(Object value, qb.c_2 continuation) {
+        nb.c_2 unit = nb.c_2.a;
+        RedeemPointViewModel viewModel = this.viewModel;
+        int kind = this.kind;
+        // Both outer branches act the same. Only the inner switch picks the target.
+        switch (kind) {
+            case 0: {
+                MainResponse response = (MainResponse) value;
+                switch (kind) {
+                    case 0:
+                        viewModel.mutableCalcResult.h(response);
+                        break;
+                    default:
+                        viewModel.mutableRedeemResult.h(response);
+                        break;
+                }
+                return unit;
+            }
+            default: {
+                MainResponse response = (MainResponse) value;
+                switch (kind) {
+                    case 0:
+                        viewModel.mutableCalcResult.h(response);
+                        break;
+                    default:
+                        viewModel.mutableRedeemResult.h(response);
+                        break;
+                }
+                return unit;
+            }
+        }
+    }
+}

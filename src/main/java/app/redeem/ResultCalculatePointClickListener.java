@@ -1,0 +1,43 @@
+package app.redeem;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welretix.ui.redeempoint.RedeemPointActivity;
+import com.welretix.ui.redeempoint.ResultCalculatePointFragment;
+
+/**
+ * kind 0 hands over a RedeemPointActivity intent carrying currentPoint. Any other kind only makes
+ * the a0 call.
+ */
+public final class ResultCalculatePointClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ResultCalculatePointFragment fragment;
+
+    public ResultCalculatePointClickListener(ResultCalculatePointFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultCalculatePointFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                int classInit = ResultCalculatePointFragment.CLASS_INIT;
+                c9.b_2.k("this$0", fragment);
+                // currentPoint is whatever the fragment holds at click time, and it is not checked
+                // here.
+                fragment.Y(new Intent(fragment.T(), RedeemPointActivity.class).putExtra("current_point_key", fragment.currentPoint));
+                break;
+            }
+            default: {
+                int classInit = ResultCalculatePointFragment.CLASS_INIT;
+                c9.b_2.k("this$0", fragment);
+                fragment.a0(false, false, false);
+                break;
+            }
+        }
+
+    }
+}

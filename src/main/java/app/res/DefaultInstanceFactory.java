@@ -1,0 +1,14 @@
+package app.res;
+
+import injection.ViewModelKeys;
+
+public final class DefaultInstanceFactory implements mb.a_2 {
+
+  /**
+   * Creates a new ViewModelKeys on each call; nothing is cached here.
+   */
+  @Override
+  public final Object get() {
+    return new ViewModelKeys();
+  }
+}

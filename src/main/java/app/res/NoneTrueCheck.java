@@ -1,0 +1,130 @@
+package app.res;
+
+import android.os.Bundle;
+
+import com.welretix.ui.auth.LoginActivity;
+import com.welretix.ui.main.profile.keagenan.downline.RegisterDownlineActivity;
+
+import java.util.LinkedHashSet;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiInterface;
+import converter.BodyConverter;
+import functions.Mapper;
+import network.ErrorBody;
+import pool.TimedPool;
+import scheduling.Scheduler;
+import validation.ValidationOwner;
+
+/**
+ * typeId selects what delegate holds and how isNoneTrue checks its input.
+ */
+public final class NoneTrueCheck implements Mapper, BodyConverter {
+
+    public int typeId;
+    public Object delegate;
+
+    public NoneTrueCheck(int typeId) {
+        this.typeId = typeId;
+        // Only 5, 9 and 10 create a delegate. Any other id, including 0 from the no-argument
+        // constructor, leaves it null.
+        switch(typeId) {
+            case 5:
+                this.delegate = new Bundle();
+                break;
+            case 9:
+                this.delegate = new TimedPool(Scheduler.DEFAULT, TimeUnit.MINUTES);
+                break;
+            case 10:
+                this.delegate = new LinkedHashSet<>();
+        }
+
+    }
+
+    public NoneTrueCheck(int typeId, Object delegate) {
+        this.typeId = typeId;
+        this.delegate = delegate;
+    }
+
+    public NoneTrueCheck(TimeUnit timeUnit) {
+        this.typeId = 9;
+        c9.b_2.k("timeUnit", timeUnit);
+        this.delegate = new TimedPool(Scheduler.DEFAULT, timeUnit);
+    }
+
+    public NoneTrueCheck(TimedPool pool) {
+        this.delegate = pool;
+        this.typeId = 9;
+    }
+
+    public NoneTrueCheck(ApiInterface apiInterface) {
+        this.typeId = 2;
+        c9.b_2.k("apiInterface", apiInterface);
+        this.delegate = apiInterface;
+    }
+
+    public NoneTrueCheck() {
+        this(0);
+    }
+
+    @Override
+    public final Object toOptional(Object body) {
+        ErrorBody errorBody = (ErrorBody) body;
+        return Optional.ofNullable(((BodyConverter) this.delegate).toOptional(errorBody));
+    }
+
+    @Override
+    public final Object dispatch(Object value) {
+        // value must be an Object[]; any other type throws ClassCastException.
+        switch(this.typeId) {
+            case 7:
+                return isNoneTrue((Object[]) value);
+            default:
+                return isNoneTrue((Object[]) value);
+        }
+    }
+
+    /**
+     * Returns true only when every element is false. Type 7 needs exactly two elements and every
+     * other type exactly three. Each must be a non-null Boolean, or the cast or unboxing throws.
+     */
+    public final Boolean isNoneTrue(Object[] values) {
+        switch(this.typeId) {
+            case 7: {
+                if (values.length != 2) {
+                    throw new IllegalArgumentException("Array of size 2 expected but got " + values.length);
+                } else {
+                    ValidationOwner owner = (ValidationOwner) this.delegate;
+                    Object first = values[0];
+                    Object second = values[1];
+                    // A null delegate throws NullPointerException here, before any value is
+                    // unboxed.
+                    owner.getClass();
+                    boolean firstValue = (Boolean) first;
+                    boolean secondValue = (Boolean) second;
+                    // Reads the activity's static field, which initializes its class.
+                    int stable = LoginActivity.stable;
+                    return !(firstValue || secondValue);
+                }
+            }
+            default: {
+                if (values.length != 3) {
+                    throw new IllegalArgumentException("Array of size 3 expected but got " + values.length);
+                } else {
+                    ValidationOwner owner = (ValidationOwner) this.delegate;
+                    Object first = values[0];
+                    Object second = values[1];
+                    Object third = values[2];
+                    owner.getClass();
+                    boolean firstValue = (Boolean) first;
+                    boolean secondValue = (Boolean) second;
+                    boolean thirdValue = (Boolean) third;
+                    // Reads the activity's static field, which initializes its class.
+                    int stable = RegisterDownlineActivity.stable;
+                    return !(firstValue || secondValue || thirdValue);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.res;
+
+import app.provider.ComponentBuilder;
+
+/**
+ * provider is set from DefaultInstanceFactory at construction but is not final.
+ * scopedProviderHolder always refers to this instance.
+ */
+public final class ScopedProviderHolder implements app.features.fortyfive.RetainedEntryPoint,
+    injection.FirstRetainedEntryPoint, injection.SecondRetainedEntryPoint, ComponentBuilder {
+
+  public mb.a_2 provider;
+  public final AppComponent2 appComponent2;
+
+  public final ScopedProviderHolder scopedProviderHolder = this;
+
+  public ScopedProviderHolder(AppComponent2 appComponent2) {
+    this.appComponent2 = appComponent2;
+    this.provider = bb.a_2.a(new DefaultInstanceFactory());
+  }
+}

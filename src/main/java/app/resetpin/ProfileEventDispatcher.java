@@ -1,0 +1,100 @@
+package app.resetpin;
+
+import app.response.MainResponse;
+
+import com.welretix.ui.main.profile.ProfileViewModel;
+
+import hc.FlowCollector;
+
+import nb.Unit;
+
+import qb.Continuation;
+
+/**
+ * Forwards each flow result to one source on the view model; index picks which: 0 regencies, 1
+ * districts, 2 provinces, 3 villages, any other value update. This order differs from the index
+ * order used by the region observers.
+ */
+public final class ProfileEventDispatcher implements FlowCollector
+{
+	public final int index;
+
+	public final ProfileViewModel viewModel;
+
+	public ProfileEventDispatcher(ProfileViewModel model, int index)
+	{
+		this.index = index;
+		this.viewModel = model;
+	}
+
+	public final Unit dispatchResult(MainResponse result)
+	{
+		Unit unit = Unit.INSTANCE;
+		int i = index;
+		ProfileViewModel viewModel = this.viewModel;
+
+		switch (i)
+		{
+			case 0:
+				viewModel.regenciesSource.h(result);
+				break;
+			case 1:
+				viewModel.districtsSource.h(result);
+				break;
+			case 2:
+				viewModel.provincesSource.h(result);
+				break;
+			case 3:
+				viewModel.villagesSource.h(result);
+				break;
+			default:
+				viewModel.updateSource.h(result);
+				break;
+		}
+
+		return unit;
+	}
+
+	@Override
+	public final Object emit(Object event, Continuation continuation)
+	{
+		int i = index;
+		Unit unit = Unit.INSTANCE;
+
+		switch (i)
+		{
+			case 0:
+				{
+					MainResponse result = (MainResponse) event;
+					dispatchResult(result);
+				}
+				break;
+			case 1:
+				{
+					MainResponse result = (MainResponse) event;
+					dispatchResult(result);
+				}
+				break;
+			case 2:
+				{
+					MainResponse result = (MainResponse) event;
+					dispatchResult(result);
+				}
+				break;
+			case 3:
+				{
+					MainResponse result = (MainResponse) event;
+					dispatchResult(result);
+				}
+				break;
+			default:
+				{
+					MainResponse result = (MainResponse) event;
+					dispatchResult(result);
+				}
+				break;
+		}
+
+		return unit;
+	}
+}

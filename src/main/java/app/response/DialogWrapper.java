@@ -1,0 +1,13 @@
+package app.response;
+
+import com.welretix.utils.SublimePickerDialog;
+
+/**
+ * Keeps the SublimePickerDialog it was built with and adds nothing else.
+ */
+public final class DialogWrapper extends a3.a_2 {
+    public final SublimePickerDialog dialog;
+    public DialogWrapper(SublimePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+}

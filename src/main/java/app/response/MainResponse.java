@@ -1,0 +1,64 @@
+package app.response;
+
+import app.util.ToStringHelper;
+
+import com.welretix.utils.Status;
+
+import java.util.ArrayList;
+
+/**
+ * Immutable status, data and message, with equality and hashing over all three fields.
+ */
+public final class MainResponse {
+    public final Object data;
+    public final String message;
+    public final Status status;
+
+    public MainResponse(Status status, Object data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
+    /**
+     * Returns a new response with the same status and message and arrayList as data; the given
+     * response is left unchanged.
+     */
+    public static MainResponse withData(MainResponse mainResponse, ArrayList arrayList) {
+        c9.b_2.k("status", mainResponse.status);
+        return new MainResponse(mainResponse.status, arrayList, mainResponse.message);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MainResponse)) {
+            return false;
+        }
+        MainResponse mainResponse = (MainResponse) obj;
+        return this.status == mainResponse.status && c9.b_2.b(this.data, mainResponse.data) && c9.b_2.b(this.message, mainResponse.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier scheme, giving ((status*31)+data)*31+message. Null data or
+        // a null message counts as 0, but status is dereferenced directly.
+        int statusHash = this.status.hashCode() * 31;
+        Object obj = this.data;
+        int dataHash = (statusHash + (obj == null ? 0 : obj.hashCode())) * 31;
+        String str = this.message;
+        return dataHash + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("MainResponse(status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append(", message=");
+        return ToStringHelper.build(builder, this.message, ')');
+    }
+}

@@ -1,0 +1,220 @@
+package app.selsarix.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.Observer;
+
+import app.addressbook.databinding.LabelsBinding;
+import app.res.StringIds;
+import app.response.MainResponse;
+import app.response.SingleUseValue;
+
+import com.welretix.model.request.TransactionRequest;
+import com.welretix.model.response.BalanceResponse;
+import com.welretix.model.response.TransactionResponse;
+import com.welretix.ui.auth.LoginByOtpActivity;
+import com.welretix.ui.selsarix.SelsarixViewModel;
+import com.welretix.ui.selsarix.list_package.CheckOutSelsarixFragment;
+import com.welretix.utils.ProgressButtonHelper;
+import com.welretix.utils.helper.CustomDialogFragment;
+import com.welretix.utils.helper.NotifType;
+
+import progress.ButtonUtils;
+
+/**
+ * Serves two streams of the checkout fragment. Kind 0 takes a SingleUseValue wrapping the
+ * transaction result. Any other kind takes a plain MainResponse carrying the balance.
+ */
+public final class CheckOutSelsarixObserver implements Observer {
+    public final int kind;
+    public final CheckOutSelsarixFragment fragment;
+
+    public CheckOutSelsarixObserver(CheckOutSelsarixFragment checkOutSelsarixFragment, int kind) {
+        this.kind = kind;
+        this.fragment = checkOutSelsarixFragment;
+    }
+
+    /**
+     * obj is cast according to kind, so registering this observer with the wrong kind for a stream
+     * throws ClassCastException on the first emission.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        NotifType notifType = NotifType.NOTIF_ERROR;
+        CheckOutSelsarixFragment checkOutSelsarixFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                SingleUseValue singleUseValue = (SingleUseValue) obj;
+                int defaultValue = CheckOutSelsarixFragment.DEFAULT_VALUE;
+                c9.b_2.k("this$0", checkOutSelsarixFragment);
+                // When takeValue yields null, the emission is ignored and the button is left as it
+                // is.
+                MainResponse mainResponse = (MainResponse) singleUseValue.takeValue();
+                if (mainResponse != null) {
+                    // status ordinal: 0 = success, 1 = error, 2 = loading
+                    int ordinal = mainResponse.status.ordinal();
+                    // Branching is on enum ordinals, so reordering the status constants would
+                    // silently route responses to the wrong branch.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            // Loading replaces the buy button with a progress indicator. The error
+                            // and success branches restore it with the buy label.
+                            if (ordinal == 2) {
+                                LabelsBinding labelsBinding = checkOutSelsarixFragment.binding;
+                                c9.b_2.f(labelsBinding);
+                                AppCompatButton appCompatButton = labelsBinding.button;
+                                c9.b_2.i("binding.btnBuy", appCompatButton);
+                                ProgressButtonHelper.showLoading(appCompatButton);
+                                checkOutSelsarixFragment.d0(false);
+                            }
+                        } else {
+                            // This error dialog is attached to this fragment's child manager,
+                            // while the success dialog below uses the activity's manager.
+                            LabelsBinding labelsBinding2 = checkOutSelsarixFragment.binding;
+                            c9.b_2.f(labelsBinding2);
+                            AppCompatButton appCompatButton2 = labelsBinding2.button;
+                            c9.b_2.i("binding.btnBuy", appCompatButton2);
+                            ButtonUtils.hideProgress(appCompatButton2, checkOutSelsarixFragment.p(StringIds.buy));
+                            checkOutSelsarixFragment.d0(true);
+                            String message = mainResponse.message;
+                            CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
+                            androidx.fragment.app.f_2 childManager = checkOutSelsarixFragment.i();
+                            c9.b_2.i("childFragmentManager", childManager);
+                            customDialogFragment.g0(childManager, customDialogFragment.M);
+                        }
+                    } else {
+                        // Unlike the error branch, success does not call d0.
+                        LabelsBinding labelsBinding3 = checkOutSelsarixFragment.binding;
+                        c9.b_2.f(labelsBinding3);
+                        AppCompatButton appCompatButton3 = labelsBinding3.button;
+                        c9.b_2.i("binding.btnBuy", appCompatButton3);
+                        ButtonUtils.hideProgress(appCompatButton3, checkOutSelsarixFragment.p(StringIds.buy));
+                        TransactionResponse transactionResponse = (TransactionResponse) mainResponse.data;
+                        // A success response without a body still shows the success dialog, with
+                        // shortDsc passed as null.
+                        String shortDsc = transactionResponse != null ? transactionResponse.getShortDsc() : null;
+                        String q = checkOutSelsarixFragment.q(StringIds.transaction_selsarix_successfully, new Object[]{shortDsc});
+                        NotifType notifType2 = NotifType.NOTIF_TRX_SUCCESS;
+                        CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(q, notifType2, null, null, null, false, 124);
+                        // The dialog goes to the activity's fragment manager and is shown before
+                        // Z() runs, so it does not depend on this fragment staying attached.
+                        androidx.fragment.app.f_2 r = checkOutSelsarixFragment.S().r();
+                        c9.b_2.i("requireActivity().supportFragmentManager", r);
+                        customDialogFragment2.g0(r, customDialogFragment2.M);
+                        checkOutSelsarixFragment.Z();
+                    }
+                }
+                return;
+            }
+            default: {
+                MainResponse mainResponse = (MainResponse) obj;
+                int defaultValue = CheckOutSelsarixFragment.DEFAULT_VALUE;
+                c9.b_2.k("this$0", checkOutSelsarixFragment);
+                // status ordinal: 0 = success, 1 = error, 2 = loading
+                int ordinal = mainResponse.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            LabelsBinding labelsBinding4 = checkOutSelsarixFragment.binding;
+                            c9.b_2.f(labelsBinding4);
+                            AppCompatButton appCompatButton4 = labelsBinding4.button;
+                            c9.b_2.i("btnBuy", appCompatButton4);
+                            ProgressButtonHelper.showLoading(appCompatButton4);
+                            checkOutSelsarixFragment.d0(false);
+                        }
+                    } else {
+                        LabelsBinding labelsBinding5 = checkOutSelsarixFragment.binding;
+                        c9.b_2.f(labelsBinding5);
+                        AppCompatButton appCompatButton5 = labelsBinding5.button;
+                        c9.b_2.i("btnBuy", appCompatButton5);
+                        ButtonUtils.hideProgress(appCompatButton5, checkOutSelsarixFragment.p(StringIds.buy));
+                        checkOutSelsarixFragment.d0(true);
+                        // Here Z() runs before the error dialog is shown, the reverse of the
+                        // success order in kind 0.
+                        checkOutSelsarixFragment.Z();
+                        String message2 = mainResponse.message;
+                        CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(message2, notifType, null, null, null, false, 124);
+                        androidx.fragment.app.f_2 r10 = checkOutSelsarixFragment.S().r();
+                        c9.b_2.i("requireActivity().supportFragmentManager", r10);
+                        customDialogFragment3.g0(r10, customDialogFragment3.M);
+                    }
+                } else {
+                    LabelsBinding labelsBinding6 = checkOutSelsarixFragment.binding;
+                    c9.b_2.f(labelsBinding6);
+                    AppCompatButton appCompatButton6 = labelsBinding6.button;
+                    c9.b_2.i("btnBuy", appCompatButton6);
+                    ButtonUtils.hideProgress(appCompatButton6, checkOutSelsarixFragment.p(StringIds.buy));
+                    checkOutSelsarixFragment.d0(true);
+                    Object obj2 = mainResponse.data;
+                    // With a null body or a null balance, only the button is restored. No dialog
+                    // is shown and no transaction is posted.
+                    if (obj2 != null) {
+                        Number balance = ((BalanceResponse) obj2).getBalance();
+                        if (balance != null) {
+                            double doubleValue = balance.doubleValue();
+                            // price must already be set, because it is unboxed for the comparison.
+                            Integer num = checkOutSelsarixFragment.price;
+                            c9.b_2.f(num);
+                            // The comparison is done in double, so a fractional balance counts.
+                            // With price 10000, a balance of 10000.0 passes and 9999.5 is rejected
+                            // as insufficient.
+                            if (doubleValue < num.intValue()) {
+                                String p10 = checkOutSelsarixFragment.p(StringIds.saldo_not_enough);
+                                NotifType notifType3 = NotifType.NOTIF_TRX_FAILED;
+                                CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(p10, notifType3, null, null, null, false, 124);
+                                androidx.fragment.app.f_2 r11 = checkOutSelsarixFragment.S().r();
+                                c9.b_2.i("requireActivity().supportFragmentManager", r11);
+                                customDialogFragment4.g0(r11, customDialogFragment4.M);
+                            } else {
+                                String productCode = null;
+                                TransactionResponse transactionResponse2 = checkOutSelsarixFragment.transactionResponse;
+                                // When transactionResponse or its product code is null,
+                                // productCode stays null and an empty code is sent below.
+                                if (transactionResponse2 != null) {
+                                    String product_code = transactionResponse2.getProduct_code();
+                                    if (product_code != null) {
+                                        // the first three characters of the product code become "PAY"
+                                        productCode = kotlin.text.b_2.Z0(product_code, 0, 3, "PAY").toString();
+                                    }
+                                }
+                                // Both accountId and sessionToken must be non-empty to post.
+                                // Otherwise execution falls through to the login redirect.
+                                String str = checkOutSelsarixFragment.accountId;
+                                if (!(str == null || str.length() == 0)) {
+                                    String str2 = checkOutSelsarixFragment.sessionToken;
+                                    if (!(str2 == null || str2.length() == 0)) {
+                                        String accountId = checkOutSelsarixFragment.accountId;
+                                        c9.b_2.f(accountId);
+                                        String code = productCode == null ? "" : productCode;
+                                        String str3 = checkOutSelsarixFragment.targetNumber;
+                                        String str4 = str3 == null ? "" : str3;
+                                        String str5 = checkOutSelsarixFragment.targetId;
+                                        String str6 = str5 == null ? "" : str5;
+                                        TransactionRequest transactionRequest = new TransactionRequest(accountId, code, str4, str6, null, null, null, null, 240, null);
+                                        SelsarixViewModel selsarixViewModel = (SelsarixViewModel) checkOutSelsarixFragment.viewModel.getValue();
+                                        String sessionToken = checkOutSelsarixFragment.sessionToken;
+                                        c9.b_2.f(sessionToken);
+                                        // This return skips the login redirect below.
+                                        selsarixViewModel.postTransaction(transactionRequest, sessionToken);
+                                        return;
+                                    }
+                                }
+                                // without session data the user has to log in again
+                                Activity activity = checkOutSelsarixFragment.f();
+                                if (activity != null) {
+                                    activity.finishAffinity();
+                                }
+                                Context context = checkOutSelsarixFragment.j();
+                                checkOutSelsarixFragment.Y(new Intent(context, LoginByOtpActivity.class));
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

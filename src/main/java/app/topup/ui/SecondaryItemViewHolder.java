@@ -1,0 +1,18 @@
+package app.topup.ui;
+
+import androidx.recyclerview.widget.c2_2;
+
+import app.addressbook.databinding.TextPairBinding;
+
+/**
+ * Row holder built on binding.firstText, like NominalItemViewHolder, keeping the whole binding.
+ */
+public final class SecondaryItemViewHolder extends c2_2 {
+
+    public final TextPairBinding binding;
+
+    public SecondaryItemViewHolder(TextPairBinding binding) {
+        super(binding.firstText);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,79 @@
+package app.topup.ui;
+
+import app.response.SingleUseValue;
+
+import com.welretix.ui.topup.TopUpViewModel;
+
+import hc.d_2;
+
+/**
+ * Forwards each SingleUseValue from a flow into one of TopUpViewModel's mutable holders; variant
+ * fixes which one.
+ */
+public final class TopUpStateCollector implements d_2 {
+
+    public final int variant;
+    public final TopUpViewModel model;
+
+    public TopUpStateCollector(TopUpViewModel model, int variant) {
+        this.variant = variant;
+        this.model = model;
+    }
+
+    @Override
+    public final Object f(Object value, qb.c_2 continuation) {
+        int variant = this.variant;
+        nb.c_2 unit = nb.c_2.a;
+        // Every branch does the same work: only dispatchState reads variant, and f always returns
+        // nb.c_2.a.
+        switch (variant) {
+            case 0:
+                dispatchState((SingleUseValue) value);
+                return unit;
+            case 1:
+                dispatchState((SingleUseValue) value);
+                return unit;
+            case 2:
+                dispatchState((SingleUseValue) value);
+                return unit;
+            case 3:
+                dispatchState((SingleUseValue) value);
+                return unit;
+            case 4:
+                dispatchState((SingleUseValue) value);
+                return unit;
+            default:
+                dispatchState((SingleUseValue) value);
+                return unit;
+        }
+    }
+
+    public final Object dispatchState(SingleUseValue singleUse) {
+        nb.c_2 unit = nb.c_2.a;
+        int variant = this.variant;
+        TopUpViewModel model = this.model;
+        // The mapping is 0 to topUpEWalletMutable, 1 to topUpQrisMutable, 2 to billNicePayMutable,
+        // 3 to topUpBankMutable and 4 to topUpVAMutable. Any other value, including a negative
+        // one, goes to billQrisMutable.
+        switch (variant) {
+            case 0:
+                model.topUpEWalletMutable.h(singleUse);
+                return unit;
+            case 1:
+                model.topUpQrisMutable.h(singleUse);
+                return unit;
+            case 2:
+                model.billNicePayMutable.h(singleUse);
+                return unit;
+            case 3:
+                model.topUpBankMutable.h(singleUse);
+                return unit;
+            case 4:
+                model.topUpVAMutable.h(singleUse);
+                return unit;
+            default:
+                model.billQrisMutable.h(singleUse);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.transfer;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.c2_2;
+
+import app.click.ClickRouter;
+
+import com.bumptech.glide.l_2;
+import com.welretix.model.response.downline.DownlineDataItem;
+
+import app.addressbook.databinding.CardBinding2;
+
+import app.selsarix.ProductClickListener;
+
+import java.util.ArrayList;
+
+import app.res.AnimationResIds;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import w3.a_2;
+
+/**
+ * The view type is fixed for the whole adapter, not chosen per item. With 0 every row shows a
+ * nominal from nominalList. With any other value every row shows a downline item from
+ * filteredList.
+ */
+public final class DownlineAdapter extends c1_2 {
+    // 0: nominal list, otherwise: downline list
+    public final int viewType;
+    /**
+     * Declared as Object but always cast to ArrayList. Assigning any other type fails with
+     * ClassCastException on the next count or bind.
+     */
+    public Object filteredList;
+    public final ArrayList nominalList;
+    /**
+     * Compared as a String against each nominal to decide which row is highlighted.
+     */
+    public Object selected;
+
+    public DownlineAdapter(int viewType) {
+        super();
+        this.viewType = viewType;
+        nominalList = new ArrayList();
+        filteredList = new ArrayList();
+    }
+
+    @Override
+    public final int c() {
+        switch (this.viewType) {
+            case 0:
+                return nominalList.size();
+            default:
+                return ((ArrayList) filteredList).size();
+        }
+    }
+
+    /**
+     * Rows are recycled, so every bind must set both the background and the click listener.
+     * Otherwise a reused row keeps the previous row's state.
+     */
+    @Override
+    public final void l(c2_2 viewHolder, int position) {
+        switch (this.viewType) {
+            case 0: {
+                NominalViewHolder holder = (NominalViewHolder) viewHolder;
+                Object nominal = nominalList.get(position);
+                c9.b_2.i("nominalList[position]", nominal);
+                final v3.c_2 binding = holder.binding;
+                ((TextView) binding.p).setText((String) nominal);
+                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
+                // the selected nominal gets the highlighted border and a shake
+                if (c9.b_2.b((String) this.selected, nominalList.get(position))) {
+                    View root = binding.s();
+                    root.setBackgroundResource(DrawableIds.border_rounded_primary);
+                    Animation animation = AnimationUtils.loadAnimation(binding.s().getContext(), AnimationResIds.shake_anim);
+                    binding.s().startAnimation(animation);
+                } else {
+                    // The plain border is restored explicitly so a recycled, previously selected
+                    // row loses its highlight.
+                    View root = binding.s();
+                    root.setBackgroundResource(DrawableIds.input_border_rounded);
+                }
+                break;
+            }
+            default: {
+                DownlineViewHolder holder = (DownlineViewHolder) viewHolder;
+                Object downlineDataItem = ((ArrayList) filteredList).get(position);
+                c9.b_2.i("filteredList[position]", downlineDataItem);
+                DownlineDataItem item = (DownlineDataItem) downlineDataItem;
+                // getImgUrl must not return null, since its length is read directly.
+                String imgUrl = item.getImgUrl();
+                // without a picture a generated avatar is loaded instead
+                if (imgUrl.length() == 0) {
+                    // The full name is URI-encoded so that spaces or symbols in it cannot break
+                    // the query string.
+                    imgUrl = "https://ui-avatars.com/api/?name=" + Uri.encode(item.getFullName()) + "&size=300&rounded=true&background=0A57FF&color=ffffff&bold=true";
+                }
+                CardBinding2 binding = holder.binding;
+                a_2 request = com.bumptech.glide.b_2.e(binding.root.getContext()).m(imgUrl);
+                request.getClass();
+                ((l_2) request.s(q3.n_2.b, new q3.j_2())).C(binding.icon);
+                binding.title.setText(item.getFullName());
+                binding.subtitle.setText(item.getUser());
+                // Clicks go through the adapter stored in the holder, and the item itself is
+                // passed along.
+                binding.root.setOnClickListener(new ClickRouter(holder.adapter, 17, item));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Ignores its viewType parameter and switches on the adapter's own field instead. That keeps
+     * creation consistent with c() and l().
+     */
+    @Override
+    public final c2_2 m(RecyclerView parent, int viewType) {
+        switch (this.viewType) {
+            case 0: {
+                c9.b_2.k("parent", parent);
+                // Inflated with attachToRoot false because the RecyclerView attaches the row
+                // itself.
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_nominal_transfer, parent, false);
+                int viewId = ViewIds.tv_nominal;
+                TextView textView = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                if (textView == null) {
+                    String resourceName = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId));
+                    throw new NullPointerException(resourceName);
+                }
+                v3.c_2 binding = new v3.c_2((LinearLayout) itemView, 28, textView);
+                return new NominalViewHolder(binding);
+            }
+            default: {
+                c9.b_2.k("parent", parent);
+                View constraintLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_list_downline_number, parent, false);
+                // viewId always holds the ID most recently looked up. The exception therefore
+                // names the first required view that is missing.
+                int viewId = ViewIds.img_downline;
+                ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                if (imageView != null) {
+                    viewId = ViewIds.tv_name_downline;
+                    TextView textView2 = (TextView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                    if (textView2 != null) {
+                        viewId = ViewIds.tv_phone_downline;
+                        TextView textView3 = (TextView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                        if (textView3 != null) {
+                            viewId = ViewIds.wrapper_data;
+                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                            if (linearLayout != null) {
+                                return new DownlineViewHolder(this, new CardBinding2((ConstraintLayout) constraintLayout, imageView, textView2, textView3, 0));
+                            }
+                        }
+                    }
+                }
+                String s = "Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(viewId));
+                throw new NullPointerException(s);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package barcode.finder;
+
+import c6.g_2;
+
+/**
+ * Point passed to g_2, with a module size and the count given last.
+ */
+public final class CountedFinderPattern extends g_2 {
+    public final int count;
+    public final float estimatedModuleSize;
+
+    public CountedFinderPattern(float x, float y, float moduleSize, int i) {
+        super(x, y);
+        estimatedModuleSize = moduleSize;
+        count = i;
+    }
+}

@@ -1,0 +1,60 @@
+package carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import layout.OrientationHelperBase;
+
+/**
+ * Two variants chosen by kind. Kind 0 uses first offset 0, minimum G() and maximum n - H(). Other
+ * kinds use first offset I(), minimum 0 and maximum n.
+ */
+public final class KeylineScrollBounds extends OrientationHelperBase {
+    public final int kind;
+    public final CarouselLayoutManager layoutManager;
+
+    public KeylineScrollBounds(int orientation, CarouselLayoutManager carouselLayoutManager, int kind) {
+        super(orientation);
+        this.kind = kind;
+        layoutManager = carouselLayoutManager;
+    }
+
+    public final int getFirstOffset() {
+        switch (kind) {
+            case 0:
+                return 0;
+            default:
+                return layoutManager.I();
+        }
+    }
+
+    public final int getMaxScroll() {
+        int i = kind;
+        CarouselLayoutManager carouselLayoutManager = layoutManager;
+        switch (i) {
+            case 0:
+                return carouselLayoutManager.n - carouselLayoutManager.H();
+            default:
+                return carouselLayoutManager.n;
+        }
+    }
+
+    public final int getMinScroll() {
+        switch (kind) {
+            case 0:
+                return layoutManager.G();
+            default:
+                return 0;
+        }
+    }
+
+    public final int getScrollOffset() {
+        switch (kind) {
+            case 0:
+                // Always 0 for kind 0.
+                return getFirstOffset();
+            default:
+                // Picks the maximum or minimum scroll depending on N0().
+                return layoutManager.N0() ? getMaxScroll() : getMinScroll();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package collections.support;
+
+import java.util.Iterator;
+
+@SuppressWarnings("ALL")
+public final class IterableWrapper implements Iterable, xb.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public IterableWrapper(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Kind 0 expects an Object[] source, and any other kind a cc.h_2. A mismatch throws
+        // ClassCastException when iterating.
+        return switch (this.kind) {
+            case 0 -> c9.b_2.S((Object[]) this.source);
+            default -> ((cc.h_2) this.source).iterator();
+        };
+    }
+}

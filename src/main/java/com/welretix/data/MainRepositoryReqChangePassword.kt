@@ -1,0 +1,31 @@
+package com.welretix.data
+
+import app.base.RxConsumer
+import app.response.MainResponse
+import com.welretix.model.request.ChangePasswordRequest
+import hc.d_2
+
+// Emits a loading state, then the change-password result or an error message.
+suspend inline fun d_2<MainResponse>.reqChangePassword(
+    repository: MainRepository,
+    request: ChangePasswordRequest,
+    token: String
+) {
+    // Loading goes out before the call, so observers see it first even when the request throws.
+    f(RxConsumer.loading())
+    try {
+        val result = repository.apiService.delegate.changePassword(
+            request,
+            token
+        )
+        if(result.isSuccessful) {
+            f(RxConsumer.success(result.body()))
+        } else {
+            // string() reads the error body once; when there is no error body, null is passed to
+            // parseErrorMessage.
+            f(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null))
+        }
+    } catch (throwable: Exception) {
+        f(RxConsumer.error(repository.connectionErrorMessage, null))
+    }
+}

@@ -1,0 +1,30 @@
+package com.welretix.data
+
+import app.base.RxConsumer
+import app.response.SingleUseValue
+import com.welretix.model.request.ResetPasswordRequest
+import hc.d_2
+
+// Emits a loading state, then the reset-password result or an error message, each wrapped for single use.
+suspend inline fun d_2<SingleUseValue>.reqResetPassword(
+    repository: MainRepository,
+    request: ResetPasswordRequest
+) {
+    // This is emitted outside the try, so loading comes before every outcome, including a thrown
+    // exception.
+    f(SingleUseValue(RxConsumer.loading()))
+    try {
+        val result = repository.apiService.delegate.resetPassword(
+            request
+        )
+        if(result.isSuccessful) {
+            f(SingleUseValue(RxConsumer.success(result.body())))
+        } else {
+            f(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
+        }
+    } catch (throwable: Exception) {
+        // Any exception, including one from reading the error body, is reported as a connection
+        // error.
+        f(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+    }
+}

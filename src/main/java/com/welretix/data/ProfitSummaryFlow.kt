@@ -1,0 +1,31 @@
+package com.welretix.data
+
+import app.base.RxConsumer
+import com.welretix.model.request.profit.ProfitSummaryRequest
+import hc.d_2
+import app.response.MainResponse
+
+// Emits loading first, then the API body or an error message.
+internal  suspend fun d_2<MainResponse>.profitSummary(
+    repository: MainRepository,
+    request: ProfitSummaryRequest,
+    authorization: String,
+) {
+    f(RxConsumer.loading())
+    try {
+        val response = repository.apiClient.service.getProfitSummary(
+            request = request,
+            authorization = authorization
+        )
+        if (response.a()) {
+            f(RxConsumer.success(response.b))
+        } else {
+            // A null c reaches parseErrorMessage as null through the safe call.
+            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+        }
+    } catch (e: Exception) {
+        // Every exception from the request, whatever its cause, ends with the same connection
+        // message.
+        f(RxConsumer.error(repository.connectionErrorMessage, null))
+    }
+}

@@ -1,0 +1,31 @@
+package com.welretix.data
+
+import app.base.RxConsumer
+import com.welretix.model.request.downline.DownlineRegisterRequest
+import hc.d_2
+import app.response.MainResponse
+
+// Emits loading first, then the API body or an error message.
+internal  suspend fun d_2<MainResponse>.registerDownline(
+    repository: MainRepository,
+    request: DownlineRegisterRequest,
+    authorization: String,
+) {
+    // Loading is sent before the request starts, so it always comes before the outcome.
+    f(RxConsumer.loading())
+    try {
+        val response = repository.apiClient.service.registerDownline(
+            request = request,
+            authorization = authorization
+        )
+        if (response.a()) {
+            f(RxConsumer.success(response.b))
+        } else {
+            // If c is null, the safe call passes null to parseErrorMessage.
+            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+        }
+    } catch (e: Exception) {
+        // Any exception, not only a network failure, yields the connection message.
+        f(RxConsumer.error(repository.connectionErrorMessage, null))
+    }
+}

@@ -1,0 +1,112 @@
+package com.welretix.data.room;
+
+import android.database.Cursor;
+import android.os.Looper;
+
+import data.productstore.ProductStoreDaoHolder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import app.ui.listeners.d0_2;
+import app.ui.listeners.f_2;
+import app.ui.listeners.l_2;
+
+import x1.a_2;
+import x1.e_2;
+import x1.g_2;
+
+/**
+ * Base database class; every query goes through the thread and transaction checks below.
+ */
+public abstract class MainDatabase {
+    public volatile a_2 database;
+    public Executor queryExecutor;
+    public d0_2 transactionExecutor;
+    public e_2 openHelper;
+    public boolean allowMainThreadQueries;
+    public List callbacks;
+    public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
+    public final ThreadLocal suspendingTransactionId = new ThreadLocal<>();
+    public final Map synchronizedMap = Collections.synchronizedMap(new HashMap<>());
+    /**
+     * The field initializer calls an overridable method while this constructor runs, before
+     * subclass fields are set, so overrides must not read subclass state.
+     */
+    public final l_2 invalidationTracker = createInvalidationTracker();
+    public final HashMap typeConverterMap = new HashMap<>();
+    public final HashMap daoMap = new HashMap<>();
+
+    /**
+     * Returns the helper itself if it is of the given type, otherwise looks through
+     * wrapping helpers; null when none matches.
+     */
+    public static Object unwrapOpenHelper(Class type, e_2 helper) {
+        // The unwrap follows f_2 wrappers through b() recursively until a helper matches the type
+        // or a non-wrapper ends the search with null.
+        Object result = helper;
+        if (!type.isInstance(helper)) {
+            if (helper instanceof f_2) {
+                result = unwrapOpenHelper(type, ((f_2) helper).b());
+            } else {
+                helper = null;
+                result = null;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Main thread access throws unless allowMainThreadQueries is set.
+     */
+    public final void assertNotMainThread() {
+        if (!allowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public final void assertNotSuspendingTransaction() {
+        // Throws only when W() is false and this thread still holds a suspending transaction id.
+        if (!openHelper.P().W() && suspendingTransactionId.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+        }
+    }
+
+    public Map getRequiredTypeConverters() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * Ends the current transaction and, once no transaction is left, schedules
+     * a single refresh of the invalidation tracker.
+     */
+    public final void refreshInvalidationTracker() {
+        openHelper.P().i();
+        if (!openHelper.P().W()) {
+            l_2 tracker = invalidationTracker;
+            // tracker.e works as a pending flag: only the call that flips it from false to true
+            // submits tracker.k, and while it stays true later calls submit nothing.
+            if (tracker.e.compareAndSet(false, true)) {
+                tracker.d.queryExecutor.execute(tracker.k);
+            }
+        }
+    }
+
+    public final Cursor internalQuery(g_2 query) {
+        // Both checks run before the query, so a disallowed call throws without touching the
+        // database.
+        assertNotMainThread();
+        assertNotSuspendingTransaction();
+        return openHelper.P().B(query);
+    }
+
+    public abstract ProductStoreDaoHolder getProductCartDao();
+
+    public abstract l_2 createInvalidationTracker();
+
+    public abstract e_2 createOpenHelper(s1.e_2 configuration);
+}

@@ -1,0 +1,68 @@
+package com.welretix.data.room;
+
+import android.content.Context;
+
+import delegate.MainDatabaseOpenDelegate;
+
+import data.productstore.ProductStoreDaoHolder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ui.listeners.l_2;
+import app.ui.listeners.y_2;
+
+import x1.c_2;
+import x1.e_2;
+
+/**
+ * Room implementation with a single DAO and the product_cart table.
+ */
+public final class MainDatabase_Impl extends MainDatabase {
+    public volatile ProductStoreDaoHolder productCartDao;
+
+    @Override
+    public final ProductStoreDaoHolder getProductCartDao() {
+        // Double-checked creation: the volatile field lets later calls skip the lock, and the
+        // second check inside the lock keeps concurrent first calls from building two holders.
+        if (productCartDao != null) {
+            return productCartDao;
+        }
+        synchronized (this) {
+            if (productCartDao == null) {
+                productCartDao = new ProductStoreDaoHolder(this);
+            }
+            return productCartDao;
+        }
+    }
+
+    @Override
+    public final l_2 createInvalidationTracker() {
+        HashMap shadowTablesMap = new HashMap<>(0);
+        HashMap viewTables = new HashMap<>(0);
+        // Only product_cart is tracked; no shadow or view tables are registered.
+        return new l_2(this, shadowTablesMap, viewTables, "product_cart");
+    }
+
+    @Override
+    public final e_2 createOpenHelper(s1.e_2 configuration) {
+        y_2 callback = new y_2(configuration, new MainDatabaseOpenDelegate(this));
+        Context context = configuration.b;
+        // Context is checked before the helper configuration is built, so a null context fails
+        // here with a clear message.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        c_2 helperConfiguration = new c_2(context, configuration.c, callback, false);
+        return configuration.a.k(helperConfiguration);
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        HashMap typeConvertersMap = new HashMap<>();
+        // The DAO class is listed with an empty list, meaning it needs no type converters.
+        typeConvertersMap.put(ProductStoreDaoHolder.class, Collections.emptyList());
+        return typeConvertersMap;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welretix.id.library_core.utils;
+
+public enum TrxStatus {
+    PENDING,
+    SUCCESS,
+    FAILED
+}

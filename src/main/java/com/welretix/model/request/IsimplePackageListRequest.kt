@@ -1,0 +1,6 @@
+package com.welretix.model.request
+
+data class IsimplePackageListRequest(
+    val uuid: String?,
+    val dest: String?
+)

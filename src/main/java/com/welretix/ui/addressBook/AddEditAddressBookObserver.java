@@ -1,0 +1,344 @@
+package com.welretix.ui.addressBook;
+
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.f_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.t_2;
+
+import c9.b_2;
+
+import com.welretix.model.response.ItemAddressBook;
+import com.welretix.model.response.ItemShipmentCity;
+import com.welretix.model.response.ItemShipmentDistrict;
+import com.welretix.model.response.ItemShipmentProvinces;
+import com.welretix.model.response.ShipmentCityResponse;
+import com.welretix.model.response.ShipmentDistrictResponse;
+import com.welretix.model.response.ShipmentProvinceResponse;
+import com.welretix.utils.LoadingUtils;
+import com.welretix.utils.Status;
+import com.welretix.utils.helper.CustomDialogFragment;
+import com.welretix.utils.helper.NotifType;
+
+import app.addressbook.databinding.AddEditAddressBookBinding;
+
+import ec.a0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.coroutines.l_2;
+
+import app.res.LayoutIds;
+import app.res.StringIds;
+
+import app.response.MainResponse;
+import app.response.SingleUseValue;
+
+import yc.d_2;
+
+/**
+ * Observer for the add/edit address book screen; the kind selects whether it handles
+ * the save result (0), districts (1), provinces (2) or cities (any other value).
+ */
+public final class AddEditAddressBookObserver implements k0_2 {
+    /**
+     * The type of value passed to a() depends on kind: SingleUseValue when kind is 0, MainResponse
+     * otherwise.
+     */
+    public final int kind;
+    public final AddEditAddressBookActivity activity;
+
+    public AddEditAddressBookObserver(AddEditAddressBookActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        Status success = Status.SUCCESS;
+        int kind = this.kind;
+        AddEditAddressBookActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    SingleUseValue event = (SingleUseValue) value;
+                    b_2.k("this$0", activity);
+                    // takeValue() may return null, and in that case nothing happens, so the same
+                    // response is not handled twice.
+                    MainResponse response = (MainResponse) event.takeValue();
+                    if (response != null) {
+                        Status responseStatus = response.status;
+                        Log.d("statement address", "observeStatement: " + responseStatus);
+                        // Branches on the status's declaration position: 0 shows the success
+                        // dialog and starts the follow-up work, 1 shows response.message as an
+                        // error, 2 shows loading on the button, and any other position does
+                        // nothing.
+                        int ordinal = responseStatus.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    AddEditAddressBookBinding binding = activity.binding;
+                                    // If binding is unset the handler stops here; throw null
+                                    // raises NullPointerException if r0 returns. The same applies
+                                    // to every binding check below.
+                                    if (binding == null) {
+                                        b_2.r0("binding");
+                                        throw null;
+                                    }
+                                    AppCompatButton btnSave = (AppCompatButton) binding.btnSave;
+                                    b_2.i("binding.btnSave", btnSave);
+                                    LoadingUtils.showLoading(btnSave);
+                                }
+                            } else {
+                                AppCompatButton btnSave;
+                                int textRes;
+                                // Before the dialog opens, the button label goes back to "change"
+                                // in edit mode and to "save" when adding.
+                                if (activity.isEditMode) {
+                                    AddEditAddressBookBinding binding = activity.binding;
+                                    if (binding == null) {
+                                        b_2.r0("binding");
+                                        throw null;
+                                    }
+                                    btnSave = (AppCompatButton) binding.btnSave;
+                                    b_2.i("binding.btnSave", btnSave);
+                                    textRes = StringIds.change;
+                                } else {
+                                    AddEditAddressBookBinding binding = activity.binding;
+                                    if (binding == null) {
+                                        b_2.r0("binding");
+                                        throw null;
+                                    }
+                                    btnSave = (AppCompatButton) binding.btnSave;
+                                    b_2.i("binding.btnSave", btnSave);
+                                    textRes = StringIds.save;
+                                }
+                                d_2.u(btnSave, textRes);
+                                CustomDialogFragment fragment = new CustomDialogFragment(response.message, NotifType.NOTIF_ERROR,
+                                        null, null, null, false, 124);
+                                f_2 fragmentManager = activity.r();
+                                b_2.i("supportFragmentManager", fragmentManager);
+                                fragment.g0(fragmentManager, fragment.M);
+                            }
+                        } else {
+                            AppCompatButton btnSave;
+                            int textRes;
+                            if (activity.isEditMode) {
+                                AddEditAddressBookBinding binding = activity.binding;
+                                if (binding == null) {
+                                    b_2.r0("binding");
+                                    throw null;
+                                }
+                                btnSave = (AppCompatButton) binding.btnSave;
+                                b_2.i("binding.btnSave", btnSave);
+                                textRes = StringIds.change;
+                            } else {
+                                AddEditAddressBookBinding binding = activity.binding;
+                                if (binding == null) {
+                                    b_2.r0("binding");
+                                    throw null;
+                                }
+                                btnSave = (AppCompatButton) binding.btnSave;
+                                b_2.i("binding.btnSave", btnSave);
+                                textRes = StringIds.save;
+                            }
+                            d_2.u(btnSave, textRes);
+                            CustomDialogFragment fragment = new CustomDialogFragment(activity.getString(StringIds.address_has_been_changed),
+                                    NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
+                            f_2 fragmentManager = activity.r();
+                            b_2.i("supportFragmentManager", fragmentManager);
+                            fragment.g0(fragmentManager, fragment.M);
+                            // The follow-up coroutine starts only after the success dialog has
+                            // been handed to the fragment manager.
+                            t_2 scope = ec.t_2.q(activity);
+                            kc.d_2 defaultDispatcher = a0_2.a;
+                            com.bumptech.glide.c_2.F(scope, l_2.a, null,
+                                    new AddEditAddressBookActivity$observeStatement$1$1$1(activity, null), 2);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    MainResponse response = (MainResponse) value;
+                    b_2.k("this$0", activity);
+                    ShipmentDistrictResponse districtResponse;
+                    Collection districts;
+                    if (response != null && (districtResponse = (ShipmentDistrictResponse) response.data) != null) {
+                        districts = districtResponse.getData();
+                    } else {
+                        districts = null;
+                    }
+                    // A null response, null data or an empty list clears the district adapter
+                    // whatever the status. A non-success response that has districts keeps the
+                    // previous adapter.
+                    if (districts == null || districts.isEmpty()) {
+                        AddEditAddressBookBinding binding = activity.binding;
+                        if (binding == null) {
+                            b_2.r0("binding");
+                            throw null;
+                        }
+                        ((AppCompatAutoCompleteTextView) binding.actvDistrict).setAdapter(null);
+                    }
+                    // Only a successful response stores districtResponse and rebuilds the list,
+                    // and an empty list still installs an empty adapter.
+                    if ((response != null ? response.status : null) == success) {
+                        Object data = response.data;
+                        b_2.f(data);
+                        activity.districtResponse = (ShipmentDistrictResponse) data;
+                        ArrayList list = new ArrayList<>();
+                        Iterable items = ((ShipmentDistrictResponse) response.data).getData();
+                        if (items != null) {
+                            // The list keeps the response order, and every district is added
+                            // whether or not it matches.
+                            for (ItemShipmentDistrict district : (Iterable<ItemShipmentDistrict>) items) {
+                                ItemAddressBook book = activity.itemAddressBook;
+                                if (book != null) {
+                                    String districtId = book.getDistrict_id();
+                                    // Prefill runs only when the edited item has a non-empty
+                                    // district id. Example: with district_id "12" and districts
+                                    // ("10", A) and ("12", B), the field shows B and the list is
+                                    // [A, B].
+                                    if (districtId != null && districtId.length() != 0) {
+                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        if (b_2.b(currentBook != null ? currentBook.getDistrict_id() : null,
+                                                district.getDistrict_id())) {
+                                            AddEditAddressBookBinding binding = activity.binding;
+                                            if (binding == null) {
+                                                b_2.r0("binding");
+                                                throw null;
+                                            }
+                                            ((AppCompatAutoCompleteTextView) binding.actvDistrict).setText(district.getDistrict_name());
+                                        }
+                                    }
+                                }
+                                list.add(district.getDistrict_name());
+                            }
+                        }
+                        ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
+                        AddEditAddressBookBinding binding = activity.binding;
+                        if (binding == null) {
+                            b_2.r0("binding");
+                            throw null;
+                        }
+                        ((AppCompatAutoCompleteTextView) binding.actvDistrict).setAdapter(adapter);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    MainResponse response = (MainResponse) value;
+                    b_2.k("this$0", activity);
+                    // Unlike districts and cities, the province adapter is never cleared first and
+                    // is replaced only on success.
+                    if (response.status == success) {
+                        Object data = response.data;
+                        b_2.f(data);
+                        ShipmentProvinceResponse provinceResponse = activity.provinceResponse = (ShipmentProvinceResponse) data;
+                        ArrayList list = new ArrayList<>();
+                        Iterable items = provinceResponse.getData();
+                        if (items != null) {
+                            for (ItemShipmentProvinces provinces : (Iterable<ItemShipmentProvinces>) items) {
+                                ItemAddressBook book = activity.itemAddressBook;
+                                if (book != null) {
+                                    String provinceId = book.getProvince_id();
+                                    // Matching on the edited item's province id puts that
+                                    // province's name in the field. Every province is still added
+                                    // to the list.
+                                    if (provinceId != null && provinceId.length() != 0) {
+                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        if (b_2.b(currentBook != null ? currentBook.getProvince_id() : null,
+                                                provinces.getProvince_id())) {
+                                            AddEditAddressBookBinding binding = activity.binding;
+                                            if (binding == null) {
+                                                b_2.r0("binding");
+                                                throw null;
+                                            }
+                                            ((AppCompatAutoCompleteTextView) binding.actvProvince).setText(provinces.getProvince());
+                                        }
+                                    }
+                                }
+                                list.add(provinces.getProvince());
+                            }
+                        }
+                        ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
+                        AddEditAddressBookBinding binding = activity.binding;
+                        if (binding == null) {
+                            b_2.r0("binding");
+                            throw null;
+                        }
+                        ((AppCompatAutoCompleteTextView) binding.actvProvince).setAdapter(adapter);
+                    }
+                    return;
+                }
+            default:
+                {
+                    MainResponse response = (MainResponse) value;
+                    b_2.k("this$0", activity);
+                    ShipmentCityResponse cityResponse;
+                    Collection cities;
+                    if (response != null && (cityResponse = (ShipmentCityResponse) response.data) != null) {
+                        cities = cityResponse.getData();
+                    } else {
+                        cities = null;
+                    }
+                    // The city adapter is cleared on null or empty data whatever the status, the
+                    // same as for districts.
+                    if (cities == null || cities.isEmpty()) {
+                        AddEditAddressBookBinding binding = activity.binding;
+                        if (binding == null) {
+                            b_2.r0("binding");
+                            throw null;
+                        }
+                        ((AppCompatAutoCompleteTextView) binding.actvCity).setAdapter(null);
+                    }
+                    if ((response != null ? response.status : null) == success) {
+                        Object data = response.data;
+                        b_2.f(data);
+                        activity.cityResponse = (ShipmentCityResponse) data;
+                        ArrayList list = new ArrayList<>();
+                        Iterable items = ((ShipmentCityResponse) response.data).getData();
+                        if (items != null) {
+                            for (ItemShipmentCity city : (Iterable<ItemShipmentCity>) items) {
+                                ItemAddressBook book = activity.itemAddressBook;
+                                if (book != null) {
+                                    String cityId = book.getCity_id();
+                                    b_2.f(cityId);
+                                    // Prefill requires a city id longer than zero characters on
+                                    // the edited item.
+                                    if (cityId.length() > 0) {
+                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        if (b_2.b(currentBook != null ? currentBook.getCity_id() : null, city.getCity_id())) {
+                                            AddEditAddressBookBinding binding = activity.binding;
+                                            if (binding == null) {
+                                                b_2.r0("binding");
+                                                throw null;
+                                            }
+                                            ((AppCompatAutoCompleteTextView) binding.actvCity)
+                                                    .setText(city.getType() + " " + city.getCity_name());
+                                        }
+                                    }
+                                }
+                                // Field text and list entry share the format "type name", so a
+                                // type "T" with name "N" gives "T N" and the prefilled text equals
+                                // its list entry.
+                                list.add(city.getType() + " " + city.getCity_name());
+                            }
+                        }
+                        ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
+                        AddEditAddressBookBinding binding = activity.binding;
+                        if (binding == null) {
+                            b_2.r0("binding");
+                            throw null;
+                        }
+                        ((AppCompatAutoCompleteTextView) binding.actvCity).setAdapter(adapter);
+                    }
+                    return;
+                }
+        }
+    }
+}

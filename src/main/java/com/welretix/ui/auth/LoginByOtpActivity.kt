@@ -1,0 +1,112 @@
+package com.welretix.ui.auth
+
+import app.adapter.ClickDispatcher
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.c_2
+import com.welretix.model.request.LoginByOtpRequest
+import com.welretix.utils.attachLifecycle
+import app.ui.common.DialogCallback
+import app.res.InjectableActivityBase
+import app.res.LayoutIds
+import app.res.ViewIds
+import databinding.CartItemBinding
+import app.ui.listeners.ViewEventListener
+import functions.StreamFunction
+import io.reactivex.internal.observers.LambdaObserver
+import listeners.OtpClickListener
+import app.listeners.ResultObserver2
+import app.listeners.SwitchTextWatcher
+import operators.MappingObserver
+import app.ui.text.TextChangeObservable
+import widgets.ButtonUtils
+
+class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
+
+
+
+
+    private lateinit var binding: CartItemBinding
+
+    private val authViewModel: AuthViewModel by viewModels()
+
+    private var loginByOtpRequest: LoginByOtpRequest? = null
+
+    private var uuid:String? =null
+
+    private var otpCode:String? = null
+
+    companion object{
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun openResetPassword() {
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val v =  layoutInflater.inflate(LayoutIds.activity_login_by_otp, null, false)
+
+        // Fails on the first view the layout does not contain
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+
+        val btnLogin = c_2.q(v, ViewIds.btn_login) as AppCompatButton? ?: missingView(ViewIds.btn_login)
+        val btnLoginByPassoword = c_2.q(v, ViewIds.btn_login_by_passoword) as AppCompatButton? ?: missingView(ViewIds.btn_login_by_passoword)
+        val edtMsidnMasuk = c_2.q(v, ViewIds.edt_msidn_masuk) as EditText? ?: missingView(ViewIds.edt_msidn_masuk)
+        val ivLogo = c_2.q(v, ViewIds.iv_logo) as ImageView? ?: missingView(ViewIds.iv_logo)
+        val ivSumber = c_2.q(v, ViewIds.iv_sumber) as ImageView? ?: missingView(ViewIds.iv_sumber)
+        val tvCopyright = c_2.q(v, ViewIds.tv_copyright) as TextView? ?: missingView(ViewIds.tv_copyright)
+        val tvErrorMsionPw = c_2.q(v, ViewIds.tv_error_msion_pw) as TextView? ?: missingView(ViewIds.tv_error_msion_pw)
+        val tvHaventAccount = c_2.q(v, ViewIds.tv_havent_account) as TextView? ?: missingView(ViewIds.tv_havent_account)
+        val tvOr = c_2.q(v, ViewIds.tv_or) as TextView? ?: missingView(ViewIds.tv_or)
+        val tvRegister = c_2.q(v, ViewIds.tv_register) as TextView? ?: missingView(ViewIds.tv_register)
+        val txtWelcome = c_2.q(v, ViewIds.txtWelcome) as TextView? ?: missingView(ViewIds.txtWelcome)
+        val txtWelcome1 = c_2.q(v, ViewIds.txtWelcome1) as TextView? ?: missingView(ViewIds.txtWelcome1)
+        val wrapperContent = c_2.q(v, ViewIds.wrapper_content) as ConstraintLayout? ?: missingView(ViewIds.wrapper_content)
+
+        binding = CartItemBinding(
+            v as ConstraintLayout,
+            btnLogin,
+            btnLoginByPassoword,
+            edtMsidnMasuk,
+            ivLogo,
+            ivSumber,
+            tvCopyright,
+            tvErrorMsionPw,
+            tvHaventAccount,
+            tvOr,
+            tvRegister,
+            txtWelcome,
+            txtWelcome1,
+            wrapperContent,
+            3
+        )
+
+
+
+        setContentView(binding.getRoot())
+
+        TextChangeObservable(ButtonUtils.textChanges(binding.primaryView as EditText))
+            .subscribe(MappingObserver(LambdaObserver<String>(ViewEventListener(
+                binding,
+                2,
+                this
+            )), StreamFunction(18)))
+        authViewModel.loginResult.observe(this,ResultObserver2(1,this))
+        (binding.primaryView as EditText).addTextChangedListener(SwitchTextWatcher(0, binding))
+        (binding.button as AppCompatButton).attachLifecycle(this)
+        (binding.secondaryButton as AppCompatButton).setOnClickListener(OtpClickListener(this, 0))
+        (binding.button as AppCompatButton).setOnClickListener(ClickDispatcher(binding,4,this))
+        (binding.registerText as TextView).setOnClickListener(OtpClickListener(this,1))
+
+    }
+
+
+}

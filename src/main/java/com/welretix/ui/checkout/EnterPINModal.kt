@@ -1,0 +1,211 @@
+package com.welretix.ui.checkout
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.res.LayoutIds
+import app.res.StyleIds
+import app.res.ViewIds
+import com.bumptech.glide.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mukesh.OtpView
+import com.welretix.model.request.TransactionRequest
+import com.welretix.model.response.ProductsResponse
+import dagger.hilt.android.AndroidEntryPoint
+import app.addressbook.databinding.OtpBinding
+import helper.OtpViewHelper
+import javax.inject.Inject
+import app.checkout.observers.TransactionObserver
+import app.session.SessionManager
+
+/**
+ * Bottom-sheet PIN prompt, styled full-screen. All request data comes in through the constructor,
+ * and the session supplies the values passed to submitPin.
+ */
+@AndroidEntryPoint
+class EnterPINModal(
+    val destination: String,
+    val codeProduct: String,
+    val quantity: Int = -1,
+    val transactionCode: String? = null,
+    val isBankTransaction: Boolean = false,
+    val isSelsarix: Boolean = false,
+    val isPostPaid: Boolean = false,
+    val isFullScreen: Boolean = false,
+    val bankCode: String? = null,
+    val pinSalt: String? = null,
+    val pinHash: String? = null,
+    val isPostPaidFlag: Boolean? = false,
+    val isSelsarixFlag: Boolean? = false,
+    val product: ProductsResponse? = null
+) : BottomSheetDialogFragment() {
+
+    private val viewModel: CheckoutViewModel by viewModels()
+
+    private var _binding: OtpBinding? = null
+    /**
+     * This is valid only between onCreateView and onDestroyView/onDismiss. Outside that window the
+     * !! throws.
+     */
+    private val binding get() = _binding!!
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setStyle has to run before the dialog is created, which is why it is here rather than in
+        // onCreateView.
+        setStyle(STYLE_NORMAL, StyleIds.FullScreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(LayoutIds.fragment_enter_p_i_n_modal, container, false)
+
+        // Same failure as a generated view binding when a required child is absent
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val inputPinTransaction = c_2.q(view, ViewIds.input_pin_transaction) as OtpView?
+            ?: throw missingView(ViewIds.input_pin_transaction)
+        val progressBar = c_2.q(view, ViewIds.progressBar) as ProgressBar?
+            ?: throw missingView(ViewIds.progressBar)
+        val tvTitlePin = c_2.q(view, ViewIds.tv_title_pin) as TextView?
+            ?: throw missingView(ViewIds.tv_title_pin)
+
+
+        // The cast throws ClassCastException unless the layout root is a CardView.
+        _binding = OtpBinding(
+            coordinatorLayout = view as CardView,
+            inputPin = inputPinTransaction,
+            progressBar = progressBar,
+            defaultMode = 1
+        )
+
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped here so the fragment holds no reference to a destroyed view tree.
+        _binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = _binding!!
+        val pinAlias = sharedPrefDataSource.uuid
+        val pinHash = sharedPrefDataSource.accessToken
+        val context = requireContext()
+        val otpView = binding.otpInput
+        val otpHelper = OtpViewHelper(context, otpView)
+        otpHelper.setUp()
+        // Argument order matters here: uuid goes in as submitPin's pinCode and accessToken as its
+        // alias. If either is null, the entered PIN is ignored.
+        otpView.setOtpCompletionListener { submitPin(pinAlias, pinHash, this, it) }
+    }
+
+    /**
+     * isShowing lives in the companion, so every instance shares it. While any modal is showing,
+     * further show calls are ignored.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (isShowing) return
+
+        super.show(manager, tag)
+        isShowing = true
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // This is reset before super so the next show call is accepted.
+        isShowing = false
+        _binding = null
+
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        var isShowing = false
+
+        // Sends the entered PIN as a bank or regular transaction and observes the result
+        private fun submitPin(
+            pinCode: String?, alias: String?,
+            modal: EnterPINModal, pinLine: String
+        ) {
+            // Null session values return early, so no request is sent and no observer is added.
+            if (pinCode == null || alias == null) return
+            val viewModel = modal.viewModel
+
+            // The request is sent first, then an observer is attached to the view lifecycle. The
+            // mode checks isSelsarix before isPostPaid, so both true gives 2 and neither gives 1.
+            if (modal.isBankTransaction) {
+                val params = getRequestParams(modal, pinCode, pinLine)
+                viewModel.reqBankTransaction(
+                    params,
+                    alias
+                )
+                if (modal.isSelsarix) modal.viewModel.bankList.e(
+                    modal.viewLifecycleOwner,
+                    TransactionObserver(modal, 2)
+                )
+                else if (modal.isPostPaid)
+                    modal.viewModel.bankList.e(
+                        modal.viewLifecycleOwner,
+                        TransactionObserver(modal, 3)
+                    )
+                else modal.viewModel.bankList.e(
+                    modal.viewLifecycleOwner,
+                    TransactionObserver(modal, 1)
+                )
+            } else {
+                val params = getRequestParams(modal, pinCode, pinLine)
+                viewModel.requestTransaction(
+                    params,
+                    alias
+                )
+                modal.viewModel.customers.e(
+                    modal.viewLifecycleOwner,
+                    TransactionObserver(modal, 0)
+                )
+            }
+        }
+
+
+        /**
+         * Both requests carry the PIN as pin, the completed OTP text as otp, and bankCode as
+         * pinHash (an empty string when it is null). Only the bank variant adds pinSalt.
+         */
+        private fun getRequestParams(modal: EnterPINModal, pinCode: String, pinLine: String) =
+            if (modal.isBankTransaction) {
+                TransactionRequest(
+                    pin = pinCode,
+                    product = modal.codeProduct,
+                    destination = modal.destination,
+                    otp = pinLine,
+                    pinSalt = modal.pinSalt,
+                    pinHash = modal.bankCode ?: ""
+                )
+            } else {
+                TransactionRequest(
+                    pin = pinCode,
+                    product = modal.codeProduct,
+                    destination = modal.destination,
+                    otp = pinLine,
+                    pinHash = modal.bankCode ?: ""
+                )
+            }
+    }
+}

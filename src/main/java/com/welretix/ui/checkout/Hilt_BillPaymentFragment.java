@@ -1,0 +1,129 @@
+package com.welretix.ui.checkout;
+
+import app.provider.ValueProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import app.FragmentComponentImpl;
+
+import entrypoint.BillPaymentEntryPoint;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import selsarix.ContextUtils;
+
+import injection.ComponentHolder;
+import injection.LayoutInflaterContextWrapper;
+
+import precondition.Checks;
+
+import ui.ButtonUtils;
+
+/**
+ * Injection base for BillPaymentFragment. It creates the component holder lazily and wraps the
+ * fragment's context and inflater so both resolve through it.
+ */
+public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment implements ValueProvider {
+    /**
+     * volatile lets the double-checked creation in getValue hand other threads a fully built
+     * holder.
+     */
+    public volatile ComponentHolder componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public LayoutInflaterContextWrapper componentContext;
+    public boolean contextFromParent;
+    public boolean fragmentInjected = false;
+
+    @Override
+    public final Object getValue() {
+        // The second check inside the lock ensures at most one ComponentHolder is created, even
+        // under concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context j() {
+        // With no context from the superclass and none flagged as coming from a parent, null is
+        // returned and no wrapper is created early.
+        if (super.j() == null && !this.contextFromParent) {
+            return null;
+        }
+
+        ensureContextInitialized();
+
+        return this.componentContext;
+    }
+
+    @Override
+    public final g1_2 n() {
+        return ButtonUtils.getFragmentFactory(this, super.n());
+    }
+
+    /**
+     * Runs its body once. Later calls keep the first wrapper and the first contextFromParent
+     * value.
+     */
+    public final void ensureContextInitialized() {
+        if (this.componentContext != null) return;
+
+        this.componentContext = new LayoutInflaterContextWrapper(super.j(), this);
+
+        this.contextFromParent = ContextUtils.isContextFromParent(super.j());
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.H(savedInstanceState);
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        this.R = true;
+
+        LayoutInflaterContextWrapper context = this.componentContext;
+        // componentContext outlives a detach. Reattaching to a different activity fails here
+        // instead of reusing a component tied to the old one.
+        Checks.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureContextInitialized();
+
+        // Both attach callbacks can run. The flag makes sharedPrefDataSource assigned only once.
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            BillPaymentEntryPoint entryPoint =
+                    (BillPaymentEntryPoint) getValue();
+            ((BillPaymentFragment) this).sharedPrefDataSource =
+                    ((FragmentComponentImpl) entryPoint).singletonComponent.provideDataSource();
+        }
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+
+        ensureContextInitialized();
+
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            BillPaymentEntryPoint entryPoint =
+                    (BillPaymentEntryPoint) getValue();
+            ((BillPaymentFragment) this).sharedPrefDataSource =
+                    ((FragmentComponentImpl) entryPoint).singletonComponent.provideDataSource();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.welretix.ui.main.dashboard.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import checks.Checks;
+
+import selsarix.ContextUtils;
+
+import di.OthersMenuComponent;
+
+import fragment.ActivityHost;
+
+import generated.FragmentComponentImpl;
+
+import injection.ComponentHolder;
+import injection.LayoutInflaterContextWrapper;
+
+import app.provider.ValueProvider;
+
+import utils.ButtonUtils;
+
+/**
+ * Injects sharedPrefDataSource once; the casts in onAttach mean only OthersMenuFragment may extend
+ * this class.
+ */
+public abstract class Hilt_OthersMenuFragment extends ActivityHost implements ValueProvider {
+    public LayoutInflaterContextWrapper componentManager;
+    public boolean disableContextFix;
+    public volatile ComponentHolder generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
+        // The first attach always passes; a later attach to another activity fails, as the wrapper
+        // is never rebuilt.
+        Checks.checkState(layoutInflaterContextWrapper == null || ComponentHolder.getBaseContext(layoutInflaterContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        // Whichever overload runs first does the injection; the flag makes later calls skip it.
+        if (!this.injected) {
+            this.injected = true;
+            OthersMenuComponent component = (OthersMenuComponent) getValue();
+            ((OthersMenuFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) component).singletonComponent.getSharedPrefDataSource();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            OthersMenuComponent component = (OthersMenuComponent) getValue();
+            ((OthersMenuFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) component).singletonComponent.getSharedPrefDataSource();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the wrapper as their context.
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+    }
+
+    public final void ensureInjected() {
+        // The wrapper and disableContextFix are set together on the first call and never
+        // refreshed.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new LayoutInflaterContextWrapper(context, this);
+            this.disableContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        // The volatile field plus lock lets the unlocked read see a fully built holder, and only
+        // one holder is ever created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.getValue();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, null is returned unless disableContextFix is set; then the wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        ensureInjected();
+        return this.componentManager;
+    }
+
+    @Override
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

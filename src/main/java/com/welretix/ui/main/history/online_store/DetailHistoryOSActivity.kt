@@ -1,0 +1,75 @@
+package com.welretix.ui.main.history.online_store
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welretix.model.request.OrderCheckOnlineStoreRequest
+import com.welretix.ui.main.history.detail.HistoryDetailViewModel
+import app.res.InjectableActivityBase
+import app.history.adapter.ReportAdapter
+import app.addressbook.databinding.AddEditAddressBookBinding
+import app.session.SessionManager
+import javax.inject.Inject
+
+class DetailHistoryOSActivity : InjectableActivityBase(25) {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+    private lateinit var binding: AddEditAddressBookBinding
+    private val viewModel: HistoryDetailViewModel by viewModels()
+    private lateinit var historyOSAdapter: ReportAdapter
+
+    private var username: String? = null
+    private var accessToken: String? = null
+    private var trxId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AddEditAddressBookBinding.inflate(layoutInflater).let {
+            binding = it
+            setContentView(it.root)
+        }
+
+        // The stored uuid is what gets sent as username.
+        username = sharedPrefDataSource.getUuid()
+        accessToken = sharedPrefDataSource.getAccessToken()
+        // Null when the extra is absent; it is then sent as an empty trxId.
+        trxId = intent.getStringExtra("trx_id_code")
+
+        historyOSAdapter = ReportAdapter(adapterType = 1)
+
+        // The order is only requested with a complete session; the result is observed either way.
+        if (!username.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
+            // The buttons and the list are only set up inside this branch; without a session they
+            // get no listeners or adapter.
+            binding.btnBack.setOnClickListener {
+                onBackPressedDispatcher.onBackPressed()
+            }
+            binding.btnSetDone.setOnClickListener {
+                onBackPressedDispatcher.onBackPressed()
+            }
+            binding.rvOnlineStoreOrder.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = historyOSAdapter
+            }
+
+            val br = OrderCheckOnlineStoreRequest(username = username.orEmpty(),
+                action = "",
+                trxId = trxId.orEmpty())
+
+            // onCreate runs again after a configuration change while the ViewModel is kept, so
+            // this check is sent again each time.
+            viewModel.checkingOnlineStore(br, accessToken ?: "")
+        }
+
+        viewModel.checkingOnlineStoreResult.observe(this) { }
+
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.welretix.ui.main.history.online_store.tracking
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.v_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.history.adapter.ReportAdapter
+import app.res.InjectableActivityBase
+import app.res.LayoutIds
+import app.res.ViewIds
+import app.session.SessionManager
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.c_2
+import com.welretix.model.request.OrderCheckOnlineStoreRequest
+import com.welretix.ui.main.history.detail.HistoryDetailViewModel
+import javax.inject.Inject
+
+class TrackingOrderActivity : InjectableActivityBase(26) {
+    private lateinit var binding: v_2
+    private val viewModel: HistoryDetailViewModel by viewModels()
+
+    private lateinit var trackingAdapter: ReportAdapter
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private var trxIdCode: String? = null
+    private var uuid: String? = null
+    private var accessToken: String? = null
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(LayoutIds.activity_tracking_order, null, false)
+
+        // Look up every required child view; id holds the one that is missing
+        var id = ViewIds.btnBack
+        binding = run bind@{
+            val btnBack = c_2.q(view, id) as ImageView? ?: return@bind null
+            id = ViewIds.layout_loading
+            val layoutLoading = c_2.q(view, id) as RelativeLayout? ?: return@bind null
+            id = ViewIds.loadingIndicator
+            val loadingIndicator = c_2.q(view, id) as LottieAnimationView? ?: return@bind null
+            id = ViewIds.rv_manifest_tracking
+            val rvManifestTracking = c_2.q(view, id) as RecyclerView? ?: return@bind null
+            id = ViewIds.topBar
+            val topBar = c_2.q(view, id) as RelativeLayout? ?: return@bind null
+            v_2(
+                view as ConstraintLayout,
+                btnBack,
+                layoutLoading,
+                loadingIndicator,
+                rvManifestTracking,
+                topBar,
+                6
+            )
+        } ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(id)
+        )
+
+        setContentView(binding.d())
+
+        // A missing extra leaves this null, and the request below then sends an empty string in
+        // its place.
+        trxIdCode = intent.getStringExtra("trx_id_code")
+
+        uuid = sharedPrefDataSource.uuid
+        accessToken = sharedPrefDataSource.accessToken
+
+        trackingAdapter = ReportAdapter(2)
+
+        // Without both session values nothing below runs: no tracking request is sent, and neither
+        // the back button nor the list is wired up.
+        if (uuid.isNullOrEmpty() || accessToken.isNullOrEmpty()) return
+
+        val request = OrderCheckOnlineStoreRequest(
+            uuid ?: "",
+            "",
+            trxIdCode ?: ""
+        )
+
+        // This request is sent before the observer below is registered. The latest value still
+        // reaches that observer once it starts observing this activity.
+        viewModel.trackingOnlineStore(request, accessToken ?: "")
+
+        (binding.c as ImageView).setOnClickListener {
+            finish()
+        }
+
+        (binding.f_3 as RecyclerView).layoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.VERTICAL, false
+        )
+
+        (binding.f_3 as RecyclerView).adapter = trackingAdapter
+
+        // The observer is tied to this activity's lifecycle. Null emissions leave the current list
+        // unchanged.
+        viewModel.sellingPrice.observe(this) { data ->
+            if (data == null) return@observe
+
+            // A missing data or tracking field shows an empty list rather than keeping the old
+            // rows.
+            trackingAdapter.reportList = data.data?.tracking.orEmpty()
+            trackingAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.welretix.ui.main.online_store.checkout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.c_2;
+import com.welretix.model.request.TransactionRequest;
+
+import coroutines.CoroutineDispatchers;
+
+import pin.PinCompleteListener;
+
+import runtime.Intrinsics;
+
+/**
+ * Called when the PIN is complete. It sends the postpaid transaction for the stored order through
+ * the checkout view model.
+ */
+public final class PinEnteredListener implements PinCompleteListener {
+   public final EnterPinOnlineStoreActivity activity;
+   public final String customerId;
+   public final String note;
+   public final String orderId;
+   public final String transactionType;
+
+   public PinEnteredListener(String orderId, String customerId, String transactionType, String note, EnterPinOnlineStoreActivity activity) {
+      this.orderId = orderId;
+      this.customerId = customerId;
+      this.transactionType = transactionType;
+      this.note = note;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onPinComplete(String it) {
+      int requestCode = EnterPinOnlineStoreActivity.requestCode;
+      EnterPinOnlineStoreActivity activity = this.activity;
+      Intrinsics.checkNotNullParameter("this$0", activity);
+      String orderId = this.orderId;
+      // A null orderId, customerId or transactionType drops the PIN silently, and no request is
+      // sent.
+      if (orderId != null) {
+         String customerId = this.customerId;
+         if (customerId != null) {
+            String transactionType = this.transactionType;
+            if (transactionType != null) {
+               String note = this.note;
+               if (note == null) {
+                  // A missing note is sent as an empty string.
+                  note = "";
+               }
+
+               Intrinsics.checkNotNullExpressionValue("it", it);
+               TransactionRequest request = new TransactionRequest(customerId, note, orderId, it, null, null, null, null, 240, null);
+               CheckoutOSViewModel viewModel = (CheckoutOSViewModel)activity.checkoutViewModel.getValue();
+               // Runs on the background dispatcher in the view model's scope. Recreating the
+               // activity does not cancel it; clearing the view model does.
+               c_2.F(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new CheckoutOSViewModel$transactionPostPaid$1(viewModel, request, transactionType, null), 2);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,98 @@
+package com.welretix.ui.main.profile.keagenan.commission;
+
+import android.view.View;
+
+import androidx.lifecycle.l_2;
+
+import util.Checks;
+
+import com.welretix.model.request.ProfileRequest;
+import com.welretix.model.request.downline.CheckRebateRequest;
+import com.welretix.utils.date.DatePickerFragment;
+
+import text.StringUtils;
+
+import coroutines.AppDispatchers;
+
+/**
+ * Click handler for the commission screen. Index 0 closes the screen, 1 and 2 open a date picker,
+ * and any other value sends the two rebate queries.
+ */
+public final class CommissionClickListener implements View.OnClickListener {
+    public final CommissionActivity activity;
+    public final int index;
+
+    public CommissionClickListener(CommissionActivity commissionActivity, int i) {
+        this.index = i;
+        this.activity = commissionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                CommissionActivity owner = this.activity;
+
+                int i = CommissionActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter("this$0", owner);
+                owner.finish();
+                return;
+            case 1:
+                CommissionActivity owner2 = this.activity;
+
+                int i2 = CommissionActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter("this$0", owner2);
+                // Both pickers use the same "Date Picker" tag; only the constructor argument, 0 or
+                // 1, tells them apart.
+                new DatePickerFragment(0).g0(owner2.getSupportFragmentManager(), "Date Picker");
+                return;
+            case 2:
+                CommissionActivity owner3 = this.activity;
+
+                int i3 = CommissionActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter("this$0", owner3);
+                new DatePickerFragment(1).g0(owner3.getSupportFragmentManager(), "Date Picker");
+                return;
+            default:
+                CommissionActivity owner4 = this.activity;
+
+                int i4 = CommissionActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter("this$0", owner4);
+                // A missing startDate or endDate becomes "". dateFrom and dateTo stay null when
+                // unset; otherwise every dash is stripped, so "YYYY-MM-DD" becomes "YYYYMMDD".
+                CommissionViewModel value = (CommissionViewModel) owner4.viewModelLazy.getValue();
+                String str = owner4.startDate;
+                if (str == null) {
+                    str = "";
+                }
+                String str2 = owner4.dateFrom;
+                if (str2 != null) {
+                    // The final false makes the match case-sensitive.
+                    str2 = StringUtils.replace(str2, "-", "", false);
+                }
+                String str3 = owner4.dateTo;
+                if (str3 != null) {
+                    str3 = StringUtils.replace(str3, "-", "", false);
+                }
+                CheckRebateRequest checkRebateRequest = new CheckRebateRequest(str, str2, str3);
+                String str4 = owner4.endDate;
+                if (str4 == null) {
+                    str4 = "";
+                }
+                // The two queries are separate launches on IO, so their results can arrive in
+                // either order.
+                com.bumptech.glide.c_2.F(l_2.g(value), AppDispatchers.IO, null,
+                        new CommissionViewModel$checkRebate$1(value, checkRebateRequest, str4, null), 2);
+                CommissionViewModel value2 = (CommissionViewModel) owner4.viewModelLazy.getValue();
+                String str5 = owner4.startDate;
+                ProfileRequest profileRequest = new ProfileRequest(str5 != null ? str5 : "");
+                String str6 = owner4.endDate;
+                if (str6 == null) {
+                    str6 = "";
+                }
+                com.bumptech.glide.c_2.F(l_2.g(value2), AppDispatchers.IO, null,
+                        new CommissionViewModel$checkRemainingRebate$1(value2, profileRequest, str6, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.welretix.ui.main.profile.keagenan.downline
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.welretix.databinding.ActivityDownlineBinding
+import com.welretix.model.request.downline.DownlineListRequest
+import com.welretix.model.request.downline.DownlineSummaryRequest
+import com.welretix.ui.main.profile.keagenan.receivebalance.RequestBalanceFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.downline.click.DownlineActivityClickListener
+import app.downline.click.DownlineActivityHolder
+import app.downline.click.DownlineAdapter
+import downline.DownlineObserver
+import app.downline.click.DownlineScrollListener
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import app.listeners.SwitchTextWatcher
+import app.session.SessionManager
+
+@AndroidEntryPoint
+class DownlineActivity : BaseActivity() {
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private val viewModel by viewModels<DownlineViewModel>()
+
+    private var binding: ActivityDownlineBinding? = null
+
+    private lateinit var downlineAdapter: DownlineAdapter
+    private var token: String? = null
+    private var userId: String? = null
+
+    /**
+     * Both bounds hold today's date as eight digits, year then month then day. They are set once
+     * when the activity is constructed, so every refresh queries that same single day.
+     */
+    private val startDate: String
+    private val endDate: String
+
+    init {
+        startDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+        endDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inflatedBinding = ActivityDownlineBinding.inflate(layoutInflater)
+        binding = inflatedBinding
+        setContentView(inflatedBinding.root)
+
+        // A null value from the session is sent as an empty string through orEmpty() in loadData.
+        token = sharedPrefDataSource.getUuid()
+        userId = sharedPrefDataSource.getAccessToken()
+        downlineAdapter = DownlineAdapter()
+        ResetMarkupFragment()
+
+        // The extra defaults to false when absent. The dialog is not cancelable, so it closes only
+        // through its own controls.
+        val accessDownline = intent.getBooleanExtra("is_request_balance_key", false)
+        if (accessDownline){
+            RequestBalanceFragment().apply {
+                isCancelable = false
+                show(supportFragmentManager, "Request Balance Fragment")
+            }
+        }
+
+        binding?.apply {
+            // The number selects which click action the listener runs
+            btnBack.setOnClickListener(DownlineActivityClickListener(this@DownlineActivity, 0))
+
+            iconQr.setOnClickListener(DownlineActivityClickListener(this@DownlineActivity, 1))
+
+            btnRegister.setOnClickListener(DownlineActivityClickListener(this@DownlineActivity, 2))
+
+            btnReset.setOnClickListener(DownlineActivityClickListener(this@DownlineActivity, 3))
+
+            swipeRefresh.setOnRefreshListener {
+                loadData()
+            }
+
+            nestedScrollView.setOnScrollChangeListener(DownlineScrollListener(0, this@DownlineActivity, this))
+        }
+        loadData()
+
+        binding?.edtSearch?.addTextChangedListener(SwitchTextWatcher(4, this))
+    }
+
+    private fun loadData() {
+        // Each call to loadData, including every swipe refresh, registers these observers again on
+        // the same LiveData.
+        viewModel.qrCode.observe(this, DownlineObserver(this, 0))
+        viewModel.detailTransfer.observe(this, DownlineObserver(this, 2))
+
+        viewModel.getSummaryDownline(DownlineSummaryRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate), userId.orEmpty())
+        viewModel.getTrxSuccessDownline(DownlineSummaryRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate), userId.orEmpty())
+        // Flag, limit and search go out as empty strings on this initial and refresh load.
+        viewModel.getDownlineList(DownlineListRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate , flag = "", limit = "", search = ""), userId.orEmpty())
+        setupRecyclerView()
+        viewModel.downlineMutation.observe(this, DownlineObserver(this, 1))
+    }
+
+    private fun setupRecyclerView(){
+        binding?.rvDownline?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = downlineAdapter
+        }
+        // The adapter's listener is replaced with a new holder on every loadData call.
+        downlineAdapter.listener = DownlineActivityHolder(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This drops the view binding, so the later binding?. calls do nothing.
+        binding = null
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

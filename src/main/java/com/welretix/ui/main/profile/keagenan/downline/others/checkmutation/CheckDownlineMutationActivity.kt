@@ -1,0 +1,162 @@
+package com.welretix.ui.main.profile.keagenan.downline.others.checkmutation
+
+import app.history.adapter.ReportAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkout.ui.GeneratedActivityBase
+import com.welretix.R
+import com.welretix.databinding.ActivityCheckMutationDownlineBinding
+import com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel
+import com.welretix.utils.attachLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import datepicker.DatePickerCallback
+import app.ui.common.GridSpacingItemDecoration
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import app.session.SessionManager
+
+@AndroidEntryPoint
+class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallback {
+
+    lateinit var adapterMutation: ReportAdapter
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private val viewModel by viewModels<DownlineViewModel>()
+
+    private var userPhone: String? = null
+    private var token: String? = null
+    private var downlinePhoneNumber: String? = null
+
+    private var dateFrom: String? = null
+    private var dateTo: String? = null
+
+    private var binding: ActivityCheckMutationDownlineBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val rootView =
+            layoutInflater.inflate(R.layout.activity_check_mutation_downline, null, false)
+
+        binding = ActivityCheckMutationDownlineBinding.bind(rootView)
+        setContentView(binding!!.root)
+
+        userPhone = sharedPrefDataSource.getUuid()
+        token = sharedPrefDataSource.accessToken
+        downlinePhoneNumber = intent.getStringExtra(DOWNLINE_PHONE_NUMBER_KEY)
+
+        adapterMutation = ReportAdapter(3)
+
+        // Controls are wired unless both session values are missing
+        if (!(userPhone.isNullOrEmpty() && token.isNullOrEmpty())) {
+            binding?.apply {
+                btnBack.setOnClickListener {
+                    finish()
+                }
+
+                // A number passed in the intent locks the field. Without one, the field stays
+                // editable.
+                val enable = downlinePhoneNumber == null
+
+                edtInputDest.apply {
+                    isFocusable = enable
+                    isEnabled = enable
+
+                    setText(downlinePhoneNumber)
+                }
+
+                // Id 1 makes onDateSet store the end date (dateTo).
+                btnDate.setOnClickListener {
+                    Navigator.toDatePickerDialog(
+                        context = this@CheckDownlineMutationActivity,
+                        listener = this@CheckDownlineMutationActivity,
+                        pickerId = 1
+                    )
+                }
+
+                // No id is given, so the start date (dateFrom) is set only if the picker reports
+                // id 0.
+                btnOnceDate.setOnClickListener {
+                    Navigator.toDatePickerDialog(
+                        context = this@CheckDownlineMutationActivity,
+                        listener = this@CheckDownlineMutationActivity
+                    )
+                }
+
+                buttonSend.attachLifecycle(this@CheckDownlineMutationActivity)
+                buttonSend.setOnClickListener {
+                    // Sends the number from the intent, not the field's text. Dates not yet picked
+                    // are sent as null.
+                    viewModel.mutasi(token.orEmpty(), userPhone, downlinePhoneNumber, dateFrom, dateTo)
+                }
+            }
+        }
+
+        binding?.rvResult?.apply {
+            layoutManager = LinearLayoutManager(this@CheckDownlineMutationActivity)
+            addItemDecoration(GridSpacingItemDecoration(24, false, 6))
+            adapter = adapterMutation
+        }
+
+        viewModel.summaryTransfer.observe(this) {
+            // Null data falls into the else branch, which shows the list with no items.
+            if (it.data?.isEmpty() == true) {
+                binding?.rvResult?.gone()
+                binding?.emptyData?.visible()
+            } else {
+                binding?.rvResult?.visible()
+                binding?.emptyData?.gone()
+                adapterMutation.isEnabledMenuOption(false)
+                // Items are shown in the reverse of the order the server returned them.
+                val report = it.data?.reversed()?.map { summaryData ->
+                    ReportSummary.Item(summaryData)
+                }
+
+                adapterMutation.setItems(report.orEmpty())
+            }
+        }
+    }
+
+    override fun onDateSet(pickerId: Int?, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        // Month is 0-based, as DatePicker reports it. The time of day is kept from now, but only
+        // the date is formatted.
+        calendar.set(year, month, dayOfMonth)
+
+        val dateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+
+        // Null or unknown ids are ignored, so neither date changes.
+        when (pickerId) {
+            0 -> {
+                dateFrom = dateString
+                binding?.apply {
+                    tvOnceDate.text = dateString
+                }
+            }
+            1 -> {
+                dateTo = dateString
+                binding?.apply {
+                    tvDate.text = dateString
+                }
+            }
+            else -> {}
+        }
+    }
+
+    companion object {
+        const val DOWNLINE_PHONE_NUMBER_KEY = "downline_phone_number_key"
+
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        binding = null
+    }
+}

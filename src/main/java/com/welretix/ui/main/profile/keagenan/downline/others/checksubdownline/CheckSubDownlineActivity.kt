@@ -1,0 +1,168 @@
+package com.welretix.ui.main.profile.keagenan.downline.others.checksubdownline
+
+import app.adapter.MultiTypeAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast.LENGTH_SHORT
+import android.widget.Toast.makeText
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welretix.databinding.ActivityCheckSubDownlineBinding
+import com.welretix.model.request.downline.SubDownlineListRequest
+import com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import datepicker.DatePickerCallback
+import app.session.SessionManager
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CheckSubDownlineActivity : AppCompatActivity(), DatePickerCallback {
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private val viewModel: DownlineViewModel by viewModels()
+
+    private var binding: ActivityCheckSubDownlineBinding? = null
+
+    private var userId: String? = null
+    private var userToken: String? = null
+    private var downlinePhoneNumber: String? = null
+    private var startDate: String? = null
+    private var endDate: String? = null
+    private var parentName: String? = null
+    private lateinit var adapterList: MultiTypeAdapter<Any>
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * Only tag 0 triggers a lookup, and the picked day becomes both start and end, so each query
+     * covers exactly one day. Other tags are ignored.
+     */
+    override fun onDateSelected(tag: Int?, year: Int, month: Int, day: Int) {
+        val formatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        // Calendar months are zero-based, so the picker's month is passed through unchanged. The
+        // time of day is kept from the current instant, but the yyyyMMdd output drops it.
+        val selectedDate = Calendar.getInstance().apply { set(year, month, day) }
+        val formattedDate = formatter.format(selectedDate.time)
+        if (tag == DEFAULT_FLAG) {
+            startDate = formattedDate
+            endDate = formattedDate
+            getSubDownline(startDate, endDate, downlinePhoneNumber)
+        }
+    }
+
+    private fun getSubDownline(
+        startDate: String?, endDate: String?, downlinePhoneNumber: String?
+    ) {
+        // Without a stored id the request goes out with an empty uuid rather than being skipped.
+        // The superior name is always empty from this screen.
+        val subDownlineListRequest = SubDownlineListRequest(
+            uuid = userId ?: "",
+            startDate = startDate,
+            endDate = endDate,
+            sellerMobileNumber = downlinePhoneNumber,
+            superiorName = ""
+        )
+        viewModel.getSubDownline(subDownlineListRequest, userToken.orEmpty())
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewBinding = ActivityCheckSubDownlineBinding.inflate(layoutInflater)
+        binding = viewBinding
+        setContentView(viewBinding.root)
+
+        userId = sharedPrefDataSource.uuid
+        userToken = sharedPrefDataSource.accessToken
+
+        adapterList = MultiTypeAdapter(6)
+
+        downlinePhoneNumber = intent.getStringExtra("downline_phone_number_key")
+        parentName = intent.getStringExtra("name_parent_key")
+
+        // The header controls are only wired up while a session is stored
+        if (!(userId.isNullOrEmpty() && userToken.isNullOrEmpty())) {
+            // This runs when either the id or the token is non-empty; only when both are missing
+            // are the back button, the name and the filter left unset.
+            binding?.apply {
+                btnBack.setOnClickListener {
+                    onBackPressedDispatcher.onBackPressed()
+                }
+
+                tvNameParent.text = parentName
+                tvFilter.setOnClickListener { showFilterCheckDownlineBottomSheet() }
+            }
+        }
+
+        // The list is attached whether or not a session exists, so results can still render.
+        binding?.rvSubdownline?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = adapterList
+        }
+
+        // Only SubDownlineListItem rows open the detail screen; clicks on any other item type do
+        // nothing.
+        adapterList.filteredItems = object : MultiTypeAdapter.ItemClickListener<Any> {
+            override fun onItemClicked(item: Any, position: Int) {
+                when (item) {
+                    is SubDownlineListItem -> {
+                        navigateToMenu(
+                            Intent(
+                                this@CheckSubDownlineActivity,
+                                DetailSubDownlineActivity::class.java
+                            ).apply {
+                                // The detail screen reads the seller's phone and name under these
+                                // two keys.
+                                putExtra("sellerMobileNumberDetailSubDownlineKey", item.sellerPhoneNumber)
+                                putExtra("superiorNameDetailSubDownlineKey", item.sellerName)
+                            })
+                    }
+                }
+            }
+        }
+
+        viewModel.trxSuccessDownline.observe(this, { result ->
+            when (result) {
+                is Result.Loading -> {
+
+                }
+
+                is Result.Error -> {
+                    val errorMsg = result.exception
+                    // The exception itself is shown through its string form.
+                    makeText(this, "$errorMsg", LENGTH_SHORT).show()
+
+                }
+
+                is Result.Success -> {
+                    // A null payload and an empty list are treated alike.
+                    if (result.data.data?.subDownlineList.isNullOrEmpty()) {
+                        binding?.rvSubdownline?.isVisible = false
+                        binding?.emptyData?.isVisible = true
+                    } else {
+                        binding?.rvSubdownline?.isVisible = true
+                        result.data.data?.let {
+                            adapterList.setItems(it, SubDownlineListItem::class.java)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the binding releases the view tree; later callbacks reach the views only
+        // through safe calls, so they do nothing after this.
+        binding = null
+    }
+
+}

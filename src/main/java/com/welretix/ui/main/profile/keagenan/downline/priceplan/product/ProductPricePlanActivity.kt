@@ -1,0 +1,148 @@
+package com.welretix.ui.main.profile.keagenan.downline.priceplan.product
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import base.BaseActivity
+
+import com.welretix.R
+import com.welretix.databinding.ActivityProductPricePlanBinding
+import com.welretix.model.request.downline.GetPricePlanProductRequest
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanViewModel
+
+import data.SharedPrefDataSource
+
+import javax.inject.Inject
+
+import app.priceplan2.ProductAdapter2
+
+class ProductPricePlanActivity : BaseActivity(16) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val pricePlanViewModel by viewModels<PricePlanViewModel>()
+    private var binding: ActivityProductPricePlanBinding? = null
+    @Inject
+    lateinit var sharedPrefDataSource: SharedPrefDataSource
+    private lateinit var productAdapter: ProductAdapter2
+    private var uuid: String? = null
+    private var accessToken: String? = null
+    private var markUpKey: String? = null
+    private var markUpDescKey: String? = null
+    private var mainMarkUpKey: String? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val inflatedBinding = ActivityProductPricePlanBinding.inflate(layoutInflater)
+        binding = inflatedBinding
+        setContentView(inflatedBinding.root)
+
+        uuid = sharedPrefDataSource.getUuid()
+        accessToken = sharedPrefDataSource.getAccessToken()
+
+        productAdapter = ProductAdapter2()
+
+
+        markUpKey = intent.getStringExtra("mark_up_key")
+        markUpDescKey = intent.getStringExtra("mark_up_desc_key")
+        mainMarkUpKey = intent.getStringExtra("main_mark_up_key")
+
+        binding?.apply {
+            btnBack.setOnClickListener { onBackPressed() }
+            // Underscores are removed from markUpKey for display, e.g. "A_B" becomes "AB".
+            txtDescIsEmpty.text = getString(R.string.product_havent_added_desc, markUpKey?.replace("_",""))
+            // Both add buttons open the add screen and forward the three markup extras unchanged.
+            btnAddNow.setOnClickListener {
+                val intent = Intent(this@ProductPricePlanActivity, AddProductPricePlanActivity::class.java)
+                intent.putExtra("mark_up_key",markUpKey)
+                intent.putExtra("mark_up_desc_key",markUpDescKey)
+                intent.putExtra("main_mark_up_key",mainMarkUpKey)
+                startActivity(intent)
+            }
+            btnAddProduct.setOnClickListener {
+                val intent = Intent(this@ProductPricePlanActivity, AddProductPricePlanActivity::class.java)
+                intent.putExtra("mark_up_key",markUpKey)
+                intent.putExtra("mark_up_desc_key",markUpDescKey)
+                intent.putExtra("main_mark_up_key",mainMarkUpKey)
+                startActivity(intent)
+            }
+        }
+
+        // markUpKey may be null here; it is passed through as is, unlike uuid and token, which
+        // fall back to empty strings.
+        pricePlanViewModel.getPricePlanProduct(
+            GetPricePlanProductRequest(
+                uuid ?: "",
+                markUpKey
+            ), accessToken ?: ""
+        )
+        binding?.rvProductPricePlan?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = productAdapter
+        }
+
+        // The clicked item is not passed on; any row opens the same add screen as the buttons.
+        productAdapter.onItemClickListener = { item  ->
+            val intent = Intent(this@ProductPricePlanActivity, AddProductPricePlanActivity::class.java)
+            intent.putExtra("mark_up_key",markUpKey)
+            intent.putExtra("mark_up_desc_key",markUpDescKey)
+            intent.putExtra("main_mark_up_key",mainMarkUpKey)
+            startActivity(intent)
+        }
+
+        // Delete and unapply only drop focus from the search field; this screen reloads its list
+        // in onRestart instead.
+        pricePlanViewModel.deleteResultLiveData.observe(this) {
+            binding?.edtSearchProduct?.clearFocus()
+        }
+        pricePlanViewModel.unapplyResultLiveData.observe(this) {
+            binding?.edtSearchProduct?.clearFocus()
+        }
+        pricePlanViewModel.applyResultLiveData.observe(this) {
+            // Setting the text also fires afterTextChanged below, so an apply triggers that reload
+            // as well as the next line's.
+            binding?.edtSearchProduct?.setText("")
+            pricePlanViewModel.getPricePlanProduct(GetPricePlanProductRequest(uuid ?: "", markUpKey), accessToken ?: "")
+        }
+
+        binding?.apply {
+            edtSearchProduct.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                // The search text is not sent; each edit reloads the full plan list for markUpKey.
+                override fun afterTextChanged(editable: Editable?) {
+                    pricePlanViewModel.getPricePlanProduct(
+                        GetPricePlanProductRequest(
+                            uuid ?: "",
+                            markUpKey
+                        ), accessToken ?: ""
+                    )
+                }
+            })
+        }
+
+    }
+
+    /**
+     * Runs when returning from the add screen after this one was stopped, so products applied
+     * there show up here.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        pricePlanViewModel.getPricePlanProduct(GetPricePlanProductRequest(uuid.orEmpty(), markUpKey),
+            accessToken ?: ""
+        )
+    }
+
+}

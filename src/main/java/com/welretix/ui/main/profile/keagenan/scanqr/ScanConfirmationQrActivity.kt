@@ -1,0 +1,71 @@
+package com.welretix.ui.main.profile.keagenan.scanqr
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.welretix.model.request.downline.DownlineScanQrRequest
+import com.welretix.ui.main.profile.keagenan.transfer.EnterPinDialogFragment
+import com.welretix.utils.attachLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import app.addressbook.databinding.MultiLayoutBinding2
+import app.session.SessionManager
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ScanConfirmationQrActivity : AppCompatActivity() {
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+    private lateinit var binding: MultiLayoutBinding2
+    private var uuid: String? = null
+    private var accessToken: String? = null
+    private val viewModel by viewModels<ScanQrDownlineViewModel>()
+    private var enterPinDialog: EnterPinDialogFragment? = null
+    private var scanId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MultiLayoutBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Session values are read once here, so later changes to the session are not seen by this
+        // screen.
+        uuid = sharedPrefDataSource.uuid
+        accessToken = sharedPrefDataSource.accessToken
+        binding.apply {
+            image.setOnClickListener { finish() }
+
+            // If the extra is absent, the labels keep their layout text and scanId stays null.
+            val result = intent.getParcelableExtra<ScanResultResponse>("scan_qr_key")
+            if (result != null) {
+                extraView.text = result.full_name
+                titleView.text = result.dest
+                // The amount is shown unformatted, e.g. 50000 becomes "Rp. 50000" with no
+                // thousands separator.
+                detailView.text = "Rp. ${result.amount}"
+                scanId = result.id
+            }
+            Log.d("QRRESULT", "onCreate: ${scanId}")
+
+            btnNext.attachLifecycle(this@ScanConfirmationQrActivity)
+
+            btnNext.setOnClickListener {
+                // Each tap builds a new dialog, and the field keeps only the latest one, so only
+                // that one is dismissed later.
+                enterPinDialog = EnterPinDialogFragment(
+                    onPinSubmitted =  { pin ->
+                        viewModel.downlineScanQr(
+                            DownlineScanQrRequest(uuid.orEmpty(), scanId, pin),
+                            accessToken ?: ""
+                        )
+                    }
+                )
+                enterPinDialog?.show(supportFragmentManager, "EnterPinDialog")
+            }
+        }
+
+        // Any emitted value dismisses the dialog, whatever its content.
+        viewModel.result.observe(this) {
+            enterPinDialog?.dismiss()
+        }
+    }
+}

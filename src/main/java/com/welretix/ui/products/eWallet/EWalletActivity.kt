@@ -1,0 +1,99 @@
+package com.welretix.ui.products.eWallet
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.welretix.databinding.ActivityEwalletBinding
+import com.welretix.model.request.ProductRequest
+import com.welretix.model.response.ItemCategoryProduct
+import com.welretix.ui.auth.LoginActivity
+import com.welretix.ui.products.ultravoucher.VoucherViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.products.ui.EWalletAdapter
+import app.session.SessionManager
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class EWalletActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private lateinit var binding: ActivityEwalletBinding
+    private val viewModel: VoucherViewModel by viewModels()
+    private var selectedCategory: ItemCategoryProduct? = null
+
+    // ✅ Define the ActivityResultLauncher
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // The scan result comes back as the returned intent's data string. A cancelled
+                // scan leaves the customer ID field unchanged.
+                binding.edtCustomerId.setText(result.data?.dataString)
+            }
+        }
+    private var pendingValue: String? = null
+    private var customerId: String? = null
+    private var accessToken: String? = null
+    private lateinit var adapter: EWalletAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEwalletBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        this.customerId = sharedPrefDataSource.getUuid()
+        this.accessToken = sharedPrefDataSource.getAccessToken()
+
+        // When this extra is absent, nothing below the session check is set up: no fetch, no
+        // observers and no button listeners.
+        selectedCategory = intent.getParcelableExtra("category_key")
+
+        // A session needs both a non-empty user ID and a non-empty access token. Without either,
+        // the user is sent to login.
+        if (!customerId.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
+
+            if (selectedCategory != null){
+                // The category is upper-cased and prefixed with "#". For example, "wallet" becomes
+                // "#WALLET".
+                val request = ProductRequest(customerId!!,"#${selectedCategory?.category?.uppercase()}","")
+                viewModel.fetchProductList(request, token = accessToken!!)
+                // Each new product-list emission builds a fresh adapter from that emission's data.
+                // The observer is bound to this activity's lifecycle.
+                viewModel.productList.observe(this){ voucherItem ->
+                    adapter = EWalletAdapter(voucherItem.data){
+                        onVoucherSelected(it)
+                    }
+
+                }
+                binding.btnBack.setOnClickListener { finish() }
+                binding.btnBarcodeScan.setOnClickListener {
+                    val intent = Intent(this, QRCodeActivity::class.java)
+                    resultLauncher.launch(intent)
+                }
+                binding.btnBuyWallet.setOnClickListener {
+
+                }
+                viewModel.errors.observe(this) { error ->
+                    binding.showError(error)
+                }
+
+            }
+        }else {
+            // Clearing the whole task first means Back from login cannot return to this screen.
+            finishAffinity()
+
+            val intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
+        }
+
+
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,97 @@
+package com.welretix.ui.products.eWallet
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MultiTypeAdapter
+import com.welretix.databinding.ActivityProductEwalletBinding
+import com.welretix.model.request.ProductRequest
+import com.welretix.ui.auth.LoginActivity
+import com.welretix.ui.products.ultravoucher.VoucherViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.common.GridSpacingItemDecoration
+import app.session.SessionManager
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ProductEWalletActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private lateinit var binding: ActivityProductEwalletBinding
+    private val viewModel: VoucherViewModel by viewModels()
+    private lateinit var listProductAdapter: MultiTypeAdapter
+    private var customerId: String? = null
+    private var accessToken: String? = null
+    private var categoryCode: String? = null
+    private var providerCode: String? = null
+    private var destinationCode: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityProductEwalletBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        this.customerId = sharedPrefDataSource.getUuid()
+        this.accessToken = sharedPrefDataSource.getAccessToken()
+
+        this.categoryCode = intent.getStringExtra("category_code")
+        this.providerCode = intent.getStringExtra("provider_code")
+        this.destinationCode = intent.getStringExtra("destination_code")
+
+        // The user ID and access token must both be non-empty before any list setup or fetch runs.
+        if (!customerId.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
+            listProductAdapter = MultiTypeAdapter()
+
+            binding.rvProductList.setLayoutManager(LinearLayoutManager(this))
+            binding.rvProductList.setAdapter(listProductAdapter)
+            binding.rvProductList.addItemDecoration(
+                GridSpacingItemDecoration(
+                    16,
+                    false,
+                    6
+                )
+            )
+
+            // The destination code is read from the field at click time. It may be null when the
+            // extra was not supplied.
+            listProductAdapter.voucherClickListener = { selectedVoucher ->
+                onProductSelected(
+                    selectedVoucher,
+                    destinationCode
+                )
+            }
+
+            // The check above guarantees customerId is non-null. A missing category or provider
+            // extra is sent as an empty string.
+            val requestBody = ProductRequest(
+                customerId = this.customerId!!,
+                category = this.categoryCode ?: "",
+                provider = this.providerCode ?: "",
+            )
+            viewModel.fetchProductList(requestBody, token = this.accessToken ?: "")
+            // Each emission replaces the adapter's list with the latest data.
+            viewModel.productList.observe(this) { voucherItem ->
+                listProductAdapter.submitList(voucherItem.data)
+            }
+
+
+        } else {
+            // The task is cleared before login starts, so Back cannot return here.
+            finishAffinity()
+
+            val intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
+        }
+
+        // This is wired in both branches, including after the task has been cleared for login.
+        binding.btnBack.setOnClickListener { finish() }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,96 @@
+package com.welretix.ui.products.garvorix
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.MultiTypeAdapter
+import app.contract.ResultContract
+import app.contract.ResultContractB
+import app.injection.HiltBaseActivity
+import app.injection.ProductStateObserver
+import app.listeners.DrawableTouchListener
+import app.listeners.FormatTextWatcher
+import app.listeners.SwitchTextWatcher
+import app.nominal.GarvoRixItemClickListener
+import app.session.SessionManager
+import app.ui.clicks.ActionClickListener
+import app.ui.common.GridSpacingItemDecoration
+import com.welretix.databinding.ActivityGarvoRixBinding
+import com.welretix.model.request.ProductRequest
+import javax.inject.Inject
+
+class GarvoRixActivity : HiltBaseActivity() {
+    companion object {
+        private const val DEFAULT_CODE = 0
+    }
+    private var binding: ActivityGarvoRixBinding? = null
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+    private val viewModel : GarvoRixViewModel by viewModels()
+    private lateinit var garvoRixAdapter: MultiTypeAdapter
+    private var userPhone : String? = null
+    private var authToken : String? = null
+    /**
+     * Registered as a property initializer so registration happens before the activity starts, as
+     * the result API requires. Both launchers feed the same handler.
+     */
+    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ResultContract()
+    ) {
+            result -> handleActivityResult(result.resultCode, result.data)
+    }
+    private val launcherB: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ResultContractB()
+    ) {
+            result -> handleActivityResult(result.resultCode, result.data)
+    }
+    /**
+     * Fills the number field only on RESULT_OK with a non-empty "phoneNumber" extra; a cancelled
+     * pick or a blank number leaves the field as it was.
+     */
+    private fun handleActivityResult(resultCode: Int, data: Intent?) {
+        if (resultCode == RESULT_OK) {
+            val phoneNumber = data?.getStringExtra("phoneNumber")
+            if (!phoneNumber.isNullOrEmpty()) {
+                binding?.inputNomerPulsa?.setText(phoneNumber)
+                binding?.inputNomerPulsa?.requestFocus()
+                // Moves the cursor to the end of the inserted number.
+                binding?.inputNomerPulsa?.setSelection(binding?.inputNomerPulsa?.length()!!)
+            }
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityGarvoRixBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        // Read once at creation, so a later session change is not seen by this screen.
+        userPhone = sharedPrefDataSource.getUuid()
+        authToken = sharedPrefDataSource.getAccessToken()
+        garvoRixAdapter = MultiTypeAdapter()
+        binding?.imgBack?.setOnClickListener(ActionClickListener(this))
+        binding?.inputNominal?.addTextChangedListener(FormatTextWatcher(binding!!.inputNominal))
+        binding?.inputNomerPulsa?.setOnTouchListener(DrawableTouchListener(binding!!, this))
+        binding?.inputNomerPulsa?.addTextChangedListener(SwitchTextWatcher(this))
+        binding?.rvProduct?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding?.rvProduct?.addItemDecoration(GridSpacingItemDecoration(24, false))
+        binding?.rvProduct?.adapter = garvoRixAdapter
+        garvoRixAdapter.setOnClick(GarvoRixItemClickListener(binding!!, this))
+        // Missing session values are sent as empty strings and the request is still made.
+        val productRequest = ProductRequest(
+            sign = userPhone ?: "",
+            filter = "#BEBASNOMINAL",
+            "",
+            paymentMethod = "0"
+        )
+        viewModel.getProduct(productRequest, authToken ?: "")
+        viewModel.result.observe(this, ProductStateObserver(this))
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the binding so the views are not held after destroy.
+        binding = null
+    }
+}

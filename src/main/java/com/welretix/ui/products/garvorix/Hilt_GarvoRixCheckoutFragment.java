@@ -1,0 +1,106 @@
+package com.welretix.ui.products.garvorix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import app.FragmentComponentImpl;
+
+import c9.b_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import selsarix.ContextUtils;
+
+import entrypoints.NominalFreeCheckoutEntryPoint;
+
+import injection.ComponentHolder;
+import injection.LayoutInflaterContextWrapper;
+
+import app.provider.ValueProvider;
+
+import viewmodel.ButtonUtils;
+
+/**
+ * Base of GarvoRixCheckoutFragment that assigns its sharedPrefDataSource from the fragment
+ * component on the first attach.
+ */
+public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFragment implements ValueProvider {
+  public LayoutInflaterContextWrapper componentContext;
+  public boolean disableGetContext;
+  public volatile ComponentHolder componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final void A(Activity paramActivity) {
+    R = true;
+    LayoutInflaterContextWrapper componentContext = this.componentContext;
+    // A second attach must bring the same Activity the context wrapper was built on, so a retained
+    // fragment moved to a new Activity fails here.
+    b_2.o((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+    // injected limits the assignment to one run, whichever of A or B is called first.
+    if (!this.injected) {
+      this.injected = true;
+      NominalFreeCheckoutEntryPoint entryPoint = (NominalFreeCheckoutEntryPoint) this.getValue();
+      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.get();
+    }
+  }
+
+  @Override
+  public final void B(Context paramContext) {
+    super.B(paramContext);
+    inject();
+    if (!this.injected) {
+      this.injected = true;
+      NominalFreeCheckoutEntryPoint entryPoint = (NominalFreeCheckoutEntryPoint) this.getValue();
+      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.get();
+    }
+  }
+
+  @Override
+  public final LayoutInflater H(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.H(paramBundle);
+    // The inflater is cloned onto the component-aware wrapper so that views inflated by this
+    // fragment get that context.
+    return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object getValue() {
+    // Double-checked locking. componentManager is volatile, so at most one ComponentHolder is
+    // built and other threads never see it half made.
+    if (this.componentManager == null)
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new ComponentHolder(this);
+      }
+    return this.componentManager.getValue();
+  }
+
+  public final void inject() {
+    if (this.componentContext == null) {
+      Context context = super.j();
+      this.componentContext = new LayoutInflaterContextWrapper(context, this);
+      this.disableGetContext = ContextUtils.hasParentContext(super.j());
+    }
+  }
+
+  @Override
+  public final Context j() {
+    // Before attach this returns null, unless disableGetContext was set when inject ran.
+    if (super.j() == null && !this.disableGetContext)
+      return null;
+    inject();
+    return this.componentContext;
+  }
+
+  @Override
+  public final g1_2 n() {
+    return ButtonUtils.wrapViewModelStore(this, super.n());
+  }
+}

@@ -1,0 +1,106 @@
+package com.welretix.ui.products.garvorix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import c9.b_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import selsarix.ContextUtils;
+
+import entrypoints.NominalFreeDetailEntryPoint;
+
+import injection.ComponentHolder;
+import injection.LayoutInflaterContextWrapper;
+
+import app.provider.ValueProvider;
+
+import viewmodel.ButtonUtils;
+
+/**
+ * Base of GarvoRixDetailFragment. Its component entry point is fetched once on the first
+ * attach, but no field is assigned.
+ */
+public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragment implements ValueProvider {
+  public LayoutInflaterContextWrapper componentContext;
+  public boolean disableGetContext;
+  public volatile ComponentHolder componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final void A(Activity paramActivity) {
+    R = true;
+    LayoutInflaterContextWrapper componentContext = this.componentContext;
+    // A second attach must bring the same Activity the context wrapper was built on, otherwise
+    // this check fails.
+    b_2.o((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+    // injected makes the entry-point lookup run once, whichever of A or B comes first.
+    if (!this.injected) {
+      this.injected = true;
+      NominalFreeDetailEntryPoint componentHolder = (NominalFreeDetailEntryPoint) this.getValue();
+      GarvoRixDetailFragment garvoRixDetailFragment = (GarvoRixDetailFragment) this;
+      // This only dereferences the entry point, so a null entry point throws NullPointerException
+      // here.
+      componentHolder.getClass();
+    }
+  }
+
+  @Override
+  public final void B(Context paramContext) {
+    super.B(paramContext);
+    inject();
+    if (!this.injected) {
+      this.injected = true;
+      NominalFreeDetailEntryPoint componentHolder = (NominalFreeDetailEntryPoint) this.getValue();
+      GarvoRixDetailFragment garvoRixDetailFragment = (GarvoRixDetailFragment) this;
+      componentHolder.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater H(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.H(paramBundle);
+    // The clone uses the component-aware wrapper, so inflated views get that context.
+    return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object getValue() {
+    // Double-checked locking on a volatile field builds exactly one ComponentHolder.
+    if (this.componentManager == null)
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new ComponentHolder(this);
+      }
+    return this.componentManager.getValue();
+  }
+
+  public final void inject() {
+    if (this.componentContext == null) {
+      Context context = super.j();
+      this.componentContext = new LayoutInflaterContextWrapper(context, this);
+      this.disableGetContext = ContextUtils.hasParentContext(super.j());
+    }
+  }
+
+  @Override
+  public final Context j() {
+    // Before attach this returns null, unless disableGetContext was set when inject ran.
+    if (super.j() == null && !this.disableGetContext)
+      return null;
+    inject();
+    return this.componentContext;
+  }
+
+  @Override
+  public final g1_2 n() {
+    return ButtonUtils.wrapViewModelStore(this, super.n());
+  }
+}

@@ -1,0 +1,160 @@
+package com.welretix.ui.products.payment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.clickactions.PaymentEventCallback
+import com.welretix.data.MainRepository
+import com.welretix.model.request.HistoryNumOnlyRequest
+import com.welretix.model.request.ProductRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each check method starts one repository call and collects its flow into a PaymentEventCallback
+ * built with this view model and a fixed number. Asuransi uses 0, BPJS 1, credit card 2, gas 3,
+ * multifinance 4, PBB 5, PDAM 6, pascabayar 7, Pertamina 8, Samsat 9, TV 10, Telkom 11, token PLN
+ * 12 and number hints 13, and no two methods share a number.
+ */
+class PaymentViewModel constructor(val repository: MainRepository) : ViewModel() {
+
+    private val _asuransiBillResult = MutableLiveData<Any>()
+    /**
+     * The public property is the same instance as the private one, so a value set through either
+     * one reaches every observer of both.
+     */
+    val asuransiBillResultData: MutableLiveData<Any> = _asuransiBillResult
+    private val _creditCardBillResult = MutableLiveData<Any>()
+    val creditCardBillResultData: MutableLiveData<Any> = _creditCardBillResult
+    private val _bpjsResult = MutableLiveData<Any>()
+    val bpjsResultData: MutableLiveData<Any> = _bpjsResult
+    private val _gasNegaraBillResult = MutableLiveData<Any>()
+    val gasNegaraBillResultData: MutableLiveData<Any> = _gasNegaraBillResult
+    private val _multiFinanceBillResult = MutableLiveData<Any>()
+    val multiFinanceBillResultData: MutableLiveData<Any> = _multiFinanceBillResult
+    private val _pbbBillResult = MutableLiveData<Any>()
+    val pbbBillResultData: MutableLiveData<Any> = _pbbBillResult
+    private val _pdamBillResult = MutableLiveData<Any>()
+    val pdamBillResultData: MutableLiveData<Any> = _pdamBillResult
+    private val _pascaBayarResult = MutableLiveData<Any>()
+    val pascaBayarResultData: MutableLiveData<Any> = _pascaBayarResult
+    private val _pertaminaBillResult = MutableLiveData<Any>()
+    val pertaminaBillResultData: MutableLiveData<Any> = _pertaminaBillResult
+    private val _samsatBillResult = MutableLiveData<Any>()
+    val samsatBillResultData: MutableLiveData<Any> = _samsatBillResult
+    private val _tvBillResult = MutableLiveData<Any>()
+    val tvBillResultData: MutableLiveData<Any> = _tvBillResult
+    private val _telkomBillResult = MutableLiveData<Any>()
+    val telkomBillResultData: MutableLiveData<Any> = _telkomBillResult
+    // Created but never exposed or read
+    private val _extraResult = MutableLiveData<Any>()
+    private val _tokenPlnResult = MutableLiveData<Any>()
+    val tokenPlnResultData: MutableLiveData<Any> = _tokenPlnResult
+    private val _numOnlyResult = MutableLiveData<Any>()
+    val numOnlyResultData: MutableLiveData<Any> = _numOnlyResult
+    /**
+     * paymentStatusData below aliases this object, so both names observe one value.
+     */
+    val paymentStatus = MutableLiveData<Any>()
+    val paymentStatusData: MutableLiveData<Any> = paymentStatus
+    val checkoutResult = MutableLiveData<Any>()
+
+
+
+    /**
+     * Collection runs on Dispatchers.IO, not the main thread. The job is cancelled when
+     * viewModelScope is cleared, so a request still in flight when the view model is cleared stops
+     * there.
+     */
+    fun fetchTokenPLN(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 12))
+        }
+    }
+
+    /**
+     * Every call launches a new coroutine. Calling again before the last one finishes leaves two
+     * collections running at once, with no ordering between them.
+     */
+    fun checkPascaBayar(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 7))
+        }
+    }
+
+    private fun checkPertaminaBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 8))
+        }
+    }
+
+    fun checkSamsatBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 9))
+        }
+    }
+
+    fun checkPBBBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 5))
+        }
+    }
+
+    fun checkMultiFinanceBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 4))
+        }
+    }
+
+    fun checkGasNegaraBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 3))
+        }
+    }
+
+    fun checkTelkomBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 11))
+        }
+    }
+
+    fun checkBPJS(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 1))
+        }
+    }
+
+    fun checkTVBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 10))
+        }
+    }
+
+    fun checkCreditCardBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 2))
+        }
+    }
+
+    private fun checkAsuransiBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 0))
+        }
+    }
+
+    fun checkPDAMBill(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 6))
+        }
+    }
+
+    /**
+     * This reads from getHint with a HistoryNumOnlyRequest instead of getProductList, but it is
+     * collected the same way as the product checks.
+     */
+    fun numOnly(request: HistoryNumOnlyRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getHint(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 13))
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.welretix.ui.products.selsarix
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseService
+import com.welretix.R
+import com.welretix.databinding.ActivityTelkomselSelsarixCategoryBinding
+import com.welretix.model.request.PackageListSelsarixRequest
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.common.GridSpacingItemDecoration
+import selsarix.CategoryActivityHolder
+import selsarix.SelsarixAdapter
+import javax.inject.Inject
+import app.session.SessionManager
+
+@AndroidEntryPoint
+class TelkomselSelsarixCategoryActivity : BaseService() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private var binding: ActivityTelkomselSelsarixCategoryBinding? = null
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private lateinit var selsarixCategoryAdapter: SelsarixAdapter
+    private val viewModel: TelkomselSelsarixViewModel by viewModels()
+
+    private var uuid: String? = null
+    private var accessToken: String? = null
+    private var phoneDest: String? = null
+    private var categoryKey: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val inflatedBinding = ActivityTelkomselSelsarixCategoryBinding.inflate(layoutInflater)
+        binding = inflatedBinding
+        setContentView(inflatedBinding.root)
+
+        uuid = sharedPrefDataSource.getUuid()
+
+        accessToken = sharedPrefDataSource.getAccessToken()
+        // Either extra is null if the caller did not set it, and is passed on unchanged.
+        phoneDest = intent.getStringExtra("phone_dest_key")
+        categoryKey = intent.getStringExtra("category_selsarix_key")
+
+        // Built with 0 here, while TelkomselSelsarixPackageListActivity builds the same adapter
+        // class with 1.
+        selsarixCategoryAdapter = SelsarixAdapter(0)
+
+
+        // This local shadows the property, and a missing token becomes an empty string.
+        val accessToken = accessToken.orEmpty()
+
+        // operatorName is empty here, while the package list screen passes the category name.
+        val packageListSelsarixRequest: PackageListSelsarixRequest = PackageListSelsarixRequest(
+            uuidUser = uuid.orEmpty(),
+            productId = categoryKey,
+            operatorName = "",
+            phoneDest = phoneDest,
+        )
+
+        viewModel.fetchPackageList(
+            packageListSelsarixRequest,
+            accessToken,
+        )
+
+        binding?.apply {
+
+            btnBack.setOnClickListener {
+                finish()
+            }
+
+            rvSelsarix.apply {
+                layoutManager = LinearLayoutManager(this@TelkomselSelsarixCategoryActivity)
+                adapter = selsarixCategoryAdapter
+                addItemDecoration(GridSpacingItemDecoration(24, false, 6))
+            }
+
+            selsarixCategoryAdapter.extra = CategoryActivityHolder(this@TelkomselSelsarixCategoryActivity)
+        }
+
+        viewModel.packageList.observe(this) { it ->
+            when (it) {
+                is NetworkResult.Error -> {
+                    binding?.apply {
+                        // The shimmer animation is stopped, not only hidden.
+                        rvSelsarixShimmer.stopShimmer()
+                        rvSelsarixShimmer.visibility = View.GONE
+                        wrapperEmptyState.visibility = View.VISIBLE
+                        // INVISIBLE keeps the list's space in the layout, while GONE would drop
+                        // it.
+                        rvSelsarix.visibility = View.INVISIBLE
+
+                        tvNotAvailable.text = (getString(R.string.msn_there_are_some_problems))
+                    }
+                }
+
+                is NetworkResult.Loading -> {
+                    binding?.apply {
+                        rvSelsarixShimmer.startShimmer()
+                        rvSelsarixShimmer.visibility = View.VISIBLE
+                        wrapperEmptyState.visibility = View.GONE
+                        rvSelsarix.visibility = View.INVISIBLE
+                    }
+                }
+
+                is NetworkResult.Success -> {
+                    binding?.apply {
+                        // Any one non-empty list counts as content. Each list may be null, and
+                        // null is treated like empty.
+                        if (it.data is PackageListSelsarixResponse && (it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true
+                            || (it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true
+                            || (it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true
+                        ) {
+                            // The three lists are checked in turn, and each non-empty one is
+                            // submitted, with the preferred-product list last.
+                            if ((it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true) {
+                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).specialPriceList)
+                            }
+
+                            if ((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true) {
+                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse)
+                            }
+
+                            if ((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true) {
+                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse)
+                            }
+
+                            rvSelsarix.visibility = View.VISIBLE
+                            wrapperEmptyState.visibility = View.GONE
+                            rvSelsarixShimmer.stopShimmer()
+                            rvSelsarixShimmer.visibility = View.GONE
+                        } else {
+                            // A Success with all three lists null or empty shows the same problem
+                            // message as an Error.
+                            rvSelsarix.visibility = View.INVISIBLE
+                            wrapperEmptyState.visibility = View.VISIBLE
+                            rvSelsarixShimmer.stopShimmer()
+                            rvSelsarixShimmer.visibility = View.GONE
+
+                            tvNotAvailable.text = (getString(
+                                R.string.msn_there_are_some_problems
+                            ))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared so that observer calls after destroy find null through binding? and touch no
+        // views.
+        binding = null
+    }
+}

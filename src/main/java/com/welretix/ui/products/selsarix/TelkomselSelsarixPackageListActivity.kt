@@ -1,0 +1,169 @@
+package com.welretix.ui.products.selsarix
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseService
+import com.welretix.databinding.ActivityTelkomselSelsarixPackageListBinding
+import com.welretix.model.request.PackageListSelsarixRequest
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.common.GridSpacingItemDecoration
+import selsarix.SelsarixAdapter
+import selsarix.PackageListActivityHolder
+import javax.inject.Inject
+import app.session.SessionManager
+
+@AndroidEntryPoint
+class TelkomselSelsarixPackageListActivity : BaseService() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private var binding: ActivityTelkomselSelsarixPackageListBinding? = null
+    private lateinit var packageListAdapter: SelsarixAdapter
+    private val viewModel: TelkomselSelsarixViewModel by viewModels()
+
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
+
+    private var uuid: String? = null
+    private var accessToken: String? = null
+
+    private var categoryKey: String? = null
+    private var categoryName: String? = null
+    private var phoneDest: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val inflatedBinding = ActivityTelkomselSelsarixPackageListBinding.inflate(layoutInflater)
+        binding = inflatedBinding
+        setContentView(inflatedBinding.root)
+
+
+        uuid = sharedPrefDataSource.getUuid()
+        accessToken = sharedPrefDataSource.getAccessToken()
+
+        // Any of these extras is null if the caller did not set it. The category name becomes
+        // operatorName in the request below.
+        categoryKey = intent.getStringExtra("category_selsarix_key")
+        categoryName = intent.getStringExtra("category_name_selsarix_key")
+        phoneDest = intent.getStringExtra("phone_dest_key")
+
+        // Built with 1 here, while the category screen builds the same adapter class with 0.
+        packageListAdapter = SelsarixAdapter(1)
+
+        binding?.apply {
+
+            btnBack.setOnClickListener {
+                finish()
+            }
+        }
+
+        val packageListSelsarixRequest: PackageListSelsarixRequest = PackageListSelsarixRequest(
+            uuidUser = uuid.orEmpty(),
+            productId = categoryKey,
+            operatorName = categoryName,
+            phoneDest = phoneDest,
+        )
+
+        // This local shadows the property, and a missing token becomes an empty string.
+        val accessToken = accessToken.orEmpty()
+
+        viewModel.fetchPackageList(
+            packageListSelsarixRequest,
+            accessToken,
+        )
+
+        binding?.apply {
+
+            val linearLayoutManager = LinearLayoutManager(this@TelkomselSelsarixPackageListActivity)
+
+            rvPackageSelsarix.apply {
+                layoutManager = linearLayoutManager
+                adapter = packageListAdapter
+
+                // Tells the RecyclerView that adapter changes do not alter its own size, so item
+                // updates skip re-measuring the view itself.
+                setHasFixedSize(true)
+                addItemDecoration(GridSpacingItemDecoration(24, false, 6))
+            }
+
+            packageListAdapter.extra = PackageListActivityHolder(this@TelkomselSelsarixPackageListActivity)
+        }
+
+        viewModel.packageList.observe(this) { it ->
+            when (it) {
+                is NetworkResult.Error -> {
+                    binding?.apply {
+                        wrapperShimmer.stopShimmer()
+                        wrapperShimmer.visibility = View.GONE
+                        wrapperEmptyState.visibility = View.VISIBLE
+                        // INVISIBLE keeps the list's space in the layout, while GONE would drop
+                        // it.
+                        rvPackageSelsarix.visibility = View.INVISIBLE
+                    }
+                }
+
+                is NetworkResult.Loading -> {
+                    binding?.apply {
+                        wrapperShimmer.startShimmer()
+                        wrapperShimmer.visibility = View.VISIBLE
+                        wrapperEmptyState.visibility = View.GONE
+                        rvPackageSelsarix.visibility = View.INVISIBLE
+                    }
+                }
+
+                is NetworkResult.Success -> {
+                    binding?.apply {
+                        // Any one non-empty list counts as content. Each list may be null, and
+                        // null is treated like empty.
+                        if (it.data is PackageListSelsarixResponse && (it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true
+                            || (it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true
+                            || (it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true
+                        ) {
+
+                            // The three lists are checked in turn, and each non-empty one is
+                            // submitted, with the preferred-product list last.
+                            if ((it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true) {
+                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
+                                    .specialPriceList)
+                            }
+
+                            if ((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true) {
+                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
+                                    .listPulsaRoutingPriceResponse)
+                            }
+
+                            if ((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true) {
+                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
+                                    .listPreferredProductCodeResponse)
+                            }
+
+                            rvPackageSelsarix.visibility = View.VISIBLE
+                            wrapperEmptyState.visibility = View.GONE
+                            wrapperShimmer.stopShimmer()
+                            wrapperShimmer.visibility = View.GONE
+                        } else {
+                            // No message is set here, so tvNotAvailable keeps whatever text it
+                            // already holds.
+                            rvPackageSelsarix.visibility = View.INVISIBLE
+                            wrapperEmptyState.visibility = View.VISIBLE
+                            wrapperShimmer.stopShimmer()
+                            wrapperShimmer.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared so that observer calls after destroy find null through binding? and touch no
+        // views.
+        binding = null
+    }
+}

@@ -1,0 +1,40 @@
+package com.welretix.ui.products.transfer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welretix.data.MainRepository
+import com.welretix.model.request.ProductRequest
+import com.welretix.model.request.ProfileRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.transfer.TransferPromoEmitter
+
+/**
+ * State is untyped; TransferPromoEmitter writes the values.
+ */
+class TransferPromoViewModel(private val repository: MainRepository) : ViewModel() {
+    private val _balance = MutableLiveData<Any>()
+    val balance: LiveData<Any> = _balance
+    private val _promo = MutableLiveData<Any>()
+    val promo: LiveData<Any> = _promo
+    private val _status = MutableLiveData<Any>()
+    val status: LiveData<Any> = _status
+
+    fun fetchProductPromo(productRequest: ProductRequest, uuid: String) {
+        // Runs on the main dispatcher and is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            repository.getProductList(productRequest, uuid)
+                .collect(TransferPromoEmitter(this@TransferPromoViewModel, 1))
+        }
+    }
+
+    fun checkBalance(profileRequest: ProfileRequest, bankCode: String) {
+        // Collected on Dispatchers.IO, so the emitter runs off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.checkBalance(profileRequest, bankCode)
+                .collect(TransferPromoEmitter(this@TransferPromoViewModel, 0))
+        }
+    }
+}

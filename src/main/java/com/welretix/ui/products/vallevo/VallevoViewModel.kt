@@ -1,0 +1,36 @@
+package com.welretix.ui.products.vallevo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.welretix.data.MainRepository
+import com.welretix.model.request.IsimplePackageListRequest
+import com.welretix.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class VallevoViewModel @Inject constructor(private val repository: MainRepository): ViewModel() {
+    private val mutablePackageList = MutableLiveData<Result<ResponseISimplePackageListModel>>()
+    val packageList = mutablePackageList
+    private val mutableErrorLiveData = MutableLiveData<Result<ResponseErrorModel>>()
+
+    fun vallevoPackageList(requestModel: IsimplePackageListRequest, token: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Collection runs on the IO dispatcher, hence postValue. This class posts only
+            // successes to the package list and errors to a separate holder, so the two never mix.
+            // Other event kinds are dropped.
+            repository.getVallevoPackageList(requestModel, token).collect { event ->
+                when (event) {
+                    is Event.Success -> mutablePackageList.postValue(Result.success(event.data))
+                    is Event.Error -> mutableErrorLiveData.postValue(
+                        Result.error(error = Exception(event.toString())))
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.welretix.ui.topup.confirm;
+
+import app.provider.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.g1_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import topup.ExpiredOvoFragmentInjector;
+
+import selsarix.i_2;
+
+import injection.h_2;
+import injection.j_2;
+
+import yc.d_2;
+
+/**
+ * Base for ExpiredOvoFragment that sets up its component and wraps its context. Attach casts this
+ * to ExpiredOvoFragment, so only that subclass may extend it.
+ */
+public abstract class Hilt_ExpiredOvoFragment extends BottomSheetDialogFragment implements b_2 {
+    public boolean contextRetrieved;
+    public volatile h_2 componentManager;
+    public final Object componentLock = new Object();
+    public j_2 componentContext = null;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        j_2 componentContext = this.componentContext;
+        // Fails fast if a wrapped context already exists and h_2.b resolves it to a different
+        // activity.
+        c9.b_2.o(componentContext == null || h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // The flag keeps this step to once per instance, even when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            // resolves the generated injector; nothing is injected into this fragment
+            ExpiredOvoFragmentInjector injector = (ExpiredOvoFragmentInjector) d();
+            ExpiredOvoFragment fragment = (ExpiredOvoFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ExpiredOvoFragmentInjector injector = (ExpiredOvoFragmentInjector) d();
+            ExpiredOvoFragment fragment = (ExpiredOvoFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment see a j_2 built over this fragment rather than the bare
+        // activity context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // componentManager is volatile, so this unlocked check is safe to read. The second check
+        // under the lock means only one h_2 is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // Built only once, on first attach, and reused on later attaches.
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextRetrieved = i_2.z(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, when no base context exists and none was flagged, this returns null, as
+        // the superclass would.
+        if (super.getContext() == null && !this.contextRetrieved) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final g1_2 getDefaultViewModelProviderFactory() {
+        return d_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+}

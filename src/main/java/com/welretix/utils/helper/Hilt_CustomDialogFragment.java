@@ -1,0 +1,107 @@
+package com.welretix.utils.helper;
+
+import app.provider.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.FragmentComponent;
+
+import app.ui.common.DialogComponentEntryPoint;
+
+import selsarix.i_2;
+
+import injection.h_2;
+import injection.j_2;
+
+import yc.d_2;
+
+/**
+ * Supplies CustomDialogFragment with its SessionManager on first attach, and wraps the context it
+ * exposes.
+ */
+public abstract class Hilt_CustomDialogFragment extends DialogFragment implements b_2 {
+    public volatile h_2 generatedComponentCache;
+    public boolean contextIsValid;
+    public j_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        R = true;
+        j_2 layoutInflaterContextWrapper = this.componentManager;
+        // This is true on the first attach, when no component manager exists yet.
+        boolean sameActivity = layoutInflaterContextWrapper == null || h_2.b(layoutInflaterContextWrapper) == activity;
+        c9.b_2.o(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // The injected flag makes the dependency assignment run once, whichever onAttach overload
+        // runs, even if both do.
+        if (!this.injected) {
+            this.injected = true;
+            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) d()).singletonComponent.getSessionManager();
+        }
+    }
+
+    /**
+     * The manager is created once; contextIsValid is captured from the context present at that
+     * first call.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new j_2(super.getContext(), this);
+            this.contextIsValid = i_2.z(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) d()).singletonComponent.getSessionManager();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field lets the unlocked null check see a fully
+        // built cache.
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new h_2(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.d();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only when there is no host context and contextIsValid is false. Otherwise
+        // it returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextIsValid) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.r(this, super.getDefaultViewModelProviderFactory());
+    }
+}

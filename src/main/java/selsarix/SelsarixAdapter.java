@@ -1,0 +1,105 @@
+package selsarix;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ClickRouter;
+import app.addressbook.databinding.PackageItemBinding;
+import layout.ChangeReferralFormBinding;
+import app.res.DrawableIds;
+import text.StringUtils;
+
+import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * kind 0 shows category rows and any other kind shows package rows. Every entry in items must be a
+ * SelsarixResultResponseItem.
+ */
+public final class SelsarixAdapter extends RecyclerView.Adapter {
+    public Object listener;
+    public final int kind;
+    public final ArrayList items = new ArrayList<>();
+
+    public SelsarixAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        int size;
+        ArrayList items = this.items;
+        // Both kinds report the full list size.
+        switch (this.kind) {
+            case 0:
+                size = items.size();
+                break;
+            default:
+                size = items.size();
+                break;
+        }
+        return size;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ArrayList items = this.items;
+        switch (this.kind) {
+            case 0:
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+                Object categoryEntry = items.get(position);
+                Intrinsics.i("listPackage[position]", categoryEntry);
+                SelsarixResultResponseItem selsarixResultResponseItem = (SelsarixResultResponseItem) categoryEntry;
+                ChangeReferralFormBinding changeReferralFormBinding = categoryViewHolder.binding;
+                ((ImageView) changeReferralFormBinding.icon).setBackgroundResource(DrawableIds.ic_logo_telkomsel);
+                ((TextView) changeReferralFormBinding.title).setText(selsarixResultResponseItem.getCategory());
+                // The click hands this adapter and the bound item on, with a different code for
+                // category rows and package rows.
+                changeReferralFormBinding.getRoot().setOnClickListener(new ClickRouter(this, 20, selsarixResultResponseItem));
+                return;
+            default:
+                PackageViewHolder packageViewHolder = (PackageViewHolder) viewHolder;
+                Object packageEntry = items.get(position);
+                Intrinsics.i("listPackage[position]", packageEntry);
+                SelsarixResultResponseItem packageItem = (SelsarixResultResponseItem) packageEntry;
+                PackageItemBinding packageItemBinding = packageViewHolder.binding;
+                packageItemBinding.name.setText(packageItem.getProductName());
+                // Strips the duration suffix from the quota text, so "10GB 30 Days" shows as
+                // "10GB".
+                String quota = StringUtils.replace(StringUtils.replace(StringUtils.replace(packageItem.getQuota(), " 30 Days", "", false), " 7 Days", "", false), " 3 Days", "", false);
+                List<String> durationParts = StringsKt.d1(packageItem.getDuration(), new String[]{" "}, 0, 6);
+                packageItemBinding.description.setText(quota);
+                // A price that is not an integer throws NumberFormatException while binding.
+                String price = android.support.v4.media.a_2.f(Integer.parseInt(packageItem.getPrice()), new StringBuilder("Rp. "));
+                packageItemBinding.price.setText(price);
+                StringBuilder sb = new StringBuilder();
+                // Uses the second-to-last element of durationParts; fewer than two elements throws
+                // IndexOutOfBoundsException.
+                sb.append(durationParts.get(durationParts.size() - 2));
+                sb.append(" Hari");
+                packageItemBinding.duration.setText(sb.toString());
+                packageItemBinding.root.setOnClickListener(new ClickRouter(this, 21, packageItem));
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int viewType) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.k("parent", recyclerView);
+                return new CategoryViewHolder(ChangeReferralFormBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+            default:
+                Intrinsics.k("parent", recyclerView);
+                return new PackageViewHolder(PackageItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+        }
+    }
+}

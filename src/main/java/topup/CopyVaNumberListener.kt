@@ -1,0 +1,32 @@
+package topup
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+
+import com.welretix.ui.topup.confirm.TopUpVAConfirmFragment
+
+/**
+ * i 0 copies payInfo.VANumber to the clipboard and shows a toast. Any other value calls
+ * fragment.Z().
+ */
+class CopyVaNumberListener(
+    val fragment: TopUpVAConfirmFragment,
+    val i: Int
+): View.OnClickListener{
+    override fun onClick(v: View?) {
+        when(this.i){
+            0 -> {
+                (this.fragment.j()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                    ClipData.newPlainText("Copied Text", (this.fragment).payInfo.VANumber)
+                )
+                Toast.makeText(this.fragment.j(), "No. Virtual Account berhasil disalin", Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                this.fragment.Z()
+            }
+        }
+    }
+}
