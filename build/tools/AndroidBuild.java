@@ -2,8 +2,8 @@
 //   libs   AARS CLASSES RESOUT       merge each AAR's classes.jar and libs/*.jar into CLASSES, keep its res/ (made
 //                                    readable for Debian's aapt v1), R.txt and package name under RESOUT/NN-artifact
 //   src    SRC EXCLUDED README OUT    copy the sources under SRC to OUT, less the files EXCLUDED lists (and README too)
-//   res    BASEDIR OUT RESDIRS...     compile BASEDIR/src/main/res with the libraries' res (RESDIRS, each holding
-//                                    NN-x/res) by aapt into OUT/resources.ap_, write com.welretix.R and one R per
+//   res    BASEDIR OUT RESDIRS...     compile BASEDIR/src/main/res with the libraries' res (RESDIRS: a res folder,
+//                                    or a folder of NN-x/res) by aapt into OUT/resources.ap_, write com.welretix.R and one R per
 //                                    library package, and Robolectric's test_config.properties
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -168,14 +168,16 @@ public class AndroidBuild {
         Path pub = appRes.resolve("values/public.xml");
         boolean animPinned = Files.exists(pub) && Files.readString(pub).contains("type=\"anim\"");
         if (animPinned) Files.writeString(pub, Files.readString(pub).replaceAll("(type=\"anim\"[^>]*id=\"0x7f)01", "$1" + SPARE));
-        List<Path> libs = new ArrayList<>();
+        List<Path> libs = new ArrayList<>(), plainRes = new ArrayList<>();
         for (String root : libResRoots) {
+            if (Path.of(root).getFileName().toString().equals("res")) { plainRes.add(Path.of(root)); continue; }
             if (!Files.isDirectory(Path.of(root))) continue;
             try (Stream<Path> s = Files.list(Path.of(root))) { libs.addAll(s.sorted().toList()); }
         }
         // every @+id of every XML, declared before any @id can point at it
         Set<String> ids = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>(List.of(appRes));
+        resDirs.addAll(plainRes);
         for (Path l : libs) if (Files.isDirectory(l.resolve("res"))) resDirs.add(l.resolve("res"));
         for (Path r : resDirs) {
             try (Stream<Path> s = Files.walk(r)) {
