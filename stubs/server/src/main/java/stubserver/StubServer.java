@@ -52,7 +52,7 @@ public final class StubServer {
         TrxApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("0.0.0.0"), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
