@@ -44,7 +44,7 @@ public final class AboutFragment extends DialogFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull("view", view);
         AboutBinding binding = this.binding;
         // The close listener is only set when both the binding and closeImage exist.

@@ -11,7 +11,6 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,7 +27,7 @@ import inputcontent.CallbackDispatcher;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 
 import compat.Colors;
@@ -50,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Draws a one-page receipt PDF from a fixed sample text, saves it under Documents/Struk in app
@@ -75,7 +75,7 @@ public final class TestPDFActivity extends Attachable {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = this.getLayoutInflater().inflate(LayoutIds.activity_test_pdfactivity, null, false);
-        AppCompatButton btnGeneratePDF = (AppCompatButton) c_2.q(view, ViewIds.btn_generatePDF);
+        AppCompatButton btnGeneratePDF = (AppCompatButton) ViewBindings.findChildViewById(view, ViewIds.btn_generatePDF);
         if (btnGeneratePDF == null) {
             int id = ViewIds.btn_generatePDF;
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -116,9 +116,9 @@ public final class TestPDFActivity extends Attachable {
         // In this text, "||" separates the header from the rest, "|" separates the timestamp and
         // each row, and " : " separates each label from its value.
         String text = "LOKET          : KIOS CONTOH||03/12/2021 09:03:41|STATUS         : TOPUP-SUKSES|HARGA          : Rp     Rp 25.200 |TRX ID         : 000080403697|KODE PRODUK    : SP25|TUJUAN (ID/HP) : 080000000000|SN             : 80403697";
-        List newLine = kotlin.text.b_2.d1(text, new String[]{"||"}, 0, 6);
-        List columns = kotlin.text.b_2.d1((CharSequence) newLine.get(0), new String[]{" : "}, 0, 6);
-        List rows = kotlin.text.b_2.d1((CharSequence) newLine.get(1), new String[]{"|"}, 0, 6);
+        List newLine = StringsKt.split(text, new String[]{"||"}, false, 0);
+        List columns = StringsKt.split((CharSequence) newLine.get(0), new String[]{" : "}, false, 0);
+        List rows = StringsKt.split((CharSequence) newLine.get(1), new String[]{"|"}, false, 0);
 
         Canvas mycanvas = mypage.getCanvas();
         Bitmap bitmap = this.scaledBitmap;
@@ -142,8 +142,8 @@ public final class TestPDFActivity extends Attachable {
         myPaint.setTextAlign(Paint.Align.CENTER);
         // x 120 is the page centre. The baselines at 75 and 90 sit below the logo's bottom edge at
         // 64.
-        mycanvas.drawText(kotlin.text.b_2.h1((String) columns.get(1)).toString(), 120.0F, 75.0F, myPaint);
-        mycanvas.drawText(kotlin.text.b_2.h1((String) rows.get(0)).toString(), 120.0F, 90.0F, myPaint);
+        mycanvas.drawText(StringsKt.trim((String) columns.get(1)).toString(), 120.0F, 75.0F, myPaint);
+        mycanvas.drawText(StringsKt.trim((String) rows.get(0)).toString(), 120.0F, 90.0F, myPaint);
 
         myPaint1.setTypeface(Typeface.defaultFromStyle(0));
 
@@ -164,9 +164,9 @@ public final class TestPDFActivity extends Attachable {
             for (int i = 1; i < rowCount; ++i) {
                 // Every row after the first needs a value part; otherwise mycolumn.get(1) throws
                 // IndexOutOfBoundsException.
-                List mycolumn = kotlin.text.b_2.d1((CharSequence) rows.get(i), new String[]{" : "}, 0, 6);
+                List mycolumn = StringsKt.split((CharSequence) rows.get(i), new String[]{" : "}, false, 0);
                 String value;
-                if (kotlin.text.b_2.K0((CharSequence) mycolumn.get(1), "Rp     Rp ", false)) {
+                if (StringsKt.contains((CharSequence) mycolumn.get(1), "Rp     Rp ", false)) {
                     // This turns the doubled prefix into "Rp. ", so the sample price becomes "Rp.
                     // 25.200 ".
                     value = StringUtils.replace((String) mycolumn.get(1), "Rp     Rp ", "Rp. ", false);
@@ -215,7 +215,7 @@ public final class TestPDFActivity extends Attachable {
         // The document is closed whether or not the write succeeded.
         pdfDocument.close();
 
-        File details = new File(mydir, a_2.k(currentTimeStamp, ".pdf"));
+        File details = new File(mydir, currentTimeStamp + ".pdf");
 
         // The authority must match a FileProvider declared as "<package>.provider" whose paths
         // cover the Struk folder; otherwise getUriForFile throws IllegalArgumentException.

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
 
@@ -18,6 +18,7 @@ import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 
 import widget.ButtonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HistoryFragment. It supplies the lazily created component plus a wrapped context and
@@ -87,7 +88,7 @@ public abstract class Hilt_HistoryFragment extends ActivityHost implements Value
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the same activity as the first, because the existing wrapper
         // still points at it.
-        c9.b_2.o(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
@@ -106,7 +107,7 @@ public abstract class Hilt_HistoryFragment extends ActivityHost implements Value
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
 
@@ -21,6 +21,7 @@ import injection.LayoutInflaterContextWrapper;
 import res.FragmentComponentImpl;
 
 import widget.ButtonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HistoryTopUpFragment. It builds the component lazily, wraps context and inflater, and
@@ -95,7 +96,7 @@ public abstract class Hilt_HistoryTopUpFragment extends ActivityHost implements 
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails, because the wrapper from the first attach is
         // kept.
-        c9.b_2.o(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
@@ -115,7 +116,7 @@ public abstract class Hilt_HistoryTopUpFragment extends ActivityHost implements 
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.ActivityHost;
 
@@ -21,6 +21,7 @@ import injection.LayoutInflaterContextWrapper;
 import res.FragmentComponentImpl;
 
 import widget.ButtonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HistoryTrxFragment. It creates the component lazily, wraps context and inflater, and
@@ -94,7 +95,7 @@ public abstract class Hilt_HistoryTrxFragment extends ActivityHost implements Va
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity, because the first wrapper is
         // never replaced.
-        c9.b_2.o(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
@@ -114,7 +115,7 @@ public abstract class Hilt_HistoryTrxFragment extends ActivityHost implements Va
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.CheckTransactionRequest
 import com.welretix.model.request.TrxHistoryRequest
@@ -65,22 +65,22 @@ class HistoryTrxFragment : Hilt_HistoryTrxFragment() {
         val view = inflater.inflate(LayoutIds.fragment_history_trx, container, false)
         // Each required child view is looked up in turn; the id of a missing one is reported
         var id = ViewIds.btn_search
-        val btnSearch = c_2.q(view, id) as AppCompatButton?
+        val btnSearch = ViewBindings.findChildViewById(view, id) as AppCompatButton?
         if (btnSearch != null) {
             id = ViewIds.edtNoCustomer
-            val edtNoCustomer = c_2.q(view, id) as EditText?
+            val edtNoCustomer = ViewBindings.findChildViewById(view, id) as EditText?
             if (edtNoCustomer != null) {
                 id = ViewIds.empty_history_trx
-                val emptyHistoryTrx = c_2.q(view, id) as TextView?
+                val emptyHistoryTrx = ViewBindings.findChildViewById(view, id) as TextView?
                 if (emptyHistoryTrx != null) {
                     id = ViewIds.rv_history_trx
-                    val rvHistoryTrx = c_2.q(view, id) as RecyclerView?
+                    val rvHistoryTrx = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (rvHistoryTrx != null) {
                         id = ViewIds.rv_history_trx_shimmer
-                        val rvHistoryTrxShimmer = c_2.q(view, id) as ShimmerFrameLayout?
+                        val rvHistoryTrxShimmer = ViewBindings.findChildViewById(view, id) as ShimmerFrameLayout?
                         if (rvHistoryTrxShimmer != null) {
                             id = ViewIds.swiperRefresh_history
-                            val swiperRefreshHistory = c_2.q(view, id) as SwipeRefreshLayout?
+                            val swiperRefreshHistory = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                             if (swiperRefreshHistory != null) {
                                 return l3_2(
                                     view as ConstraintLayout, btnSearch, edtNoCustomer, emptyHistoryTrx,

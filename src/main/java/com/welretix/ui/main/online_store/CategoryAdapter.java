@@ -2,6 +2,7 @@ package com.welretix.ui.main.online_store;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -11,7 +12,10 @@ import binding.ItemViewBinding;
 
 import app.click.ClickRouter;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.welretix.model.response.DataCategory;
 
 import coroutines.LifecycleScopes;
@@ -24,7 +28,7 @@ import app.res.ViewIds;
 import app.onlinestore.binding.CategoryViewHolder;
 import app.onlinestore.binding.OnlineStoreFragmentHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -49,7 +53,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder view, int position) {
       CategoryViewHolder holder = (CategoryViewHolder)view;
       Object item = this.dataCategory.get(position);
-      Intrinsics.checkNotNullExpressionValue("dataCategory[position]", item);
+      Intrinsics.checkNotNullExpressionValue(item, "dataCategory[position]");
       DataCategory category = (DataCategory)item;
       ItemViewBinding binding = holder.binding;
       ((TextView)binding.textNameCategory).setText(category.getCategoryName());
@@ -59,11 +63,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder m(RecyclerView parent, int viewType) {
-      Intrinsics.checkNotNullParameter("parent", parent);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_category_list, parent, false);
       int id = ViewIds.tv_name_category;
-      TextView tvNameCategory = (TextView)c_2.q(itemView, id);
+      TextView tvNameCategory = (TextView)ViewBindings.findChildViewById(itemView, id);
       if (tvNameCategory == null) {
          // Fails at once, naming the resource, if the row layout lacks tv_name_category.
          throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
@@ -77,17 +81,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     * shows the category name as the result label and hides the category list.
     */
    public static void onCategoryClick(CategoryAdapter adapter, CategoryViewHolder holder) {
-      Intrinsics.checkNotNullParameter("this$0", adapter);
-      Intrinsics.checkNotNullParameter("$holder", holder);
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
       OnlineStoreFragmentHolder listener = adapter.onItemClickListener;
       if (listener != null) {
          // The binding-adapter position is read now, so rows moved after binding still map to the
          // right item.
          Object item = adapter.dataCategory.get(holder.getBindingAdapterPosition());
-         Intrinsics.checkNotNullExpressionValue("dataCategory[holder.bindingAdapterPosition]", item);
+         Intrinsics.checkNotNullExpressionValue(item, "dataCategory[holder.bindingAdapterPosition]");
          DataCategory category = (DataCategory)item;
          OnlineStoreFragment fragment = listener.fragment;
-         c_2.F(LifecycleScopes.getLifecycleScope(fragment), null, null, new OnlineStoreFragment$observeProductByCategory$1$3$onItemClicked$1(fragment, category, null), 3);
+         BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineStoreFragment$observeProductByCategory$1$3$onItemClicked$1(fragment, category, null));
          ShimmerListBinding2 binding = fragment.binding;
          // The fragment's binding must be non-null, so taps are only valid while the fragment's
          // view exists.

@@ -21,7 +21,7 @@ import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
 import app.session.SessionManager
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.response.ItemProductStore
 import com.welretix.ui.auth.LoginActivity
 import javax.inject.Inject
@@ -46,61 +46,61 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
         // Look up every required child view; id holds the one that is missing
         var id = ViewIds.btn_add_cart
         binding = run bind@{
-            val btnAddCart = c_2.q(view, id) as AppCompatButton? ?: return@bind null
+            val btnAddCart = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@bind null
             id = ViewIds.btnBack
-            val btnBack = c_2.q(view, id) as ImageView? ?: return@bind null
+            val btnBack = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind null
             id = ViewIds.btn_buy_now
-            val btnBuyNow = c_2.q(view, id) as AppCompatButton? ?: return@bind null
+            val btnBuyNow = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@bind null
             id = ViewIds.btn_cart
-            val btnCart = c_2.q(view, id) as ImageView? ?: return@bind null
+            val btnCart = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind null
             id = ViewIds.circleIndicator
-            val circleIndicator = c_2.q(view, id) as CircleIndicator? ?: return@bind null
+            val circleIndicator = ViewBindings.findChildViewById(view, id) as CircleIndicator? ?: return@bind null
             id = ViewIds.iv_product_detail
-            c_2.q(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.pagerImage
-            val pagerImage = c_2.q(view, id) as ViewPager? ?: return@bind null
+            val pagerImage = ViewBindings.findChildViewById(view, id) as ViewPager? ?: return@bind null
             id = ViewIds.topbar
-            c_2.q(view, id) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@bind null
             id = ViewIds.tv_brand
-            val tvBrand = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvBrand = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_category
-            val tvCategory = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvCategory = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_condition
-            val tvCondition = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvCondition = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_description_product
-            val tvDescriptionProduct = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvDescriptionProduct = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_discount
-            val tvDiscount = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvDiscount = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_origin_price
-            val tvOriginPrice = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvOriginPrice = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_product_name_detail
-            val tvProductNameDetail = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvProductNameDetail = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_product_price
-            val tvProductPrice = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvProductPrice = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_product_stock
-            val tvProductStock = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvProductStock = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_qty
-            val tvQty = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvQty = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.tv_weight
-            val tvWeight = c_2.q(view, id) as TextView? ?: return@bind null
+            val tvWeight = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtBrand
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtCategory
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtCondition
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtDetailProduct
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtDscProduct
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.txtWeight
-            c_2.q(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = ViewIds.wrapper_bottom
-            c_2.q(view, id) as LinearLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@bind null
             id = ViewIds.wrapper_price
-            c_2.q(view, id) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = ViewIds.wrapper_qty
-            val wrapperQty = c_2.q(view, id) as LinearLayout? ?: return@bind null
+            val wrapperQty = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@bind null
             ActivityDetailProductOnlineStoreBinding(
                 view as ConstraintLayout,
                 btnAddCart,

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0_2
+import androidx.core.content.ContextCompat
 import com.welretix.R
 import com.welretix.model.request.ProfileRequest
 import com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineActivity
@@ -35,7 +35,7 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
                         categoryAdapter = CategoryAdapter()
                         val gridLayout = GridLayoutManager(requireContext(), 2)
                         // span size lookup supplied by the RecyclerView library
-                        gridLayout.spanSizeLookup = g0_2(1)
+                        gridLayout.spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
                         binding.recyclerView.apply {
                             layoutManager = gridLayout
                             adapter = categoryAdapter
@@ -71,9 +71,9 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
                     // The right icon points up while the destination list is visible and shows the
                     // expand icon otherwise.
                     setCompoundDrawablesWithIntrinsicBounds(
-                        com.bumptech.glide.d_2.w(activity, R.drawable.icon_contact_input),
+                        ContextCompat.getDrawable(activity, R.drawable.icon_contact_input),
                         null,
-                        com.bumptech.glide.d_2.w(activity, if (hasFocus) R.drawable.icon_arrow_up_primary else R.drawable.icon_expand_black),
+                        ContextCompat.getDrawable(activity, if (hasFocus) R.drawable.icon_arrow_up_primary else R.drawable.icon_expand_black),
                         null,
                     )
                 }

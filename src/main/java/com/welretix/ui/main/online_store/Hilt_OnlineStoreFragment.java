@@ -20,7 +20,7 @@ import onlinestore.OnlineStoreFragment_GeneratedInjector;
 
 import app.provider.ValueProvider;
 
-import runtime.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for OnlineStoreFragment. It builds the fragment's component lazily and hands out a context
@@ -39,7 +39,7 @@ public abstract class Hilt_OnlineStoreFragment extends ActivityHost implements V
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
         // A second attach is accepted only from the activity the existing wrapper was built on.
         // Attaching a kept instance to a new activity fails here.
-        Intrinsics.checkState(contextWrapper == null || ComponentHolder.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         this.inject();
     }

@@ -5,12 +5,10 @@ import com.welretix.data.MainRepository
 import com.welretix.model.request.ProductStoreRequest
 import com.welretix.model.response.ItemProductStore
 import com.welretix.model.response.ProductStoreResponse
-import ed.ApiResponse
+import retrofit2.Response
 import app.api.ApiEndpoints
-import p1.LoadParams
-import p1.LoadResult
-import p1.LoadResultError
-import p1.LoadResultPage
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -25,7 +23,7 @@ class OnlineStorePagingSource(
     /**
      * This is overwritten on every load. Reading it before the first load throws.
      */
-    lateinit var response: ApiResponse<ProductStoreResponse>
+    lateinit var response: Response<ProductStoreResponse>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemProductStore> {
         return try {
@@ -66,13 +64,13 @@ class OnlineStorePagingSource(
                     )
                 }
             }
-            var list = response.body?.data
+            var list = response.body()?.data
             // A null body, null data or empty list becomes an empty page, which makes nextKey null
             // and ends paging.
             if (list.isNullOrEmpty()) {
                 list = emptyList()
             }
-            LoadResultPage(
+            LoadResult.Page(
                 data = list,
                 prevKey = if (nextPage == -1) null else -1,
                 nextKey = if (list.isNullOrEmpty()) null else nextPage + 10
@@ -81,9 +79,9 @@ class OnlineStorePagingSource(
         } catch (exception: IOException) {
             // Only IOException and HttpException become error results. Other exceptions propagate
             // out of load.
-            LoadResultError(exception)
+            LoadResult.Error(exception)
         } catch (exception: HttpException) {
-            LoadResultError(exception)
+            LoadResult.Error(exception)
         }
     }
 

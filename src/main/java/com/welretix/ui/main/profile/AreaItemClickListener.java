@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.addressbook.databinding.ChangeProfileBinding;
 
@@ -23,6 +23,8 @@ import util.Checks;
 import java.util.NoSuchElementException;
 
 import coroutines.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a pick from one of the cascading address dropdowns. The index picks the level: 0 is
@@ -93,8 +95,8 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ProfileViewModel viewModel = owner.getViewModel();
                 // The regency fetch runs on the IO dispatcher in the view model's scope, so this
                 // returns at once and the list arrives later.
-                com.bumptech.glide.c_2.F(l_2.g(viewModel), AppDispatchers.IO, null,
-                        new ProfileViewModel$regencies$1(viewModel, regencyRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.IO, CoroutineStart.DEFAULT,
+                        new ProfileViewModel$regencies$1(viewModel, regencyRequest, null));
                 return;
             case 1:
                 RegencyItem regencyItem = null;
@@ -134,8 +136,8 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 // Only district and village are cleared; the province and regency picks stay as
                 // they are.
                 ProfileViewModel viewModel2 = owner2.getViewModel();
-                com.bumptech.glide.c_2.F(l_2.g(viewModel2), AppDispatchers.IO, null,
-                        new ProfileViewModel$districts$1(viewModel2, districtRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), AppDispatchers.IO, CoroutineStart.DEFAULT,
+                        new ProfileViewModel$districts$1(viewModel2, districtRequest, null));
                 return;
             default:
                 DistrictItem districtItem = null;
@@ -173,8 +175,8 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ((AppCompatAutoCompleteTextView) views3.villageInput).getText().clear();
                 // Only the village field is cleared; all higher levels keep their values.
                 ProfileViewModel viewModel3 = owner3.getViewModel();
-                com.bumptech.glide.c_2.F(l_2.g(viewModel3), AppDispatchers.IO, null,
-                        new ProfileViewModel$villages$1(viewModel3, villageRequest, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), AppDispatchers.IO, CoroutineStart.DEFAULT,
+                        new ProfileViewModel$villages$1(viewModel3, villageRequest, null));
                 return;
         }
     }

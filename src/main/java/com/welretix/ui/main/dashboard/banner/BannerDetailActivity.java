@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 import checks.Checks;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.welretix.model.request.BannerResponse;
 
 import app.res.LayoutIds;
@@ -24,6 +24,8 @@ import app.res.ViewIds;
 import java.util.Locale;
 
 import app.banner.ui.BannerDetailClickListener;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one banner passed in the intent: its image, title, lowercased action text, and a button
@@ -43,25 +45,25 @@ public final class BannerDetailActivity extends BaseActivity {
         View root = layoutInflater.inflate(LayoutIds.activity_banner_detail, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported below.
         int viewId = ViewIds.btn_back;
-        ImageView btnBack = (ImageView) com.bumptech.glide.c_2.q(root, viewId);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, viewId);
         if (btnBack != null) {
             viewId = ViewIds.btn_next;
-            AppCompatButton btnNext = (AppCompatButton) com.bumptech.glide.c_2.q(root, viewId);
+            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(root, viewId);
             if (btnNext != null) {
                 viewId = ViewIds.iv_banner;
-                ImageView ivBanner = (ImageView) com.bumptech.glide.c_2.q(root, viewId);
+                ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(root, viewId);
                 if (ivBanner != null) {
                     viewId = ViewIds.topBar;
-                    RelativeLayout topBar = (RelativeLayout) com.bumptech.glide.c_2.q(root, viewId);
+                    RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
                     if (topBar != null) {
                         viewId = ViewIds.tv_banner_title_detail;
-                        TextView tvBannerTitleDetail = (TextView) com.bumptech.glide.c_2.q(root, viewId);
+                        TextView tvBannerTitleDetail = (TextView) ViewBindings.findChildViewById(root, viewId);
                         if (tvBannerTitleDetail != null) {
                             viewId = ViewIds.tv_description;
-                            TextView tvDescription = (TextView) com.bumptech.glide.c_2.q(root, viewId);
+                            TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, viewId);
                             if (tvDescription != null) {
                                 viewId = ViewIds.tv_detail;
-                                TextView tvDetail = (TextView) com.bumptech.glide.c_2.q(root, viewId);
+                                TextView tvDetail = (TextView) ViewBindings.findChildViewById(root, viewId);
                                 if (tvDetail != null) {
                                     // Reached only when all seven lookups returned non-null. Any
                                     // null falls through to the exception at the end.
@@ -73,7 +75,7 @@ public final class BannerDetailActivity extends BaseActivity {
                                     c_2 bannerDetailBinding = this.binding;
                                     if (bannerDetailBinding != null) {
                                         ((ImageView) bannerDetailBinding.c).setOnClickListener(new BannerDetailClickListener(this, 0));
-                                        b_2.c(this).c(this).m(this.banner != null ? this.banner.getUrl() : null).C((ImageView) bannerDetailBinding.e);
+                                        Glide.with(this).load(this.banner != null ? this.banner.getUrl() : null).into((ImageView) bannerDetailBinding.e);
                                         ((TextView) bannerDetailBinding.g).setText(this.banner != null ? this.banner.getImg_name() : null);
                                         TextView textView = (TextView) bannerDetailBinding.h;
                                         String action;
@@ -99,13 +101,13 @@ public final class BannerDetailActivity extends BaseActivity {
                                         // The "bannerapk3" test is tried first, and "bannerapk4"
                                         // only when it fails. Either one passing shows the same
                                         // button.
-                                        if (kotlin.text.b_2.K0(url, "bannerapk3", false)) {
+                                        if (StringsKt.contains(url, "bannerapk3", false)) {
                                             AppCompatButton shownButton = (AppCompatButton) bannerDetailBinding.d;
                                             shownButton.setVisibility(0);
                                         } else {
                                             String url2 = this.banner != null ? this.banner.getUrl() : null;
                                             Checks.checkNotNull(url2);
-                                            if (kotlin.text.b_2.K0(url2, "bannerapk4", false)) {
+                                            if (StringsKt.contains(url2, "bannerapk4", false)) {
                                                 AppCompatButton shownButton = (AppCompatButton) bannerDetailBinding.d;
                                                 shownButton.setVisibility(0);
                                             }

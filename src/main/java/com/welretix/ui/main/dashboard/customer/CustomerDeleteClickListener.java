@@ -2,9 +2,10 @@ package com.welretix.ui.main.dashboard.customer;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerDeleteRequest;
 import com.welretix.model.response.customer.CustomerListDataItem;
 
@@ -39,11 +40,11 @@ public final class CustomerDeleteClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                c_2.F(l_2.g(customerViewModel), CoroutineContexts.background, null, new CustomerViewModel$deleteCustomer$1(customerViewModel, customerDeleteRequest, str, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$deleteCustomer$1(customerViewModel, customerDeleteRequest, str, null));
                 return;
             default:
                 int cancelFlag = CustomerDeleteFragment.DEFAULT_FLAG;
-                customerDeleteFragment.a0(false, false, false);
+                customerDeleteFragment.dismiss();
                 return;
         }
     }

@@ -2,9 +2,10 @@ package com.welretix.ui.main.dashboard.customer;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerPayCreditRequest;
 import com.welretix.model.response.customer.CustomerCreditListDataItem;
 
@@ -45,11 +46,11 @@ public final class CustomerPayClickListener implements View.OnClickListener {
                 if (str3 != null) {
                     str2 = str3;
                 }
-                c_2.F(l_2.g(customerViewModel), CoroutineContexts.background, null, new CustomerViewModel$paymentCredit$1(customerViewModel, customerPayCreditRequest, str2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$paymentCredit$1(customerViewModel, customerPayCreditRequest, str2, null));
                 return;
             default:
                 int cancelFlag = CustomerPayFragment.DEFAULT_FLAG;
-                customerPayFragment.a0(false, false, false);
+                customerPayFragment.dismiss();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_CustomerAddFragment extends DialogFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // componentContext is null only before the first attach. After that, a new attach is
         // accepted only with the same activity as before.
@@ -107,7 +107,7 @@ public abstract class Hilt_CustomerAddFragment extends DialogFragment implements
     }
 
     @Override
-    public final g1_2 n() {
-        return ButtonUtils.wrapFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

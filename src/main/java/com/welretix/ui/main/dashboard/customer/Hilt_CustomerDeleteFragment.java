@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_CustomerDeleteFragment extends DialogFragment impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // The first attach leaves componentContext null. Any later attach must come from the same
         // activity, or the state check rejects it.
@@ -107,7 +107,7 @@ public abstract class Hilt_CustomerDeleteFragment extends DialogFragment impleme
     }
 
     @Override
-    public final g1_2 n() {
-        return ButtonUtils.wrapFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_CustomerPayFragment extends DialogFragment implements
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // componentContext is set on the first attach. A repeat attach must use the same activity,
         // because retained fragments are rejected.
@@ -109,7 +109,7 @@ public abstract class Hilt_CustomerPayFragment extends DialogFragment implements
     }
 
     @Override
-    public final g1_2 n() {
-        return ButtonUtils.wrapFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

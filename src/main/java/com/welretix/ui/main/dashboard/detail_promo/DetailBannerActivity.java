@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Checks;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.response.Banner;
 import com.welretix.model.response.BannersResponse;
@@ -48,22 +48,22 @@ public final class DetailBannerActivity extends Attachable {
         // Each lookup reassigns id first, so when one comes back null the exception at the end
         // names that view.
         int id = ViewIds.btn_back;
-        ImageView btnBack = (ImageView) c_2.q(view, id);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = ViewIds.imageView4;
-            ImageView bannerImage = (ImageView) c_2.q(view, id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bannerImage != null) {
                 id = ViewIds.topBar;
-                RelativeLayout topBar = (RelativeLayout) c_2.q(view, id);
+                RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (topBar != null) {
                     id = ViewIds.tv_banner_title_detail;
-                    TextView titleText = (TextView) c_2.q(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = ViewIds.tv_description;
-                        TextView descriptionText = (TextView) c_2.q(view, id);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (descriptionText != null) {
                             id = ViewIds.tv_number_pembayaran;
-                            TextView numberText = (TextView) c_2.q(view, id);
+                            TextView numberText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (numberText != null) {
                                 // The content view is set before the extra is read, so it is
                                 // already in place even when the activity then finishes.
@@ -81,7 +81,7 @@ public final class DetailBannerActivity extends Attachable {
                                     ((ImageView) activityDetailBannerBinding.c).setOnClickListener(new k_2(24, this));
                                     // The banner URL is appended to the fixed base as it is, with
                                     // no separator added.
-                                    n_2 requestManager = b_2.c(this).c(this);
+                                    RequestManager requestManager = Glide.with(this);
                                     StringBuilder builder = new StringBuilder("https://backend.example:1337/api/apps");
                                     BannersResponse response = this.bannerResponse;
                                     Banner banner;
@@ -91,8 +91,8 @@ public final class DetailBannerActivity extends Attachable {
                                     } else {
                                         url = null;
                                     }
-                                    requestManager.m(builder.append(url).toString())
-                                            .C((ImageView) activityDetailBannerBinding.e);
+                                    requestManager.load(builder.append(url).toString())
+                                            .into((ImageView) activityDetailBannerBinding.e);
                                     TextView textView = (TextView) activityDetailBannerBinding.d;
                                     BannersResponse titleResponse = this.bannerResponse;
                                     String title;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.MenuAdapterCallback
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProfileRequest
 import com.welretix.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,10 +45,10 @@ class FavoriteMenuFragment :
     ): View {
         val view = inflater.inflate(LayoutIds.fragment_favorite_menu, container, false)
         var id = ViewIds.layoutLoading
-        val layoutLoading = c_2.q(view, id) as LottieAnimationView?
+        val layoutLoading = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
         if (layoutLoading != null) {
             id = ViewIds.rv_menu_home
-            val recycler = c_2.q(view, id) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recycler != null) {
                 // The final 0 matches the 0 given to MenuAdapterCallback below; OthersMenuFragment
                 // passes 1 to both.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -106,7 +106,7 @@ public abstract class Hilt_PPOBFragment extends ActivityHost implements ValuePro
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.MenuAdapterCallback
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProfileRequest
 import com.welretix.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,10 +44,10 @@ class OthersMenuFragment :
     ): View {
         val view = inflater.inflate(LayoutIds.fragment_others_menu, container, false)
         var id = ViewIds.layoutLoading
-        val layoutLoading = c_2.q(view, id) as LottieAnimationView?
+        val layoutLoading = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
         if (layoutLoading != null) {
             id = ViewIds.rv_menu_home
-            val recycler = c_2.q(view, id) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recycler != null) {
                 // The final 1 matches the 1 given to MenuAdapterCallback below;
                 // FavoriteMenuFragment passes 0 to both.

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import adapter.ProductAdapter;
@@ -22,6 +22,7 @@ import app.res.StyleIds;
 import app.res.ViewIds;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with three product grids (refill, PPOB, others), each with its own adapter, title
@@ -44,46 +45,46 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c9.b_2.k("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself. Attaching
         // here would add it to the container twice.
         View view = inflater.inflate(LayoutIds.fragment_others_modal, container, false);
 
         // Holds the id being looked up so a missing view can be reported by name
         int i = ViewIds.design_bottom_sheet;
-        NestedScrollView designBottomSheet = (NestedScrollView) c_2.q(view, i);
+        NestedScrollView designBottomSheet = (NestedScrollView) ViewBindings.findChildViewById(view, i);
         // Every view is required. The first lookup that returns null skips the rest and falls
         // through to the exception after the nested checks.
         if (designBottomSheet != null) {
             i = ViewIds.lineClose;
-            View lineClose = c_2.q(view, i);
+            View lineClose = ViewBindings.findChildViewById(view, i);
             if (lineClose != null) {
                 i = ViewIds.rv_product_others;
-                RecyclerView rvProductOthers = (RecyclerView) c_2.q(view, i);
+                RecyclerView rvProductOthers = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (rvProductOthers != null) {
                     i = ViewIds.rv_product_ppob;
-                    RecyclerView rvProductPpob = (RecyclerView) c_2.q(view, i);
+                    RecyclerView rvProductPpob = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (rvProductPpob != null) {
                         i = ViewIds.rv_product_refill;
-                        RecyclerView rvProductRefill = (RecyclerView) c_2.q(view, i);
+                        RecyclerView rvProductRefill = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (rvProductRefill != null) {
                             i = ViewIds.txtExplainOthers;
-                            TextView txtExplainOthers = (TextView) c_2.q(view, i);
+                            TextView txtExplainOthers = (TextView) ViewBindings.findChildViewById(view, i);
                             if (txtExplainOthers != null) {
                                 i = ViewIds.txtExplainPayment;
-                                TextView txtExplainPayment = (TextView) c_2.q(view, i);
+                                TextView txtExplainPayment = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (txtExplainPayment != null) {
                                     i = ViewIds.txtExplainRefill;
-                                    TextView txtExplainRefill = (TextView) c_2.q(view, i);
+                                    TextView txtExplainRefill = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (txtExplainRefill != null) {
                                         i = ViewIds.txtOthers;
-                                        TextView txtOthers = (TextView) c_2.q(view, i);
+                                        TextView txtOthers = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (txtOthers != null) {
                                             i = ViewIds.txtPayment;
-                                            TextView txtPayment = (TextView) c_2.q(view, i);
+                                            TextView txtPayment = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (txtPayment != null) {
                                                 i = ViewIds.txtRefill;
-                                                TextView txtRefill = (TextView) c_2.q(view, i);
+                                                TextView txtRefill = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (txtRefill != null) {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -105,7 +106,7 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
                                                     // onCreateView and onDestroyView.
                                                     this.binding = binding;
                                                     androidx.constraintlayout.widget.ConstraintLayout root = binding.getRoot();
-                                                    c9.b_2.i("binding.root", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -132,8 +133,8 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        c9.b_2.k("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each new view gets fresh adapters, so none stays bound to a destroyed RecyclerView.
         refillAdapter = new ProductAdapter(2);
         ppobAdapter = new ProductAdapter(1);
@@ -151,21 +152,21 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
         // Lets RecyclerView skip re-measuring itself when the adapter changes. Keep it only while
         // the grid's size does not depend on its item count.
         rvProductRefill.setHasFixedSize(true);
-        rvProductRefill.g(new GridSpacingItemDecoration(24, true, 4));
+        rvProductRefill.addItemDecoration(new GridSpacingItemDecoration(24, true, 4));
 
         RecyclerView rvProductPpob = (RecyclerView) binding.rvProductPpob;
         requireContext();
         rvProductPpob.setLayoutManager(new GridLayoutManager(4));
         rvProductPpob.setAdapter(ppobAdapter);
         rvProductPpob.setHasFixedSize(true);
-        rvProductPpob.g(new GridSpacingItemDecoration(24, true, 4));
+        rvProductPpob.addItemDecoration(new GridSpacingItemDecoration(24, true, 4));
 
         RecyclerView rvProductOthers = (RecyclerView) binding.rvProductOthers;
         requireContext();
         rvProductOthers.setLayoutManager(new GridLayoutManager(4));
         rvProductOthers.setAdapter(othersAdapter);
         rvProductOthers.setHasFixedSize(true);
-        rvProductOthers.g(new GridSpacingItemDecoration(24, true, 4));
+        rvProductOthers.addItemDecoration(new GridSpacingItemDecoration(24, true, 4));
 
         // One list per grid, in the same refill, PPOB, others order as the adapters.
         ArrayList<Object> refillProducts = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
 import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable date range with a display label. dateStart and dateEnd may be null; label must not
@@ -17,7 +18,7 @@ public final class DateObjectClass implements Parcelable {
     public final String label;
 
     public DateObjectClass(String dateStart, String dateEnd, String label) {
-        c9.b_2.k("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         this.dateStart = dateStart;
         this.dateEnd = dateEnd;
         this.label = label;
@@ -37,13 +38,13 @@ public final class DateObjectClass implements Parcelable {
         }
         DateObjectClass dateObjectClass = (DateObjectClass) other;
 
-        if (!c9.b_2.b(dateStart, dateObjectClass.dateStart)) {
+        if (!Intrinsics.areEqual(dateStart, dateObjectClass.dateStart)) {
             return false;
         }
-        if (!c9.b_2.b(dateEnd, dateObjectClass.dateEnd)) {
+        if (!Intrinsics.areEqual(dateEnd, dateObjectClass.dateEnd)) {
             return false;
         }
-        if (!c9.b_2.b(label, dateObjectClass.label)) {
+        if (!Intrinsics.areEqual(label, dateObjectClass.label)) {
             return false;
         }
         return true;
@@ -66,7 +67,7 @@ public final class DateObjectClass implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        c9.b_2.k("out", dest);
+        Intrinsics.checkNotNullParameter(dest, "out");
         // The CREATOR must read the three strings back in this same order: start, end, label.
         dest.writeString(dateStart);
         dest.writeString(dateEnd);

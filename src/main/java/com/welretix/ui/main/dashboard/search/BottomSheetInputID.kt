@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.R
 import com.welretix.model.response.ProductsResponse
 import com.welretix.ui.products.payment.PaymentViewModel
@@ -35,19 +35,19 @@ class BottomSheetInputID(private val response: ProductsResponse) : Hilt_BottomSh
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_input_i_d, container, false)
         // The id of the last view looked up is reported when it is missing
         var id = R.id.btn_next
-        val btnNext = c_2.q(view, id) as AppCompatButton?
+        val btnNext = ViewBindings.findChildViewById(view, id) as AppCompatButton?
         if (btnNext != null) {
             id = R.id.btnUseBarcode
-            val btnUseBarcode = c_2.q(view, id) as TextView?
+            val btnUseBarcode = ViewBindings.findChildViewById(view, id) as TextView?
             if (btnUseBarcode != null) {
                 id = R.id.edt_customer_id
-                val edtCustomerId = c_2.q(view, id) as EditText?
+                val edtCustomerId = ViewBindings.findChildViewById(view, id) as EditText?
                 if (edtCustomerId != null) {
                     id = R.id.lineClose
-                    val lineClose: View? = c_2.q(view, id)
+                    val lineClose: View? = ViewBindings.findChildViewById(view, id)
                     if (lineClose != null) {
                         id = R.id.txtInputIdCustomer
-                        val txtInputIdCustomer = c_2.q(view, id) as TextView?
+                        val txtInputIdCustomer = ViewBindings.findChildViewById(view, id) as TextView?
                         if (txtInputIdCustomer != null) {
                             val newBinding = v_2(
                                 view as ConstraintLayout,

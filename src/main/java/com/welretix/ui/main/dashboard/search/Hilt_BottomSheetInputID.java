@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -16,6 +16,7 @@ import selsarix.ContextUtils;
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 import widget.ButtonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BottomSheetInputID. It creates the component lazily and hands out a wrapped context and
@@ -80,11 +81,11 @@ public abstract class Hilt_BottomSheetInputID extends BottomSheetDialogFragment 
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment was attached earlier to a different activity, because the wrapper
         // from the first attach is never rebuilt.
-        c9.b_2.o(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
@@ -104,7 +105,7 @@ public abstract class Hilt_BottomSheetInputID extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.R
 import com.welretix.ui.main.MainViewModel
@@ -56,21 +56,21 @@ class SearchActivity : InjectableActivityBase(23) {
         val view = layoutInflater.inflate(R.layout.activity_search, null, false)
         // The id of the last view looked up is reported when it is missing
         var id = R.id.btnBack
-        val btnBack = c_2.q(view, id) as ImageView?
+        val btnBack = ViewBindings.findChildViewById(view, id) as ImageView?
         if (btnBack != null) {
             id = R.id.edt_search_product
-            val edtSearchProduct = c_2.q(view, id) as EditText?
+            val edtSearchProduct = ViewBindings.findChildViewById(view, id) as EditText?
             if (edtSearchProduct != null) {
                 id = R.id.rv_search_result
-                val rvSearchResult = c_2.q(view, id) as RecyclerView?
+                val rvSearchResult = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (rvSearchResult != null) {
                     id = R.id.rv_search_result_shimmer
-                    val rvSearchResultShimmer = c_2.q(view, id) as ShimmerFrameLayout?
+                    val rvSearchResultShimmer = ViewBindings.findChildViewById(view, id) as ShimmerFrameLayout?
                     if (rvSearchResultShimmer != null) {
                         id = R.id.topBar
                         // The top bar is not kept in the binding, but its absence still stops
                         // creation.
-                        if ((c_2.q(view, id) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                             val root = view as ConstraintLayout
                             binding = SearchListBinding(
                                 root,

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.adapter.CheckoutItemAdapter
 import app.checkout.adapter.ReceiptClickListener
 import app.checkout.adapter.ScreenshotPreDrawListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.response.TransactionItem
 import databinding.CartItemBinding
 import app.res.LayoutIds
@@ -54,43 +54,43 @@ class DigitalReceiptFragment :
         val rootView = inflater.inflate(LayoutIds.fragment_digital_receipt, container, false)
         // Each required child view is looked up in turn; the id of a missing one is reported
         var id = ViewIds.btn_close
-        val btnClose = c_2.q(rootView, id) as AppCompatButton?
+        val btnClose = ViewBindings.findChildViewById(rootView, id) as AppCompatButton?
         if (btnClose != null) {
             id = ViewIds.btn_share
-            val btnShare = c_2.q(rootView, id) as AppCompatButton?
+            val btnShare = ViewBindings.findChildViewById(rootView, id) as AppCompatButton?
             if (btnShare != null) {
                 id = ViewIds.colon
-                val colon = c_2.q(rootView, id) as TextView?
+                val colon = ViewBindings.findChildViewById(rootView, id) as TextView?
                 if (colon != null) {
                     id = ViewIds.iv_logo
-                    val ivLogo = c_2.q(rootView, id) as ImageView?
+                    val ivLogo = ViewBindings.findChildViewById(rootView, id) as ImageView?
                     if (ivLogo != null) {
                         id = ViewIds.rv_detail_receipt
-                        val rvDetailReceipt = c_2.q(rootView, id) as RecyclerView?
+                        val rvDetailReceipt = ViewBindings.findChildViewById(rootView, id) as RecyclerView?
                         if (rvDetailReceipt != null) {
                             id = ViewIds.tv_date
-                            val tvDate = c_2.q(rootView, id) as TextView?
+                            val tvDate = ViewBindings.findChildViewById(rootView, id) as TextView?
                             if (tvDate != null) {
                                 id = ViewIds.tv_line1
-                                val tvLine1 = c_2.q(rootView, id) as ImageView?
+                                val tvLine1 = ViewBindings.findChildViewById(rootView, id) as ImageView?
                                 if (tvLine1 != null) {
                                     id = ViewIds.tv_line2
-                                    val tvLine2 = c_2.q(rootView, id) as ImageView?
+                                    val tvLine2 = ViewBindings.findChildViewById(rootView, id) as ImageView?
                                     if (tvLine2 != null) {
                                         id = ViewIds.tv_save_receipt
-                                        val tvSaveReceipt = c_2.q(rootView, id) as TextView?
+                                        val tvSaveReceipt = ViewBindings.findChildViewById(rootView, id) as TextView?
                                         if (tvSaveReceipt != null) {
                                             id = ViewIds.tv_token
-                                            val tvToken = c_2.q(rootView, id) as TextView?
+                                            val tvToken = ViewBindings.findChildViewById(rootView, id) as TextView?
                                             if (tvToken != null) {
                                                 id = ViewIds.tv_token_num
-                                                val tvTokenNum = c_2.q(rootView, id) as TextView?
+                                                val tvTokenNum = ViewBindings.findChildViewById(rootView, id) as TextView?
                                                 if (tvTokenNum != null) {
                                                     id = ViewIds.tvValue
-                                                    val tvValue = c_2.q(rootView, id) as TextView?
+                                                    val tvValue = ViewBindings.findChildViewById(rootView, id) as TextView?
                                                     if (tvValue != null) {
                                                         id = ViewIds.wrapper_token_pln
-                                                        val wrapperTokenPln = c_2.q(rootView, id) as LinearLayout?
+                                                        val wrapperTokenPln = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
                                                         if (wrapperTokenPln != null) {
                                                             val root = rootView as LinearLayout
                                                             binding = CartItemBinding(

@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.print.PrintReceiptEditRequest;
 import com.welretix.model.response.PrintOutResponse;
 import com.welretix.model.response.TransactionItem;
@@ -16,7 +17,7 @@ import com.welretix.model.response.print.GetSellingPriceResponse;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.DetailHistoryTrxBinding;
 import app.response.MainResponse;
@@ -46,7 +47,7 @@ public final class PrintStateObserver implements Observer {
             case 0:
                 MainResponse mainResponse = (MainResponse) obj;
                 int i2 = DetailHistoryTrxActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter("this$0", detailHistoryTrxActivity);
+                Intrinsics.checkNotNullParameter(detailHistoryTrxActivity, "this$0");
                 // Branching is on the status ordinal, so reordering the status enum's constants
                 // changes behaviour. Here, ordinal 0 reads the price from data, 1 sends the edit
                 // request without touching outletPrice, and any other ordinal is ignored.
@@ -66,7 +67,7 @@ public final class PrintStateObserver implements Observer {
                     if (str2 != null) {
                         str = str2;
                     }
-                    c_2.F(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.Main, null, new HistoryDetailViewModel$printReceiptEdit$1(viewModel2, printReceiptEditRequest, str, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HistoryDetailViewModel$printReceiptEdit$1(viewModel2, printReceiptEditRequest, str, null));
                     return;
                 } else {
                     Object obj2 = mainResponse.data;
@@ -83,13 +84,13 @@ public final class PrintStateObserver implements Observer {
                     TransactionItem transactionItem2 = detailHistoryTrxActivity.transactionItem;
                     PrintReceiptEditRequest printReceiptEditRequest2 = new PrintReceiptEditRequest(detailHistoryTrxActivity.userName, transactionItem2 != null ? transactionItem2.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
                     String str3 = detailHistoryTrxActivity.receipt;
-                    c_2.F(ViewModelKt.getViewModelScope(viewModel22), Dispatchers.Main, null, new HistoryDetailViewModel$printReceiptEdit$1(viewModel22, printReceiptEditRequest2, str3 == null ? "" : str3, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel22), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HistoryDetailViewModel$printReceiptEdit$1(viewModel22, printReceiptEditRequest2, str3 == null ? "" : str3, null));
                     return;
                 }
             default:
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int i4 = DetailHistoryTrxActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter("this$0", detailHistoryTrxActivity);
+                Intrinsics.checkNotNullParameter(detailHistoryTrxActivity, "this$0");
                 // Ordinal 0 resets the UI and opens the preview, 1 resets the UI and shows the
                 // message as an error dialog, 2 shows loading, and any other ordinal is ignored.
                 int i5 = mainResponse2.status.ordinal();
@@ -101,7 +102,7 @@ public final class PrintStateObserver implements Observer {
                             throw null;
                         }
                         View view = detailHistoryTrxBinding.layoutLoading;
-                        Intrinsics.checkNotNullExpressionValue("layoutLoading", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");
                         // 8 is View.GONE and 0 is View.VISIBLE. Print and cancel are re-enabled
                         // together with hiding the loading layer.
                         view.setVisibility(8);
@@ -123,7 +124,7 @@ public final class PrintStateObserver implements Observer {
                         throw null;
                     }
                     View view2 = detailHistoryTrxBinding2.layoutLoading;
-                    Intrinsics.checkNotNullExpressionValue("layoutLoading", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "layoutLoading");
                     view2.setVisibility(0);
                     detailHistoryTrxBinding2.btnPrint.setEnabled(false);
                     detailHistoryTrxBinding2.btnCancel.setEnabled(false);
@@ -137,7 +138,7 @@ public final class PrintStateObserver implements Observer {
                     throw null;
                 }
                 View view3 = detailHistoryTrxBinding3.layoutLoading;
-                Intrinsics.checkNotNullExpressionValue("layoutLoading", view3);
+                Intrinsics.checkNotNullExpressionValue(view3, "layoutLoading");
                 view3.setVisibility(8);
                 detailHistoryTrxBinding3.btnPrint.setEnabled(true);
                 detailHistoryTrxBinding3.btnCancel.setEnabled(true);

@@ -68,7 +68,7 @@ class CheckoutOnlineStoreActivity : InjectableActivityBase(29) {
         val cp = checkoutViewModel
         // This runs before the session check, so it happens even when the rest of setup is
         // skipped.
-        cp.shippingPrice.i(this.totalWeight)
+        cp.shippingPrice.setValue(this.totalWeight)
         this.userId = sharedPrefDataSource.getUuid()
         this.accessToken = sharedPrefDataSource.getAccessToken()
         val uid = userId
@@ -118,10 +118,10 @@ class CheckoutOnlineStoreActivity : InjectableActivityBase(29) {
 
 
         // Initialize Observer
-        addressBookViewModel.mainAddress.e(this, CheckoutObserver(this, 2))
-        addressBookViewModel.shipmentDistricts.e(this, CheckoutObserver(this, 3))
-        checkoutViewModel.courierPrice.e(this, CheckoutObserver(this, 1))
-        checkoutViewModel.transactionResultView.e(this, CheckoutObserver(this, 0))
+        addressBookViewModel.mainAddress.observe(this, CheckoutObserver(this, 2))
+        addressBookViewModel.shipmentDistricts.observe(this, CheckoutObserver(this, 3))
+        checkoutViewModel.courierPrice.observe(this, CheckoutObserver(this, 1))
+        checkoutViewModel.transactionResultView.observe(this, CheckoutObserver(this, 0))
 
 
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import inputcontent.CallbackDispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.mukesh.OtpView;
 
 import app.addressbook.databinding.OtpBinding;
@@ -25,7 +25,7 @@ import app.res.ViewIds;
 
 import otp.OtpAutoFill;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionManager;
 
@@ -49,22 +49,22 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(LayoutIds.fragment_checkout_p_i_n_online_store, container, false);
       int id = ViewIds.input_pin_transaction;
-      OtpView inputPinTransaction = (OtpView)c_2.q(view, id);
+      OtpView inputPinTransaction = (OtpView)ViewBindings.findChildViewById(view, id);
       // id is updated before each lookup, so the exception below names the first view that is
       // missing.
       if (inputPinTransaction != null) {
          id = ViewIds.progressBar;
-         ProgressBar progressBar = (ProgressBar)c_2.q(view, id);
+         ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
          if (progressBar != null) {
             id = ViewIds.tv_title_pin;
-            TextView tvTitlePin = (TextView)c_2.q(view, id);
+            TextView tvTitlePin = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvTitlePin != null) {
                CardView root = (CardView)view;
                this.binding = new OtpBinding(root, inputPinTransaction, progressBar, 0);
-               Intrinsics.checkNotNullExpressionValue("binding.root", root);
+               Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                return root;
             }
          }
@@ -82,8 +82,8 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
    }
 
    @Override
-   public final void O(View view) {
-      Intrinsics.checkNotNullParameter("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       SessionManager sessionManager = this.sharedPrefDataSource;
       // Each read of sharedPrefDataSource throws if injection has not set it.
       if (sessionManager != null) {
@@ -95,7 +95,7 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
             Intrinsics.checkNotNull(otpBinding);
             Context context = this.requireContext();
             OtpView inputPinTransaction = otpBinding.inputPinTransaction;
-            Intrinsics.checkNotNullExpressionValue("inputPinTransaction", inputPinTransaction);
+            Intrinsics.checkNotNullExpressionValue(inputPinTransaction, "inputPinTransaction");
             (new OtpAutoFill(context, inputPinTransaction)).start();
             inputPinTransaction.setOtpCompletionListener(new CallbackDispatcher(12, this));
          } else {
@@ -108,7 +108,7 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
 
    @Override
    public final void show(FragmentManager manager, String tag) {
-      Intrinsics.checkNotNullParameter("manager", manager);
+      Intrinsics.checkNotNullParameter(manager, "manager");
       // While any instance is showing, further show calls do nothing.
       if (isShowing) {
       } else {
@@ -120,7 +120,7 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      Intrinsics.checkNotNullParameter("dialog", dialog);
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       // The flag is reset before dismissing, so the next show is accepted.
       isShowing = false;
       this.binding = null;

@@ -21,7 +21,7 @@ import injection.LayoutInflaterContextWrapper;
 
 import app.provider.ValueProvider;
 
-import runtime.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the PIN dialog. It builds the component lazily and sets sharedPrefDataSource on attach.
@@ -39,7 +39,7 @@ public abstract class Hilt_CheckoutPINOnlineStoreModal extends DialogFragment im
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
         // A second attach must come from the activity the existing wrapper was built on. Otherwise
         // this throws.
-        Intrinsics.checkState(contextWrapper == null || ComponentHolder.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

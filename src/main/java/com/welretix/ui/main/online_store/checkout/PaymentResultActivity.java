@@ -17,7 +17,7 @@ import app.ui.spinner.Attachable;
 
 import app.checkout.ui.ClickDispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.BillDataPayTrx;
 import com.welretix.model.response.TransactionPostPaidResponse;
 
@@ -27,6 +27,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the outcome of a payment. The TransactionPostPaidResponse arrives in the intent under
@@ -48,28 +49,28 @@ public final class PaymentResultActivity extends Attachable {
       // Each id is assigned before its lookup, so the exception at the end names the first view
       // that is missing.
       int id = ViewIds.btn_go_history;
-      Button btnGoHistory = (Button)c_2.q(view, id);
+      Button btnGoHistory = (Button)ViewBindings.findChildViewById(view, id);
       if (btnGoHistory != null) {
          id = ViewIds.constraintLayout;
-         ConstraintLayout constraintLayout = (ConstraintLayout)c_2.q(view, id);
+         ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
          if (constraintLayout != null) {
             id = ViewIds.linearLayout13;
-            RelativeLayout relativeLayout = (RelativeLayout)c_2.q(view, id);
+            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                id = ViewIds.loading_checkout;
-               ProgressBar loadingCheckout = (ProgressBar)c_2.q(view, id);
+               ProgressBar loadingCheckout = (ProgressBar)ViewBindings.findChildViewById(view, id);
                if (loadingCheckout != null) {
                   id = ViewIds.rv_detail_trx;
-                  RecyclerView rvDetailTrx = (RecyclerView)c_2.q(view, id);
+                  RecyclerView rvDetailTrx = (RecyclerView)ViewBindings.findChildViewById(view, id);
                   if (rvDetailTrx != null) {
                      id = ViewIds.tv_detailtrx_status;
-                     TextView tvDetailtrxStatus = (TextView)c_2.q(view, id);
+                     TextView tvDetailtrxStatus = (TextView)ViewBindings.findChildViewById(view, id);
                      if (tvDetailtrxStatus != null) {
                         id = ViewIds.tv_info;
-                        TextView tvInfo = (TextView)c_2.q(view, id);
+                        TextView tvInfo = (TextView)ViewBindings.findChildViewById(view, id);
                         if (tvInfo != null) {
                            id = ViewIds.view3;
-                           View view3 = c_2.q(view, id);
+                           View view3 = ViewBindings.findChildViewById(view, id);
                            if (view3 != null) {
                               this.binding = new MultiLayoutBinding2((ConstraintLayout)view, btnGoHistory, constraintLayout, relativeLayout, loadingCheckout, rvDetailTrx, tvDetailtrxStatus, tvInfo, view3);
                               this.setContentView(this.binding.getRoot());
@@ -87,7 +88,7 @@ public final class PaymentResultActivity extends Attachable {
                                     if (billData != null) {
                                        String info = billData.getInfo();
                                        if (info != null) {
-                                          parts = kotlin.text.b_2.d1(info, new String[]{"||"}, 0, 6);
+                                          parts = StringsKt.split(info, new String[]{"||"}, false, 0);
                                        }
                                     }
 
@@ -105,7 +106,7 @@ public final class PaymentResultActivity extends Attachable {
                                        detailList.setLayoutManager(new LinearLayoutManager(1));
                                        // The second part, taken with its "|" separators, supplies
                                        // the rows of the bill list.
-                                       detailList.setAdapter(new BillPaymentAdapter(kotlin.text.b_2.d1((CharSequence)parts.get(1), new String[]{"|"}, 0, 6)));
+                                       detailList.setAdapter(new BillPaymentAdapter(StringsKt.split((CharSequence)parts.get(1), new String[]{"|"}, false, 0)));
                                     }
                                  }
                               }

@@ -2,14 +2,15 @@ package com.welretix.ui.main.online_store.checkout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.TransactionRequest;
 
 import coroutines.CoroutineDispatchers;
 
 import pin.PinCompleteListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when the PIN is complete. It sends the postpaid transaction for the stored order through
@@ -34,7 +35,7 @@ public final class PinEnteredListener implements PinCompleteListener {
    public final void onPinComplete(String it) {
       int requestCode = EnterPinOnlineStoreActivity.requestCode;
       EnterPinOnlineStoreActivity activity = this.activity;
-      Intrinsics.checkNotNullParameter("this$0", activity);
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       String orderId = this.orderId;
       // A null orderId, customerId or transactionType drops the PIN silently, and no request is
       // sent.
@@ -49,12 +50,12 @@ public final class PinEnteredListener implements PinCompleteListener {
                   note = "";
                }
 
-               Intrinsics.checkNotNullExpressionValue("it", it);
+               Intrinsics.checkNotNullExpressionValue(it, "it");
                TransactionRequest request = new TransactionRequest(customerId, note, orderId, it, null, null, null, null, 240, null);
                CheckoutOSViewModel viewModel = (CheckoutOSViewModel)activity.checkoutViewModel.getValue();
                // Runs on the background dispatcher in the view model's scope. Recreating the
                // activity does not cancel it; clearing the view model does.
-               c_2.F(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new CheckoutOSViewModel$transactionPostPaid$1(viewModel, request, transactionType, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new CheckoutOSViewModel$transactionPostPaid$1(viewModel, request, transactionType, null));
             }
          }
       }

@@ -143,8 +143,8 @@ class ListCourierByTypeFragment : Hilt_ListCourierByTypeFragment() {
                                             title = navArgs.courierType.code.uppercase(Locale.ROOT),
                                             listItem = response.data?.get(INITIAL_INDEX)?.costs!!,
                                             onItemClicked = { courierItem ->
-                                                checkoutViewModel.courierPriceResult.h(courierItem)
-                                                chooseCourierFragment.Z()
+                                                checkoutViewModel.courierPriceResult.postValue(courierItem)
+                                                chooseCourierFragment.dismiss()
                                             }
                                         )
 

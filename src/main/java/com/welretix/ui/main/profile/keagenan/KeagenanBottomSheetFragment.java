@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ProfileBinding;
 
@@ -48,52 +48,52 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
         // i always holds the id being looked up, so when a lookup returns null the exception below
         // names that exact view.
         int i = ViewIds.barrier_row_first;
-        Barrier barrier = (Barrier) c_2.q(inflate, i);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, i);
         if (barrier != null) {
             i = ViewIds.btn_downline;
-            ImageView imageView = (ImageView) c_2.q(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = ViewIds.btn_get_balance;
-                ImageView imageView2 = (ImageView) c_2.q(inflate, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView2 != null) {
                     i = ViewIds.btn_near_agent;
-                    ImageView imageView3 = (ImageView) c_2.q(inflate, i);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView3 != null) {
                         i = ViewIds.btn_rebate;
-                        ImageView imageView4 = (ImageView) c_2.q(inflate, i);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView4 != null) {
                             i = ViewIds.btn_scan_qr;
-                            ImageView imageView5 = (ImageView) c_2.q(inflate, i);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView5 != null) {
                                 i = ViewIds.btn_tf_balance;
-                                ImageView imageView6 = (ImageView) c_2.q(inflate, i);
+                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (imageView6 != null) {
                                     i = ViewIds.icon_close;
-                                    ImageView imageView7 = (ImageView) c_2.q(inflate, i);
+                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (imageView7 != null) {
                                         i = ViewIds.label_downline;
-                                        TextView textView = (TextView) c_2.q(inflate, i);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView != null) {
                                             i = ViewIds.label_minta_saldo;
-                                            TextView textView2 = (TextView) c_2.q(inflate, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView2 != null) {
                                                 i = ViewIds.label_near_agent;
-                                                TextView textView3 = (TextView) c_2.q(inflate, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     i = ViewIds.label_rebate;
-                                                    TextView textView4 = (TextView) c_2.q(inflate, i);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView4 != null) {
                                                         i = ViewIds.label_scan_qr;
-                                                        TextView textView5 = (TextView) c_2.q(inflate, i);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = ViewIds.label_tf_balance;
-                                                            TextView textView6 = (TextView) c_2.q(inflate, i);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView6 != null) {
                                                                 i = ViewIds.tv_agent;
-                                                                TextView textView7 = (TextView) c_2.q(inflate, i);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView7 != null) {
                                                                     i = ViewIds.tv_intro;
-                                                                    TextView textView8 = (TextView) c_2.q(inflate, i);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView8 != null) {
                                                                         // This is reached only when every looked-up view
                                                                         // exists. The binding is stored and the root becomes
@@ -122,7 +122,7 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         ProfileBinding profileBinding = this.binding;
         if (profileBinding != null) {
@@ -151,18 +151,18 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // The binding is released after the superclass call so the fragment no longer holds the
         // views. O's null check then skips wiring.
-        super.F();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void C(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // setStyle takes effect only if it is called before the dialog is created, which is why it
         // sits here. 0 is DialogFragment.STYLE_NORMAL.
-        super.C(bundle);
+        super.onCreate(bundle);
         setStyle(0, StyleIds.customBottomSheet);
     }
 }

@@ -18,9 +18,10 @@ import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.click.ClickRouter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen dialog for editing the receipt text passed in arguments under "KEY_RECEIPT".
@@ -30,37 +31,37 @@ public final class EditReceiptFragment extends DialogFragment {
     public c_2 binding;
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        e0(DEFAULT_STYLE, StyleIds.FullScreenDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DEFAULT_STYLE, StyleIds.FullScreenDialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(LayoutIds.fragment_edit_receipt, viewGroup, false);
         // Required views are checked one by one. i always holds the id being checked, so the
         // exception names the first one missing.
         int i = ViewIds.btnPreview;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.q(inflate, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
         if (appCompatButton != null) {
             i = ViewIds.edt_preview;
-            EditText editText = (EditText) com.bumptech.glide.c_2.q(inflate, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = ViewIds.line_dotted;
-                View findChildViewById = com.bumptech.glide.c_2.q(inflate, i);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, i);
                 if (findChildViewById != null) {
                     i = ViewIds.logo;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView != null) {
                         i = ViewIds.tv_preview;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             i = ViewIds.txtExplainNote;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
                                 i = ViewIds.txtNote;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     this.binding = new c_2((CardView) inflate, appCompatButton, editText, findChildViewById, imageView, textView, textView2, textView3, 8);
                                     return this.binding.e();
@@ -76,19 +77,19 @@ public final class EditReceiptFragment extends DialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is set to null here, and O skips all setup when binding is null.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String string;
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         c_2 fragmentEditReceiptBinding = this.binding;
         if (fragmentEditReceiptBinding != null) {
-            BaseBundle arguments = this.s;
+            BaseBundle arguments = getArguments();
             // A missing arguments bundle or a missing "KEY_RECEIPT" leaves the field as inflated,
             // with no error.
             if (!(arguments == null || (string = arguments.getString("KEY_RECEIPT")) == null)) {

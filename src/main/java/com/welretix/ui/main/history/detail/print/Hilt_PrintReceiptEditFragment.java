@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentHolder;
 
-import checks.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
@@ -35,11 +35,11 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // A second attach must unwrap to the same activity. A different context fails this state
         // check.
-        Intrinsics.checkState(layoutInflaterContextWrapper == null || ComponentHolder.unwrap(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextWrapper == null || ComponentHolder.unwrap(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // injectionDone makes injection run once, even though both onAttach overloads run the same
         // block.
@@ -62,8 +62,8 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the wrapper, so views inflated by this fragment see the
         // wrapper as their context.
         return onGetLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(onGetLayoutInflater, this));
@@ -87,16 +87,16 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
         if (this.componentManager == null) {
             // Created once. contextCached keeps the isHiltContext result for the base context at
             // that moment.
-            this.componentManager = new LayoutInflaterContextWrapper(super.j(), this);
-            this.contextCached = ContextUtils.isHiltContext(super.j());
+            this.componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
+            this.contextCached = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only when the base is null and contextCached is false. Otherwise it returns
         // the wrapper, creating it if needed.
-        if (super.j() == null && !this.contextCached) {
+        if (super.getContext() == null && !this.contextCached) {
             return null;
         }
         initComponentManager();
@@ -104,7 +104,7 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
     }
 
     @Override
-    public final g1_2 n() {
-        return ButtonUtils.createStore(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.createStore(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,12 +23,13 @@ import app.res.StringIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import collections.support.CollectionUtils;
 import collections.support.CollectionUtilsKt;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 
 import app.addressbook.databinding.FragmentDetailNormeFenBinding;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen preview of the receipt string passed under "receipt_print_key". Header and token
@@ -63,8 +65,8 @@ public final class PrintPrevFragment extends DialogFragment {
         List lines;
         // Receipts matched against "token" use "[C]" instead of "[L]" as the delimiter. They need
         // at least 14 entries, or get(10..13) throws IndexOutOfBoundsException.
-        if (kotlin.text.b_2.K0(str, "token", true)) {
-            lines = kotlin.text.b_2.d1(replace, new String[]{"[C]"}, 0, 6);
+        if (StringsKt.contains(str, "token", true)) {
+            lines = StringsKt.split(replace, new String[]{"[C]"}, false, 0);
             String tokenPart1 = (String) lines.get(10);
             String tokenPart2 = (String) lines.get(11);
             String tokenPart3 = (String) lines.get(12);
@@ -72,7 +74,7 @@ public final class PrintPrevFragment extends DialogFragment {
             // Result is not used
             StringUtils.replaceDefault(StringUtils.replace(StringUtils.replace(StringUtils.replace(replace, tokenPart1, "", false), tokenPart2, "", false), tokenPart3, "", false), tokenPart4, "");
         } else {
-            lines = kotlin.text.b_2.d1(replace, new String[]{"[L]"}, 0, 6);
+            lines = StringsKt.split(replace, new String[]{"[L]"}, false, 0);
         }
         FragmentDetailNormeFenBinding fragmentDetailNormeFenBinding = this.binding;
         // With no binding, the result is "" and no entry is looked at.
@@ -90,13 +92,13 @@ public final class PrintPrevFragment extends DialogFragment {
                 // Empty entries are skipped but still counted, so i == 1 always means the second
                 // entry, even when the first is empty.
                 if (str2.length() != 0) {
-                    List pair = kotlin.text.b_2.d1(str2, new String[]{":[R]"}, 0, 6);
+                    List pair = StringsKt.split(str2, new String[]{":[R]"}, false, 0);
                     if (i == 1) {
-                        List columns = kotlin.text.b_2.d1((CharSequence) CollectionUtils.last(pair), new String[]{"[C]"}, 0, 6);
-                        String obj2 = kotlin.text.b_2.h1((String) CollectionUtils.first(pair)).toString();
+                        List columns = StringsKt.split((CharSequence) CollectionUtils.last(pair), new String[]{"[C]"}, false, 0);
+                        String obj2 = StringsKt.trim((String) CollectionUtils.first(pair)).toString();
                         TextView textView = fragmentDetailNormeFenBinding.tvCounter;
                         textView.setText(obj2);
-                        String obj3 = kotlin.text.b_2.h1((String) CollectionUtils.first(columns)).toString();
+                        String obj3 = StringsKt.trim((String) CollectionUtils.first(columns)).toString();
                         TextView textView2 = fragmentDetailNormeFenBinding.tvCounterName;
                         textView2.setText(obj3);
                         CharSequence charSequence = (CharSequence) columns.get(0);
@@ -105,31 +107,31 @@ public final class PrintPrevFragment extends DialogFragment {
                     } else {
                         StringBuilder sb2 = sb;
                         // A blank label still writes " : ", so every row keeps the same separator.
-                        if (kotlin.text.b_2.h1((String) CollectionUtils.first(pair)).toString().length() > 0) {
-                            sb2.append(kotlin.text.b_2.h1((String) CollectionUtils.first(pair)).toString() + " : ");
+                        if (StringsKt.trim((String) CollectionUtils.first(pair)).toString().length() > 0) {
+                            sb2.append(StringsKt.trim((String) CollectionUtils.first(pair)).toString() + " : ");
                         } else {
                             sb2.append(" : ");
                         }
-                        List columns = kotlin.text.b_2.d1((CharSequence) CollectionUtils.last(pair), new String[]{"[C]"}, 0, 6);
+                        List columns = StringsKt.split((CharSequence) CollectionUtils.last(pair), new String[]{"[C]"}, false, 0);
                         // With at most one "[C]" column, the row takes the whole value text.
                         // Otherwise it takes only the first column.
                         if (columns.size() <= 1) {
                             Log.d("notnot", "setPreviewPrintContent: else");
-                            sb2.append(kotlin.text.b_2.h1((String) CollectionUtils.last(pair)).toString() + "|");
+                            sb2.append(StringsKt.trim((String) CollectionUtils.last(pair)).toString() + "|");
                         } else {
-                            sb2.append(kotlin.text.b_2.h1((String) CollectionUtils.first(columns)).toString() + "|");
+                            sb2.append(StringsKt.trim((String) CollectionUtils.first(columns)).toString() + "|");
                             // With two or more columns, the third column must exist, and when it
                             // matches "token" the fourth must exist too.
-                            if (kotlin.text.b_2.K0(kotlin.text.b_2.h1((String) columns.get(2)).toString(), "token", true)) {
+                            if (StringsKt.contains(StringsKt.trim((String) columns.get(2)).toString(), "token", true)) {
                                 View textView4 = fragmentDetailNormeFenBinding.txtToken;
-                                Intrinsics.checkNotNullExpressionValue("txtToken", textView4);
+                                Intrinsics.checkNotNullExpressionValue(textView4, "txtToken");
                                 // Token views go visible and the achievement text is replaced only
                                 // when the third column matches "token".
                                 textView4.setVisibility(0);
                                 TextView textView5 = fragmentDetailNormeFenBinding.tvToken;
-                                Intrinsics.checkNotNullExpressionValue("tvToken", textView5);
+                                Intrinsics.checkNotNullExpressionValue(textView5, "tvToken");
                                 textView5.setVisibility(0);
-                                textView5.setText(kotlin.text.b_2.h1((String) columns.get(3)).toString());
+                                textView5.setText(StringsKt.trim((String) columns.get(3)).toString());
                                 CharSequence str3 = p(StringIds.achievement_pln);
                                 TextView textView6 = fragmentDetailNormeFenBinding.tvAchievement;
                                 textView6.setText(str3);
@@ -140,68 +142,68 @@ public final class PrintPrevFragment extends DialogFragment {
                 }
                 i = i2;
             } else {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         String sb3 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("receiptPreview.toString()", sb3);
+        Intrinsics.checkNotNullExpressionValue(sb3, "receiptPreview.toString()");
         return sb3;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        e0(DEFAULT_STYLE, StyleIds.FullScreenDialog);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DEFAULT_STYLE, StyleIds.FullScreenDialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(LayoutIds.fragment_print_prev, viewGroup, false);
         // i holds the id being checked, so the exception names the missing view.
         int i = ViewIds.btn_print;
-        TextView textView = (TextView) c_2.q(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = ViewIds.btn_set_struck;
-            TextView textView2 = (TextView) c_2.q(inflate, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
                 i = ViewIds.colon;
-                TextView textView3 = (TextView) c_2.q(inflate, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView3 != null) {
                     i = ViewIds.guide_line_center;
-                    Guideline guideline = (Guideline) c_2.q(inflate, i);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, i);
                     if (guideline != null) {
                         i = ViewIds.icon_cashplus;
-                        ImageView imageView = (ImageView) c_2.q(inflate, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = ViewIds.line_dotted_1;
-                            if (c_2.q(inflate, i) != null) {
+                            if (ViewBindings.findChildViewById(inflate, i) != null) {
                                 i = ViewIds.line_dotted_2;
-                                if (c_2.q(inflate, i) != null) {
+                                if (ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = ViewIds.rv_print_preview;
-                                    RecyclerView recyclerView = (RecyclerView) c_2.q(inflate, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                     if (recyclerView != null) {
                                         i = ViewIds.tv_achievement;
-                                        TextView textView4 = (TextView) c_2.q(inflate, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView4 != null) {
                                             i = ViewIds.tv_counter;
-                                            TextView textView5 = (TextView) c_2.q(inflate, i);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView5 != null) {
                                                 i = ViewIds.tv_counter_name;
-                                                TextView textView6 = (TextView) c_2.q(inflate, i);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView6 != null) {
                                                     i = ViewIds.tv_date;
-                                                    TextView textView7 = (TextView) c_2.q(inflate, i);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView7 != null) {
                                                         i = ViewIds.tv_token;
-                                                        TextView textView8 = (TextView) c_2.q(inflate, i);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView8 != null) {
                                                             i = ViewIds.txt_token;
-                                                            TextView textView9 = (TextView) c_2.q(inflate, i);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (textView9 != null) {
                                                                 i = ViewIds.wrapper_preview;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) c_2.q(inflate, i);
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                 if (constraintLayout != null) {
                                                                     this.binding = new FragmentDetailNormeFenBinding((NestedScrollView) inflate, textView, textView2, textView3, guideline, imageView, recyclerView, textView4, textView5, textView6, textView7, textView8, textView9, constraintLayout);
                                                                     return inflate;
@@ -224,17 +226,17 @@ public final class PrintPrevFragment extends DialogFragment {
     }
 
     @Override
-    public final void E() {
-        R = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // binding is set to null here, and O and formatReceipt both return early when it is null.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String str;
-        Intrinsics.checkNotNullParameter("view", view);
-        BaseBundle arguments = this.s;
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle arguments = getArguments();
         // A missing arguments bundle or key falls back to "", which still goes through
         // formatReceipt.
         if (arguments == null || (str = arguments.getString("receipt_print_key")) == null) {
@@ -248,12 +250,12 @@ public final class PrintPrevFragment extends DialogFragment {
             textView.setText(str2);
             // formatReceipt runs again below, so the header and token views are written twice with
             // the same values.
-            boolean contains = kotlin.text.b_2.K0(formatReceipt(str), "plnb", true);
+            boolean contains = StringsKt.contains(formatReceipt(str), "plnb", true);
             RecyclerView recyclerView = (RecyclerView) fragmentDetailNormeFenBinding.rvPrintPreview;
             if (contains) {
                 Log.d("notnot", "onViewCreated: if");
                 // This path needs at least 15 entries for get(0), get(1) and get(9..14).
-                ArrayList arrayToArrayList = CollectionUtils.toArrayToArrayList(kotlin.text.b_2.d1(formatReceipt(str), new String[]{"|"}, 0, 6));
+                ArrayList arrayToArrayList = CollectionUtils.toArrayToArrayList(StringsKt.split(formatReceipt(str), new String[]{"|"}, false, 0));
                 String str3 = (String) arrayToArrayList.get(0);
                 String str4 = (String) arrayToArrayList.get(1);
                 String str5 = (String) arrayToArrayList.get(9);
@@ -289,12 +291,12 @@ public final class PrintPrevFragment extends DialogFragment {
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 recyclerView.setAdapter(new CheckoutItemAdapter(1, arrayToArrayList3));
             } else {
-                ArrayList arrayToArrayList4 = CollectionUtils.toArrayToArrayList(kotlin.text.b_2.d1(formatReceipt(str), new String[]{"|"}, 0, 6));
+                ArrayList arrayToArrayList4 = CollectionUtils.toArrayToArrayList(StringsKt.split(formatReceipt(str), new String[]{"|"}, false, 0));
                 // An empty list throws here. Otherwise the last entry is removed before display.
                 if (arrayToArrayList4.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                arrayToArrayList4.remove(Intrinsics.lastIndex(arrayToArrayList4));
+                arrayToArrayList4.remove(CollectionsKt.getLastIndex(arrayToArrayList4));
                 T();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 recyclerView.setAdapter(new CheckoutItemAdapter(1, arrayToArrayList4));

@@ -15,7 +15,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import app.session.SessionManager
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.OrderCheckOnlineStoreRequest
 import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import javax.inject.Inject
@@ -41,15 +41,15 @@ class TrackingOrderActivity : InjectableActivityBase(26) {
         // Look up every required child view; id holds the one that is missing
         var id = ViewIds.btnBack
         binding = run bind@{
-            val btnBack = c_2.q(view, id) as ImageView? ?: return@bind null
+            val btnBack = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind null
             id = ViewIds.layout_loading
-            val layoutLoading = c_2.q(view, id) as RelativeLayout? ?: return@bind null
+            val layoutLoading = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@bind null
             id = ViewIds.loadingIndicator
-            val loadingIndicator = c_2.q(view, id) as LottieAnimationView? ?: return@bind null
+            val loadingIndicator = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@bind null
             id = ViewIds.rv_manifest_tracking
-            val rvManifestTracking = c_2.q(view, id) as RecyclerView? ?: return@bind null
+            val rvManifestTracking = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@bind null
             id = ViewIds.topBar
-            val topBar = c_2.q(view, id) as RelativeLayout? ?: return@bind null
+            val topBar = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@bind null
             v_2(
                 view as ConstraintLayout,
                 btnBack,

@@ -2,7 +2,7 @@ package com.welretix.ui.main.profile.keagenan.commission;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import util.Checks;
 
@@ -13,6 +13,8 @@ import com.welretix.utils.date.DatePickerFragment;
 import text.StringUtils;
 
 import coroutines.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the commission screen. Index 0 closes the screen, 1 and 2 open a date picker,
@@ -44,14 +46,14 @@ public final class CommissionClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", owner2);
                 // Both pickers use the same "Date Picker" tag; only the constructor argument, 0 or
                 // 1, tells them apart.
-                new DatePickerFragment(0).g0(owner2.getSupportFragmentManager(), "Date Picker");
+                new DatePickerFragment(0).show(owner2.getSupportFragmentManager(), "Date Picker");
                 return;
             case 2:
                 CommissionActivity owner3 = this.activity;
 
                 int i3 = CommissionActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter("this$0", owner3);
-                new DatePickerFragment(1).g0(owner3.getSupportFragmentManager(), "Date Picker");
+                new DatePickerFragment(1).show(owner3.getSupportFragmentManager(), "Date Picker");
                 return;
             default:
                 CommissionActivity owner4 = this.activity;
@@ -81,8 +83,8 @@ public final class CommissionClickListener implements View.OnClickListener {
                 }
                 // The two queries are separate launches on IO, so their results can arrive in
                 // either order.
-                com.bumptech.glide.c_2.F(l_2.g(value), AppDispatchers.IO, null,
-                        new CommissionViewModel$checkRebate$1(value, checkRebateRequest, str4, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), AppDispatchers.IO, CoroutineStart.DEFAULT,
+                        new CommissionViewModel$checkRebate$1(value, checkRebateRequest, str4, null));
                 CommissionViewModel value2 = (CommissionViewModel) owner4.viewModelLazy.getValue();
                 String str5 = owner4.startDate;
                 ProfileRequest profileRequest = new ProfileRequest(str5 != null ? str5 : "");
@@ -90,8 +92,8 @@ public final class CommissionClickListener implements View.OnClickListener {
                 if (str6 == null) {
                     str6 = "";
                 }
-                com.bumptech.glide.c_2.F(l_2.g(value2), AppDispatchers.IO, null,
-                        new CommissionViewModel$checkRemainingRebate$1(value2, profileRequest, str6, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value2), AppDispatchers.IO, CoroutineStart.DEFAULT,
+                        new CommissionViewModel$checkRemainingRebate$1(value2, profileRequest, str6, null));
                 return;
         }
     }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.spinner.Attachable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkout.ui.ClickDispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.downline.DownlineDataItem;
 
 import app.addressbook.databinding.ProductMarkupItemBinding;
@@ -46,64 +46,64 @@ public final class DownlineDetailActivity extends Attachable {
     // id is reassigned before every lookup so that, if a lookup yields null, the exception at the
     // end names the view that was missing rather than an earlier one.
     int id = ViewIds.btnBack;
-    ImageView btnBack = (ImageView) c_2.q(view, id);
+    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
     if (btnBack != null) {
       id = ViewIds.textView11;
-      TextView textView11 = (TextView) c_2.q(view, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView11 != null) {
         id = ViewIds.textView12;
-        TextView textView12 = (TextView) c_2.q(view, id);
+        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView12 != null) {
           id = ViewIds.textView14;
-          TextView textView14 = (TextView) c_2.q(view, id);
+          TextView textView14 = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView14 != null) {
             id = ViewIds.textView15;
-            TextView textView15 = (TextView) c_2.q(view, id);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView15 != null) {
               id = ViewIds.textView16;
-              TextView textView16 = (TextView) c_2.q(view, id);
+              TextView textView16 = (TextView) ViewBindings.findChildViewById(view, id);
               if (textView16 != null) {
                 id = ViewIds.textView8;
-                TextView textView8 = (TextView) c_2.q(view, id);
+                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView8 != null) {
                   id = ViewIds.textView9;
-                  TextView textView9 = (TextView) c_2.q(view, id);
+                  TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                   if (textView9 != null) {
                     id = ViewIds.topBar;
-                    RelativeLayout topBar = (RelativeLayout) c_2.q(view, id);
+                    RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (topBar != null) {
                       id = ViewIds.tv_address;
-                      TextView tvAddress = (TextView) c_2.q(view, id);
+                      TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, id);
                       if (tvAddress != null) {
                         id = ViewIds.tv_downline_count;
-                        TextView tvDownlineCount = (TextView) c_2.q(view, id);
+                        TextView tvDownlineCount = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvDownlineCount != null) {
                           id = ViewIds.tv_header_title;
-                          TextView tvHeaderTitle = (TextView) c_2.q(view, id);
+                          TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(view, id);
                           if (tvHeaderTitle != null) {
                             id = ViewIds.tv_is_active;
-                            TextView tvIsActive = (TextView) c_2.q(view, id);
+                            TextView tvIsActive = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvIsActive != null) {
                               id = ViewIds.tv_is_not_active;
-                              TextView tvIsNotActive = (TextView) c_2.q(view, id);
+                              TextView tvIsNotActive = (TextView) ViewBindings.findChildViewById(view, id);
                               if (tvIsNotActive != null) {
                                 id = ViewIds.tv_markup_count;
-                                TextView tvMarkupCount = (TextView) c_2.q(view, id);
+                                TextView tvMarkupCount = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvMarkupCount != null) {
                                   id = ViewIds.tv_name;
-                                  TextView tvName = (TextView) c_2.q(view, id);
+                                  TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                   if (tvName != null) {
                                     id = ViewIds.tv_phone;
-                                    TextView tvPhone = (TextView) c_2.q(view, id);
+                                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvPhone != null) {
                                       id = ViewIds.tv_saldo;
-                                      TextView tvSaldo = (TextView) c_2.q(view, id);
+                                      TextView tvSaldo = (TextView) ViewBindings.findChildViewById(view, id);
                                       if (tvSaldo != null) {
                                         id = ViewIds.tv_trx_count;
-                                        TextView tvTrxCount = (TextView) c_2.q(view, id);
+                                        TextView tvTrxCount = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTrxCount != null) {
                                           id = ViewIds.wrapper_information;
-                                          ConstraintLayout wrapperInformation = (ConstraintLayout) c_2.q(view, id);
+                                          ConstraintLayout wrapperInformation = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                           if (wrapperInformation != null) {
                                             // This cast holds only while the layout's root element
                                             // is a ConstraintLayout. Changing the root type in the
@@ -131,7 +131,7 @@ public final class DownlineDetailActivity extends Attachable {
                                               boolean isActive = Intrinsics.areEqual(
                                                   downlineDataItem != null ? downlineDataItem.isActive() : null, "1");
                                               TextView textView = (TextView) productMarkupItemBinding.txtCapitalPrice;
-                                              Intrinsics.checkNotNullExpressionValue("tvIsActive", textView);
+                                              Intrinsics.checkNotNullExpressionValue(textView, "tvIsActive");
                                               View notActiveView = productMarkupItemBinding.tvStateIsNotActive;
                                               // Exactly one of the two state labels is visible at
                                               // a time; the other is set to GONE, not INVISIBLE,
@@ -139,12 +139,12 @@ public final class DownlineDetailActivity extends Attachable {
                                               if (isActive) {
                                                 textView.setVisibility(View.VISIBLE);
                                                 TextView notActiveText = (TextView) notActiveView;
-                                                Intrinsics.checkNotNullExpressionValue("tvIsNotActive", notActiveText);
+                                                Intrinsics.checkNotNullExpressionValue(notActiveText, "tvIsNotActive");
                                                 notActiveText.setVisibility(View.GONE);
                                               } else {
                                                 textView.setVisibility(View.GONE);
                                                 TextView notActiveText = (TextView) notActiveView;
-                                                Intrinsics.checkNotNullExpressionValue("tvIsNotActive", notActiveText);
+                                                Intrinsics.checkNotNullExpressionValue(notActiveText, "tvIsNotActive");
                                                 notActiveText.setVisibility(View.VISIBLE);
                                               }
                                               DownlineDataItem item = this.downlineItem;

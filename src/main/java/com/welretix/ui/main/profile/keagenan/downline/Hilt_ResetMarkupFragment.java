@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ResetMarkupFragment extends BottomSheetDialogFragment
       }  
     // A repeat attach is allowed only to the same activity. A retained fragment that re-attaches
     // to a new activity fails here.
-    Intrinsics.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach. The flag makes the entry-point lookup happen
     // only once.
@@ -118,8 +118,8 @@ public abstract class Hilt_ResetMarkupFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  public final g1_2 getDefaultViewModelProviderFactory() {
-    g1_2 factory = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     return ButtonUtils.wrapFactory(this, factory);
   }
 }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import components.SetAllMarkupEntryPoint;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SetAllMarkupFragment extends DialogFragment implement
       }  
     // Re-attaching to a different activity fails this check. Only the same activity may attach
     // again.
-    Intrinsics.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // sharedPrefDataSource is assigned only here, on the first attach. The flag keeps the second
     // onAttach overload from assigning it again.
@@ -116,8 +116,8 @@ public abstract class Hilt_SetAllMarkupFragment extends DialogFragment implement
   }
 
   @Override
-  public final g1_2 getDefaultViewModelProviderFactory() {
-    g1_2 factory = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     return ButtonUtils.wrapFactory(this, factory);
   }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.l3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkout.ui.ClickDispatcher;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.downline.DownlineDataItem;
 
@@ -42,27 +42,27 @@ public final class MoreDownlineOptionFragment extends BottomSheetDialogFragment 
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(LayoutIds.fragment_more_downline_option, container, false);
     // i holds the id last looked up, so the exception below names the view that was actually
     // missing.
     int i = ViewIds.button_check_mutation;
-    LinearLayout buttonCheckMutation = (LinearLayout) c_2.q(view, ViewIds.button_check_mutation);
+    LinearLayout buttonCheckMutation = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.button_check_mutation);
     if (buttonCheckMutation != null) {
       i = ViewIds.button_check_subdownline;
-      LinearLayout buttonCheckSubdownline = (LinearLayout) c_2.q(view, ViewIds.button_check_subdownline);
+      LinearLayout buttonCheckSubdownline = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.button_check_subdownline);
       if (buttonCheckSubdownline != null) {
         i = ViewIds.button_detail_tf;
-        LinearLayout buttonDetailTf = (LinearLayout) c_2.q(view, ViewIds.button_detail_tf);
+        LinearLayout buttonDetailTf = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.button_detail_tf);
         if (buttonDetailTf != null) {
           i = ViewIds.button_smr_tf;
-          LinearLayout buttonSmrTf = (LinearLayout) c_2.q(view, ViewIds.button_smr_tf);
+          LinearLayout buttonSmrTf = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.button_smr_tf);
           if (buttonSmrTf != null) {
             i = ViewIds.icon_close;
-            ImageView iconClose = (ImageView) c_2.q(view, ViewIds.icon_close);
+            ImageView iconClose = (ImageView) ViewBindings.findChildViewById(view, ViewIds.icon_close);
             if (iconClose != null) {
               i = ViewIds.txtTitle;
-              TextView txtTitle = (TextView) c_2.q(view, ViewIds.txtTitle);
+              TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtTitle);
               if (txtTitle != null) {
                 // Valid only while the layout root is a ConstraintLayout; any other root type
                 // throws ClassCastException.
@@ -81,8 +81,8 @@ public final class MoreDownlineOptionFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public final void F() {
-    super.F();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // The binding is null from here on, so O and any other reader must check it before use.
     this.binding = null;
   }
@@ -92,12 +92,12 @@ public final class MoreDownlineOptionFragment extends BottomSheetDialogFragment 
    * arguments carry a non-null item; otherwise tapping them does nothing.
    */
   @Override
-  public final void O(View view) {
-    Intrinsics.checkNotNullParameter("view", view);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     l3_2 optionBinding = this.binding;
     if (optionBinding != null) {
       ((ImageView)optionBinding.h).setOnClickListener(new ClickDispatcher(9, this));
-      Bundle bundle = this.s;
+      Bundle bundle = getArguments();
       if (bundle != null) {
         DownlineDataItem downlineDataItem = (DownlineDataItem) bundle.getParcelable("KEY_DOWNLINE_ITEM");
         // Each row passes a different index from 0 to 3, and the listener picks its action from

@@ -5,13 +5,16 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.downline.MarkupResetAllRequest;
 
 import dispatch.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several buttons, with type choosing the action. Type 1 sends the
@@ -34,13 +37,13 @@ public final class ResetMarkupClickListener implements View.OnClickListener {
     switch (type) {
       case 0: {
         int i = ResetMarkupFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter("this$0", resetMarkupFragment);
-        resetMarkupFragment.Z();
+        Intrinsics.checkNotNullParameter(resetMarkupFragment, "this$0");
+        resetMarkupFragment.dismiss();
         return;
       }
       case 1: {
         int i = ResetMarkupFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter("this$0", resetMarkupFragment);
+        Intrinsics.checkNotNullParameter(resetMarkupFragment, "this$0");
         c_2 markupBinding = resetMarkupFragment.binding;
         EditText editText;
         Editable text;
@@ -51,7 +54,7 @@ public final class ResetMarkupClickListener implements View.OnClickListener {
         } else {
           text = null;
         }
-        String str = kotlin.text.b_2.h1(String.valueOf(text)).toString();
+        String str = StringsKt.trim(String.valueOf(text)).toString();
         DownlineViewModel downlineViewModel = (DownlineViewModel) resetMarkupFragment.viewModel.getValue();
         String userCode = resetMarkupFragment.sharedUserCode;
         // A missing user code or session key is sent as an empty string rather than null.
@@ -60,14 +63,14 @@ public final class ResetMarkupClickListener implements View.OnClickListener {
         String key = sessionKey != null ? sessionKey : "";
         // The request is launched on AppDispatchers.background, so the click returns without
         // waiting for it.
-        com.bumptech.glide.c_2.F(l_2.g(downlineViewModel), AppDispatchers.background, null,
-            new DownlineViewModel$resetAllMarkup$1(downlineViewModel, markupResetAllRequest, key, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(downlineViewModel), AppDispatchers.background, CoroutineStart.DEFAULT,
+            new DownlineViewModel$resetAllMarkup$1(downlineViewModel, markupResetAllRequest, key, null));
         return;
       }
       default: {
         int i = ResetMarkupFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter("this$0", resetMarkupFragment);
-        resetMarkupFragment.Z();
+        Intrinsics.checkNotNullParameter(resetMarkupFragment, "this$0");
+        resetMarkupFragment.dismiss();
         return;
       }
     }

@@ -91,7 +91,7 @@ public final class RequestBalanceFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireParameter("view", view);
         // With no binding, for example after onDestroyView, no listeners are attached.
         FormBinding2 currentBinding = this.binding;

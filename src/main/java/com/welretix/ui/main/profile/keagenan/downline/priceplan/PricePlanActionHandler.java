@@ -1,12 +1,15 @@
 package com.welretix.ui.main.profile.keagenan.downline.priceplan;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.priceplan.PricePlanActivityObserver;
 
 import com.welretix.model.request.downline.DeletePricePlanRequest;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PricePlanActionHandler {
 
@@ -21,8 +24,8 @@ public final class PricePlanActionHandler {
      * downline code.
      */
     public static void onDeleteConfirmed(PricePlanActivity this$0, String codeMarkup) {
-        c9.b_2.k("this$0", this$0);
-        c9.b_2.k("$codeMarkup", codeMarkup);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(codeMarkup, "$codeMarkup");
         int noSelection = PricePlanActivity.NO_SELECTION;
         PricePlanViewModel viewModel = this$0.getViewModel();
         String str = this$0.appliedByCode;
@@ -34,8 +37,8 @@ public final class PricePlanActionHandler {
         String tokenOrEmpty = token != null ? token : "";
         // Delete results come back on createResultLiveData, not productResultLiveData, and the
         // observer gets 2 instead of 1.
-        com.bumptech.glide.c_2.F(l_2.g(viewModel), a0_2.b, null,
-                new PricePlanViewModel$deletePricePlan$1(viewModel, request, tokenOrEmpty, null), 2);
-        this$0.getViewModel().createResultLiveData.e(this$0, new PricePlanActivityObserver(this$0, 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new PricePlanViewModel$deletePricePlan$1(viewModel, request, tokenOrEmpty, null));
+        this$0.getViewModel().createResultLiveData.observe(this$0, new PricePlanActivityObserver(this$0, 2));
     }
 }

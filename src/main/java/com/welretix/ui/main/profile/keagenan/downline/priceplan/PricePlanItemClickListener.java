@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.addressbook.listeners.CancelClickListener;
 import app.priceplan.PricePlanActivityObserver;
@@ -15,10 +15,12 @@ import com.welretix.model.response.downline.MarkupPlans;
 import com.welretix.ui.addressBook.AddressBookActionListener;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.ProductPricePlanActivity;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ui.spinner.e_2;
-import app.ui.spinner.i_2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves four row actions chosen by type: 0 applies or unapplies, 1 opens the
@@ -44,32 +46,29 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
         final PricePlanAdapter this$0 = this.adapter;
         switch (this.type) {
             case 0:
-                c9.b_2.k("this$0", this$0);
-                c9.b_2.k("$pricePlans", pricePlans);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pricePlans, "$pricePlans");
                 // Every branch needs the adapter's listener. A row clicked before it is set ends
                 // in a thrown exception.
                 PricePlanActionHandler pricePlanActionHandler = this$0.listener;
                 if (pricePlanActionHandler == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 final String codeMarkup = pricePlans.getMarkupPlanCode();
-                c9.b_2.k("codeMarkup", codeMarkup);
+                Intrinsics.checkNotNullParameter(codeMarkup, "codeMarkup");
                 int noSelection = PricePlanActivity.NO_SELECTION;
                 final PricePlanActivity pricePlanActivity = pricePlanActionHandler.activity;
                 pricePlanActivity.getClass();
                 // Tapping the plan that is already applied offers to unapply it.
-                if (c9.b_2.b(codeMarkup, pricePlanActivity.appliedMarkupCode)) {
-                    i_2 alertBuilder = new i_2(pricePlanActivity);
-                    alertBuilder.h("Apakah anda yakin ingin menanggalkan price plan ini?");
+                if (Intrinsics.areEqual(codeMarkup, pricePlanActivity.appliedMarkupCode)) {
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(pricePlanActivity);
+                    alertBuilder.setMessage("Apakah anda yakin ingin menanggalkan price plan ini?");
                     PricePlanUnapplyListener unapplyListener = new PricePlanUnapplyListener(pricePlanActivity);
-                    e_2 alertParams = (e_2) alertBuilder.o;
-                    alertParams.g = "Ya";
-                    alertParams.h = unapplyListener;
+                    alertBuilder.setPositiveButton("Ya", unapplyListener);
                     CancelClickListener cancelListener = new CancelClickListener(2);
-                    alertParams.i = "Tidak";
-                    alertParams.j = cancelListener;
-                    alertBuilder.d().show();
+                    alertBuilder.setNegativeButton("Tidak", cancelListener);
+                    alertBuilder.create().show();
                 } else {
                     // Any plan other than the applied one is applied at once, without a
                     // confirmation dialog. Null applying or downline codes become empty strings.
@@ -87,19 +86,19 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
                     ApplyPricePlanRequest request = new ApplyPricePlanRequest(appliedByCode, codeMarkup, downlineCode);
                     String token = pricePlanActivity.token;
                     String tokenOrEmpty = token != null ? token : "";
-                    com.bumptech.glide.c_2.F(l_2.g(viewModel), a0_2.b, null,
-                            new PricePlanViewModel$applyPricePlan$1(viewModel, request, tokenOrEmpty, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new PricePlanViewModel$applyPricePlan$1(viewModel, request, tokenOrEmpty, null));
                     // Apply and unapply both report on productResultLiveData, and both pass 1 to
                     // the observer.
-                    pricePlanActivity.getViewModel().productResultLiveData.e(pricePlanActivity, new PricePlanActivityObserver(pricePlanActivity, 1));
+                    pricePlanActivity.getViewModel().productResultLiveData.observe(pricePlanActivity, new PricePlanActivityObserver(pricePlanActivity, 1));
                 }
                 return;
             case 1:
-                c9.b_2.k("this$0", this$0);
-                c9.b_2.k("$pricePlans", pricePlans);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pricePlans, "$pricePlans");
                 PricePlanActionHandler pricePlanActionHandler2 = this$0.listener;
                 if (pricePlanActionHandler2 == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 PricePlanActivity pricePlanActivity2 = pricePlanActionHandler2.activity;
@@ -112,11 +111,11 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
                 pricePlanActivity2.startActivity(intent);
                 return;
             case 2:
-                c9.b_2.k("this$0", this$0);
-                c9.b_2.k("$pricePlans", pricePlans);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pricePlans, "$pricePlans");
                 PricePlanActionHandler pricePlanActionHandler3 = this$0.listener;
                 if (pricePlanActionHandler3 == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 int defaultZero = CreatePricePlanFragment.DEFAULT_ZERO;
@@ -134,29 +133,26 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
                 fragment.show(pricePlanActionHandler3.activity.getSupportFragmentManager(), "Create Price Plan");
                 return;
             default:
-                c9.b_2.k("this$0", this$0);
-                c9.b_2.k("$pricePlans", pricePlans);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pricePlans, "$pricePlans");
                 PricePlanActionHandler pricePlanActionHandler4 = this$0.listener;
                 if (pricePlanActionHandler4 == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 final String codeMarkup2 = pricePlans.getMarkupPlanCode();
-                c9.b_2.k("codeMarkup", codeMarkup2);
+                Intrinsics.checkNotNullParameter(codeMarkup2, "codeMarkup");
                 final PricePlanActivity pricePlanActivity3 = pricePlanActionHandler4.activity;
-                i_2 alertBuilder2 = new i_2(pricePlanActivity3);
-                alertBuilder2.h("Apakah anda yakin menghapus price plan ini?");
+                AlertDialog.Builder alertBuilder2 = new AlertDialog.Builder(pricePlanActivity3);
+                alertBuilder2.setMessage("Apakah anda yakin menghapus price plan ini?");
                 // Confirming deletion goes to this listener, which is given the activity and the
                 // plan code.
                 AddressBookActionListener deleteListener = new AddressBookActionListener(1, pricePlanActivity3, codeMarkup2);
-                e_2 alertParams2 = (e_2) alertBuilder2.o;
-                alertParams2.g = "Ya";
-                alertParams2.h = deleteListener;
+                alertBuilder2.setPositiveButton("Ya", deleteListener);
                 // The cancel listener gets 1 here and 2 in the unapply dialog.
                 CancelClickListener cancelListener2 = new CancelClickListener(1);
-                alertParams2.i = "Tidak";
-                alertParams2.j = cancelListener2;
-                alertBuilder2.d().show();
+                alertBuilder2.setNegativeButton("Tidak", cancelListener2);
+                alertBuilder2.create().show();
                 return;
         }
     }

@@ -19,9 +19,10 @@ import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for searching products. Its binding exists only between onCreateView and
@@ -52,24 +53,24 @@ public final class SearchProductFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b_2.k("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(LayoutIds.fragment_search_product, viewGroup, false);
         // Required children are looked up in order. The first one missing from the layout is named
         // by its resource name in a NullPointerException, so all seven must exist.
         int missingId;
-        Button button = (Button) com.bumptech.glide.c_2.q(inflate, ViewIds.btn_find_product);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, ViewIds.btn_find_product);
         if (button != null) {
-            EditText editText = (EditText) com.bumptech.glide.c_2.q(inflate, ViewIds.edt_search_product);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, ViewIds.edt_search_product);
             if (editText != null) {
-                View gapTop = com.bumptech.glide.c_2.q(inflate, ViewIds.gap_top);
+                View gapTop = ViewBindings.findChildViewById(inflate, ViewIds.gap_top);
                 if (gapTop != null) {
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, ViewIds.icon_close);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, ViewIds.icon_close);
                     if (imageView != null) {
-                        TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, ViewIds.txtFindProduct);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, ViewIds.txtFindProduct);
                         if (textView != null) {
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.q(inflate, ViewIds.txtNotFound);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, ViewIds.txtNotFound);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.q(inflate, ViewIds.txtTitle);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, ViewIds.txtTitle);
                                 if (textView3 != null) {
                                     this.binding = new c_2((ConstraintLayout) inflate, button, editText, gapTop, imageView, textView, textView2, textView3, 10);
                                     return this.binding.f();
@@ -105,17 +106,17 @@ public final class SearchProductFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void O(View view) {
-        b_2.k("view", view);
-        Bundle bundle2 = this.s;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("mark_up_key");
         }
-        Bundle bundle3 = this.s;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             bundle3.getString("mark_up_desc_key");
         }
-        Bundle bundle4 = this.s;
+        Bundle bundle4 = getArguments();
         if (bundle4 != null) {
             bundle4.getString("main_mark_up_key");
         }

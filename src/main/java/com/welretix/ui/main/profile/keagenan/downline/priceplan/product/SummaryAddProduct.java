@@ -2,11 +2,11 @@ package com.welretix.ui.main.profile.keagenan.downline.priceplan.product;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper that carries a list of SummaryProduct as a single value.
@@ -35,7 +35,7 @@ public final class SummaryAddProduct implements Parcelable {
         }
         SummaryAddProduct summaryAddProduct = (SummaryAddProduct) obj;
         // Equality and the hash depend only on the list contents.
-        if (!c9.b_2.b(this.dataSummary, summaryAddProduct.dataSummary)) {
+        if (!Intrinsics.areEqual(this.dataSummary, summaryAddProduct.dataSummary)) {
             return false;
         }
         return true;
@@ -48,14 +48,15 @@ public final class SummaryAddProduct implements Parcelable {
 
     @Override
     public final String toString() {
-        return a_2.o(new StringBuilder("SummaryAddProduct(dataSummary="), this.dataSummary, ')');
+        return new StringBuilder("SummaryAddProduct(dataSummary=").append(this.dataSummary).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c9.b_2.k("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes the list size and returns an iterator over the items.
-        Iterator iterator = a_2.t(this.dataSummary, parcel);
+        parcel.writeInt(this.dataSummary.size());
+        Iterator iterator = this.dataSummary.iterator();
         // Items are written in list order after the size, so they must be read back in that same
         // order.
         while (iterator.hasNext()) {
@@ -64,7 +65,7 @@ public final class SummaryAddProduct implements Parcelable {
     }
 
     public SummaryAddProduct(List list) {
-        c9.b_2.k("dataSummary", list);
+        Intrinsics.checkNotNullParameter(list, "dataSummary");
         this.dataSummary = list;
     }
 }

@@ -15,13 +15,14 @@ import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.spinner.c_2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that lists the products of the summary passed under products_summary_key.
@@ -39,15 +40,15 @@ public final class SummaryAddProductFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b_2.k("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(LayoutIds.fragment_summary_add_product, viewGroup, false);
         // missingId always holds the view looked up last, so the exception names the first
         // required view not found.
         int missingId = ViewIds.rv_summary_product;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.q(inflate, missingId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
         if (recyclerView != null) {
             missingId = ViewIds.txtSummary;
-            TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (textView != null) {
                 c_2 summaryBinding = new c_2((ConstraintLayout) inflate, recyclerView, textView, 29);
                 this.binding = summaryBinding;
@@ -75,9 +76,9 @@ public final class SummaryAddProductFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void O(View view) {
-        b_2.k("view", view);
-        Bundle bundle2 = this.s;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle bundle2 = getArguments();
         // With no arguments or no summary, the adapter stays null and the list is empty.
         CheckoutItemAdapter checkoutItemAdapter = null;
         SummaryAddProduct summaryAddProduct;

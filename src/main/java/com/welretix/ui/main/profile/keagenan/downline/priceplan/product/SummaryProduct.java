@@ -2,8 +2,8 @@ package com.welretix.ui.main.profile.keagenan.downline.priceplan.product;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One product row of the summary. Code, markup and category are required, and the position is
@@ -35,16 +35,16 @@ public final class SummaryProduct implements Parcelable {
             return false;
         }
         SummaryProduct summaryProduct = (SummaryProduct) obj;
-        if (!c9.b_2.b(this.codeProduct, summaryProduct.codeProduct)) {
+        if (!Intrinsics.areEqual(this.codeProduct, summaryProduct.codeProduct)) {
             return false;
         }
-        if (!c9.b_2.b(this.markup, summaryProduct.markup)) {
+        if (!Intrinsics.areEqual(this.markup, summaryProduct.markup)) {
             return false;
         }
-        if (!c9.b_2.b(this.category, summaryProduct.category)) {
+        if (!Intrinsics.areEqual(this.category, summaryProduct.category)) {
             return false;
         }
-        if (!c9.b_2.b(this.positionIndex, summaryProduct.positionIndex)) {
+        if (!Intrinsics.areEqual(this.positionIndex, summaryProduct.positionIndex)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class SummaryProduct implements Parcelable {
         int positionHash = 0;
         // Fields are combined with a multiplier of 31 in the order code, markup, category. A null
         // position adds 0.
-        int partialHash = a_2.c(this.category, a_2.c(this.markup, this.codeProduct.hashCode() * 31, 31), 31);
+        int partialHash = (this.category.hashCode() + (this.markup.hashCode() + this.codeProduct.hashCode() * 31) * 31) * 31;
         Integer num = this.positionIndex;
         if (num != null) {
             positionHash = num.hashCode();
@@ -70,7 +70,7 @@ public final class SummaryProduct implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c9.b_2.k("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Field order in the parcel must match the order CREATOR reads them back.
         parcel.writeString(this.codeProduct);
         parcel.writeString(this.markup);
@@ -90,9 +90,9 @@ public final class SummaryProduct implements Parcelable {
      * hashCode calls codeProduct.hashCode() directly, so codeProduct must never be null.
      */
     public SummaryProduct(String codeProduct, String markup, String category, Integer positionIndex) {
-        c9.b_2.k("codeProduct", codeProduct);
-        c9.b_2.k("markup", markup);
-        c9.b_2.k("category", category);
+        Intrinsics.checkNotNullParameter(codeProduct, "codeProduct");
+        Intrinsics.checkNotNullParameter(markup, "markup");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.codeProduct = codeProduct;
         this.markup = markup;
         this.category = category;
