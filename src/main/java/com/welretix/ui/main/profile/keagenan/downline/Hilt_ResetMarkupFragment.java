@@ -39,7 +39,7 @@ public abstract class Hilt_ResetMarkupFragment extends BottomSheetDialogFragment
 
   @Override
   public final void onAttach(Activity activity) {
-    this.R = true;
+    super.onAttach(activity);
     LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
     boolean bool = true;
     if (layoutInflaterContextWrapper != null)

@@ -40,7 +40,7 @@ public abstract class Hilt_SetAllMarkupFragment extends DialogFragment implement
 
   @Override
   public final void onAttach(Activity activity) {
-    this.R = true;
+    super.onAttach(activity);
     LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
     boolean bool = true;
     if (layoutInflaterContextWrapper != null)
