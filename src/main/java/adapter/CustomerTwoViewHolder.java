@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.CardBinding2;
 
@@ -8,7 +8,7 @@ import app.addressbook.databinding.CardBinding2;
  * Holds the card binding and its adapter so the bind code can reach both; it adds no behaviour of
  * its own.
  */
-public final class CustomerTwoViewHolder extends c2_2 {
+public final class CustomerTwoViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
 
     public final MultiItemAdapter adapter;

@@ -9,14 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import android.support.v4.media.a_2;
 
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.adapter.ClickDispatcher;
 import app.addressbook.databinding.CardBinding2;
@@ -33,9 +30,9 @@ import app.res.AnimationResIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.util.StringUtils;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
+import kotlin.text.StringsKt;
 import com.welretix.model.response.ItemCourierService;
 import com.welretix.model.response.ItemServiceCost;
 import com.welretix.model.response.creditnote.PiutangDataItem;
@@ -50,7 +47,7 @@ import java.util.Objects;
  * The view type picks the layout, binding, item class and click handling in every method. Any
  * value other than 0, 1 or 2 takes the courier-price branch.
  */
-public final class MultiItemAdapter extends c1_2 {
+public final class MultiItemAdapter extends RecyclerView.Adapter {
     /**
      * Set only by the courier constructor; it stays null for the other view types.
      */
@@ -91,7 +88,7 @@ public final class MultiItemAdapter extends c1_2 {
      * filter, not the full list.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.viewType) {
             default: {
                 return this.filteredList.size();
@@ -109,7 +106,7 @@ public final class MultiItemAdapter extends c1_2 {
     }
 
     @Override
-    public final void l(final c2_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         switch (this.viewType) {
             default: {
                 final ProductViewHolder productViewHolder = (ProductViewHolder) holder;
@@ -133,7 +130,7 @@ public final class MultiItemAdapter extends c1_2 {
                 } else {
                     price = null;
                 }
-                titleArgs[2] = price == null ? "" : a_2.f(price, new StringBuilder("Rp. "));
+                titleArgs[2] = price == null ? "" : new StringBuilder("Rp. ").append(price).toString();
                 titleView.setText(context.getString(StringIds.package_courier_service, titleArgs));
                 final StringBuilder sb = new StringBuilder();
                 final List<ItemServiceCost> noteCosts = itemCourierService.getCost();
@@ -181,7 +178,7 @@ public final class MultiItemAdapter extends c1_2 {
                             final String etd1 = dayCost.getEtd();
                             if (etd1 != null) {
                                 // Drop the "hari" word from the estimated delivery time.
-                                days = StringUtils.replace(etd1, "hari", "", true);
+                                days = StringsKt.replace(etd1, "hari", "", true);
                             }
                         }
                     }
@@ -199,7 +196,7 @@ public final class MultiItemAdapter extends c1_2 {
                 final CustomerListDataItem customerListDataItem = (CustomerListDataItem) this.filteredList.get(n);
                 // The first avatar address is built from the customer name. The one passed to B is
                 // built from the customer id.
-                com.bumptech.glide.b_2.e(customerViewHolder.binding.d().getContext()).m("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").B("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").C((ImageView) customerViewHolder.binding.d);
+                com.bumptech.glide.Glide.with(customerViewHolder.binding.d().getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into((ImageView) customerViewHolder.binding.d);
                 ((TextView) customerViewHolder.binding.f_3).setText(customerListDataItem.getCustomer_name());
                 ((TextView) customerViewHolder.binding.g).setText(customerListDataItem.getCustomer_id());
                 final View rootView = customerViewHolder.binding.d();
@@ -233,7 +230,7 @@ public final class MultiItemAdapter extends c1_2 {
                 }
                 if (o2 != null) {
                     final StringBuilder sb2 = new StringBuilder("Rp. ");
-                    textView.setText(a_2.f(o2, sb2));
+                    textView.setText(sb2.append(o2).toString());
                 }
                 else {
                     textView.setText("");
@@ -250,7 +247,7 @@ public final class MultiItemAdapter extends c1_2 {
                 final CustomerListDataItem customerListDataItem2 = (CustomerListDataItem) this.filteredList.get(n);
                 final CardBinding2 binding = customerTwoViewHolder.binding;
                 // Same avatar request as view type 2, but it loads into the card's icon.
-                com.bumptech.glide.b_2.e(binding.root.getContext()).m("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").B("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").C(binding.icon);
+                com.bumptech.glide.Glide.with(binding.root.getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into(binding.icon);
                 binding.title.setText(customerListDataItem2.getCustomer_name());
                 binding.subtitle.setText(customerListDataItem2.getCustomer_id());
                 final View root = binding.root;
@@ -266,17 +263,17 @@ public final class MultiItemAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup recyclerView, final int n) {
         switch (this.viewType) {
             default: {
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_list_price_courier, recyclerView, false);
                 // missingId always holds the id last looked up, so the exception names the first
                 // required view that is absent.
                 int missingId = ViewIds.tv_desc_courier;
-                final TextView textView = (TextView) c_2.q(inflate, missingId);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (textView != null) {
                     missingId = ViewIds.tv_title_courier;
-                    final TextView textView2 = (TextView) c_2.q(inflate, missingId);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (textView2 != null) {
                         // The root must be a ConstraintLayout for this cast.
                         final VoucherGameItemBinding voucherGameItemBinding = new VoucherGameItemBinding((ConstraintLayout) inflate, textView, textView2, 1);
@@ -291,19 +288,19 @@ public final class MultiItemAdapter extends c1_2 {
             case 2: {
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_customer, recyclerView, false);
                 int missingId = ViewIds.iv_delete;
-                final ImageView imageView = (ImageView) c_2.q(inflate2, missingId);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, missingId);
                 if (imageView != null) {
                     missingId = ViewIds.iv_logo;
-                    final ImageView imageView2 = (ImageView) c_2.q(inflate2, missingId);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, missingId);
                     if (imageView2 != null) {
                         missingId = ViewIds.ll_acc;
-                        final LinearLayout linearLayout = (LinearLayout) c_2.q(inflate2, missingId);
+                        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, missingId);
                         if (linearLayout != null) {
                             missingId = ViewIds.tv_name;
-                            final TextView textView3 = (TextView) c_2.q(inflate2, missingId);
+                            final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                             if (textView3 != null) {
                                 missingId = ViewIds.tv_rek;
-                                final TextView textView4 = (TextView) c_2.q(inflate2, missingId);
+                                final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                 if (textView4 != null) {
                                     // All five looked-up views go into the binding, in lookup
                                     // order.
@@ -322,28 +319,28 @@ public final class MultiItemAdapter extends c1_2 {
                 // looked-up views.
                 final View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_crediter, recyclerView, false);
                 int missingId = ViewIds.iv_set;
-                final TextView textView5 = (TextView) c_2.q(inflate3, missingId);
+                final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                 if (textView5 != null) {
                     missingId = ViewIds.iv_ss;
-                    final TextView textView6 = (TextView) c_2.q(inflate3, missingId);
+                    final TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                     if (textView6 != null) {
                         missingId = ViewIds.ll;
-                        final LinearLayout linearLayout2 = (LinearLayout) c_2.q(inflate3, missingId);
+                        final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate3, missingId);
                         if (linearLayout2 != null) {
                             missingId = ViewIds.ll_acc;
-                            final LinearLayout linearLayout3 = (LinearLayout) c_2.q(inflate3, missingId);
+                            final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate3, missingId);
                             if (linearLayout3 != null) {
                                 missingId = ViewIds.tv_badge_status;
-                                final TextView textView7 = (TextView) c_2.q(inflate3, missingId);
+                                final TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                                 if (textView7 != null) {
                                     missingId = ViewIds.tv_name;
-                                    final TextView textView8 = (TextView) c_2.q(inflate3, missingId);
+                                    final TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                                     if (textView8 != null) {
                                         missingId = ViewIds.tv_num;
-                                        final TextView textView9 = (TextView) c_2.q(inflate3, missingId);
+                                        final TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                                         if (textView9 != null) {
                                             missingId = ViewIds.tv_value;
-                                            final TextView textView10 = (TextView) c_2.q(inflate3, missingId);
+                                            final TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, missingId);
                                             if (textView10 != null) {
                                                 final MultiLayoutBinding2 multiLayoutBinding2 = new MultiLayoutBinding2((CardView) inflate3, textView5, textView6, linearLayout2, linearLayout3, textView7, textView8, textView9, textView10);
                                                 return new CreditViewHolder(this, multiLayoutBinding2);
@@ -361,16 +358,16 @@ public final class MultiItemAdapter extends c1_2 {
             case 0: {
                 final View inflate4 = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_customer_two, recyclerView, false);
                 int missingId = ViewIds.iv_logo;
-                final ImageView imageView3 = (ImageView) c_2.q(inflate4, missingId);
+                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, missingId);
                 if (imageView3 != null) {
                     missingId = ViewIds.ll_acc;
                     // ll_acc must be present, but it is not kept in the binding.
-                    if ((LinearLayout) c_2.q(inflate4, missingId) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate4, missingId) != null) {
                         missingId = ViewIds.tv_name;
-                        final TextView textView11 = (TextView) c_2.q(inflate4, missingId);
+                        final TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
                         if (textView11 != null) {
                             missingId = ViewIds.tv_rek;
-                            final TextView textView12 = (TextView) c_2.q(inflate4, missingId);
+                            final TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate4, missingId);
                             if (textView12 != null) {
                                 final CardBinding2 cardBinding2 = new CardBinding2((ConstraintLayout) inflate4, imageView3, textView11, textView12);
                                 return new CustomerTwoViewHolder(this, cardBinding2);
@@ -404,13 +401,13 @@ public final class MultiItemAdapter extends c1_2 {
                         Objects.requireNonNull(customer_name);
                         // Match test with the flag set to true; matching items keep their order
                         // from the full list.
-                        if (kotlin.text.b_2.K0(customer_name, s, true)) {
+                        if (StringsKt.contains(customer_name, s, true)) {
                             arrayList.add(customerListDataItem);
                         }
                     }
                 }
                 this.filteredList = arrayList;
-                this.f();
+                this.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -423,13 +420,13 @@ public final class MultiItemAdapter extends c1_2 {
                         final String receiver = piutangDataItem.getReceiver();
                         // A null receiver throws, as the customer name does above.
                         Objects.requireNonNull(receiver);
-                        if (kotlin.text.b_2.K0(receiver, s, true)) {
+                        if (StringsKt.contains(receiver, s, true)) {
                             arrayList2.add(piutangDataItem);
                         }
                     }
                 }
                 this.filteredList = arrayList2;
-                this.f();
+                this.notifyDataSetChanged();
                 return;
             }
         }
@@ -448,7 +445,7 @@ public final class MultiItemAdapter extends c1_2 {
                     list2.clear();
                     list2.addAll(list);
                     this.filteredList = new ArrayList<Object>(list2);
-                    this.f();
+                    this.notifyDataSetChanged();
                 }
                 return;
             }
@@ -458,7 +455,7 @@ public final class MultiItemAdapter extends c1_2 {
                     list3.clear();
                     list3.addAll(list);
                     this.filteredList = new ArrayList<Object>(list3);
-                    this.f();
+                    this.notifyDataSetChanged();
                 }
                 return;
             }

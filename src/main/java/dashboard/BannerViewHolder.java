@@ -1,10 +1,10 @@
 package dashboard;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import v3.c_2;
 
-public final class BannerViewHolder extends c2_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final c_2 binding;
 
     public BannerViewHolder(c_2 binding) {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
@@ -14,7 +14,7 @@ import app.res.StringIds;
 import app.response.MainResponse;
 import app.session.SessionManager;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welretix.model.response.AppVersionResponse;
 import com.welretix.model.response.PhoneModel;
@@ -31,16 +31,16 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.support.m_2;
+import kotlin.collections.CollectionsKt;
 
-import q3.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class handles three response streams, chosen by type: 0 updates the
  * latest-transaction list, 1 applies the user profile, and any other value stores the
  * customer-service WhatsApp number.
  */
-public final class DashboardObserver implements k0_2 {
+public final class DashboardObserver implements Observer {
     public final int type;
     public final DashboardFragment fragment;
 
@@ -50,13 +50,13 @@ public final class DashboardObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
                 MainResponse mainResponse = (MainResponse) obj;
                 DashboardFragment dashboardFragment = this.fragment;
                 int i = DashboardFragment.$stable;
-                c9.b_2.k("this$0", dashboardFragment);
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // status ordinals: 0 = success, 1 = error, 2 = loading
                 int ordinal = mainResponse.status.ordinal();
                 // While loading, the empty text and the list are hidden and the shimmer is shown.
@@ -69,20 +69,20 @@ public final class DashboardObserver implements k0_2 {
                         if (checkoutOnlineStoreBinding != null) {
                             checkoutOnlineStoreBinding.emptyHistoryTrx.setVisibility(8);
                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx;
-                            c9.b_2.i("shimmerLatestTrx", shimmerFrameLayout);
+                            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLatestTrx");
                             shimmerFrameLayout.setVisibility(0);
-                            shimmerFrameLayout.b();
+                            shimmerFrameLayout.startShimmer();
                             RecyclerView recyclerView = (RecyclerView) checkoutOnlineStoreBinding.rvLatestTransaction;
-                            c9.b_2.i("rvLatestTransaction", recyclerView);
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLatestTransaction");
                             recyclerView.setVisibility(8);
                         }
                     } else if (ordinal == 1) {
                         CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                         if (checkoutOnlineStoreBinding != null) {
                             checkoutOnlineStoreBinding.emptyHistoryTrx.setVisibility(8);
-                            android.support.v4.media.a_2.y("shimmerLatestTrx", (ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, 8);
+                            Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, "shimmerLatestTrx"); ((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx).setVisibility(8);
                             RecyclerView recyclerView = (RecyclerView) checkoutOnlineStoreBinding.rvLatestTransaction;
-                            c9.b_2.i("rvLatestTransaction", recyclerView);
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLatestTransaction");
                             recyclerView.setVisibility(8);
                         }
                         Log.d("jdoe", "observeLatestTrx: " + mainResponse.message);
@@ -90,9 +90,9 @@ public final class DashboardObserver implements k0_2 {
                 } else {
                     CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                     if (checkoutOnlineStoreBinding != null) {
-                        android.support.v4.media.a_2.y("shimmerLatestTrx", (ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, 8);
+                        Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, "shimmerLatestTrx"); ((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx).setVisibility(8);
                         RecyclerView recyclerView = (RecyclerView) checkoutOnlineStoreBinding.rvLatestTransaction;
-                        c9.b_2.i("rvLatestTransaction", recyclerView);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvLatestTransaction");
                         recyclerView.setVisibility(0);
                         TrxHistoryResponse trxHistoryResponse = (TrxHistoryResponse) mainResponse.data;
                         List<TransactionItem> list;
@@ -106,7 +106,7 @@ public final class DashboardObserver implements k0_2 {
                                 if (data != null) {
                                     HomeAdapter homeAdapter = dashboardFragment.latestTrxAdapter;
                                     if (homeAdapter == null) {
-                                        c9.b_2.r0("latestTrxAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("latestTrxAdapter");
                                         throw null;
                                     }
                                     // The adapter's own list is refilled in place rather than
@@ -121,7 +121,7 @@ public final class DashboardObserver implements k0_2 {
                             // visible above, and shows the no-transaction text instead.
                             recyclerView.setVisibility(8);
                             TextView textView = checkoutOnlineStoreBinding.emptyHistoryTrx;
-                            c9.b_2.i("emptyHistoryTrx", textView);
+                            Intrinsics.checkNotNullExpressionValue(textView, "emptyHistoryTrx");
                             textView.setVisibility(0);
                             textView.setText(dashboardFragment.p(StringIds.no_transaction_today));
                         }
@@ -130,9 +130,9 @@ public final class DashboardObserver implements k0_2 {
                     // never set, this path ends in an exception.
                     HomeAdapter homeAdapter = dashboardFragment.latestTrxAdapter;
                     if (homeAdapter != null) {
-                        homeAdapter.f();
+                        homeAdapter.notifyDataSetChanged();
                     } else {
-                        c9.b_2.r0("latestTrxAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("latestTrxAdapter");
                         throw null;
                     }
                 }
@@ -142,7 +142,7 @@ public final class DashboardObserver implements k0_2 {
                 MainResponse mainResponse = (MainResponse) obj;
                 DashboardFragment dashboardFragment = this.fragment;
                 int i = DashboardFragment.$stable;
-                c9.b_2.k("this$0", dashboardFragment);
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 int ordinal = mainResponse.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -151,26 +151,26 @@ public final class DashboardObserver implements k0_2 {
                         // The error dialog goes to the fragment's child fragment manager. The
                         // app-version branch uses the activity's manager instead.
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 childFragmentManager = dashboardFragment.i();
-                        c9.b_2.i("childFragmentManager", childFragmentManager);
+                        androidx.fragment.app.FragmentManager childFragmentManager = dashboardFragment.i();
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         customDialogFragment.g0(childFragmentManager, customDialogFragment.M);
                     }
                 } else if (mainResponse.data != null) {
                     SessionManager sharedPrefDataSource = dashboardFragment.getSharedPrefDataSource();
                     ProfileResponse profileResponse = (ProfileResponse) mainResponse.data;
                     String full_name = profileResponse.getFull_name();
-                    c9.b_2.k("value", full_name);
+                    Intrinsics.checkNotNullParameter(full_name, "value");
                     // The name is written with commit(), which is synchronous. The phone number
                     // and email below are written with apply(), which is asynchronous.
                     sharedPrefDataSource.preferences.edit().putString("key_name_user", full_name).commit();
                     SessionManager phoneDataSource = dashboardFragment.getSharedPrefDataSource();
                     // Only the first phone in the profile's list is stored.
-                    String phone = ((PhoneModel) m_2.C0(profileResponse.getPhones())).getPhone();
-                    c9.b_2.k("value", phone);
+                    String phone = ((PhoneModel) CollectionsKt.first(profileResponse.getPhones())).getPhone();
+                    Intrinsics.checkNotNullParameter(phone, "value");
                     phoneDataSource.preferences.edit().putString("key_phone_number", phone).apply();
                     SessionManager emailDataSource = dashboardFragment.getSharedPrefDataSource();
                     String email = profileResponse.getEmail();
-                    c9.b_2.k("value", email);
+                    Intrinsics.checkNotNullParameter(email, "value");
                     emailDataSource.preferences.edit().putString("KEY_EMAIL_USER", email).apply();
                     CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                     if (checkoutOnlineStoreBinding != null) {
@@ -180,7 +180,7 @@ public final class DashboardObserver implements k0_2 {
                         // "15.000" in an Indonesian one.
                         Integer balance = (int) profileResponse.getBalance();
                         String format = balance == null ? "Rp. 0" : NumberFormat.getIntegerInstance().format(balance);
-                        c9.b_2.i("getIntegerInstance().format(number)", format);
+                        Intrinsics.checkNotNullExpressionValue(format, "getIntegerInstance().format(number)");
                         checkoutOnlineStoreBinding.balanceText.setText(format);
                         String img_url = profileResponse.getImg_url();
                         // A null or empty image URL is replaced by a generated avatar URL built
@@ -192,8 +192,8 @@ public final class DashboardObserver implements k0_2 {
                         }
                         String fallbackUrl = avatarUrl;
                         CircleImageView circleImageView = (CircleImageView) checkoutOnlineStoreBinding.profileImage;
-                        w3.a_2 request = com.bumptech.glide.b_2.e(circleImageView.getContext()).m(img_url);
-                        ((l_2) request.s(n_2.c, new q3.h_2())).B(fallbackUrl).C(circleImageView);
+                        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(circleImageView.getContext()).load(img_url);
+                        ((RequestBuilder) request.centerCrop()).error(fallbackUrl).into(circleImageView);
                         checkoutOnlineStoreBinding.pointText.setText(dashboardFragment.q(StringIds.current_point, String.valueOf(profileResponse.getPoints())));
                         ((LinearLayout) checkoutOnlineStoreBinding.profileLayout).setOnClickListener(new ClickDispatcher(mainResponse, 19, dashboardFragment));
                     }
@@ -204,7 +204,7 @@ public final class DashboardObserver implements k0_2 {
                 MainResponse mainResponse = (MainResponse) obj;
                 DashboardFragment dashboardFragment = this.fragment;
                 int i = DashboardFragment.$stable;
-                c9.b_2.k("this$0", dashboardFragment);
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 int ordinal = mainResponse.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -213,8 +213,8 @@ public final class DashboardObserver implements k0_2 {
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                         // This dialog is shown through the activity's supportFragmentManager
                         // rather than the fragment's child manager.
-                        androidx.fragment.app.f_2 supportFragmentManager = dashboardFragment.S().r();
-                        c9.b_2.i("requireActivity().supportFragmentManager", supportFragmentManager);
+                        androidx.fragment.app.FragmentManager supportFragmentManager = dashboardFragment.S().r();
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
                         customDialogFragment.g0(supportFragmentManager, customDialogFragment.M);
                     }
                 } else {

@@ -1,9 +1,9 @@
 package dashboard;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Lifecycle;
 
-import c1.e0_2;
-import c1.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.welretix.ui.main.dashboard.menu.FavoriteMenuFragment;
 import com.welretix.ui.main.dashboard.menu.OthersMenuFragment;
@@ -24,10 +24,10 @@ import com.welretix.ui.products.provy.TelefonProviderFragment;
  * The page set is chosen by type. Type 0 gives the dashboard menus, 1 gives transaction and top-up
  * history, 2 gives the data-package periods, and any other value gives the provider pages.
  */
-public final class DashboardPagerAdapter extends h2.e_2 {
+public final class DashboardPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final int type;
 
-    public DashboardPagerAdapter(androidx.fragment.app.f_2 fragmentManager, a0_2 lifecycle, int i) {
+    public DashboardPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.type = i;
     }
@@ -37,7 +37,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
      * adding a page means changing both methods.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.type) {
             case 1:
                 return 2;
@@ -50,7 +50,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
      * Position order decides tab order: for type 0, favorites come first and others come last.
      */
     @Override
-    public final z_2 x(int i) {
+    public final Fragment createFragment(int i) {
         switch (this.type) {
             case 0:
                 if (i == 0) {
@@ -64,7 +64,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
                 }
                 // Any position outside the mapped range returns a plain z_2 instead of throwing.
                 if (i != 3) {
-                    return new z_2();
+                    return new Fragment();
                 }
                 return new OthersMenuFragment();
             case 1:
@@ -72,7 +72,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
                     return new HistoryTrxFragment();
                 }
                 if (i != 1) {
-                    return new z_2();
+                    return new Fragment();
                 }
                 return new HistoryTopUpFragment();
             case 2:
@@ -86,7 +86,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
                     return new DataPackageWeeklyFragment();
                 }
                 if (i != 3) {
-                    return new z_2();
+                    return new Fragment();
                 }
                 return new DataPackageMonthlyFragment();
             default:
@@ -100,7 +100,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
                     return new TelefonProviderFragment();
                 }
                 if (i != 3) {
-                    return new z_2();
+                    return new Fragment();
                 }
                 return new SmsProviderFragment();
         }
@@ -110,7 +110,7 @@ public final class DashboardPagerAdapter extends h2.e_2 {
      * This overload takes an e0_2 instead of a manager and lifecycle, and type has the same
      * meaning.
      */
-    public DashboardPagerAdapter(e0_2 fragmentActivity, int i) {
+    public DashboardPagerAdapter(FragmentActivity fragmentActivity, int i) {
         super(fragmentActivity);
         this.type = i;
     }

@@ -12,10 +12,8 @@ import androidx.appcompat.widget.l3_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.request.BannerResponse;
 import com.welretix.model.response.ItemCategoryProduct;
@@ -41,12 +39,14 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAccessor;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row in one adapter uses the same layout, chosen by the constructor's viewType: 0 banners,
  * 1 transaction rows, anything else category items.
  */
-public final class HomeAdapter extends c1_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public Object tag;
     public final ArrayList items;
     public final int viewType;
@@ -57,7 +57,7 @@ public final class HomeAdapter extends c1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -70,7 +70,7 @@ public final class HomeAdapter extends c1_2 {
     }
 
     @Override
-    public final void l(c2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
@@ -79,9 +79,9 @@ public final class HomeAdapter extends c1_2 {
                 Object obj = this.items.get(position % this.items.size());
                 BannerResponse bannerResponse = (BannerResponse) obj;
                 v3.c_2 bannerBinding = bannerViewHolder.binding;
-                w3.a_2 request = com.bumptech.glide.b_2.e(((ImageView) bannerBinding.p).getContext()).m(bannerResponse.getUrl());
-                l_2 glideRequest = (l_2) request.s(q3.n_2.c, new q3.h_2());
-                glideRequest.C((ImageView) bannerBinding.p);
+                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(((ImageView) bannerBinding.p).getContext()).load(bannerResponse.getUrl());
+                RequestBuilder glideRequest = (RequestBuilder) request.centerCrop();
+                glideRequest.into((ImageView) bannerBinding.p);
                 bannerBinding.t().setOnClickListener(new ClickDispatcher(this, 18, bannerViewHolder));
                 return;
             case 1:
@@ -96,14 +96,14 @@ public final class HomeAdapter extends c1_2 {
                 String value = transactionItem.getValue();
                 // Non-numeric text, or a value beyond the int range, throws NumberFormatException.
                 Integer amount = value != null ? Integer.parseInt(value) : null;
-                c9.b_2.f(amount);
+                Intrinsics.checkNotNull(amount);
                 // The amount is grouped by the default locale: 1500000 becomes "Rp. 1,500,000" in
                 // an English locale and "Rp. 1.500.000" in Indonesian.
                 textView.setText("Rp. " + NumberFormat.getIntegerInstance().format(amount));
                 String trxStart = transactionItem.getTrxStart();
                 if (trxStart != null) {
                     // Keeps only the text before the first space, which drops any time part.
-                    str = (String) kotlin.text.b_2.d1(trxStart, new String[]{" "}, 0, 6).get(0);
+                    str = (String) kotlin.text.StringsKt.split(trxStart, new String[]{" "}, false, 0).get(0);
                 }
                 // java.time needs API 26. Older devices parse dd/MM/yyyy with SimpleDateFormat and
                 // write the weekday, day, month name and year.
@@ -126,7 +126,7 @@ public final class HomeAdapter extends c1_2 {
 
                 // Status codes 200, 601 and 901 show the success badge, 1200 shows pending, and
                 // any other code shows the failure style.
-                boolean containsElement = ob.h_2.L(
+                boolean containsElement = kotlin.collections.ArraysKt.contains(
                         new String[]{"200", "601", "901"},
                         (Object) transactionItem.getTransStat());
 
@@ -135,19 +135,19 @@ public final class HomeAdapter extends c1_2 {
                     ((TextView) itemBinding.d).setBackgroundResource(DrawableIds.badge_status_green);
                     textView.setBackgroundResource(DrawableIds.badge_green);
                     // The amount's text colour and background follow the status badge.
-                    textView.setTextColor(d0.b_2.a(binding2.binding.a().getContext(), ColorResIds.green_success));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(binding2.binding.a().getContext(), ColorResIds.green_success));
                 } else {
-                    boolean areEqual = c9.b_2.b(transactionItem.getTransStat(), "1200");
+                    boolean areEqual = Intrinsics.areEqual(transactionItem.getTransStat(), "1200");
                     if (areEqual) {
                         ((TextView) itemBinding.d).setText("Pending");
                         ((TextView) itemBinding.d).setBackgroundResource(DrawableIds.badge_status_yellow);
                         textView.setBackgroundResource(DrawableIds.badge_yellow);
-                        textView.setTextColor(d0.b_2.a(binding2.binding.a().getContext(), ColorResIds.yellow_warning));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(binding2.binding.a().getContext(), ColorResIds.yellow_warning));
                     } else {
                         ((TextView) itemBinding.d).setText("Gagal");
                         ((TextView) itemBinding.d).setBackgroundResource(DrawableIds.badge_status_red);
                         textView.setBackgroundResource(DrawableIds.badge_red);
-                        textView.setTextColor(d0.b_2.a(binding2.binding.a().getContext(), ColorResIds.red_error));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(binding2.binding.a().getContext(), ColorResIds.red_error));
                     }
                 }
 
@@ -159,7 +159,7 @@ public final class HomeAdapter extends c1_2 {
                 Object obj3 = this.items.get(position);
                 ItemCategoryProduct itemCategoryProduct = (ItemCategoryProduct) obj3;
                 VoucherGameItemBinding voucherGameItemBinding = itemHolder.binding;
-                ((l_2) ((l_2) com.bumptech.glide.b_2.e(voucherGameItemBinding.getRootLayout().getContext()).m(itemCategoryProduct.getImg_url()).e(j3.n_2.a)).p()).C((CircleImageView) voucherGameItemBinding.second);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(voucherGameItemBinding.getRootLayout().getContext()).load(itemCategoryProduct.getImg_url()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).into((CircleImageView) voucherGameItemBinding.second);
                 ((TextView) voucherGameItemBinding.third).setText(ReceiptUtils.toTitleCase(itemCategoryProduct.getDsc()));
                 Animation loadAnimation = AnimationUtils.loadAnimation(voucherGameItemBinding.getRootLayout().getContext(), AnimationResIds.translate_and_fade_anim);
                 // Overrides the resource's duration; the animation restarts on every bind,
@@ -171,14 +171,14 @@ public final class HomeAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The layout follows the adapter's fixed viewType; the viewType parameter is not
         // consulted.
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_banner_home, parent, false);
                 int viewId = ViewIds.image_item_banner;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (imageView != null) {
                     CardView cardView = (CardView) inflate;
                     v3.c_2 bannerBinding = new v3.c_2(cardView, 25, imageView);
@@ -193,12 +193,12 @@ public final class HomeAdapter extends c1_2 {
             default:
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_menu_dashboard, parent, false);
                 int i2 = ViewIds.img_logo_menu;
-                CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.c_2.q(inflate2, i2);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate2, i2);
                 if (circleImageView != null) {
                     // i2 is reassigned before each lookup so the error below names whichever view
                     // was missing.
                     i2 = ViewIds.tv_dsc_menu;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate2, i2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, i2);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                         VoucherGameItemBinding voucherGameItemBinding = new VoucherGameItemBinding((Object) constraintLayout, (Object) circleImageView, (Object) textView, 2);

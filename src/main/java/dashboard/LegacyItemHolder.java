@@ -1,12 +1,12 @@
 package dashboard;
 
 import androidx.appcompat.widget.l3_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its binding so the item's views stay reachable after construction.
  */
-public final class LegacyItemHolder extends c2_2 {
+public final class LegacyItemHolder extends RecyclerView.ViewHolder {
     public final l3_2 binding;
 
     public LegacyItemHolder(l3_2 binding) {

@@ -44,7 +44,7 @@ public final class ContactResultHandler implements ActivityResultCallback {
             case 0: {
                 Uri uri = (Uri) result;
                 int classInit = TelkomselSelsarixActivity.$r8$clinit;
-                Intrinsics.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null Uri returns without any message or change.
                 if (uri != null) {
                     Cursor contact = activity.getContentResolver().query(uri, null, null, null, null);
@@ -56,9 +56,9 @@ public final class ContactResultHandler implements ActivityResultCallback {
                             // An empty cursor returns silently.
                             if (contact.moveToFirst()) {
                                 String contactId = contact.getString(contact.getColumnIndexOrThrow("_id"));
-                                Intrinsics.i("phone.getString(phone.ge\u2026tsContract.Contacts._ID))", contactId);
+                                Intrinsics.checkNotNullExpressionValue(contactId, "phone.getString(phone.ge\u2026tsContract.Contacts._ID))");
                                 String hasPhoneNumber = contact.getString(contact.getColumnIndexOrThrow("has_phone_number"));
-                                Intrinsics.i("phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))", hasPhoneNumber);
+                                Intrinsics.checkNotNullExpressionValue(hasPhoneNumber, "phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))");
                                 // A non-numeric value throws NumberFormatException, which the
                                 // catch below shows as a toast; only a count above zero goes on to
                                 // the phone query.
@@ -67,7 +67,7 @@ public final class ContactResultHandler implements ActivityResultCallback {
                                     Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                                     if (phones != null && phones.moveToFirst()) {
                                         String phoneNumber = phones.getString(phones.getColumnIndexOrThrow("data1"));
-                                        Intrinsics.i("phoneNumber", phoneNumber);
+                                        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
                                         String trimmed = StringsKt.trim(phoneNumber).toString();
                                         StringBuilder sb = new StringBuilder();
                                         int length = trimmed.length();
@@ -80,11 +80,11 @@ public final class ContactResultHandler implements ActivityResultCallback {
                                             }
                                         }
                                         String digits = sb.toString();
-                                        Intrinsics.i("filterTo(StringBuilder(), predicate).toString()", digits);
+                                        Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
                                         // Fewer than two digits throws here, and the catch shows
                                         // the message as a toast.
                                         String prefix = digits.substring(0, 2);
-                                        Intrinsics.i("this as java.lang.String\u2026ing(startIndex, endIndex)", prefix);
+                                        Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                         // turn the country code 62 into a leading 0
                                         if (Intrinsics.areEqual(prefix, "62")) {
                                             // For example "628123456" becomes "08123456".
@@ -99,7 +99,7 @@ public final class ContactResultHandler implements ActivityResultCallback {
                                                 textView.setText(digits);
                                             }
                                         }
-                                        ((TelkomselSelsarixViewModel) activity.viewModel.getValue()).statusLiveData.h(new Pair(digits, Boolean.TRUE));
+                                        ((TelkomselSelsarixViewModel) activity.viewModel.getValue()).statusLiveData.postValue(new Pair(digits, Boolean.TRUE));
                                     }
                                     if (phones != null) {
                                         phones.close();
@@ -125,8 +125,8 @@ public final class ContactResultHandler implements ActivityResultCallback {
             default: {
                 Map permissions = (Map) result;
                 int classInit = TelkomselSelsarixActivity.$r8$clinit;
-                Intrinsics.k("this$0", activity);
-                Intrinsics.k("permissions", permissions);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Set entrySet = permissions.entrySet();
                 // the contact picker opens only when every requested permission was granted
                 boolean allGranted = true;

@@ -10,7 +10,6 @@ import app.click.ClickRouter;
 import app.addressbook.databinding.PackageItemBinding;
 import layout.ChangeReferralFormBinding;
 import app.res.DrawableIds;
-import text.StringUtils;
 
 import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
 
@@ -56,7 +55,7 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
                 Object categoryEntry = items.get(position);
-                Intrinsics.i("listPackage[position]", categoryEntry);
+                Intrinsics.checkNotNullExpressionValue(categoryEntry, "listPackage[position]");
                 SelsarixResultResponseItem selsarixResultResponseItem = (SelsarixResultResponseItem) categoryEntry;
                 ChangeReferralFormBinding changeReferralFormBinding = categoryViewHolder.binding;
                 ((ImageView) changeReferralFormBinding.icon).setBackgroundResource(DrawableIds.ic_logo_telkomsel);
@@ -68,17 +67,17 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
             default:
                 PackageViewHolder packageViewHolder = (PackageViewHolder) viewHolder;
                 Object packageEntry = items.get(position);
-                Intrinsics.i("listPackage[position]", packageEntry);
+                Intrinsics.checkNotNullExpressionValue(packageEntry, "listPackage[position]");
                 SelsarixResultResponseItem packageItem = (SelsarixResultResponseItem) packageEntry;
                 PackageItemBinding packageItemBinding = packageViewHolder.binding;
                 packageItemBinding.name.setText(packageItem.getProductName());
                 // Strips the duration suffix from the quota text, so "10GB 30 Days" shows as
                 // "10GB".
-                String quota = StringUtils.replace(StringUtils.replace(StringUtils.replace(packageItem.getQuota(), " 30 Days", "", false), " 7 Days", "", false), " 3 Days", "", false);
-                List<String> durationParts = StringsKt.d1(packageItem.getDuration(), new String[]{" "}, 0, 6);
+                String quota = StringsKt.replace(StringsKt.replace(StringsKt.replace(packageItem.getQuota(), " 30 Days", "", false), " 7 Days", "", false), " 3 Days", "", false);
+                List<String> durationParts = StringsKt.split(packageItem.getDuration(), new String[]{" "}, false, 0);
                 packageItemBinding.description.setText(quota);
                 // A price that is not an integer throws NumberFormatException while binding.
-                String price = android.support.v4.media.a_2.f(Integer.parseInt(packageItem.getPrice()), new StringBuilder("Rp. "));
+                String price = new StringBuilder("Rp. ").append(Integer.parseInt(packageItem.getPrice())).toString();
                 packageItemBinding.price.setText(price);
                 StringBuilder sb = new StringBuilder();
                 // Uses the second-to-last element of durationParts; fewer than two elements throws
@@ -92,13 +91,13 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         switch (this.kind) {
             case 0:
-                Intrinsics.k("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 return new CategoryViewHolder(ChangeReferralFormBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
             default:
-                Intrinsics.k("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 return new PackageViewHolder(PackageItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
         }
     }

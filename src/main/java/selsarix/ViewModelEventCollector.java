@@ -35,20 +35,20 @@ public final class ViewModelEventCollector implements FlowCollector {
                 // mutablePackageList.
                 switch (kind) {
                     case 0:
-                        telkomselSelsarixViewModel.mutableCategoryList.h(mainResponse);
+                        telkomselSelsarixViewModel.mutableCategoryList.postValue(mainResponse);
                         return unit;
                     default:
-                        telkomselSelsarixViewModel.mutablePackageList.h(mainResponse);
+                        telkomselSelsarixViewModel.mutablePackageList.postValue(mainResponse);
                         return unit;
                 }
             default:
                 MainResponse otherResponse = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        telkomselSelsarixViewModel.mutableCategoryList.h(otherResponse);
+                        telkomselSelsarixViewModel.mutableCategoryList.postValue(otherResponse);
                         return unit;
                     default:
-                        telkomselSelsarixViewModel.mutablePackageList.h(otherResponse);
+                        telkomselSelsarixViewModel.mutablePackageList.postValue(otherResponse);
                         return unit;
                 }
         }

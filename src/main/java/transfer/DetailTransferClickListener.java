@@ -39,13 +39,13 @@ public final class DetailTransferClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int classInit = DetailTransferActivity.$r8$clinit;
-                Intrinsics.k("this$0", detailTransferActivity);
+                Intrinsics.checkNotNullParameter(detailTransferActivity, "this$0");
                 detailTransferActivity.finish();
                 return;
             }
             default: {
             int classInit = DetailTransferActivity.$r8$clinit;
-            Intrinsics.k("this$0", detailTransferActivity);
+            Intrinsics.checkNotNullParameter(detailTransferActivity, "this$0");
             DetailTransferBinding detailTransferBinding = detailTransferActivity.binding;
             CustomDialogFragment customDialogFragment = null;
             // Reaching this before the binding is set throws.
@@ -80,7 +80,7 @@ public final class DetailTransferClickListener implements View.OnClickListener {
                         }
                         EnterPINModal enterPINModal = new EnterPINModal(destination, code, 0, null, true, true, false, false, null, null, null, null, null, null, 65484);
                         FragmentManager supportFragmentManager = detailTransferActivity.getSupportFragmentManager();
-                        Intrinsics.i("supportFragmentManager", supportFragmentManager);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         enterPINModal.show(supportFragmentManager, enterPINModal.M);
                         return;
                     }
@@ -100,7 +100,7 @@ public final class DetailTransferClickListener implements View.OnClickListener {
             }
             // Both failure paths end here with the dialog built above.
             FragmentManager supportFragmentManager = detailTransferActivity.getSupportFragmentManager();
-            Intrinsics.i("supportFragmentManager", supportFragmentManager);
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
             }
         }

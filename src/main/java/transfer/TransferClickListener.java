@@ -13,7 +13,6 @@ import com.welretix.utils.helper.NotifType;
 
 import app.addressbook.databinding.FormBinding;
 import app.res.StringIds;
-import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -40,23 +39,23 @@ public final class TransferClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int classInit = TransferActivity.initialValue;
-                Intrinsics.k("this$0", transferActivity);
+                Intrinsics.checkNotNullParameter(transferActivity, "this$0");
                 transferActivity.finish();
                 return;
             }
             default: {
                 int classInit = TransferActivity.initialValue;
-                Intrinsics.k("this$0", transferActivity);
+                Intrinsics.checkNotNullParameter(transferActivity, "this$0");
                 FormBinding formBinding = transferActivity.binding;
                 // Reaching this before the binding is set throws.
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    String accountNumber = android.support.v4.media.a_2.e(formBinding.accountInput);
+                    String accountNumber = formBinding.accountInput.getText().toString();
                     // Thousands separators are dropped, so "1,000,000" is sent as "1000000".
-                    String amount = StringUtils.replace(StringsKt.trim(formBinding.amountInput.getText().toString()).toString(), ",", "", false);
-                    String note = android.support.v4.media.a_2.e(formBinding.noteInput);
+                    String amount = StringsKt.replace(StringsKt.trim(formBinding.amountInput.getText().toString()).toString(), ",", "", false);
+                    String note = formBinding.noteInput.getText().toString();
                     BankListResponse bankListResponse = transferActivity.bankListResponse;
                     // pick the bank whose name matches the typed bank name
                     if (bankListResponse != null) {
@@ -90,7 +89,7 @@ public final class TransferClickListener implements View.OnClickListener {
                             sb.append(note);
                             EnterPINModal enterPINModal = new EnterPINModal(sb.toString(), "TAGBANK", 0, null, true, false, false, false, null, null, null, null, null, null, 65516);
                             FragmentManager supportFragmentManager = transferActivity.getSupportFragmentManager();
-                            Intrinsics.i("supportFragmentManager", supportFragmentManager);
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             enterPINModal.show(supportFragmentManager, null);
                             return;
                         } else {
@@ -98,13 +97,13 @@ public final class TransferClickListener implements View.OnClickListener {
                         }
                     } else {
                         message = transferActivity.getString(StringIds.input_required);
-                        Intrinsics.i("getString(R.string.input_required)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.input_required)");
                     }
                     // Every validation failure ends in this error dialog.
                     customDialogFragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                 }
                 FragmentManager fragmentManager = transferActivity.getSupportFragmentManager();
-                Intrinsics.i("supportFragmentManager", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 customDialogFragment.show(fragmentManager, customDialogFragment.M);
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.addressbook.databinding.DetailTransferBankBinding;
 import app.res.StringIds;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welretix.ui.auth.LoginActivity;
 import com.welretix.ui.checkout.EnterPINModal;
 import com.welretix.ui.transferbankunit.DetailTransferBankUnitActivity;
@@ -61,7 +61,7 @@ public final class DetailTransferBankClickListener implements View.OnClickListen
                         // Without session data the user has to log in again.
                         if (detailActivity.sessionToken != null && detailActivity.sessionUser != null) {
                             String transferTarget = detailActivity.transferTarget;
-                            List parts = transferTarget != null ? StringsKt.split(transferTarget, new String[]{"-"}, 0, 6) : null;
+                            List parts = transferTarget != null ? StringsKt.split(transferTarget, new String[]{"-"}, false, 0) : null;
                             // Builds "part0-part1-quantity" from the first two dash-separated
                             // parts of transferTarget. For example "ABC-123-X" with quantity 5
                             // gives "ABC-123-5". A null target gives "null-null-5", and a target
@@ -71,7 +71,7 @@ public final class DetailTransferBankClickListener implements View.OnClickListen
                             EnterPINModal modal = new EnterPINModal(transaction, "BANKUNIT1", 0, null, true, true, false,
                                     false, detailActivity.nominal, detailActivity.extraInfo, null, null, null, null, 64716);
                             FragmentManager fragmentManager = detailActivity.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             modal.show(fragmentManager, modal.mTag);
                             return;
                         }
@@ -86,7 +86,7 @@ public final class DetailTransferBankClickListener implements View.OnClickListen
                 }
                 // Shared by both error dialogs: the empty amount and the insufficient balance.
                 FragmentManager fragmentManager = detailActivity.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 fragment.show(fragmentManager, fragment.mTag);
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.addressbook.databinding.FormBinding;
 import app.res.StringIds;
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welretix.model.response.BankListResponse;
 import com.welretix.model.response.ItemBank;
 import com.welretix.ui.checkout.EnterPINModal;
@@ -14,7 +14,6 @@ import com.welretix.ui.transferbankunit.TransferBankUnitActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import dc.StringUtils;
 
 import kotlin.text.StringsKt;
 
@@ -44,7 +43,7 @@ public final class TransferBankClickListener implements View.OnClickListener {
                     String accountNumber = android.support.v4.media.MediaUtils.textOf(binding.accountNumber);
                     String nominalText = StringsKt.trim(binding.nominal.getText().toString()).toString();
                     // Strips thousands separators, so " 1,500,000 " becomes "1500000".
-                    String nominal = StringUtils.replace(nominalText, ",", "", false);
+                    String nominal = StringsKt.replace(nominalText, ",", "", false);
                     String note = android.support.v4.media.MediaUtils.textOf(binding.note);
                     // Picks the bank whose name matches the one entered in the form.
                     BankListResponse bankList = transferActivity.bankList;
@@ -67,7 +66,7 @@ public final class TransferBankClickListener implements View.OnClickListener {
                     if (accountNumber.length() == 0 && transferActivity.selectedBank == null && nominal.length() == 0
                             && note.length() == 0) {
                         message = transferActivity.getString(StringIds.input_required);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.input_required)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.input_required)");
                     } else if (transferActivity.selectedBank == null) {
                         message = "Nama Bank yang kamu pilih tidak valid";
                     } else if (nominal.length() == 0) {
@@ -82,7 +81,7 @@ public final class TransferBankClickListener implements View.OnClickListener {
                                     .append('-').append(accountNumber).append("-1").toString(), "TAGBANK", 0, null, true,
                                     false, false, false, nominal, "", note, null, null, null, 63724);
                             FragmentManager fragmentManager = transferActivity.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             modal.show(fragmentManager, null);
                             return;
                         }
@@ -91,7 +90,7 @@ public final class TransferBankClickListener implements View.OnClickListener {
                     CustomDialogFragment fragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null,
                             null, null, false, 124);
                     FragmentManager fragmentManager = transferActivity.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     fragment.show(fragmentManager, fragment.mTag);
                 }
                 return;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.addressbook.databinding.InputBinding;
-import app.ui.ResultCallback;
-import c9.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import com.welretix.ui.products.vallevo.VallevoActivity;
 import com.welretix.ui.products.vallevo.VallevoViewModel;
 
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Handles two kinds of activity results: action 0 receives the picked contact Uri, and any other
  * action receives the contacts permission map.
  */
-public final class VallevoContactListener implements ResultCallback {
+public final class VallevoContactListener implements ActivityResultCallback {
     public final int action;
     public final VallevoActivity activity;
 
@@ -32,7 +32,7 @@ public final class VallevoContactListener implements ResultCallback {
     }
 
     @Override // app.ui.ResultCallback
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         VallevoActivity vallevoActivity = this.activity;
         switch (this.action) {
             case 0: {
@@ -48,9 +48,9 @@ public final class VallevoContactListener implements ResultCallback {
                             // A cursor with no rows returns silently, with no toast.
                             if (query.moveToFirst()) {
                                 String string = query.getString(query.getColumnIndexOrThrow("_id"));
-                                Intrinsics.checkNotNullExpressionValue("phone.getString(phone.ge\u2026tsContract.Contacts._ID))", string);
+                                Intrinsics.checkNotNullExpressionValue(string, "phone.getString(phone.ge\u2026tsContract.Contacts._ID))");
                                 String string2 = query.getString(query.getColumnIndexOrThrow("has_phone_number"));
-                                Intrinsics.checkNotNullExpressionValue("phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))", string2);
+                                Intrinsics.checkNotNullExpressionValue(string2, "phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))");
                                 // The lookup needs at least one phone number; a value of 0 skips
                                 // it silently.
                                 if (Integer.parseInt(string2) > 0) {
@@ -59,7 +59,7 @@ public final class VallevoContactListener implements ResultCallback {
                                     Cursor query2 = vallevoActivity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
                                     if (query2 != null && query2.moveToFirst()) {
                                         String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
-                                        Intrinsics.checkNotNullExpressionValue("phoneNumber", string3);
+                                        Intrinsics.checkNotNullExpressionValue(string3, "phoneNumber");
                                         // Keeps only the digits of the number and turns a leading 62 into 0.
                                         String trimmedText = StringsKt.trim(string3).toString();
                                         StringBuilder sb = new StringBuilder();
@@ -72,9 +72,9 @@ public final class VallevoContactListener implements ResultCallback {
                                             }
                                         }
                                         String sb2 = sb.toString();
-                                        Intrinsics.checkNotNullExpressionValue("filterTo(StringBuilder(), predicate).toString()", sb2);
+                                        Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
                                         String substring = sb2.substring(0, 2);
-                                        Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                         if (Intrinsics.areEqual(substring, "62")) {
                                             sb2 = StringsKt.replaceRange(sb2, 0, 2, "0").toString();
                                         }
@@ -114,7 +114,7 @@ public final class VallevoContactListener implements ResultCallback {
             }
             default: {
                 Map permissions = (Map) result;
-                Intrinsics.checkNotNullParameter("permissions", permissions);
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Opens the contact picker only when every requested permission was granted.
                 Set entries = permissions.entrySet();
                 // An empty map counts as all granted and opens the picker.

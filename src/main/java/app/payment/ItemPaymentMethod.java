@@ -1,8 +1,7 @@
 package app.payment;
 
-import android.support.v4.media.a_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one payment option. equals and hashCode cover all seven fields.
@@ -53,9 +52,9 @@ public final class ItemPaymentMethod {
 
     @Override
     public int hashCode() {
-        int result = a_2.a(this.img, Integer.hashCode(this.key) * 31, 31);
-        result = a_2.c(this.paymentName, result, 31);
-        result = a_2.c(this.code, result, 31);
+        int result = (Integer.hashCode(this.key) * 31 + Integer.hashCode(this.img)) * 31;
+        result = (result + this.paymentName.hashCode()) * 31;
+        result = (result + this.code.hashCode()) * 31;
         // Each field folds in as (result + hash) * 31, and a null string contributes 0.
         result = (result + (this.payMethod == null ? 0 : this.payMethod.hashCode())) * 31;
         result = (result + (this.payName == null ? 0 : this.payName.hashCode())) * 31;

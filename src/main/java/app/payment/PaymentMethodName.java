@@ -1,8 +1,7 @@
 package app.payment;
 
-import android.support.v4.media.a_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isActive is mutable yet part of equals and hashCode. Changing it while the object is a hash key
@@ -40,7 +39,7 @@ public final class PaymentMethodName {
 
     @Override
     public int hashCode() {
-        return (this.isActive ? 1 : 0) + a_2.c(this.name, Integer.hashCode(this.position) * 31, 31);
+        return (this.isActive ? 1 : 0) + (Integer.hashCode(this.position) * 31 + this.name.hashCode()) * 31;
     }
 
     public String toString() {

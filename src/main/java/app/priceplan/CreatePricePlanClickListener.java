@@ -1,6 +1,5 @@
 package app.priceplan;
 
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -46,8 +45,8 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                 MultiLayoutBinding2 multiLayoutBinding2 = createPricePlanFragment.binding;
                 // With no binding the click does nothing and no toast is shown.
                 if (multiLayoutBinding2 != null) {
-                    String trim = a_2.e((EditText) multiLayoutBinding2.panelView);
-                    String trim2 = a_2.e((EditText) multiLayoutBinding2.footerView);
+                    String trim = ((EditText) multiLayoutBinding2.panelView).getText().toString();
+                    String trim2 = ((EditText) multiLayoutBinding2.footerView).getText().toString();
                     // Checks run in this order and stop at the first failure, so only one toast
                     // appears: both fields non-empty, then code at most 20 chars, then description
                     // at most 50. A 20-char code passes and a 21-char one fails.
@@ -66,7 +65,7 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                         // missing response or null data leaves the list empty, and the plan is
                         // still sent.
                         List<ProductMarkupPlan> arrayList = new ArrayList<>();
-                        MainResponse mainResponse = (MainResponse) createPricePlanFragment.getPricePlanViewModel().deleteResultLiveData.d();
+                        MainResponse mainResponse = (MainResponse) createPricePlanFragment.getPricePlanViewModel().deleteResultLiveData.getValue();
                         if (mainResponse != null) {
                             List<PricePlanProductItem> list = (List) mainResponse.data;
                             if (list != null) {
@@ -100,8 +99,8 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
             default:
                 MultiLayoutBinding2 multiLayoutBinding22 = createPricePlanFragment.binding;
                 if (multiLayoutBinding22 != null) {
-                    String trim3 = a_2.e((EditText) multiLayoutBinding22.panelView);
-                    String trim4 = a_2.e((EditText) multiLayoutBinding22.footerView);
+                    String trim3 = ((EditText) multiLayoutBinding22.panelView).getText().toString();
+                    String trim4 = ((EditText) multiLayoutBinding22.footerView).getText().toString();
                     if ((trim3.length() == 0) || trim4.length() == 0) {
                         Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.input_required), Toast.LENGTH_SHORT).show();
                         return;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.addressbook.databinding.ScreenBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.response.MainResponse;
 import com.welretix.model.request.ProfileRequest;
 import com.welretix.model.response.downline.MessageResponse;

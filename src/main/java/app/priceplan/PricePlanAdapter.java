@@ -18,13 +18,14 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.response.downline.MarkupPlans;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActionHandler;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanItemClickListener;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Counts and binds filteredList, not items. items is the full set, and filteredList is what the
@@ -89,22 +90,22 @@ public final class PricePlanAdapter extends RecyclerView.Adapter<PricePlanViewHo
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_price_plan, parent, false);
         // i2 holds the ID looked up last, so the exception names the first missing view.
         int i2 = ViewIds.btn_choose_price_plan;
-        TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
         if (textView != null) {
             i2 = ViewIds.btn_delete_markup;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, i2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
             if (imageView != null) {
                 i2 = ViewIds.btn_edit_markup;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.q(inflate, i2);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                 if (imageView2 != null) {
                     i2 = ViewIds.btn_set_markup_product;
-                    ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.q(inflate, i2);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                     if (imageView3 != null) {
                         i2 = ViewIds.tv_desc_price_plan;
-                        TextView textView2 = (TextView) com.bumptech.glide.c_2.q(inflate, i2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView2 != null) {
                             i2 = ViewIds.tv_name_price_plan;
-                            TextView textView3 = (TextView) com.bumptech.glide.c_2.q(inflate, i2);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView3 != null) {
                                 return new PricePlanViewHolder(this, new l3_2((ConstraintLayout) inflate, textView, imageView, imageView2, imageView3, textView2, textView3, 13));
                             }

@@ -3,9 +3,9 @@ package app.priceplan;
 import app.response.MainResponse;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanViewModel;
 
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that posts each MainResponse into one of the view model's result holders. Kind 0
@@ -27,25 +27,25 @@ public final class PricePlanViewModelHandler implements FlowCollector {
         PricePlanViewModel pricePlanViewModel = this.viewModel;
         switch (i) {
             case 0:
-                pricePlanViewModel.updateMarkupMutableLiveData.h(mainResponse);
+                pricePlanViewModel.updateMarkupMutableLiveData.postValue(mainResponse);
                 return unit;
             case 1:
-                pricePlanViewModel.createReplaceMutableLiveData.h(mainResponse);
+                pricePlanViewModel.createReplaceMutableLiveData.postValue(mainResponse);
                 return unit;
             case 2:
-                pricePlanViewModel.applyPricePlanMutableLiveData.h(mainResponse);
+                pricePlanViewModel.applyPricePlanMutableLiveData.postValue(mainResponse);
                 return unit;
             case 3:
-                pricePlanViewModel.pricePlanListMutableLiveData.h(mainResponse);
+                pricePlanViewModel.pricePlanListMutableLiveData.postValue(mainResponse);
                 return unit;
             case 4:
-                pricePlanViewModel.deleteResultMutableLiveData.h(mainResponse);
+                pricePlanViewModel.deleteResultMutableLiveData.postValue(mainResponse);
                 return unit;
             case 5:
-                pricePlanViewModel.productListMutableLiveData.h(mainResponse);
+                pricePlanViewModel.productListMutableLiveData.postValue(mainResponse);
                 return unit;
             default:
-                pricePlanViewModel.updateMarkupMutableLiveData.h(mainResponse);
+                pricePlanViewModel.updateMarkupMutableLiveData.postValue(mainResponse);
                 return unit;
         }
     }

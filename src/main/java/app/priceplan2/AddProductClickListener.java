@@ -41,7 +41,7 @@ public final class AddProductClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultValue = AddProductPricePlanActivity.DEFAULT_VALUE;
-                SummaryAddProduct summaryAddProduct = (SummaryAddProduct) activity.getViewModel().summaryProductsLiveData.d();
+                SummaryAddProduct summaryAddProduct = (SummaryAddProduct) activity.getViewModel().summaryProductsLiveData.getValue();
                 // Nothing opens until summaryProductsLiveData holds a value.
                 if (summaryAddProduct != null) {
                     SummaryAddProductFragment summary = new SummaryAddProductFragment();
@@ -59,7 +59,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                 // The request list is built from the items in deleteResultLiveData. With no value
                 // or no data there, an empty list is sent.
                 ArrayList<ProductMarkupPlan> list = new ArrayList<>();
-                MainResponse mainResponse = (MainResponse) activity.getViewModel().deleteResultLiveData.d();
+                MainResponse mainResponse = (MainResponse) activity.getViewModel().deleteResultLiveData.getValue();
                 if (mainResponse != null) {
                     List items = (List) mainResponse.data;
                     if (items != null) {

@@ -3,7 +3,7 @@ package app.priceplan2;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.addressbook.databinding.ProfileBinding;
 import app.response.MainResponse;
@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Status ordinals: 0 success, 1 error, 2 loading
-public final class AddProductStateObserver implements k0_2 {
+public final class AddProductStateObserver implements Observer {
     /**
      * Kind 0 closes the screen on a successful add, 1 loads the plan's products into the adapter,
      * 2 updates the summary bar, and any other value handles search results.
@@ -34,7 +34,7 @@ public final class AddProductStateObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NotifType notifType = NotifType.NOTIF_ERROR;
         int kind = this.kind;
         AddProductPricePlanActivity activity = this.activity;
@@ -105,7 +105,7 @@ public final class AddProductStateObserver implements k0_2 {
                             productAdapter.addedProductsCopy = new ArrayList<>(addedProducts);
                             // A null mainMarkup is stored as an empty string.
                             productAdapter.mainMarkup = markup;
-                            productAdapter.f();
+                            productAdapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -13,13 +13,13 @@ import app.res.StringIds;
 import app.topup.ui.NominalListAdapter;
 import app.product.listeners.VoucherGameAdapter;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SearchProductFragment;
 import com.welretix.ui.products.voucherGame.VoucherGameActivity;
 import com.welretix.ui.topup.TopUpActivity;
 
-import dc.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves three fields, chosen by kind: 0 validates a search field, 1 filters the
@@ -52,7 +52,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 1:
                 break;
             default:
-                Intrinsics.checkNotNullParameter("s", editable);
+                Intrinsics.checkNotNullParameter(editable, "s");
                 EditText s = (EditText) obj;
                 try {
                     // setText below would call this watcher again. Detaching first stops that
@@ -82,7 +82,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             // The nominal list's selected value is set to the same formatted text,
                             // and the list is redrawn.
                             String position = ReceiptUtils.formatAmount(strReplace);
-                            Intrinsics.checkNotNullParameter("position", position);
+                            Intrinsics.checkNotNullParameter(position, "position");
                             nominalListAdapter.selected = position;
                             nominalListAdapter.notifyDataSetChanged();
                         } else {
@@ -108,7 +108,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 1:
                 return;
             default:
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -147,7 +147,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welretix.model.request.downline.CreateReplacePricePlanRequest;
 import com.welretix.model.request.downline.ProductMarkupPlan;
@@ -25,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the markup form in SetMarkUpProductFragment. clickType 0 calls the fragment's
@@ -53,7 +55,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                 EditText editText;
                 // When the binding or its input is missing, String.valueOf turns the null into the
                 // text "null" before h1 receives it.
-                String markup = kotlin.text.b_2.h1(String.valueOf((formBinding == null || (editText = formBinding.input) == null) ? null : editText.getText())).toString();
+                String markup = StringsKt.trim(String.valueOf((formBinding == null || (editText = formBinding.input) == null) ? null : editText.getText())).toString();
                 // An empty markup only shows a toast. No list changes, and the fragment is not
                 // removed.
                 if ((markup.length() == 0 ? 1 : 0) != 0) {
@@ -70,11 +72,11 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                     SummaryAddProduct updatedSummary = null;
                     // Edit mode replaces the entries that share this product code. Any other flag
                     // value appends new entries instead.
-                    if (c9.b_2.b(markUpFragment.isEditMode, Boolean.TRUE)) {
-                        j0_2 productsData = markUpFragment.getViewModel().mutableProducts;
-                        MainResponse currentProducts = (MainResponse) productsData.d();
+                    if (Intrinsics.areEqual(markUpFragment.isEditMode, Boolean.TRUE)) {
+                        MutableLiveData productsData = markUpFragment.getViewModel().mutableProducts;
+                        MainResponse currentProducts = (MainResponse) productsData.getValue();
                         List productItems = currentProducts != null ? (List) currentProducts.data : null;
-                        List products = productItems != null ? ob.m_2.S0(productItems) : null;
+                        List products = productItems != null ? kotlin.collections.CollectionsKt.toMutableList(productItems) : null;
                         Integer productIndex;
                         if (products != null) {
                             Iterator iterator = products.iterator();
@@ -85,7 +87,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                                     // product to be in the list already.
                                     position = -1;
                                     break;
-                                } else if (c9.b_2.b(((PricePlanProductItem) iterator.next()).getProductCode(), item.getProductCode())) {
+                                } else if (Intrinsics.areEqual(((PricePlanProductItem) iterator.next()).getProductCode(), item.getProductCode())) {
                                     break;
                                 } else {
                                     position++;
@@ -99,17 +101,17 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                         if (productIndex != null) {
                             products.set(productIndex.intValue(), item);
                         }
-                        MainResponse latestProducts = (MainResponse) productsData.d();
+                        MainResponse latestProducts = (MainResponse) productsData.getValue();
                         // When there is no current value, i receives null instead of an updated
                         // list.
-                        productsData.i(latestProducts != null ? MainResponse.withData(latestProducts, products) : null);
+                        productsData.setValue(latestProducts != null ? MainResponse.withData(latestProducts, products) : null);
                         // A plan that is not yet existing is changed only in the local summary. An
                         // existing plan is rebuilt in full and passed to createReplacePricePlan.
-                        if (c9.b_2.b(markUpFragment.isExistingPlan, Boolean.FALSE)) {
-                            j0_2 summaryData = markUpFragment.getViewModel().mutableSummary;
-                            SummaryAddProduct currentSummary = (SummaryAddProduct) summaryData.d();
+                        if (Intrinsics.areEqual(markUpFragment.isExistingPlan, Boolean.FALSE)) {
+                            MutableLiveData summaryData = markUpFragment.getViewModel().mutableSummary;
+                            SummaryAddProduct currentSummary = (SummaryAddProduct) summaryData.getValue();
                             List summaryItems = currentSummary != null ? currentSummary.dataSummary : null;
-                            List summaryList = summaryItems != null ? ob.m_2.S0(summaryItems) : null;
+                            List summaryList = summaryItems != null ? kotlin.collections.CollectionsKt.toMutableList(summaryItems) : null;
                             Integer summaryIndex;
                             if (summaryList != null) {
                                 // This is the same first-match search as above, keyed on
@@ -117,7 +119,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                                 int foundPosition = -1;
                                 int summaryPosition = 0;
                                 for (SummaryProduct product : (List<SummaryProduct>) summaryList) {
-                                    if (c9.b_2.b(product.codeProduct, summaryProduct.codeProduct)) {
+                                    if (Intrinsics.areEqual(product.codeProduct, summaryProduct.codeProduct)) {
                                         foundPosition = summaryPosition;
                                         break;
                                     }
@@ -130,7 +132,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                             if (summaryIndex != null) {
                                 summaryList.set(summaryIndex, summaryProduct);
                             }
-                            if ((SummaryAddProduct) summaryData.d() != null) {
+                            if ((SummaryAddProduct) summaryData.getValue() != null) {
                                 if (summaryList == null) {
                                     summaryList = EmptyList.INSTANCE;
                                 }
@@ -138,13 +140,13 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                             }
                             // updatedSummary stays null when the summary had no value, so i then
                             // receives null.
-                            summaryData.i(updatedSummary);
+                            summaryData.setValue(updatedSummary);
                         } else {
                             ArrayList<ProductMarkupPlan> markupPlans = new ArrayList<>();
                             // The request is built from viewModel.products, not from the
                             // mutableProducts list updated above. Every item is sent, with a null
                             // code or markup as an empty string.
-                            MainResponse productsResponse = (MainResponse) markUpFragment.getViewModel().products.d();
+                            MainResponse productsResponse = (MainResponse) markUpFragment.getViewModel().products.getValue();
                             if (productsResponse != null) {
                                 Iterable planItems = (List) productsResponse.data;
                                 if (planItems != null) {
@@ -175,33 +177,33 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                     } else {
                         // Add mode appends without checking for an existing code, so adding the
                         // same product twice gives two entries.
-                        j0_2 productsData = markUpFragment.getViewModel().mutableProducts;
-                        MainResponse currentProducts = (MainResponse) productsData.d();
+                        MutableLiveData productsData = markUpFragment.getViewModel().mutableProducts;
+                        MainResponse currentProducts = (MainResponse) productsData.getValue();
                         List productItems = currentProducts != null ? (List) currentProducts.data : null;
-                        List products = productItems != null ? ob.m_2.S0(productItems) : null;
+                        List products = productItems != null ? kotlin.collections.CollectionsKt.toMutableList(productItems) : null;
                         if (products != null) {
                             products.add(item);
                         }
-                        MainResponse latestProducts = (MainResponse) productsData.d();
-                        productsData.i(latestProducts != null ? MainResponse.withData(latestProducts, products) : null);
+                        MainResponse latestProducts = (MainResponse) productsData.getValue();
+                        productsData.setValue(latestProducts != null ? MainResponse.withData(latestProducts, products) : null);
                         PricePlanViewModel viewModel = markUpFragment.getViewModel();
                         // The summary is read from viewModel.summary, but the result is written to
                         // mutableSummary.
-                        SummaryAddProduct currentSummary = (SummaryAddProduct) viewModel.summary.d();
+                        SummaryAddProduct currentSummary = (SummaryAddProduct) viewModel.summary.getValue();
                         List summaryItems = currentSummary != null ? currentSummary.dataSummary : null;
-                        List summaryList = summaryItems != null ? ob.m_2.S0(summaryItems) : null;
+                        List summaryList = summaryItems != null ? kotlin.collections.CollectionsKt.toMutableList(summaryItems) : null;
                         if (summaryList != null) {
                             summaryList.add(summaryProduct);
                         }
-                        j0_2 summaryData = viewModel.mutableSummary;
-                        if ((SummaryAddProduct) summaryData.d() != null) {
+                        MutableLiveData summaryData = viewModel.mutableSummary;
+                        if ((SummaryAddProduct) summaryData.getValue() != null) {
                             List newItems;
-                            if (summaryList == null || (newItems = ob.m_2.R0(summaryList)) == null) {
+                            if (summaryList == null || (newItems = kotlin.collections.CollectionsKt.toList(summaryList)) == null) {
                                 newItems = EmptyList.INSTANCE;
                             }
                             updatedSummary = new SummaryAddProduct(newItems);
                         }
-                        summaryData.i(updatedSummary);
+                        summaryData.setValue(updatedSummary);
                     }
                     // Remove this fragment from its activity
                     FragmentActivity activity = markUpFragment.getActivity();
@@ -210,9 +212,9 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            c1.a_2 transaction = new c1.a_2(fragmentManager);
-                            transaction.g(markUpFragment);
-                            transaction.d(false);
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.remove(markUpFragment);
+                            transaction.commit();
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.addressbook.databinding.ScreenBinding;
 import app.response.MainResponse;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.ProfileRequest;
 import com.welretix.model.request.downline.GetPricePlanProductRequest;
@@ -52,7 +52,7 @@ public final class PricePlanObserver implements Observer {
             case 0:
                 MainResponse mainResponse = (MainResponse) obj;
                 int i3 = ProductPricePlanActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", productPricePlanActivity);
+                Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
                 ScreenBinding screenBinding = productPricePlanActivity.binding;
                 if (screenBinding != null) {
                     // Status ordinal 0 carries data, 1 shows the message as an error dialog, 2
@@ -74,7 +74,7 @@ public final class PricePlanObserver implements Observer {
                         view2.setVisibility(8);
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, notifType, null, null, null, false, 124);
                         FragmentManager supportFragmentManager = productPricePlanActivity.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", supportFragmentManager);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
                         return;
                     }
@@ -112,7 +112,7 @@ public final class PricePlanObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter("list", (List) obj2);
+                    Intrinsics.checkNotNullParameter((List) obj2, "list");
                     // items is refilled in place and filteredItems is replaced by a copy, so later
                     // changes to one list leave the other untouched.
                     ArrayList arrayList = productAdapter2.items;
@@ -126,7 +126,7 @@ public final class PricePlanObserver implements Observer {
             case 1:
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int i4 = ProductPricePlanActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", productPricePlanActivity);
+                Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
                 ScreenBinding screenBinding2 = productPricePlanActivity.binding;
                 if (screenBinding2 != null) {
                     int ordinal2 = mainResponse2.status.ordinal();
@@ -159,7 +159,7 @@ public final class PricePlanObserver implements Observer {
             default:
                 MainResponse mainResponse3 = (MainResponse) obj;
                 int i5 = ProductPricePlanActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", productPricePlanActivity);
+                Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
                 ScreenBinding screenBinding3 = productPricePlanActivity.binding;
                 if (screenBinding3 != null) {
                     int ordinal3 = mainResponse3.status.ordinal();
@@ -178,7 +178,7 @@ public final class PricePlanObserver implements Observer {
                         view6.setVisibility(8);
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(mainResponse3.message, notifType, null, null, null, false, 124);
                         FragmentManager supportFragmentManager2 = productPricePlanActivity.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", supportFragmentManager2);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.TAG);
                         return;
                     }
@@ -204,7 +204,7 @@ public final class PricePlanObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter("list", (List) obj3);
+                    Intrinsics.checkNotNullParameter((List) obj3, "list");
                     // Keep only the products that already belong to the price plan
                     ArrayList arrayList2 = new ArrayList();
                     // Each product is checked against every plan item, so n products and m items

@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.click.ClickRouter;
 import app.addressbook.databinding.ProductMarkupItemBinding;
@@ -20,12 +18,13 @@ import com.welretix.model.response.downline.PricePlanProductItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Rows come from filteredProducts. addedProducts and addedProductsCopy decide, for each row,
  * whether the product is already in the plan and which markup sets its selling price.
  */
-public final class ProductAdapter extends c1_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public ProductMarkupLauncher onItemClickListener;
     public String mainMarkup;
     // Products already in the price plan
@@ -44,24 +43,24 @@ public final class ProductAdapter extends c1_2 {
      * is copied into filteredProducts.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return filteredProducts.size();
     }
 
     @Override
-    public final void l(c2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         ProductsResponse response = (ProductsResponse) filteredProducts.get(position);
         ProductMarkupItemBinding binding = productViewHolder.binding;
         binding.tvCategory.setText(response.getCategory());
         binding.tvCodeProvider.setText(response.getProviderCode());
         binding.tvProductCode.setText(response.getCodeProduct());
-        Integer price = dc.g_2.A0(response.getPrice());
+        Integer price = StringsKt.toIntOrNull(response.getPrice());
         // When A0 gives null for the price, the capital price shows as zero.
         Integer capitalPrice = price != null ? price.intValue() : 0;
         String markupText = "";
         String capitalPriceText = capitalPrice == null ? ""
-                : android.support.v4.media.a_2.f(capitalPrice, new StringBuilder("Rp. "));
+                : new StringBuilder("Rp. ").append(capitalPrice).toString();
         binding.tvCapitalPrice.setText(capitalPriceText);
         ProductAdapter adapter = productViewHolder.adapter;
         binding.btnChangeMarkup.setOnClickListener(new ClickRouter(adapter, 14, response));
@@ -94,7 +93,7 @@ public final class ProductAdapter extends c1_2 {
                 break;
             }
         }
-        Integer outletPrice = dc.g_2.A0(response.getOutlet_price());
+        Integer outletPrice = StringsKt.toIntOrNull(response.getOutlet_price());
         TextView tvSellingPrice = binding.tvSellingPrice;
         Integer markup;
         // The selling price is outlet price plus markup. For example, outlet 10000 with markup 500
@@ -105,33 +104,33 @@ public final class ProductAdapter extends c1_2 {
             // Without an outlet price, the selling price text is left empty.
             if (outletPrice != null) {
                 String itemMarkup = copiedItem.getMarkup();
-                Integer markupValue = itemMarkup != null ? dc.g_2.A0(itemMarkup) : null;
+                Integer markupValue = itemMarkup != null ? StringsKt.toIntOrNull(itemMarkup) : null;
                 sellingPrice = markupValue.intValue() + outletPrice;
             } else {
                 sellingPrice = null;
             }
             tvSellingPrice.setText(sellingPrice == null ? ""
-                    : android.support.v4.media.a_2.f(sellingPrice, new StringBuilder("Rp. ")));
+                    : new StringBuilder("Rp. ").append(sellingPrice).toString());
             String itemMarkup = copiedItem.getMarkup();
-            markup = itemMarkup != null ? dc.g_2.A0(itemMarkup) : null;
+            markup = itemMarkup != null ? StringsKt.toIntOrNull(itemMarkup) : null;
         } else {
             // Selling price falls back to the main markup
             Integer sellingPrice;
             if (outletPrice != null) {
                 String adapterMarkup = adapter.mainMarkup;
-                Integer markupValue = adapterMarkup != null ? dc.g_2.A0(adapterMarkup) : null;
+                Integer markupValue = adapterMarkup != null ? StringsKt.toIntOrNull(adapterMarkup) : null;
                 sellingPrice = markupValue.intValue() + outletPrice;
             } else {
                 sellingPrice = null;
             }
             tvSellingPrice.setText(sellingPrice == null ? ""
-                    : android.support.v4.media.a_2.f(sellingPrice, new StringBuilder("Rp. ")));
+                    : new StringBuilder("Rp. ").append(sellingPrice).toString());
             String adapterMarkup = adapter.mainMarkup;
-            markup = adapterMarkup != null ? dc.g_2.A0(adapterMarkup) : null;
+            markup = adapterMarkup != null ? StringsKt.toIntOrNull(adapterMarkup) : null;
         }
         // The markup label stays empty when no markup value is found.
         if (markup != null) {
-            markupText = android.support.v4.media.a_2.f(markup, new StringBuilder("Rp. "));
+            markupText = new StringBuilder("Rp. ").append(markup).toString();
         }
         binding.tvMarkup.setText(markupText);
         ProductItemClickListener addClickListener = new ProductItemClickListener(this, productViewHolder, 0);
@@ -164,7 +163,7 @@ public final class ProductAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new ProductViewHolder(this,
                 ProductMarkupItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.receipt.ReceiptUtils;
 import app.response.MainResponse;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.downline.CreateReplacePricePlanRequest;
 import com.welretix.model.request.downline.ProductMarkupPlan;
@@ -41,15 +41,15 @@ public final class ProductClickListener implements View.OnClickListener {
         ProductAdapter2 productAdapter2 = this.adapter;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", productAdapter2);
-                Intrinsics.checkNotNullParameter("$holder", productViewHolder2);
+                Intrinsics.checkNotNullParameter(productAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder2, "$holder");
                 ProductActivityHolder productActivityHolder = productAdapter2.onItemClickListener;
                 if (productActivityHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 Object obj = productAdapter2.filteredProducts.get(productViewHolder2.getBindingAdapterPosition());
-                Intrinsics.checkNotNullExpressionValue("filteredProduct[holder.bindingAdapterPosition]", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "filteredProduct[holder.bindingAdapterPosition]");
                 ProductsResponse productsResponse2 = (ProductsResponse) obj;
                 int i2 = ProductPricePlanActivity.DEFAULT_VALUE;
                 ProductPricePlanActivity productPricePlanActivity = productActivityHolder.activity;
@@ -92,15 +92,15 @@ public final class ProductClickListener implements View.OnClickListener {
                 viewModel.createReplacePricePlan(createReplacePricePlanRequest, str);
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", productAdapter2);
-                Intrinsics.checkNotNullParameter("$holder", productViewHolder2);
+                Intrinsics.checkNotNullParameter(productAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder2, "$holder");
                 ProductActivityHolder productActivityHolder2 = productAdapter2.onItemClickListener;
                 if (productActivityHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 String codeProduct = ((ProductsResponse) productAdapter2.filteredProducts.get(productViewHolder2.getBindingAdapterPosition())).getCodeProduct();
-                Intrinsics.checkNotNullParameter("codeProduct", codeProduct);
+                Intrinsics.checkNotNullParameter(codeProduct, "codeProduct");
                 int i3 = ProductPricePlanActivity.DEFAULT_VALUE;
                 ProductPricePlanActivity productPricePlanActivity2 = productActivityHolder2.activity;
                 productPricePlanActivity2.getClass();

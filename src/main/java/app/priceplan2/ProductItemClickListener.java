@@ -30,17 +30,17 @@ public final class ProductItemClickListener implements View.OnClickListener {
             case 0: {
                 // Add button: opens the markup dialog for a new product
                 ProductMarkupLauncher onItemClickListener = adapter.onItemClickListener;
-                String codeProduct = ((ProductsResponse) adapter.filteredProducts.get(holder.c())).getCodeProduct();
-                String category = ((ProductsResponse) adapter.filteredProducts.get(holder.c())).getCategory();
-                onItemClickListener.showMarkupDialog(holder.c(), codeProduct, category, false);
+                String codeProduct = ((ProductsResponse) adapter.filteredProducts.get(holder.getBindingAdapterPosition())).getCodeProduct();
+                String category = ((ProductsResponse) adapter.filteredProducts.get(holder.getBindingAdapterPosition())).getCategory();
+                onItemClickListener.showMarkupDialog(holder.getBindingAdapterPosition(), codeProduct, category, false);
                 return;
             }
             default: {
                 // Markup field: opens the markup dialog for an added product
                 ProductMarkupLauncher onItemClickListener = adapter.onItemClickListener;
-                String codeProduct = ((ProductsResponse) adapter.filteredProducts.get(holder.c())).getCodeProduct();
-                String category = ((ProductsResponse) adapter.filteredProducts.get(holder.c())).getCategory();
-                onItemClickListener.showMarkupDialog(holder.c(), codeProduct, category, true);
+                String codeProduct = ((ProductsResponse) adapter.filteredProducts.get(holder.getBindingAdapterPosition())).getCodeProduct();
+                String category = ((ProductsResponse) adapter.filteredProducts.get(holder.getBindingAdapterPosition())).getCategory();
+                onItemClickListener.showMarkupDialog(holder.getBindingAdapterPosition(), codeProduct, category, true);
                 return;
             }
         }

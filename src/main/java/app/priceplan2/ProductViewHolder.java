@@ -1,6 +1,6 @@
 package app.priceplan2;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.ProductMarkupItemBinding;
 
@@ -8,7 +8,7 @@ import app.addressbook.databinding.ProductMarkupItemBinding;
  * Keeps the row binding and the adapter that created it, so the row code can reach the adapter's
  * lists.
  */
-public final class ProductViewHolder extends c2_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
     public final ProductAdapter adapter;
     public final ProductMarkupItemBinding binding;

@@ -13,6 +13,7 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import app.res.StringIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens RedeemPointActivity with the points and the profile. Any other kind opens
@@ -36,7 +37,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int classInit = RedeemPointFragment.CLASS_INIT;
-                c9.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileResponse response = fragment.profileResponse;
                 Integer points;
                 // True only when the profile and its points are both present and the points equal
@@ -47,7 +48,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                     CustomDialogFragment dialog = new CustomDialogFragment(fragment.p(StringIds.error_point_info), type, null,
                             null, null, false, 124);
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-                    c9.b_2.i("requireActivity().supportFragmentManager", manager);
+                    Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
                     dialog.g0(manager, "");
                 } else {
                     // The profile is read again here and may be null. In that case the
@@ -63,7 +64,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
             }
             default: {
                 int classInit = RedeemPointFragment.CLASS_INIT;
-                c9.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileResponse response = fragment.profileResponse;
                 Integer points;
                 boolean noPoints = response != null && (points = response.getPoints()) != null && points.intValue() == 0;
@@ -71,7 +72,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                     CustomDialogFragment dialog = new CustomDialogFragment(fragment.p(StringIds.error_point_info), type, null,
                             null, null, false, 124);
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-                    c9.b_2.i("requireActivity().supportFragmentManager", manager);
+                    Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
                     dialog.g0(manager, "");
                 } else {
                     // Unlike kind 0, the profile itself is not attached.

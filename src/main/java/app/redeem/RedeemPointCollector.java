@@ -8,7 +8,7 @@ import app.response.MainResponse;
  * kind 0 publishes each response to the calculation result. Any other kind publishes it to the
  * redeem result.
  */
-public final class RedeemPointCollector implements hc.d_2 {
+public final class RedeemPointCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RedeemPointViewModel viewModel;
 
@@ -18,8 +18,8 @@ public final class RedeemPointCollector implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
-        nb.c_2 unit = nb.c_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RedeemPointViewModel viewModel = this.viewModel;
         int kind = this.kind;
         // Both outer branches act the same. Only the inner switch picks the target.
@@ -28,10 +28,10 @@ public final class RedeemPointCollector implements hc.d_2 {
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableCalcResult.h(response);
+                        viewModel.mutableCalcResult.postValue(response);
                         break;
                     default:
-                        viewModel.mutableRedeemResult.h(response);
+                        viewModel.mutableRedeemResult.postValue(response);
                         break;
                 }
                 return unit;
@@ -40,10 +40,10 @@ public final class RedeemPointCollector implements hc.d_2 {
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableCalcResult.h(response);
+                        viewModel.mutableCalcResult.postValue(response);
                         break;
                     default:
-                        viewModel.mutableRedeemResult.h(response);
+                        viewModel.mutableRedeemResult.postValue(response);
                         break;
                 }
                 return unit;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welretix.ui.redeempoint.RedeemPointActivity;
 import com.welretix.ui.redeempoint.ResultCalculatePointFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 hands over a RedeemPointActivity intent carrying currentPoint. Any other kind only makes
@@ -25,7 +26,7 @@ public final class ResultCalculatePointClickListener implements View.OnClickList
         switch (this.kind) {
             case 0: {
                 int classInit = ResultCalculatePointFragment.CLASS_INIT;
-                c9.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // currentPoint is whatever the fragment holds at click time, and it is not checked
                 // here.
                 fragment.Y(new Intent(fragment.T(), RedeemPointActivity.class).putExtra("current_point_key", fragment.currentPoint));
@@ -33,7 +34,7 @@ public final class ResultCalculatePointClickListener implements View.OnClickList
             }
             default: {
                 int classInit = ResultCalculatePointFragment.CLASS_INIT;
-                c9.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.a0(false, false, false);
                 break;
             }

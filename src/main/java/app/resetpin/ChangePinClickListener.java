@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.receipt.ActivityInputIdBinding;
 import app.res.StringIds;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.ChangePINRequest;
 import com.welretix.ui.auth.AuthViewModel;

@@ -4,11 +4,11 @@ import app.response.MainResponse;
 
 import com.welretix.ui.main.profile.ProfileViewModel;
 
-import hc.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import qb.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each flow result to one source on the view model; index picks which: 0 regencies, 1
@@ -36,19 +36,19 @@ public final class ProfileEventDispatcher implements FlowCollector
 		switch (i)
 		{
 			case 0:
-				viewModel.regenciesSource.h(result);
+				viewModel.regenciesSource.postValue(result);
 				break;
 			case 1:
-				viewModel.districtsSource.h(result);
+				viewModel.districtsSource.postValue(result);
 				break;
 			case 2:
-				viewModel.provincesSource.h(result);
+				viewModel.provincesSource.postValue(result);
 				break;
 			case 3:
-				viewModel.villagesSource.h(result);
+				viewModel.villagesSource.postValue(result);
 				break;
 			default:
-				viewModel.updateSource.h(result);
+				viewModel.updateSource.postValue(result);
 				break;
 		}
 

@@ -16,7 +16,7 @@ import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -167,8 +167,8 @@ public final class ProfileObserver implements Observer
 								String avatarUrl = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
 
 								Context requireContext = fragment.requireContext();
-								u3.k_2 retriever = Glide.getRetriever(requireContext);
-								RequestManager requestManager = retriever.b(requireContext);
+								com.bumptech.glide.manager.RequestManagerRetriever retriever = Glide.get(requireContext).getRequestManagerRetriever();
+								RequestManager requestManager = retriever.get(requireContext);
 								RequestBuilder requestBuilder = requestManager.load(img_url);
 
 								CircleImageView imageView = binding.imgProfile;
@@ -179,7 +179,7 @@ public final class ProfileObserver implements Observer
 								{
 									Context fallbackContext = fragment.requireContext();
 
-									RequestBuilder fallbackRequest = Glide.getRetriever(fallbackContext).b(fallbackContext).load(img_url).B(avatarUrl);
+									RequestBuilder fallbackRequest = Glide.with(fallbackContext).load(img_url).error(avatarUrl);
 
 									fallbackRequest.into(imageView);
 								}
@@ -223,7 +223,7 @@ public final class ProfileObserver implements Observer
 
 							FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
-							customDialogFragment.show(childFragmentManager, customDialogFragment.mTag);
+							customDialogFragment.show(childFragmentManager, customDialogFragment.getTag());
 						}
 						else if (status == Status.LOADING)
 						{
@@ -294,10 +294,10 @@ public final class ProfileObserver implements Observer
 							CustomDialogFragment customDialogFragment = new CustomDialogFragment(photoUpdatedStr, notifSuccess, null, null, null, false, 124);
 							FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
-							customDialogFragment.show(childFragmentManager, customDialogFragment.mTag);
+							customDialogFragment.show(childFragmentManager, customDialogFragment.getTag());
 
 							// Picks the request manager for this fragment the way Glide does for a fragment
-							u3.k_2 retriever = Glide.getRetriever(fragment.getContext());
+							com.bumptech.glide.manager.RequestManagerRetriever retriever = Glide.get(fragment.getContext()).getRequestManagerRetriever();
 
 							// Loading into a fragment needs a context, so a detached or destroyed
 							// fragment throws here.
@@ -316,31 +316,28 @@ public final class ProfileObserver implements Observer
 							{
 								Context applicationContext = fragment.getContext().getApplicationContext();
 
-								requestManager = retriever.b(applicationContext);
+								requestManager = retriever.get(applicationContext);
 							}
 							else
 							{
 								if (fragment.getActivity() != null)
 								{
 									fragment.getActivity();
-									retriever.f.b();
 								}
 
 								// On the main thread the request manager is bound to this fragment
 								// through its child fragment manager.
 								FragmentManager fragmentManager = fragment.getChildFragmentManager();
 
-								requestManager = retriever.f(fragment.getContext(), fragmentManager, fragment, fragment.isVisible());
+								requestManager = retriever.get(fragment);
 							}
 
 							// After a successful upload, the local photo URI is shown instead of
 							// reloading the image from the server.
 							Uri photoUri = fragment.photoUri;
 
-							Context context = requestManager.context;
 
-							Glide glide = requestManager.glide;
-							RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, context).F(photoUri);
+							RequestBuilder requestBuilder = requestManager.load(photoUri);
 
 							ProfileBinding2 currentBinding = fragment.binding;
 							// A binding is required here, unlike the earlier steps that skip a
@@ -377,7 +374,7 @@ public final class ProfileObserver implements Observer
 							CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
 							FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
-							customDialogFragment.show(childFragmentManager, customDialogFragment.mTag);
+							customDialogFragment.show(childFragmentManager, customDialogFragment.getTag());
 						}
 						else if (status == Status.LOADING)
 						{

@@ -20,7 +20,7 @@ import com.welretix.model.response.VillageResponse;
 import com.welretix.ui.main.profile.ChangeProfileActivity;
 import com.welretix.utils.Status;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

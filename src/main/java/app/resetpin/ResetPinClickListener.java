@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.addressbook.databinding.LoginBinding;
 import app.res.StringIds;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.SessionManager;
 import android.support.v4.media.MediaUtils;
 
@@ -36,17 +36,17 @@ public final class ResetPinClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = ResetPINActivity.SCREEN_ID;
-                Intrinsics.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default:
                 int i = ResetPINActivity.SCREEN_ID;
-                Intrinsics.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 LoginBinding loginBinding = activity.binding;
                 if (loginBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -80,14 +80,14 @@ public final class ResetPinClickListener implements View.OnClickListener {
                     Intent verify = new Intent(activity, VerifyActivity.class);
                     ResetPINRequest request = activity.resetPINRequest;
                     if (request == null) {
-                        Intrinsics.throwUninitialized("resetPINRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("resetPINRequest");
                         throw null;
                     }
                     verify.putExtra("reset_pin_code", request);
 
                     SessionManager sessionManager = activity.sharedPrefDataSource;
                     if (sessionManager == null) {
-                        Intrinsics.throwUninitialized("sharedPrefDataSource");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                         throw null;
                     }
                     // The session's phone number goes to VerifyActivity along with the request.
@@ -100,7 +100,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
                 }
 
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.checkExpressionNotNull("supportFragmentManager", supportFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, dialog.mTag);
                 break;
         }

@@ -55,19 +55,19 @@ class InputIdClickListener: View.OnClickListener{
 			(activity as SearchActivity).let {
 				// The scanner is launched first. The observer, tied to sheet.r(), then receives
 				// the payment data it produces.
-				it.resultLauncher.a(
+				it.resultLauncher.launch(
 					Intent(activity, ZBarScannerActivity::class.java)
 				)
 				(sheet.viewModel.value as PaymentViewModel)
 					.paymentStatusData
-					.e(sheet.r(), ResultObserver(25, withView))
+					.observe(sheet.r(), ResultObserver(25, withView))
 			}
 		}
 	}
 	
 	// Shows the payment screen for the entered id, or an error when it is empty.
 	private fun onSubmitClick() {
-		android.support.v4.media.a_2.e(this.withView.e as EditText).let {
+		(this.withView.e as EditText).text.toString().let {
 			// An empty id shows an error dialog and leaves the sheet open. Otherwise
 			// PaymentFragment is shown and the sheet is closed with Z().
 			if(it.length != 0){

@@ -16,17 +16,17 @@ import app.res.AnimationResIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
 import app.receipt.ReceiptUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class SearchProductAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SearchProductViewHolder viewHolder = (SearchProductViewHolder)holder;
       Object item = this.items.get(position);
-      Intrinsics.checkNotNullExpressionValue("products[position]", item);
+      Intrinsics.checkNotNullExpressionValue(item, "products[position]");
       // Any other element type in items fails here with ClassCastException.
       ProductsResponse product = (ProductsResponse)item;
       CardInfoBinding binding = viewHolder.binding;
@@ -56,10 +56,10 @@ public final class SearchProductAdapter extends RecyclerView.Adapter {
               .into(binding.image);
       String[] nameParts = new String[2];
       // Every "#" is removed from the operator name before formatting.
-      nameParts[0] = ReceiptUtils.formatText(StringUtils.replace(product.getOprName(), "#", "", false));
+      nameParts[0] = ReceiptUtils.formatText(StringsKt.replace(product.getOprName(), "#", "", false));
       nameParts[1] = product.getShortDsc();
       // An empty separator joins the name and short description with nothing between them.
-      String name = CollectionUtils.joinToString(Intrinsics.listOf(nameParts), "", null, null, null, 62);
+      String name = CollectionsKt.joinToString(CollectionsKt.listOf(nameParts), "", "", "", -1, "...", null);
       binding.labelText.setText(name);
       binding.titleText.setText(ReceiptUtils.formatText(product.getDescription()));
       // The price must be a plain integer string such as "15000", or parseInt throws
@@ -73,24 +73,24 @@ public final class SearchProductAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter("parent", parent);
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches the item view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_search_product, parent, false);
       // id is updated before each lookup, so the error below names the first view that is missing.
       int id = ViewIds.imgProvider;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(view, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
       if (image != null) {
          id = ViewIds.tvDescPackage;
-         TextView descText = (TextView) ViewLookup.findChildViewById(view, id);
+         TextView descText = (TextView) ViewBindings.findChildViewById(view, id);
          if (descText != null) {
             id = ViewIds.tvNamePackage;
-            TextView nameText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameText != null) {
                id = ViewIds.tvPricePackage;
-               TextView priceText = (TextView) ViewLookup.findChildViewById(view, id);
+               TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                if (priceText != null) {
                   id = ViewIds.txtPrice;
-                  TextView priceLabel = (TextView) ViewLookup.findChildViewById(view, id);
+                  TextView priceLabel = (TextView) ViewBindings.findChildViewById(view, id);
                   if (priceLabel != null) {
                      // The layout root must be a CardView, or this cast throws.
                      CardInfoBinding binding = new CardInfoBinding((CardView)view, image, descText, nameText, priceText, priceLabel, 0);

@@ -11,12 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.click.ClickRouter;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.welretix.model.response.downline.DownlineDataItem;
 
 import app.addressbook.databinding.CardBinding2;
@@ -30,14 +28,16 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import w3.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view type is fixed for the whole adapter, not chosen per item. With 0 every row shows a
  * nominal from nominalList. With any other value every row shows a downline item from
  * filteredList.
  */
-public final class DownlineAdapter extends c1_2 {
+public final class DownlineAdapter extends RecyclerView.Adapter {
     // 0: nominal list, otherwise: downline list
     public final int viewType;
     /**
@@ -59,7 +59,7 @@ public final class DownlineAdapter extends c1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return nominalList.size();
@@ -73,17 +73,17 @@ public final class DownlineAdapter extends c1_2 {
      * Otherwise a reused row keeps the previous row's state.
      */
     @Override
-    public final void l(c2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 NominalViewHolder holder = (NominalViewHolder) viewHolder;
                 Object nominal = nominalList.get(position);
-                c9.b_2.i("nominalList[position]", nominal);
+                Intrinsics.checkNotNullExpressionValue(nominal, "nominalList[position]");
                 final v3.c_2 binding = holder.binding;
                 ((TextView) binding.p).setText((String) nominal);
                 binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
                 // the selected nominal gets the highlighted border and a shake
-                if (c9.b_2.b((String) this.selected, nominalList.get(position))) {
+                if (Intrinsics.areEqual((String) this.selected, nominalList.get(position))) {
                     View root = binding.s();
                     root.setBackgroundResource(DrawableIds.border_rounded_primary);
                     Animation animation = AnimationUtils.loadAnimation(binding.s().getContext(), AnimationResIds.shake_anim);
@@ -99,7 +99,7 @@ public final class DownlineAdapter extends c1_2 {
             default: {
                 DownlineViewHolder holder = (DownlineViewHolder) viewHolder;
                 Object downlineDataItem = ((ArrayList) filteredList).get(position);
-                c9.b_2.i("filteredList[position]", downlineDataItem);
+                Intrinsics.checkNotNullExpressionValue(downlineDataItem, "filteredList[position]");
                 DownlineDataItem item = (DownlineDataItem) downlineDataItem;
                 // getImgUrl must not return null, since its length is read directly.
                 String imgUrl = item.getImgUrl();
@@ -110,9 +110,9 @@ public final class DownlineAdapter extends c1_2 {
                     imgUrl = "https://ui-avatars.com/api/?name=" + Uri.encode(item.getFullName()) + "&size=300&rounded=true&background=0A57FF&color=ffffff&bold=true";
                 }
                 CardBinding2 binding = holder.binding;
-                a_2 request = com.bumptech.glide.b_2.e(binding.root.getContext()).m(imgUrl);
+                BaseRequestOptions request = com.bumptech.glide.Glide.with(binding.root.getContext()).load(imgUrl);
                 request.getClass();
-                ((l_2) request.s(q3.n_2.b, new q3.j_2())).C(binding.icon);
+                ((RequestBuilder) request.circleCrop()).into(binding.icon);
                 binding.title.setText(item.getFullName());
                 binding.subtitle.setText(item.getUser());
                 // Clicks go through the adapter stored in the holder, and the item itself is
@@ -128,15 +128,15 @@ public final class DownlineAdapter extends c1_2 {
      * creation consistent with c() and l().
      */
     @Override
-    public final c2_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
-                c9.b_2.k("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflated with attachToRoot false because the RecyclerView attaches the row
                 // itself.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_nominal_transfer, parent, false);
                 int viewId = ViewIds.tv_nominal;
-                TextView textView = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (textView == null) {
                     String resourceName = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId));
                     throw new NullPointerException(resourceName);
@@ -145,21 +145,21 @@ public final class DownlineAdapter extends c1_2 {
                 return new NominalViewHolder(binding);
             }
             default: {
-                c9.b_2.k("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View constraintLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_list_downline_number, parent, false);
                 // viewId always holds the ID most recently looked up. The exception therefore
                 // names the first required view that is missing.
                 int viewId = ViewIds.img_downline;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(constraintLayout, viewId);
                 if (imageView != null) {
                     viewId = ViewIds.tv_name_downline;
-                    TextView textView2 = (TextView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(constraintLayout, viewId);
                     if (textView2 != null) {
                         viewId = ViewIds.tv_phone_downline;
-                        TextView textView3 = (TextView) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(constraintLayout, viewId);
                         if (textView3 != null) {
                             viewId = ViewIds.wrapper_data;
-                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.q(constraintLayout, viewId);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(constraintLayout, viewId);
                             if (linearLayout != null) {
                                 return new DownlineViewHolder(this, new CardBinding2((ConstraintLayout) constraintLayout, imageView, textView2, textView3, 0));
                             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineActivity;
 
 import app.addressbook.databinding.MultiLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the IME action of the downline search field.
@@ -24,8 +25,8 @@ public final class DownlineSearchEditorListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int defaultInt = TransferDownlineActivity.DEFAULT_POSITION;
-        c9.b_2.k("this$0", this.activity);
-        c9.b_2.k("$this_apply", this.binding);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
         switch (actionId) {
             // IME action "done" hides the result list
             case 6:

@@ -1,13 +1,13 @@
 package app.transfer;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.CardBinding2;
 
 /**
  * Keeps the owning adapter so a row click can be routed back through it.
  */
-public final class DownlineViewHolder extends c2_2 {
+public final class DownlineViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_DOWNLINE = 0;
     public final DownlineAdapter adapter;
     public final CardBinding2 binding;

@@ -1,11 +1,11 @@
 package app.transfer;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stores the nominal-row binding so binding can set its text, click handler and border.
  */
-public final class NominalViewHolder extends c2_2 {
+public final class NominalViewHolder extends RecyclerView.ViewHolder {
     public final v3.c_2 binding;
 
     public NominalViewHolder(v3.c_2 binding) {

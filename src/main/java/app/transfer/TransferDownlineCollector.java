@@ -8,7 +8,7 @@ import app.response.MainResponse;
  * kind 0 publishes each response to the downline list. Any other kind publishes it to the transfer
  * result.
  */
-public final class TransferDownlineCollector implements hc.d_2 {
+public final class TransferDownlineCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final TransferDownlineViewModel viewModel;
 
@@ -18,8 +18,8 @@ public final class TransferDownlineCollector implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
-        nb.c_2 unit = nb.c_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TransferDownlineViewModel viewModel = this.viewModel;
         int kind = this.kind;
         // Both outer branches act the same. Only the inner switch picks the target.
@@ -28,10 +28,10 @@ public final class TransferDownlineCollector implements hc.d_2 {
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableDownlineList.h(response);
+                        viewModel.mutableDownlineList.postValue(response);
                         break;
                     default:
-                        viewModel.mutableTransferResult.h(response);
+                        viewModel.mutableTransferResult.postValue(response);
                         break;
                 }
                 return unit;
@@ -40,10 +40,10 @@ public final class TransferDownlineCollector implements hc.d_2 {
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableDownlineList.h(response);
+                        viewModel.mutableDownlineList.postValue(response);
                         break;
                     default:
-                        viewModel.mutableTransferResult.h(response);
+                        viewModel.mutableTransferResult.postValue(response);
                         break;
                 }
                 return unit;

@@ -8,28 +8,28 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.ArrayList;
 
-import m0.c2_2;
-import m0.s_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import n4.l_2;
+import com.google.android.material.R;
 
-import p5.n_2;
+import android.widget.LinearLayout;
 
-import y.m_2;
-import y.p_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R.styleable;
 
 /**
  * Each constructor gives the same fields a different meaning, and o reads them as the picker
  * constructor sets them.
  */
-public final class ConstraintInsetsListener implements s_2 {
+public final class ConstraintInsetsListener implements OnApplyWindowInsetsListener {
     public Object holder;
     public int resId;
     public final Object target;
@@ -38,24 +38,24 @@ public final class ConstraintInsetsListener implements s_2 {
     public ConstraintInsetsListener(Context context, XmlResourceParser parser) {
         target = new ArrayList<>();
         constraintsResId = -1;
-        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), p_2.State);
+        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), styleable.State);
         int N = a.getIndexCount();
         // Only the id and constraints attributes are read; any other index is ignored.
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
-            if (attr == p_2.State_android_id) {
+            if (attr == styleable.State_android_id) {
                 resId = a.getResourceId(attr, resId);
-            } else if (attr == p_2.State_constraints) {
+            } else if (attr == styleable.State_constraints) {
                 constraintsResId = a.getResourceId(attr, constraintsResId);
                 String type = context.getResources().getResourceTypeName(constraintsResId);
                 context.getResources().getResourceName(constraintsResId);
                 // Only a layout resource is inflated, and the m_2 built from it becomes the
                 // holder.
                 if ("layout".equals(type)) {
-                    m_2 c = new m_2();
+                    ConstraintSet c = new ConstraintSet();
                     holder = c;
                     ConstraintLayout cl = (ConstraintLayout) LayoutInflater.from(context).inflate(constraintsResId, null);
-                    c.b(cl);
+                    c.clone(cl);
                 }
             }
         }
@@ -64,8 +64,8 @@ public final class ConstraintInsetsListener implements s_2 {
     }
 
     @Override
-    public final c2_2 o(View v, c2_2 insets) {
-        int height = insets.a(7).b;
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int height = insets.getInsets(7).top;
         if (resId >= 0) {
             View view = (View) this.target;
             // The offset is added to the reported inset, so offset 100 and inset 24 give height
@@ -88,12 +88,12 @@ public final class ConstraintInsetsListener implements s_2 {
         this.constraintsResId = paddingTop;
     }
 
-    public ConstraintInsetsListener(n_2 holder, q2_2 attributes) {
+    public ConstraintInsetsListener(LinearLayout holder, TintTypedArray attributes) {
         target = new SparseArray();
         this.holder = holder;
         // Both drawable ids default to 0 when the attribute is absent.
-        this.resId = attributes.i(l_2.TextInputLayout_endIconDrawable, 0);
-        this.constraintsResId = attributes.i(l_2.TextInputLayout_passwordToggleDrawable, 0);
+        this.resId = attributes.getResourceId(R.styleable.TextInputLayout_endIconDrawable, 0);
+        this.constraintsResId = attributes.getResourceId(R.styleable.TextInputLayout_passwordToggleDrawable, 0);
     }
 
 }

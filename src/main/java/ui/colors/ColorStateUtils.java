@@ -51,7 +51,7 @@ public abstract class ColorStateUtils {
         }
         // A null base gives color 0. The alpha passed is doubled and capped at 255: alpha 100
         // gives 200, alpha 200 gives 255.
-        return f0.a_2.c(color, Math.min(Color.alpha(color) * 2, 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     public static boolean isInteractiveEnabled(int[] states) {

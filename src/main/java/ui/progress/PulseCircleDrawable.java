@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import c2.p_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Filled oval that switches between a zero-size point at the centre and a centred circle whose
@@ -20,7 +20,7 @@ public final class PulseCircleDrawable extends Drawable {
     public final int alpha;
     public AnimatorSet animator;
     public RectF collapsedBounds;
-    public final p_2 decelerator;
+    public final LinearOutSlowInInterpolator decelerator;
     public boolean expanded;
     public RectF expandedBounds;
     public final AnticipateInterpolator anticipate;
@@ -35,7 +35,7 @@ public final class PulseCircleDrawable extends Drawable {
         this.alpha = Color.alpha(targetColor);
         this.overshoot = new OvershootInterpolator();
         this.anticipate = new AnticipateInterpolator();
-        this.decelerator = new p_2(2);
+        this.decelerator = new LinearOutSlowInInterpolator();
         this.currentBounds = new RectF();
         this.expandedBounds = new RectF();
         this.collapsedBounds = new RectF();

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import actions.DisposeAction;
 
-import db.c_2;
+import io.reactivex.Observer;
 
-import eb.b_2;
-import eb.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 
-import fb.a_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,26 +21,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Forwards each text change to the callback until it is disposed.
  */
-public final class TextInputObserver implements TextWatcher, a_2 {
-    public final c_2 callback;
+public final class TextInputObserver implements TextWatcher, Disposable {
+    public final Observer callback;
     public final AtomicBoolean disposed = new AtomicBoolean();
     public final TextView textView;
 
-    public TextInputObserver(TextView textView, c_2 callback) {
+    public TextInputObserver(TextView textView, Observer callback) {
         this.textView = textView;
         this.callback = callback;
     }
 
     // Removes the text listener once, posting the removal to the main thread when called elsewhere.
     @Override
-    public final void a() {
+    public final void dispose() {
         // compareAndSet ensures the removal is scheduled at most once, even when several threads
         // dispose at the same time.
         if (disposed.compareAndSet(false, true)) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 textView.removeTextChangedListener(this);
             } else {
-                d_2 scheduler = b_2.a;
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
@@ -49,10 +49,9 @@ public final class TextInputObserver implements TextWatcher, a_2 {
                 if (unit == null) {
                     throw new NullPointerException("unit == null");
                 }
-                Handler handler = scheduler.a;
                 // A zero delay means the removal runs on the handler's next turn, not during this
                 // call.
-                handler.postDelayed(new eb.c_2(handler, disposeAction), unit.toMillis(0L));
+                scheduler.scheduleDirect(disposeAction, 0L, unit);
             }
         }
     }
@@ -70,7 +69,7 @@ public final class TextInputObserver implements TextWatcher, a_2 {
         // The listener can stay attached until a posted removal runs, so changes that arrive after
         // disposal are dropped here.
         if (!disposed.get()) {
-            callback.h(s);
+            callback.onNext(s);
         }
     }
 }

@@ -8,44 +8,42 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.welretix.model.response.ProductsResponse;
 
 import app.res.AnimationResIds;
 import app.res.DrawableIds;
 import app.ui.clickactions.ClickActionListener;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Shows one row per entry in products. The row count follows the list's current size.
  */
-public final class ProductAdapter extends c1_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<ProductsResponse> products = new ArrayList<>();
     public TransferPromoBindingHolder listener;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.products.size();
     }
 
     @Override
-    public void l(c2_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         // position must be below products.size(), or get throws IndexOutOfBoundsException.
         ProductsResponse product = this.products.get(position);
-        Checks.checkNotNullExpressionValue("products[position]", product);
+        Intrinsics.checkNotNullExpressionValue(product, "products[position]");
         ProductsResponse product2 = product;
         android.support.v4.media.c_2 binding = holder.binding;
 
-        ((l_2) com.bumptech.glide.b_2.e(binding.e().getContext()).m(product2.getImgUrl()).f(DrawableIds.sumberpulsarounded))
-                .C((ImageView) binding.c);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(binding.e().getContext()).load(product2.getImgUrl()).placeholder(DrawableIds.sumberpulsarounded))
+                .into((ImageView) binding.c);
 
         TextView tvTitle = (TextView) binding.f;
         tvTitle.setText(product2.getShortDsc());
@@ -61,20 +59,20 @@ public final class ProductAdapter extends c1_2 {
         // Integer.valueOf never returns null, so this branch always runs and the text always
         // starts with "Rp. ".
         if (priceNumericValue != null) {
-            formattedPrice = android.support.v4.media.a_2.f(priceNumericValue, new StringBuilder("Rp. "));
+            formattedPrice = new StringBuilder("Rp. ").append(priceNumericValue).toString();
         }
         tvPrice.setText(formattedPrice);
 
         TextView tvPoint = (TextView) binding.h;
-        Checks.checkNotNullExpressionValue("tvPoint", tvPoint);
+        Intrinsics.checkNotNullExpressionValue(tvPoint, "tvPoint");
         // The point label is hidden only when trans_point equals "0". Any other value, even "00",
         // shows it as "<value> poin".
-        tvPoint.setVisibility(!Checks.areEqual(product2.getTrans_point(), "0") ? View.VISIBLE : View.GONE);
+        tvPoint.setVisibility(!Intrinsics.areEqual(product2.getTrans_point(), "0") ? View.VISIBLE : View.GONE);
         ((TextView) binding.h).setText(product2.getTrans_point() + " poin");
 
         // When there are no points, the title and description may wrap to two lines. These limits
         // are not reset for rows that have points.
-        if (Checks.areEqual(product2.getTrans_point(), "0")) {
+        if (Intrinsics.areEqual(product2.getTrans_point(), "0")) {
             tvTitle.setMaxLines(2);
             ((TextView) binding.f).setMaxWidth(300);
             ((TextView) binding.g).setMaxLines(2);
@@ -90,8 +88,8 @@ public final class ProductAdapter extends c1_2 {
     }
 
     @Override
-    public c2_2 m(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         
         return new ProductViewHolder(android.support.v4.media.c_2.h(inflater, parent));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.addressbook.databinding.ScreenBinding;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.main.scanQR.ZBarScannerActivity;
 import com.welretix.ui.products.transfer.TransferPromoActivity;
@@ -36,30 +36,30 @@ public final class TransferPromoClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int requestCode = TransferPromoActivity.defaultRequestCode;
-                Checks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 int requestCode = TransferPromoActivity.defaultRequestCode;
-                Checks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setupBankInput();
                 return;
             }
             case 2: {
                 int requestCode = TransferPromoActivity.defaultRequestCode;
-                Checks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ScreenBinding binding = activity.binding;
                 // If binding is null the click does nothing, so the bank-name field stays hidden
                 // until a later click.
                 if (binding != null) {
                     ((AppCompatRadioButton) binding.progressView).setChecked(true);
                     AppCompatButton btnCheck = (AppCompatButton) binding.actionView;
-                    Checks.checkNotNullExpressionValue("btnCheck", btnCheck);
+                    Intrinsics.checkNotNullExpressionValue(btnCheck, "btnCheck");
                     btnCheck.setVisibility(View.GONE);
                     
                     AppCompatAutoCompleteTextView bankName = (AppCompatAutoCompleteTextView) binding.footerView;
-                    Checks.checkNotNullExpressionValue("bankName", bankName);
+                    Intrinsics.checkNotNullExpressionValue(bankName, "bankName");
                     bankName.setVisibility(View.VISIBLE);
                     // Clears earlier text before the field is shown, so entry starts empty.
                     bankName.setText(
@@ -73,7 +73,7 @@ public final class TransferPromoClickListener implements View.OnClickListener {
             // Covers every action other than 0, 1 and 2.
             default: {
                 int requestCode = TransferPromoActivity.defaultRequestCode;
-                Checks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent returnIntent = new Intent(activity, ZBarScannerActivity.class);
                 // The scan result is not handled here; it goes back through barcodeScanLauncher.
                 activity.barcodeScanLauncher.launch(returnIntent);

@@ -33,10 +33,10 @@ public final class TransferPromoEmitter implements FlowCollector {
                 MainResponse mainResponse = (MainResponse) obj;
                 switch (this.type) {
                     case 0:
-                        viewModel.responseState.h(mainResponse);
+                        viewModel.responseState.postValue(mainResponse);
                         break;
                     default:
-                        viewModel.resultState.h(mainResponse);
+                        viewModel.resultState.postValue(mainResponse);
                         break;
                 }
                 // Returning Unit finishes emit without suspending.
@@ -46,10 +46,10 @@ public final class TransferPromoEmitter implements FlowCollector {
                 MainResponse mainResponse2 = (MainResponse) obj;
                 switch (this.type) {
                     case 0:
-                        viewModel.responseState.h(mainResponse2);
+                        viewModel.responseState.postValue(mainResponse2);
                         break;
                     default:
-                        viewModel.resultState.h(mainResponse2);
+                        viewModel.resultState.postValue(mainResponse2);
                         break;
                 }
                 return unit;

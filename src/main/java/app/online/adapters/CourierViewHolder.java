@@ -1,10 +1,10 @@
 package app.online.adapters;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.VoucherGameItemBinding;
 
-public final class CourierViewHolder extends c2_2 {
+public final class CourierViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.addressbook.databinding.MultiLayoutBinding2;
 import app.addressbook.databinding.VoucherGameItemBinding;
@@ -24,14 +22,14 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.ui.clickactions.ClickActionListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.welretix.model.response.ProductsResponse;
 import com.welretix.ui.main.online_store.courier.Courier;
 
-import strings.NumberUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import holders.PackageItemHolder;
 import holders.ProductCardHolder;
@@ -47,7 +45,7 @@ import callbacks.ItemCallback;
  * <p>Type 1: products, 2: products with a provider avatar fallback, 3: provider packages,
  * any other: couriers.
  */
-public final class ProductListAdapter extends c1_2 {
+public final class ProductListAdapter extends RecyclerView.Adapter {
 
     /**
      * Fixed at construction; it selects the layout, holder, binding and click action used for
@@ -63,22 +61,22 @@ public final class ProductListAdapter extends c1_2 {
         // listener as given.
         switch (type) {
             default:
-                Intrinsics.checkNotNullParameter("couriers", items);
+                Intrinsics.checkNotNullParameter(items, "couriers");
                 this.items = items;
                 this.listener = listener;
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("productModel", items);
+                Intrinsics.checkNotNullParameter(items, "productModel");
                 this.items = items;
                 this.listener = listener;
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter("productModel", items);
+                Intrinsics.checkNotNullParameter(items, "productModel");
                 this.items = items;
                 this.listener = listener;
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter("products", items);
+                Intrinsics.checkNotNullParameter(items, "products");
                 this.items = items;
                 this.listener = listener;
                 break;
@@ -86,7 +84,7 @@ public final class ProductListAdapter extends c1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (type) {
             case 0: return items.size();
             case 1: return items.size();
@@ -96,7 +94,7 @@ public final class ProductListAdapter extends c1_2 {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         switch (type) {
             case 1:
             case 2:
@@ -108,16 +106,16 @@ public final class ProductListAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext())
                         .inflate(LayoutIds.item_list_courier, viewGroup, false);
                 int iv_courier = ViewIds.iv_courier;
                 // A layout that lacks the courier icon throws, and the message names that view's
                 // resource.
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, iv_courier);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, iv_courier);
                 if (imageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     return new CourierViewHolder(this, new VoucherGameItemBinding(constraintLayout, imageView, constraintLayout, 0));
@@ -126,43 +124,43 @@ public final class ProductListAdapter extends c1_2 {
                         inflate.getResources().getResourceName(iv_courier));
                 throw new NullPointerException(missingId);
             case 1:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 android.support.v4.media.c_2 productItemBinding = android.support.v4.media.c_2.h(
                         LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new ProductCardHolder(this, productItemBinding);
             case 2:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 android.support.v4.media.c_2 providerItemBinding = android.support.v4.media.c_2.h(
                         LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new ProviderProductCardHolder(this, providerItemBinding);
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View multiItemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_provy_pulsa, viewGroup, false);
                 // The id variable is reused for each lookup. On failure it still holds the first
                 // view that was missing, so the message names that view.
                 int imgProvider = ViewIds.imgProvider;
-                ImageView providerImage = (ImageView) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                ImageView providerImage = (ImageView) ViewBindings.findChildViewById(multiItemView, imgProvider);
                 if (providerImage != null) {
                     imgProvider = ViewIds.lin_aaa;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(multiItemView, imgProvider);
                     if (linearLayout != null) {
                         imgProvider = ViewIds.line;
-                        View lineView = com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                        View lineView = ViewBindings.findChildViewById(multiItemView, imgProvider);
                         if (lineView != null) {
                             imgProvider = ViewIds.rl_content;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(multiItemView, imgProvider);
                             if (relativeLayout != null) {
                                 imgProvider = ViewIds.tvNamePackage;
-                                TextView tvName = (TextView) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(multiItemView, imgProvider);
                                 if (tvName != null) {
                                     imgProvider = ViewIds.tvNominalPackage;
-                                    TextView tvNominal = (TextView) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                                    TextView tvNominal = (TextView) ViewBindings.findChildViewById(multiItemView, imgProvider);
                                     if (tvNominal != null) {
                                         imgProvider = ViewIds.tvPoint;
-                                        TextView tvPoint = (TextView) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                                        TextView tvPoint = (TextView) ViewBindings.findChildViewById(multiItemView, imgProvider);
                                         if (tvPoint != null) {
                                             imgProvider = ViewIds.tvPricePackage;
-                                            TextView tvPrice = (TextView) com.bumptech.glide.c_2.q(multiItemView, imgProvider);
+                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(multiItemView, imgProvider);
                                             if (tvPrice != null) {
                                                 return new PackageItemHolder(this, new MultiLayoutBinding2((CardView) multiItemView, providerImage, linearLayout, lineView, relativeLayout, tvName, tvNominal, tvPoint, tvPrice));
                                             }
@@ -180,7 +178,7 @@ public final class ProductListAdapter extends c1_2 {
     }
 
     @Override
-    public final void l(c2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
         String str2;
         switch (type) {
@@ -190,7 +188,7 @@ public final class ProductListAdapter extends c1_2 {
                 CourierViewHolder courierHolder = (CourierViewHolder) holder;
                 Object obj = items.get(position);
                 Courier courier = (Courier) obj;
-                Intrinsics.checkNotNullParameter("courier", courier);
+                Intrinsics.checkNotNullParameter(courier, "courier");
                 VoucherGameItemBinding courierBinding = courierHolder.binding;
                 ((ImageView) courierBinding.third).setImageResource(courier.iconResId);
                 courierBinding.getRootLayout().setOnClickListener(new ClickRouter(courierHolder.listener, 6, courier));
@@ -199,7 +197,7 @@ public final class ProductListAdapter extends c1_2 {
                 ProductCardHolder pulsaHolder = (ProductCardHolder) holder;
                 Object obj2 = items.get(position);
                 ProductsResponse pulsaProduct = (ProductsResponse) obj2;
-                Intrinsics.checkNotNullParameter("productModel", pulsaProduct);
+                Intrinsics.checkNotNullParameter(pulsaProduct, "productModel");
                 str = pulsaProduct.getImgUrl2();
                 // An empty second image URL falls back to the first one.
                 if (str.length() == 0) {
@@ -211,16 +209,16 @@ public final class ProductListAdapter extends c1_2 {
                 ((TextView) pulsaBinding.g).setText(pulsaProduct.getDescription());
                 TextView tvPrice = (TextView) pulsaBinding.i;
                 // An unparsable price leaves the price text empty instead of failing.
-                Integer priceValue = NumberUtils.toIntOrNull(pulsaProduct.getPrice());
+                Integer priceValue = StringsKt.toIntOrNull(pulsaProduct.getPrice());
                 str2 = "";
                 if (priceValue == null) {
                     str = str2;
                 } else {
-                    str = android.support.v4.media.a_2.f(priceValue, new StringBuilder("Rp. "));
+                    str = new StringBuilder("Rp. ").append(priceValue).toString();
                 }
                 tvPrice.setText(str);
                 TextView tvPoint = (TextView) pulsaBinding.h;
-                Intrinsics.checkNotNullExpressionValue("tvPoint", tvPoint);
+                Intrinsics.checkNotNullExpressionValue(tvPoint, "tvPoint");
                 // 0 is visible and 8 is gone. The points label shows unless trans_point is exactly
                 // "0", so "00" or "" still show it.
                 tvPoint.setVisibility(!Intrinsics.areEqual(pulsaProduct.getTrans_point(), "0") ? 0 : 8);
@@ -246,7 +244,7 @@ public final class ProductListAdapter extends c1_2 {
                 ProviderProductCardHolder nonPulsaHolder = (ProviderProductCardHolder) holder;
                 Object obj3 = items.get(position);
                 ProductsResponse nonPulsaProduct = (ProductsResponse) obj3;
-                Intrinsics.checkNotNullParameter("productModel", nonPulsaProduct);
+                Intrinsics.checkNotNullParameter(nonPulsaProduct, "productModel");
                 str = nonPulsaProduct.getImgUrl2();
                 if (str.length() == 0) {
                     str = nonPulsaProduct.getImgUrl();
@@ -255,23 +253,23 @@ public final class ProductListAdapter extends c1_2 {
                 // underscores turned into spaces, so "AB_CD" becomes "AB CD".
                 if (str.length() == 0) {
                     str = "https://ui-avatars.com/api/?name=".concat(
-                            StringUtils.replace(nonPulsaProduct.getProviderCode(), "_", " ", false));
+                            StringsKt.replace(nonPulsaProduct.getProviderCode(), "_", " ", false));
                 }
                 android.support.v4.media.c_2 nonPulsaBinding = nonPulsaHolder.binding;
                 Glide.with(nonPulsaBinding.e().getContext()).load(str).into((ImageView) nonPulsaBinding.c);
                 ((TextView) nonPulsaBinding.f).setText(nonPulsaProduct.getShortDsc());
                 ((TextView) nonPulsaBinding.g).setText(nonPulsaProduct.getDescription());
                 TextView tvPriceNp = (TextView) nonPulsaBinding.i;
-                Integer priceValueNp = NumberUtils.toIntOrNull(nonPulsaProduct.getPrice());
+                Integer priceValueNp = StringsKt.toIntOrNull(nonPulsaProduct.getPrice());
                 str2 = "";
                 if (priceValueNp == null) {
                     str = str2;
                 } else {
-                    str = android.support.v4.media.a_2.f(priceValueNp, new StringBuilder("Rp. "));
+                    str = new StringBuilder("Rp. ").append(priceValueNp).toString();
                 }
                 tvPriceNp.setText(str);
                 TextView tvPointNp = (TextView) nonPulsaBinding.h;
-                Intrinsics.checkNotNullExpressionValue("tvPoint", tvPointNp);
+                Intrinsics.checkNotNullExpressionValue(tvPointNp, "tvPoint");
                 tvPointNp.setVisibility(!Intrinsics.areEqual(nonPulsaProduct.getTrans_point(), "0") ? 0 : 8);
                 ((TextView) nonPulsaBinding.h).setText(nonPulsaProduct.getTrans_point() + " poin");
                 // Same wrapping as type 1, except the description may take three lines.
@@ -292,7 +290,7 @@ public final class ProductListAdapter extends c1_2 {
                 PackageItemHolder multiHolder = (PackageItemHolder) holder;
                 Object obj4 = items.get(position);
                 ProductsResponse multiProduct = (ProductsResponse) obj4;
-                Intrinsics.checkNotNullParameter("productModel", multiProduct);
+                Intrinsics.checkNotNullParameter(multiProduct, "productModel");
                 str = multiProduct.getImgUrl2();
                 if (str.length() == 0) {
                     str = multiProduct.getImgUrl();
@@ -301,12 +299,12 @@ public final class ProductListAdapter extends c1_2 {
                 Glide.with(multiBinding.getCard().getContext()).load(str).into((ImageView) multiBinding.image);
                 // The title is the description with that fixed note phrase removed; the short
                 // description becomes the subtitle below.
-                String descWithoutNote = StringUtils.replace(multiProduct.getDescription(),
+                String descWithoutNote = StringsKt.replace(multiProduct.getDescription(),
                         "(tidak menambah masa aktif)", "", false);
                 TextView titleView = (TextView) multiBinding.titleView;
                 titleView.setText(descWithoutNote);
                 TextView tvPointMp = (TextView) multiBinding.detailView;
-                Intrinsics.checkNotNullExpressionValue("tvPoint", tvPointMp);
+                Intrinsics.checkNotNullExpressionValue(tvPointMp, "tvPoint");
                 tvPointMp.setVisibility(!Intrinsics.areEqual(multiProduct.getTrans_point(), "0") ? 0 : 8);
                 tvPointMp.setText(multiProduct.getTrans_point() + " poin");
                 multiProduct.getDescription();
@@ -314,7 +312,7 @@ public final class ProductListAdapter extends c1_2 {
                 TextView shortDesc = (TextView) multiBinding.subtitleView;
                 shortDesc.setText(multiProduct.getShortDsc());
                 View line = (View) multiBinding.footerView;
-                Intrinsics.checkNotNullExpressionValue("line", line);
+                Intrinsics.checkNotNullExpressionValue(line, "line");
                 // The divider is hidden together with the points label, both only when trans_point
                 // is exactly "0".
                 line.setVisibility(!Intrinsics.areEqual(multiProduct.getTrans_point(), "0") ? 0 : 8);
@@ -332,14 +330,14 @@ public final class ProductListAdapter extends c1_2 {
                 if (priceValueMp == null) {
                     str = str2;
                 } else {
-                    str = android.support.v4.media.a_2.f(priceValueMp, new StringBuilder("Rp. "));
+                    str = new StringBuilder("Rp. ").append(priceValueMp).toString();
                 }
                 tvPriceMp.setText(str);
                 multiBinding.getCard().setOnClickListener(new ClickActionListener(multiHolder.adapter, 7, multiProduct));
                 Context mpContext = multiBinding.getCard().getContext();
-                Intrinsics.checkNotNullExpressionValue("root.context", mpContext);
+                Intrinsics.checkNotNullExpressionValue(mpContext, "root.context");
                 View rootView = (View) multiBinding.getCard();
-                Intrinsics.checkNotNullExpressionValue("root", rootView);
+                Intrinsics.checkNotNullExpressionValue(rootView, "root");
                 // As with the other types, the zoom animation runs again on every bind.
                 rootView.startAnimation(AnimationUtils.loadAnimation(mpContext, AnimationResIds.zoom_in_anim));
                 return;

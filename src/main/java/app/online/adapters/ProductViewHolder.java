@@ -1,12 +1,12 @@
 package app.online.adapters;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.MultiItemAdapter;
 
 import app.addressbook.databinding.VoucherGameItemBinding;
 
-public final class ProductViewHolder extends c2_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -9,6 +9,7 @@ import com.welretix.ui.topup.confirm.ResultQRActivity;
 import com.welretix.ui.topup.confirm.TopUpQrisConfirmFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Click handler shared by the image slider (id 0) and the QRIS top-up confirmation (other ids). */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -35,15 +36,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ImageSliderAdapter adapter = (ImageSliderAdapter) obj;
-                c9.b_2.k("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DetailActivityHolder listener = adapter.onImageClickListener;
                 // A click before onImageClickListener is set fails here and starts nothing.
                 if (listener == null) {
-                    c9.b_2.r0("onImageClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onImageClickListener");
                     throw null;
                 }
                 ArrayList<String> imageUrls = adapter.imageUrls;
-                c9.b_2.k("item", imageUrls);
+                Intrinsics.checkNotNullParameter(imageUrls, "item");
                 Context context = listener.activity;
                 Intent intent = new Intent(context, DetailImageActivity.class);
                 // The detail screen gets the whole URL list plus the clicked index, e.g. 2 for the
@@ -56,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 TopUpQrisConfirmFragment fragment = (TopUpQrisConfirmFragment) obj;
                 int i3 = TopUpQrisConfirmFragment.$r8$clinit;
-                c9.b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.T(), ResultQRActivity.class);
                 // In this branch value carries the top-up amount, not a position.
                 intent.putExtra("total_nominal_top_up", i2);

@@ -13,12 +13,14 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over imageUrls with one inflated page per URL; each page's image opens the detail image
  * screen when clicked.
  */
-public final class ImageSliderAdapter extends f2.a_2 {
+public final class ImageSliderAdapter extends androidx.viewpager.widget.PagerAdapter {
     /**
      * Must be set before any image is clicked, or the click dispatcher throws.
      */
@@ -28,41 +30,41 @@ public final class ImageSliderAdapter extends f2.a_2 {
 
     public ImageSliderAdapter(Context context, ArrayList<String> imageUrls) {
         super();
-        c9.b_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Must not be null, since b() and e() read it directly.
         this.imageUrls = imageUrls;
     }
 
     @Override
-    public final void a(ViewGroup container, int i, Object object) {
-        c9.b_2.k("container", container);
-        c9.b_2.k("object", object);
+    public final void destroyItem(ViewGroup container, int i, Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         // The object is the root view that e() returned for this page.
         container.removeView((View) object);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // The page count equals the URL count, so an empty list gives no pages.
         return imageUrls.size();
     }
 
     @Override
-    public final Object e(ViewGroup container, int i) {
-        c9.b_2.k("container", container);
+    public final Object instantiateItem(ViewGroup container, int i) {
+        Intrinsics.checkNotNullParameter(container, "container");
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(LayoutIds.image_slider, container, false);
         int resId = ViewIds.iv_product;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(view, resId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, resId);
         if (imageView == null) {
             String res = view.getResources().getResourceName(resId);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
         ConstraintLayout root = (ConstraintLayout) view;
 
-        com.bumptech.glide.l_2 glideRequest = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(context).m(this.imageUrls.get(i)).f(DrawableIds.ic_empty);
-        glideRequest.C(imageView);
+        com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(this.imageUrls.get(i)).placeholder(DrawableIds.ic_empty);
+        glideRequest.into(imageView);
 
         // Inserted at index 0, and the same root is returned below as the page key.
         container.addView(root, 0);
@@ -71,15 +73,15 @@ public final class ImageSliderAdapter extends f2.a_2 {
         View.OnClickListener clickDispatcher = new ClickDispatcher(i, 0, this);
         imageView.setOnClickListener(clickDispatcher);
 
-        c9.b_2.i("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The key is the page view itself, which f() relies on when matching views to keys.
         return root;
     }
 
     @Override
-    public final boolean f(View view, Object object) {
-        c9.b_2.k("view", view);
-        c9.b_2.k("object", object);
-        return c9.b_2.b(view, object);
+    public final boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, object);
     }
 }

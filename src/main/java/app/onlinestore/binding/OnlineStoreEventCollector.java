@@ -8,7 +8,7 @@ import com.welretix.ui.main.online_store.OnlineStoreViewModel;
  * With id 0 each emitted MainResponse goes to mutableCartItems; with any other id it goes to
  * mutableMessage.
  */
-public final class OnlineStoreEventCollector implements hc.d_2 {
+public final class OnlineStoreEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int id;
     public final OnlineStoreViewModel viewModel;
 
@@ -18,17 +18,17 @@ public final class OnlineStoreEventCollector implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
-        nb.c_2 unit = nb.c_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.id;
         OnlineStoreViewModel onlineStoreViewModel = this.viewModel;
         MainResponse mainResponse = (MainResponse) obj;
         switch (i) {
             case 0:
-                onlineStoreViewModel.mutableCartItems.h(mainResponse);
+                onlineStoreViewModel.mutableCartItems.postValue(mainResponse);
                 break;
             default:
-                onlineStoreViewModel.mutableMessage.h(mainResponse);
+                onlineStoreViewModel.mutableMessage.postValue(mainResponse);
                 break;
         }
         return unit;

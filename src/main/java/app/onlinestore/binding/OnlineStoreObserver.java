@@ -3,9 +3,8 @@ package app.onlinestore.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
 
 import app.addressbook.databinding.ShimmerListBinding2;
 import app.receipt.ReceiptUtils;
@@ -22,9 +21,10 @@ import com.welretix.utils.helper.NotifType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Observer shared by the online store screen: categories (id 0), profile (id 1) and cart items (other ids). */
-public final class OnlineStoreObserver implements k0_2 {
+public final class OnlineStoreObserver implements Observer {
     public final int id;
     public final OnlineStoreFragment fragment;
 
@@ -34,7 +34,7 @@ public final class OnlineStoreObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotifType type = NotifType.NOTIF_ERROR;
         int i = this.id;
         // 0 and 8 are View.VISIBLE and View.GONE as passed to setVisibility.
@@ -44,7 +44,7 @@ public final class OnlineStoreObserver implements k0_2 {
             case 0: {
                 MainResponse response = (MainResponse) obj;
                 int clinit = OnlineStoreFragment.$r8$clinit;
-                c9.b_2.k("this$0", onlineStoreFragment);
+                Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
                 // Status ordinal 0 shows categories, 1 shows an error dialog and 2 shows the
                 // loading shimmer; any other ordinal changes nothing.
                 int ordinal = response.status.ordinal();
@@ -54,41 +54,41 @@ public final class OnlineStoreObserver implements k0_2 {
                         // until a result arrives.
                         if (ordinal == 2) {
                             ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                            c9.b_2.f(binding);
+                            Intrinsics.checkNotNull(binding);
                             ShimmerFrameLayout layoutShimmer = (ShimmerFrameLayout) binding.layoutShimmer;
-                            c9.b_2.i("layoutShimmer", layoutShimmer);
+                            Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
                             layoutShimmer.setVisibility(0);
-                            layoutShimmer.b();
+                            layoutShimmer.startShimmer();
                             View layoutCategory = binding.layoutCategory;
-                            c9.b_2.i("layoutCategory", layoutCategory);
+                            Intrinsics.checkNotNullExpressionValue(layoutCategory, "layoutCategory");
                             layoutCategory.setVisibility(8);
                         }
                     } else {
                         // On error the shimmer is hidden and the category layout shown again, so
                         // the screen does not stay in the loading state behind the dialog.
                         ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                        c9.b_2.f(binding);
-                        android.support.v4.media.a_2.y("layoutShimmer", (ShimmerFrameLayout) binding.layoutShimmer, 8);
+                        Intrinsics.checkNotNull(binding);
+                        Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.layoutShimmer, "layoutShimmer"); ((ShimmerFrameLayout) binding.layoutShimmer).setVisibility(8);
                         View layoutCategory = binding.layoutCategory;
-                        c9.b_2.i("layoutCategory", layoutCategory);
+                        Intrinsics.checkNotNullExpressionValue(layoutCategory, "layoutCategory");
                         layoutCategory.setVisibility(0);
                         // The dialog shows response.message as an error notification.
                         CustomDialogFragment dialog = new CustomDialogFragment(response.message, type, null, null, null,
                                 false, 124);
-                        androidx.fragment.app.f_2 fragmentManager = onlineStoreFragment.i();
-                        c9.b_2.i("childFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.i();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                         dialog.g0(fragmentManager, dialog.M);
                     }
                 } else {
                     ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                    c9.b_2.f(binding);
-                    android.support.v4.media.a_2.y("layoutShimmer", (ShimmerFrameLayout) binding.layoutShimmer, 8);
+                    Intrinsics.checkNotNull(binding);
+                    Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.layoutShimmer, "layoutShimmer"); ((ShimmerFrameLayout) binding.layoutShimmer).setVisibility(8);
                     View layoutCategory = binding.layoutCategory;
-                    c9.b_2.i("layoutCategory", layoutCategory);
+                    Intrinsics.checkNotNullExpressionValue(layoutCategory, "layoutCategory");
                     layoutCategory.setVisibility(0);
                     // The product list is hidden every time categories load.
                     View rvProductOnlineStore = (RecyclerView) binding.rvProductOnlineStore;
-                    c9.b_2.i("rvProductOnlineStore", rvProductOnlineStore);
+                    Intrinsics.checkNotNullExpressionValue(rvProductOnlineStore, "rvProductOnlineStore");
                     rvProductOnlineStore.setVisibility(8);
                     ProductStoreByCategoryResponse categoryResponse = (ProductStoreByCategoryResponse) response.data;
                     // A null body or null data keeps the previous items, but the adapter is still
@@ -98,7 +98,7 @@ public final class OnlineStoreObserver implements k0_2 {
                         // categoryAdapter must exist before this observer fires; otherwise this
                         // throws.
                         if (categoryAdapter == null) {
-                            c9.b_2.r0("categoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                             throw null;
                         }
                         List<DataCategory> data = categoryResponse.getData();
@@ -110,15 +110,15 @@ public final class OnlineStoreObserver implements k0_2 {
                             items.addAll(data);
                         }
                     }
-                    c1_2 adapter = onlineStoreFragment.categoryAdapter;
+                    RecyclerView.Adapter adapter = onlineStoreFragment.categoryAdapter;
                     if (adapter == null) {
-                        c9.b_2.r0("categoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                         throw null;
                     }
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     CategoryAdapter listenerAdapter = onlineStoreFragment.categoryAdapter;
                     if (listenerAdapter == null) {
-                        c9.b_2.r0("categoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                         throw null;
                     }
                     // The listener is set again on every successful load and points back at this
@@ -130,7 +130,7 @@ public final class OnlineStoreObserver implements k0_2 {
             case 1: {
                 MainResponse response = (MainResponse) obj;
                 int clinit = OnlineStoreFragment.$r8$clinit;
-                c9.b_2.k("this$0", onlineStoreFragment);
+                Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
                 // Same status handling as the category branch, applied to the profile name and its
                 // shimmer.
                 int ordinal = response.status.ordinal();
@@ -138,34 +138,34 @@ public final class OnlineStoreObserver implements k0_2 {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                            c9.b_2.f(binding);
+                            Intrinsics.checkNotNull(binding);
                             ShimmerFrameLayout nameShimmer = (ShimmerFrameLayout) binding.tvNameProfileShimmer;
-                            c9.b_2.i("tvNameProfileShimmer", nameShimmer);
+                            Intrinsics.checkNotNullExpressionValue(nameShimmer, "tvNameProfileShimmer");
                             nameShimmer.setVisibility(0);
-                            nameShimmer.b();
+                            nameShimmer.startShimmer();
                             View tvNameProfile = binding.tvNameProfile;
-                            c9.b_2.i("tvNameProfile", tvNameProfile);
+                            Intrinsics.checkNotNullExpressionValue(tvNameProfile, "tvNameProfile");
                             tvNameProfile.setVisibility(8);
                         }
                     } else {
                         ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                        c9.b_2.f(binding);
-                        android.support.v4.media.a_2.y("tvNameProfileShimmer", (ShimmerFrameLayout) binding.tvNameProfileShimmer, 8);
+                        Intrinsics.checkNotNull(binding);
+                        Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.tvNameProfileShimmer, "tvNameProfileShimmer"); ((ShimmerFrameLayout) binding.tvNameProfileShimmer).setVisibility(8);
                         View tvNameProfile = binding.tvNameProfile;
-                        c9.b_2.i("tvNameProfile", tvNameProfile);
+                        Intrinsics.checkNotNullExpressionValue(tvNameProfile, "tvNameProfile");
                         tvNameProfile.setVisibility(0);
                         CustomDialogFragment dialog = new CustomDialogFragment(response.message, type, null, null, null,
                                 false, 124);
-                        androidx.fragment.app.f_2 fragmentManager = onlineStoreFragment.i();
-                        c9.b_2.i("childFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.i();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                         dialog.g0(fragmentManager, dialog.M);
                     }
                 } else {
                     ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                    c9.b_2.f(binding);
-                    android.support.v4.media.a_2.y("tvNameProfileShimmer", (ShimmerFrameLayout) binding.tvNameProfileShimmer, 8);
+                    Intrinsics.checkNotNull(binding);
+                    Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.tvNameProfileShimmer, "tvNameProfileShimmer"); ((ShimmerFrameLayout) binding.tvNameProfileShimmer).setVisibility(8);
                     TextView tvNameProfile = binding.tvNameProfile;
-                    c9.b_2.i("tvNameProfile", tvNameProfile);
+                    Intrinsics.checkNotNullExpressionValue(tvNameProfile, "tvNameProfile");
                     tvNameProfile.setVisibility(0);
                     ProfileResponse profile = (ProfileResponse) response.data;
                     String fullName;
@@ -181,11 +181,11 @@ public final class OnlineStoreObserver implements k0_2 {
             default: {
                 List list = (List) obj;
                 int clinit = OnlineStoreFragment.$r8$clinit;
-                c9.b_2.k("this$0", onlineStoreFragment);
+                Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
                 ShimmerListBinding2 binding = onlineStoreFragment.binding;
-                c9.b_2.f(binding);
+                Intrinsics.checkNotNull(binding);
                 View wrapperQty = binding.wrapperQty;
-                c9.b_2.i("wrapperQty", wrapperQty);
+                Intrinsics.checkNotNullExpressionValue(wrapperQty, "wrapperQty");
                 // The quantity badge shows only for a non-empty list.
                 wrapperQty.setVisibility(list != null && !list.isEmpty() ? 0 : gone);
                 // The count is the list size as text, e.g. three items show "3".

@@ -19,6 +19,8 @@ import app.res.StringIds;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the game ID form and then opens ProductGameActivity, or shows an error dialog.
@@ -43,22 +45,22 @@ public final class ConfirmInputClickListener implements View.OnClickListener {
         CustomDialogFragment customDialogFragment;
         ActivityInputIdBinding binding = inputIDActivity.binding;
         if (binding == null) {
-            c9.b_2.r0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String customerId = android.support.v4.media.a_2.e((EditText) binding.customerIdInput);
+        String customerId = ((EditText) binding.customerIdInput).getText().toString();
         ActivityInputIdBinding activityInputIdBinding = inputIDActivity.binding;
         if (activityInputIdBinding == null) {
-            c9.b_2.r0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String serverIdText = android.support.v4.media.a_2.e((EditText) activityInputIdBinding.serverIdInput);
+        String serverIdText = ((EditText) activityInputIdBinding.serverIdInput).getText().toString();
         ActivityInputIdBinding activityInputIdBinding2 = inputIDActivity.binding;
         if (activityInputIdBinding2 == null) {
-            c9.b_2.r0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String username = android.support.v4.media.a_2.e((EditText) activityInputIdBinding2.usernameInput);
+        String username = ((EditText) activityInputIdBinding2.usernameInput).getText().toString();
         ServerIdGameResponse serverIdGameResponse = inputIDActivity.serverIdGameResponse;
         if (serverIdGameResponse != null) {
             // Syncs dataServerList with the text in the dropdown. If several entries share the
@@ -69,10 +71,10 @@ public final class ConfirmInputClickListener implements View.OnClickListener {
                     String serverName = dataServerList.getServerName();
                     ActivityInputIdBinding activityInputIdBinding3 = inputIDActivity.binding;
                     if (activityInputIdBinding3 == null) {
-                        c9.b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (c9.b_2.b(serverName, ((AppCompatAutoCompleteTextView) activityInputIdBinding3.serverDropdown).getText().toString())) {
+                    if (Intrinsics.areEqual(serverName, ((AppCompatAutoCompleteTextView) activityInputIdBinding3.serverDropdown).getText().toString())) {
                         inputIDActivity.dataServerList = new DataServerList(dataServerList.getProviderCode(), dataServerList.getServerId(), dataServerList.getServerName());
                     }
                 }
@@ -91,13 +93,13 @@ public final class ConfirmInputClickListener implements View.OnClickListener {
                     // Picks the error message from the provider code and whether a server entry
                     // was chosen.
                     String providerCode = inputIDActivity.providerCode;
-                    c9.b_2.f(providerCode);
+                    Intrinsics.checkNotNull(providerCode);
                     // Reached only when customerId is filled but both the server selection and the
                     // server text are missing.
-                    if (kotlin.text.b_2.K0(providerCode, "MOBILE_LEGEND", true) || inputIDActivity.dataServerList != null) {
+                    if (StringsKt.contains(providerCode, "MOBILE_LEGEND", true) || inputIDActivity.dataServerList != null) {
                         String providerCode2 = inputIDActivity.providerCode;
-                        c9.b_2.f(providerCode2);
-                        if (kotlin.text.b_2.K0(providerCode2, "MOBILE_LEGEND", true) && serverIdText.length() == 0) {
+                        Intrinsics.checkNotNull(providerCode2);
+                        if (StringsKt.contains(providerCode2, "MOBILE_LEGEND", true) && serverIdText.length() == 0) {
                             customDialogFragment = new CustomDialogFragment(
                                     inputIDActivity.getString(StringIds.no_server_required),
                                     notifType, null, null, null, false, 124);
@@ -127,19 +129,19 @@ public final class ConfirmInputClickListener implements View.OnClickListener {
                 intent2.putExtra("category_code", upperCategoryCode);
 
                 String providerCode = inputIDActivity.providerCode;
-                c9.b_2.f(providerCode);
+                Intrinsics.checkNotNull(providerCode);
 
                 // For the SAINT_SEIYA provider an empty username is rejected, and the username
                 // dialog below is shown.
-                if (!kotlin.text.b_2.K0(providerCode, "SAINT_SEIYA", true) ||
+                if (!StringsKt.contains(providerCode, "SAINT_SEIYA", true) ||
                         username.length() != 0) {
 
                     String providerCode2 = inputIDActivity.providerCode;
-                    c9.b_2.f(providerCode2);
+                    Intrinsics.checkNotNull(providerCode2);
 
                     // A username is sent only for SAINT_SEIYA. Other providers never get
                     // username_code, even when one was typed.
-                    if (!kotlin.text.b_2.K0(providerCode2, "SAINT_SEIYA", true) || username.length() <= 0) {
+                    if (!StringsKt.contains(providerCode2, "SAINT_SEIYA", true) || username.length() <= 0) {
 
                         intent2.putExtra("provider_code", inputIDActivity.providerCode);
                         intent2.putExtra("customer_id_code", customerId);

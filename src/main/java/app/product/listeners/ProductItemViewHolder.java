@@ -1,7 +1,7 @@
 package app.product.listeners;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.VoucherGameItemBinding;
 
@@ -9,7 +9,7 @@ import app.addressbook.databinding.VoucherGameItemBinding;
  * Holds one voucher game item binding. The binding's first view, which must be a CardView, is the
  * item's root view.
  */
-public final class ProductItemViewHolder extends c2_2 {
+public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
     public final VoucherGameItemBinding binding;
 
     public ProductItemViewHolder(VoucherGameItemBinding voucherGameItemBinding) {

@@ -20,6 +20,7 @@ import app.ui.spinner.Attachable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when an item is picked in a dropdown. It maps the picked name back to its code and stores
@@ -54,7 +55,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                 String selectedServerName = ((AppCompatAutoCompleteTextView) binding.serverDropdown).getText().toString();
                 ServerIdGameResponse serverIdGameResponse = inputIDActivity.serverIdGameResponse;
                 if (serverIdGameResponse == null) {
-                    c9.b_2.r0("serverGameList");
+                    Intrinsics.throwUninitializedPropertyAccessException("serverGameList");
                     throw null;
                 }
                 // The picked name must match exactly one server entry. A duplicate name throws
@@ -68,7 +69,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                     Iterator<DataServerList> iterator = dataServerLists.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (c9.b_2.b(((DataServerList) next).getServerName(), selectedServerName)) {
+                        if (Intrinsics.areEqual(((DataServerList) next).getServerName(), selectedServerName)) {
                             if (obj != null) {
                                 throw new IllegalArgumentException("Collection contains more than one matching element.");
                             }
@@ -83,7 +84,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                 }
                 ServerIdGameResponse serverIdGameResponse2 = inputIDActivity.serverIdGameResponse;
                 if (serverIdGameResponse2 == null) {
-                    c9.b_2.r0("serverGameList");
+                    Intrinsics.throwUninitializedPropertyAccessException("serverGameList");
                     throw null;
                 }
                 // The list is searched again under the same single-match rule, this time to read
@@ -93,7 +94,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                 if (dataServerLists2 != null) {
                     Object obj2 = null;
                     for (DataServerList next2 : dataServerLists2) {
-                        if (c9.b_2.b(next2.getServerName(), selectedServerName)) {
+                        if (Intrinsics.areEqual(next2.getServerName(), selectedServerName)) {
                             if (obj2 != null) {
                                 throw new IllegalArgumentException("Collection contains more than one matching element.");
                             }
@@ -116,7 +117,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                 String selectedBankName = formBinding.city.getText().toString();
                 BankListResponse bankListResponse = transferActivity.bankListResponse;
                 if (bankListResponse == null) {
-                    c9.b_2.r0("bankListResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("bankListResponse");
                     throw null;
                 }
                 // The picked bank name must match exactly one entry, or an exception is thrown. If
@@ -128,7 +129,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                     Iterator<ItemBank> iterator2 = dataItems.iterator();
                     while (iterator2.hasNext()) {
                         Object next3 = iterator2.next();
-                        if (c9.b_2.b(((ItemBank) next3).getBank_name(), selectedBankName)) {
+                        if (Intrinsics.areEqual(((ItemBank) next3).getBank_name(), selectedBankName)) {
                             if (obj3 != null) {
                                 throw new IllegalArgumentException("Collection contains more than one matching element.");
                             }
@@ -150,7 +151,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                 String selectedBankNameUnit = formBinding2.city.getText().toString();
                 BankListResponse bankListResponse2 = transferBankUnitActivity.bankList;
                 if (bankListResponse2 == null) {
-                    c9.b_2.r0("bankListResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("bankListResponse");
                     throw null;
                 }
                 // The same rule as the transfer case applies, but this reads the activity's
@@ -162,7 +163,7 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
                     Iterator<ItemBank> iterator3 = dataItems2.iterator();
                     while (iterator3.hasNext()) {
                         Object next4 = iterator3.next();
-                        if (c9.b_2.b(((ItemBank) next4).getBank_name(), selectedBankNameUnit)) {
+                        if (Intrinsics.areEqual(((ItemBank) next4).getBank_name(), selectedBankNameUnit)) {
                             if (obj4 != null) {
                                 throw new IllegalArgumentException("Collection contains more than one matching element.");
                             }

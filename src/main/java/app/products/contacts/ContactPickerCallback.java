@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.addressbook.databinding.TabsBinding;
-import app.ui.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.welretix.ui.products.datapackage.DataPackageActivity;
 import com.welretix.ui.products.provy.ProvyViewModel;
@@ -17,19 +17,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import tabs.ItemBinder;
-import tabs.ItemViewHolder;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Serves two roles chosen by type. Type 0 handles a picked contact Uri, and any other type handles
  * a permission result map. bindItem sets the tab titles.
  */
-public final class ContactPickerCallback implements ResultCallback, ItemBinder {
+public final class ContactPickerCallback implements ActivityResultCallback, TabConfigurationStrategy {
    public final int type;
    public final DataPackageActivity activity;
 
@@ -39,24 +39,24 @@ public final class ContactPickerCallback implements ResultCallback, ItemBinder {
    }
 
    @Override
-   public final void bindItem(ItemViewHolder holder, int position) {
+   public final void onConfigureTab(TabLayout.Tab holder, int position) {
       int hitAreaSize = DataPackageActivity.DEFAULT_PAGE_INDEX;
       DataPackageActivity activity = this.activity;
-      Intrinsics.checkNotNullParameter("this$0", activity);
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // position must be a valid index into packageTabs.
       CharSequence title = (CharSequence) activity.packageTabs.get(position);
       holder.setText(title);
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onActivityResult(Object result) {
       int type = this.type;
       DataPackageActivity activity = this.activity;
       switch (type) {
          case 0: {
             Uri contactUri = (Uri) result;
             int hitAreaSize = DataPackageActivity.DEFAULT_PAGE_INDEX;
-            Intrinsics.checkNotNullParameter("this$0", activity);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null Uri is ignored without any message.
             if (contactUri != null) {
                Cursor contacts = activity.getContentResolver().query(contactUri, null, null, null, null);
@@ -68,9 +68,9 @@ public final class ContactPickerCallback implements ResultCallback, ItemBinder {
                      // A contact with no rows, or with no phone number, returns silently.
                      if (contacts.moveToFirst()) {
                         String contactId = contacts.getString(contacts.getColumnIndexOrThrow("_id"));
-                        Intrinsics.checkNotNullExpressionValue("phone.getString(phone.ge\u2026tsContract.Contacts._ID))", (Object) contactId);
+                        Intrinsics.checkNotNullExpressionValue((Object) contactId, "phone.getString(phone.ge\u2026tsContract.Contacts._ID))");
                         String hasNumber = contacts.getString(contacts.getColumnIndexOrThrow("has_phone_number"));
-                        Intrinsics.checkNotNullExpressionValue("phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))", (Object) hasNumber);
+                        Intrinsics.checkNotNullExpressionValue((Object) hasNumber, "phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))");
                         // A non-numeric has_phone_number value makes parseInt throw, which is
                         // caught and shown as a toast.
                         if (Integer.parseInt(hasNumber) > 0) {
@@ -78,7 +78,7 @@ public final class ContactPickerCallback implements ResultCallback, ItemBinder {
                            // Only the contact's first phone row is used.
                            if (phones != null && phones.moveToFirst()) {
                               String rawPhoneNumber = phones.getString(phones.getColumnIndexOrThrow("data1"));
-                              Intrinsics.checkNotNullExpressionValue("phoneNumber", (Object) rawPhoneNumber);
+                              Intrinsics.checkNotNullExpressionValue((Object) rawPhoneNumber, "phoneNumber");
                               String trimmedNumber = StringsKt.trim((CharSequence) rawPhoneNumber).toString();
                               // Keeps only the digits, so "+62 812-3456" becomes "628123456".
                               StringBuilder phoneDigitsBuilder = new StringBuilder();
@@ -89,11 +89,11 @@ public final class ContactPickerCallback implements ResultCallback, ItemBinder {
                                  }
                               }
                               String digitsOnly = phoneDigitsBuilder.toString();
-                              Intrinsics.checkNotNullExpressionValue("filterTo(StringBuilder(), predicate).toString()", (Object) digitsOnly);
+                              Intrinsics.checkNotNullExpressionValue((Object) digitsOnly, "filterTo(StringBuilder(), predicate).toString()");
                               // Fewer than two digits makes substring throw, which is caught below
                               // and shown as a toast.
                               String countryCode = digitsOnly.substring(0, 2);
-                              Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", (Object) countryCode);
+                              Intrinsics.checkNotNullExpressionValue((Object) countryCode, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                               // A leading "62" country code is replaced by "0".
                               if (Intrinsics.areEqual(countryCode, "62")) {
                                  // For example, "6281234" becomes "081234".
@@ -136,8 +136,8 @@ public final class ContactPickerCallback implements ResultCallback, ItemBinder {
          default: {
             Map permissions = (Map) result;
             int hitAreaSize = DataPackageActivity.DEFAULT_PAGE_INDEX;
-            Intrinsics.checkNotNullParameter("this$0", activity);
-            Intrinsics.checkNotNullParameter("permissions", permissions);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             Set permissionGranted = permissions.entrySet();
             // The contact picker is opened only when every requested permission was granted.
             boolean granted;

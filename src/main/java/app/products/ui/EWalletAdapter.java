@@ -16,6 +16,9 @@ import com.welretix.model.response.ProductsResponse;
 import com.welretix.ui.products.eWallet.EWalletActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter whose closed view and drop-down rows are both built by createView; the view
@@ -33,13 +36,13 @@ public final class EWalletAdapter extends ArrayAdapter<ProductsResponse> {
 
     @Override
     public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
-        c9.b_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return createView(viewGroup, position);
     }
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        c9.b_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return createView(viewGroup, position);
     }
 
@@ -51,13 +54,13 @@ public final class EWalletAdapter extends ArrayAdapter<ProductsResponse> {
         // against it.
         View inflate = from.inflate(layoutId, viewGroup, false);
         int viewId = ViewIds.iv_product_menu;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(inflate, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = ViewIds.tv_name_product_menu;
-            TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                com.bumptech.glide.b_2.e(getContext()).m(productsResponse != null ? productsResponse.getImgUrl() : null).C(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(productsResponse != null ? productsResponse.getImgUrl() : null).into(imageView);
                 String name = null;
                 if (useOperatorName) {
                     if (productsResponse != null) {
@@ -67,7 +70,7 @@ public final class EWalletAdapter extends ArrayAdapter<ProductsResponse> {
                     if (productsResponse != null) {
                         String providerCode = productsResponse.getProviderCode();
                         if (providerCode != null) {
-                            name = dc.h_2.F0(providerCode, "_", " ", false);
+                            name = StringsKt.replace(providerCode, "_", " ", false);
                         }
                     }
                     // A product or provider code that is null still yields a String, so the label
@@ -75,7 +78,7 @@ public final class EWalletAdapter extends ArrayAdapter<ProductsResponse> {
                     name = String.valueOf(name);
                 }
                 textView.setText(name);
-                c9.b_2.i("view.root", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "view.root");
                 return constraintLayout;
             }
         }

@@ -15,6 +15,7 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons of EWalletActivity, chosen by action: 0 closes the
@@ -38,25 +39,25 @@ public final class EWalletClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int ignoredOnClose = EWalletActivity.DEFAULT_VALUE;
-                c9.b_2.k("this$0", eWalletActivity);
+                Intrinsics.checkNotNullParameter(eWalletActivity, "this$0");
                 eWalletActivity.finish();
                 return;
             case 1:
                 int ignoredOnScan = EWalletActivity.DEFAULT_VALUE;
-                c9.b_2.k("this$0", eWalletActivity);
+                Intrinsics.checkNotNullParameter(eWalletActivity, "this$0");
                 Intent intent = new Intent(eWalletActivity, ZBarScannerActivity.class);
-                eWalletActivity.scannerLauncher.a(intent);
+                eWalletActivity.scannerLauncher.launch(intent);
                 return;
             default:
                 int ignoredOnSubmit = EWalletActivity.DEFAULT_VALUE;
-                c9.b_2.k("this$0", eWalletActivity);
+                Intrinsics.checkNotNullParameter(eWalletActivity, "this$0");
                 j_2 binding = eWalletActivity.binding;
                 // A null binding never reaches the field read; the branch always ends by throwing.
                 if (binding == null) {
-                    c9.b_2.r0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String trimmedText = android.support.v4.media.a_2.e((EditText) binding.f);
+                String trimmedText = ((EditText) binding.f).getText().toString();
                 String upperCategory = null;
                 // Both the customer id and the chosen e-wallet missing gets the generic "input required" message.
                 if (trimmedText.length() != 0 || (eWalletActivity.pendingValue != null && eWalletActivity.pendingValue.length() != 0)) {
@@ -65,16 +66,16 @@ public final class EWalletClickListener implements View.OnClickListener {
                     // when both are present does navigation start.
                     if (trimmedText.length() == 0) {
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(eWalletActivity.getString(StringIds.id_customer_isEmpty), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager = eWalletActivity.r();
-                        c9.b_2.i("supportFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = eWalletActivity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         customDialogFragment.g0(fragmentManager, customDialogFragment.TAG);
                         return;
                     }
                     String providerCode = eWalletActivity.pendingValue;
                     if (providerCode == null || providerCode.length() == 0) {
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(eWalletActivity.getString(StringIds.choose_e_wallet_please), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager2 = eWalletActivity.r();
-                        c9.b_2.i("supportFragmentManager", fragmentManager2);
+                        androidx.fragment.app.FragmentManager fragmentManager2 = eWalletActivity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
                         customDialogFragment2.g0(fragmentManager2, customDialogFragment2.TAG);
                         return;
                     }
@@ -93,7 +94,7 @@ public final class EWalletClickListener implements View.OnClickListener {
                             // example on Turkish devices where "i" would otherwise become a dotted
                             // capital.
                             upperCategory = category.toUpperCase(Locale.ROOT);
-                            c9.b_2.i("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCategory);
+                            Intrinsics.checkNotNullExpressionValue(upperCategory, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         }
                     }
                     intent2.putExtra("category_code", builder.append(upperCategory).toString());
@@ -101,8 +102,8 @@ public final class EWalletClickListener implements View.OnClickListener {
                     return;
                 }
                 CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(eWalletActivity.getString(StringIds.input_required), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                androidx.fragment.app.f_2 fragmentManager3 = eWalletActivity.r();
-                c9.b_2.i("supportFragmentManager", fragmentManager3);
+                androidx.fragment.app.FragmentManager fragmentManager3 = eWalletActivity.r();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager3, "supportFragmentManager");
                 customDialogFragment3.g0(fragmentManager3, customDialogFragment3.TAG);
                 return;
         }

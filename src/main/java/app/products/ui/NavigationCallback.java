@@ -8,29 +8,29 @@ import app.universal.UniversalActivityInjector;
 
 import com.welretix.ui.products.others.UniversalActivity;
 
-import app.ui.spinner.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Calls a target's injection hook, chosen by actionType. Case 0 expects a GeneratedActivityBase
  * and case 8 a UniversalActivity. Every other value, listed or not, expects a HiltBaseActivity.
  */
-public final class NavigationCallback implements c.b_2 {
+public final class NavigationCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int actionType;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
     /**
      * actionType is not validated; a target whose class does not match its actionType fails with
      * ClassCastException on the first a() call.
      */
-    public NavigationCallback(m_2 target, int actionType) {
+    public NavigationCallback(AppCompatActivity target, int actionType) {
         this.actionType = actionType;
         this.target = target;
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         int i = this.actionType;
-        m_2 obj = this.target;
+        AppCompatActivity obj = this.target;
         switch (i) {
             case 0:
                 ((GeneratedActivityBase) obj).injectActivityFields();

@@ -29,10 +29,10 @@ public final class ProfitEventCollector implements FlowCollector {
         ProfitViewModel profitViewModel = model;
         switch (type) {
             case 0:
-                profitViewModel.profitSummaryEvent.h(mainResponse);
+                profitViewModel.profitSummaryEvent.postValue(mainResponse);
                 break;
             default:
-                profitViewModel.profitByProductEvent.h(mainResponse);
+                profitViewModel.profitByProductEvent.postValue(mainResponse);
                 break;
         }
         // Returning Unit means emit completes at once and never suspends.

@@ -1,11 +1,8 @@
 package app.rita.list;
 
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.ui.clickactions.ClickActionListener;
 
@@ -21,18 +18,18 @@ import app.res.DrawableIds;
  * Lists RITA packages. The row count is always the size of packages, so the list must be changed
  * before the view is told to refresh.
  */
-public final class RitaPackageListAdapter extends c1_2 {
+public final class RitaPackageListAdapter extends RecyclerView.Adapter {
     public final ArrayList<RitaPackageListResponse> packages = new ArrayList<>();
 
     public RitaActivityHolder activityHolder;
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final int c() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.packages.size();
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final void l(c2_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RitaPackageViewHolder ritaPackageViewHolder = (RitaPackageViewHolder) holder;
         // The position must be below packages.size(), or get throws IndexOutOfBoundsException.
         Object obj = this.packages.get(position);
@@ -52,7 +49,7 @@ public final class RitaPackageListAdapter extends c1_2 {
             netPrice = null;
         }
         // A parsed price gets the "Rp. " prefix.
-        String priceText = netPrice == null ? "" : a_2.f(netPrice, new StringBuilder("Rp. "));
+        String priceText = netPrice == null ? "" : new StringBuilder("Rp. ").append(netPrice).toString();
         binding.price.setText(priceText);
         binding.duration.setText(ritaPackageListResponse.getOfferShortDesc());
         // The listener is set again on every bind, so a recycled row always reports the package it
@@ -60,8 +57,8 @@ public final class RitaPackageListAdapter extends c1_2 {
         binding.root.setOnClickListener(new ClickActionListener(this, 9, ritaPackageListResponse));
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final c2_2 m(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         PackageItemBinding inflate = PackageItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new RitaPackageViewHolder(inflate);
     }

@@ -1,10 +1,10 @@
 package app.rita.list;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.PackageItemBinding;
 
-public final class RitaPackageViewHolder extends c2_2 {
+public final class RitaPackageViewHolder extends RecyclerView.ViewHolder {
     public final PackageItemBinding binding;
 
     /**

@@ -22,7 +22,9 @@ import com.welretix.utils.ProgressButtonHelper;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import progress.ButtonUtils;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two streams of the checkout fragment. Kind 0 takes a SingleUseValue wrapping the
@@ -49,7 +51,7 @@ public final class CheckOutSelsarixObserver implements Observer {
             case 0: {
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 int defaultValue = CheckOutSelsarixFragment.DEFAULT_VALUE;
-                c9.b_2.k("this$0", checkOutSelsarixFragment);
+                Intrinsics.checkNotNullParameter(checkOutSelsarixFragment, "this$0");
                 // When takeValue yields null, the emission is ignored and the button is left as it
                 // is.
                 MainResponse mainResponse = (MainResponse) singleUseValue.takeValue();
@@ -64,9 +66,9 @@ public final class CheckOutSelsarixObserver implements Observer {
                             // and success branches restore it with the buy label.
                             if (ordinal == 2) {
                                 LabelsBinding labelsBinding = checkOutSelsarixFragment.binding;
-                                c9.b_2.f(labelsBinding);
+                                Intrinsics.checkNotNull(labelsBinding);
                                 AppCompatButton appCompatButton = labelsBinding.button;
-                                c9.b_2.i("binding.btnBuy", appCompatButton);
+                                Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnBuy");
                                 ProgressButtonHelper.showLoading(appCompatButton);
                                 checkOutSelsarixFragment.d0(false);
                             }
@@ -74,24 +76,24 @@ public final class CheckOutSelsarixObserver implements Observer {
                             // This error dialog is attached to this fragment's child manager,
                             // while the success dialog below uses the activity's manager.
                             LabelsBinding labelsBinding2 = checkOutSelsarixFragment.binding;
-                            c9.b_2.f(labelsBinding2);
+                            Intrinsics.checkNotNull(labelsBinding2);
                             AppCompatButton appCompatButton2 = labelsBinding2.button;
-                            c9.b_2.i("binding.btnBuy", appCompatButton2);
-                            ButtonUtils.hideProgress(appCompatButton2, checkOutSelsarixFragment.p(StringIds.buy));
+                            Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnBuy");
+                            DrawableButtonExtensionsKt.hideProgress(appCompatButton2, checkOutSelsarixFragment.p(StringIds.buy));
                             checkOutSelsarixFragment.d0(true);
                             String message = mainResponse.message;
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
-                            androidx.fragment.app.f_2 childManager = checkOutSelsarixFragment.i();
-                            c9.b_2.i("childFragmentManager", childManager);
+                            androidx.fragment.app.FragmentManager childManager = checkOutSelsarixFragment.i();
+                            Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
                             customDialogFragment.g0(childManager, customDialogFragment.M);
                         }
                     } else {
                         // Unlike the error branch, success does not call d0.
                         LabelsBinding labelsBinding3 = checkOutSelsarixFragment.binding;
-                        c9.b_2.f(labelsBinding3);
+                        Intrinsics.checkNotNull(labelsBinding3);
                         AppCompatButton appCompatButton3 = labelsBinding3.button;
-                        c9.b_2.i("binding.btnBuy", appCompatButton3);
-                        ButtonUtils.hideProgress(appCompatButton3, checkOutSelsarixFragment.p(StringIds.buy));
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.btnBuy");
+                        DrawableButtonExtensionsKt.hideProgress(appCompatButton3, checkOutSelsarixFragment.p(StringIds.buy));
                         TransactionResponse transactionResponse = (TransactionResponse) mainResponse.data;
                         // A success response without a body still shows the success dialog, with
                         // shortDsc passed as null.
@@ -101,8 +103,8 @@ public final class CheckOutSelsarixObserver implements Observer {
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(q, notifType2, null, null, null, false, 124);
                         // The dialog goes to the activity's fragment manager and is shown before
                         // Z() runs, so it does not depend on this fragment staying attached.
-                        androidx.fragment.app.f_2 r = checkOutSelsarixFragment.S().r();
-                        c9.b_2.i("requireActivity().supportFragmentManager", r);
+                        androidx.fragment.app.FragmentManager r = checkOutSelsarixFragment.S().r();
+                        Intrinsics.checkNotNullExpressionValue(r, "requireActivity().supportFragmentManager");
                         customDialogFragment2.g0(r, customDialogFragment2.M);
                         checkOutSelsarixFragment.Z();
                     }
@@ -112,41 +114,41 @@ public final class CheckOutSelsarixObserver implements Observer {
             default: {
                 MainResponse mainResponse = (MainResponse) obj;
                 int defaultValue = CheckOutSelsarixFragment.DEFAULT_VALUE;
-                c9.b_2.k("this$0", checkOutSelsarixFragment);
+                Intrinsics.checkNotNullParameter(checkOutSelsarixFragment, "this$0");
                 // status ordinal: 0 = success, 1 = error, 2 = loading
                 int ordinal = mainResponse.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             LabelsBinding labelsBinding4 = checkOutSelsarixFragment.binding;
-                            c9.b_2.f(labelsBinding4);
+                            Intrinsics.checkNotNull(labelsBinding4);
                             AppCompatButton appCompatButton4 = labelsBinding4.button;
-                            c9.b_2.i("btnBuy", appCompatButton4);
+                            Intrinsics.checkNotNullExpressionValue(appCompatButton4, "btnBuy");
                             ProgressButtonHelper.showLoading(appCompatButton4);
                             checkOutSelsarixFragment.d0(false);
                         }
                     } else {
                         LabelsBinding labelsBinding5 = checkOutSelsarixFragment.binding;
-                        c9.b_2.f(labelsBinding5);
+                        Intrinsics.checkNotNull(labelsBinding5);
                         AppCompatButton appCompatButton5 = labelsBinding5.button;
-                        c9.b_2.i("btnBuy", appCompatButton5);
-                        ButtonUtils.hideProgress(appCompatButton5, checkOutSelsarixFragment.p(StringIds.buy));
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton5, "btnBuy");
+                        DrawableButtonExtensionsKt.hideProgress(appCompatButton5, checkOutSelsarixFragment.p(StringIds.buy));
                         checkOutSelsarixFragment.d0(true);
                         // Here Z() runs before the error dialog is shown, the reverse of the
                         // success order in kind 0.
                         checkOutSelsarixFragment.Z();
                         String message2 = mainResponse.message;
                         CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(message2, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 r10 = checkOutSelsarixFragment.S().r();
-                        c9.b_2.i("requireActivity().supportFragmentManager", r10);
+                        androidx.fragment.app.FragmentManager r10 = checkOutSelsarixFragment.S().r();
+                        Intrinsics.checkNotNullExpressionValue(r10, "requireActivity().supportFragmentManager");
                         customDialogFragment3.g0(r10, customDialogFragment3.M);
                     }
                 } else {
                     LabelsBinding labelsBinding6 = checkOutSelsarixFragment.binding;
-                    c9.b_2.f(labelsBinding6);
+                    Intrinsics.checkNotNull(labelsBinding6);
                     AppCompatButton appCompatButton6 = labelsBinding6.button;
-                    c9.b_2.i("btnBuy", appCompatButton6);
-                    ButtonUtils.hideProgress(appCompatButton6, checkOutSelsarixFragment.p(StringIds.buy));
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton6, "btnBuy");
+                    DrawableButtonExtensionsKt.hideProgress(appCompatButton6, checkOutSelsarixFragment.p(StringIds.buy));
                     checkOutSelsarixFragment.d0(true);
                     Object obj2 = mainResponse.data;
                     // With a null body or a null balance, only the button is restored. No dialog
@@ -157,7 +159,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                             double doubleValue = balance.doubleValue();
                             // price must already be set, because it is unboxed for the comparison.
                             Integer num = checkOutSelsarixFragment.price;
-                            c9.b_2.f(num);
+                            Intrinsics.checkNotNull(num);
                             // The comparison is done in double, so a fractional balance counts.
                             // With price 10000, a balance of 10000.0 passes and 9999.5 is rejected
                             // as insufficient.
@@ -165,8 +167,8 @@ public final class CheckOutSelsarixObserver implements Observer {
                                 String p10 = checkOutSelsarixFragment.p(StringIds.saldo_not_enough);
                                 NotifType notifType3 = NotifType.NOTIF_TRX_FAILED;
                                 CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(p10, notifType3, null, null, null, false, 124);
-                                androidx.fragment.app.f_2 r11 = checkOutSelsarixFragment.S().r();
-                                c9.b_2.i("requireActivity().supportFragmentManager", r11);
+                                androidx.fragment.app.FragmentManager r11 = checkOutSelsarixFragment.S().r();
+                                Intrinsics.checkNotNullExpressionValue(r11, "requireActivity().supportFragmentManager");
                                 customDialogFragment4.g0(r11, customDialogFragment4.M);
                             } else {
                                 String productCode = null;
@@ -177,7 +179,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                                     String product_code = transactionResponse2.getProduct_code();
                                     if (product_code != null) {
                                         // the first three characters of the product code become "PAY"
-                                        productCode = kotlin.text.b_2.Z0(product_code, 0, 3, "PAY").toString();
+                                        productCode = StringsKt.replaceRange(product_code, 0, 3, "PAY").toString();
                                     }
                                 }
                                 // Both accountId and sessionToken must be non-empty to post.
@@ -187,7 +189,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                                     String str2 = checkOutSelsarixFragment.sessionToken;
                                     if (!(str2 == null || str2.length() == 0)) {
                                         String accountId = checkOutSelsarixFragment.accountId;
-                                        c9.b_2.f(accountId);
+                                        Intrinsics.checkNotNull(accountId);
                                         String code = productCode == null ? "" : productCode;
                                         String str3 = checkOutSelsarixFragment.targetNumber;
                                         String str4 = str3 == null ? "" : str3;
@@ -196,7 +198,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                                         TransactionRequest transactionRequest = new TransactionRequest(accountId, code, str4, str6, null, null, null, null, 240, null);
                                         SelsarixViewModel selsarixViewModel = (SelsarixViewModel) checkOutSelsarixFragment.viewModel.getValue();
                                         String sessionToken = checkOutSelsarixFragment.sessionToken;
-                                        c9.b_2.f(sessionToken);
+                                        Intrinsics.checkNotNull(sessionToken);
                                         // This return skips the login redirect below.
                                         selsarixViewModel.postTransaction(transactionRequest, sessionToken);
                                         return;

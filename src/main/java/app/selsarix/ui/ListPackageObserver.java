@@ -24,6 +24,8 @@ import com.welretix.utils.helper.NotifType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two streams of the package list activity. Kind 0 takes the product list as a plain
@@ -47,7 +49,7 @@ public final class ListPackageObserver implements Observer {
             case 0: {
                 MainResponse mainResponse = (MainResponse) obj;
                 int defaultFlag = ListPackageActivity.DEFAULT_FLAG;
-                c9.b_2.k("this$0", listPackageActivity);
+                Intrinsics.checkNotNullParameter(listPackageActivity, "this$0");
                 Log.d("selsarix", "observeProducts: " + mainResponse.status);
                 // status ordinal: 0 = success, 1 = error, 2 = loading
                 int ordinal = mainResponse.status.ordinal();
@@ -58,17 +60,17 @@ public final class ListPackageObserver implements Observer {
                             // here.
                             ContentBinding contentBinding = listPackageActivity.binding;
                             if (contentBinding == null) {
-                                c9.b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View recycler = contentBinding.recycler;
-                            c9.b_2.i("rvPackageSelsarix", recycler);
+                            Intrinsics.checkNotNullExpressionValue(recycler, "rvPackageSelsarix");
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             recycler.setVisibility(8);
                             ShimmerFrameLayout shimmerFrameLayout = contentBinding.shimmer;
-                            c9.b_2.i("wrapperShimmer", shimmerFrameLayout);
+                            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "wrapperShimmer");
                             shimmerFrameLayout.setVisibility(0);
-                            shimmerFrameLayout.b();
+                            shimmerFrameLayout.startShimmer();
                             // The icon stays disabled while loading, and both the error and
                             // success branches re-enable it.
                             contentBinding.icon.setEnabled(false);
@@ -76,28 +78,28 @@ public final class ListPackageObserver implements Observer {
                     } else {
                         ContentBinding contentBinding2 = listPackageActivity.binding;
                         if (contentBinding2 == null) {
-                            c9.b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Error hides only the shimmer. The recycler stays hidden from the loading
                         // state and no empty state is shown.
-                        android.support.v4.media.a_2.y("wrapperShimmer", contentBinding2.shimmer, 8);
+                        Intrinsics.checkNotNullExpressionValue(contentBinding2.shimmer, "wrapperShimmer"); contentBinding2.shimmer.setVisibility(8);
                         contentBinding2.icon.setEnabled(true);
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 r = listPackageActivity.r();
-                        c9.b_2.i("supportFragmentManager", r);
+                        androidx.fragment.app.FragmentManager r = listPackageActivity.r();
+                        Intrinsics.checkNotNullExpressionValue(r, "supportFragmentManager");
                         customDialogFragment.g0(r, customDialogFragment.M);
                     }
                 } else {
                     ContentBinding contentBinding3 = listPackageActivity.binding;
                     if (contentBinding3 == null) {
-                        c9.b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View recycler2 = contentBinding3.recycler;
-                    c9.b_2.i("rvPackageSelsarix", recycler2);
+                    Intrinsics.checkNotNullExpressionValue(recycler2, "rvPackageSelsarix");
                     recycler2.setVisibility(0);
-                    android.support.v4.media.a_2.y("wrapperShimmer", contentBinding3.shimmer, 8);
+                    Intrinsics.checkNotNullExpressionValue(contentBinding3.shimmer, "wrapperShimmer"); contentBinding3.shimmer.setVisibility(8);
                     contentBinding3.icon.setEnabled(true);
                     ProductResultResponse productResultResponse = (ProductResultResponse) mainResponse.data;
                     if (productResultResponse != null) {
@@ -115,7 +117,7 @@ public final class ListPackageObserver implements Observer {
                             for (ProductsResponse productsResponse : list) {
                                 Log.d("selsarix-0", "observeProducts: " + productsResponse.getCodeProduct());
                                 // product code without its first three characters
-                                String codeProduct = kotlin.text.b_2.Z0(productsResponse.getCodeProduct(), 0, 3, "").toString();
+                                String codeProduct = StringsKt.replaceRange(productsResponse.getCodeProduct(), 0, 3, "").toString();
                                 Log.d("selsarix-1", "observeProducts - codeproduct: " + codeProduct);
                                 // This is overwritten on every iteration, so after the loop it
                                 // holds the last product's price whether or not that product
@@ -130,7 +132,7 @@ public final class ListPackageObserver implements Observer {
                                             // A product is kept only when its stripped code equals
                                             // a productId. When selsaRixResult or its res is null,
                                             // nothing is kept.
-                                            if (c9.b_2.b(codeProduct, dataResponseSelsaRix.getProductId())) {
+                                            if (Intrinsics.areEqual(codeProduct, dataResponseSelsaRix.getProductId())) {
                                                 arrayList.add(productsResponse);
                                             }
                                         }
@@ -143,36 +145,36 @@ public final class ListPackageObserver implements Observer {
                         if (arrayList.isEmpty()) {
                             ContentBinding contentBinding4 = listPackageActivity.binding;
                             if (contentBinding4 == null) {
-                                c9.b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View emptyState = contentBinding4.content;
-                            c9.b_2.i("wrapperEmptyState", emptyState);
+                            Intrinsics.checkNotNullExpressionValue(emptyState, "wrapperEmptyState");
                             emptyState.setVisibility(0);
                             View recycler3 = contentBinding4.recycler;
-                            c9.b_2.i("rvPackageSelsarix", recycler3);
+                            Intrinsics.checkNotNullExpressionValue(recycler3, "rvPackageSelsarix");
                             recycler3.setVisibility(8);
                             View title = contentBinding4.title;
-                            c9.b_2.i("txtChoosePackage", title);
+                            Intrinsics.checkNotNullExpressionValue(title, "txtChoosePackage");
                             title.setVisibility(8);
                             Toast.makeText(listPackageActivity, "Layanan tidak aktif", 0).show();
                         } else {
                             ContentBinding contentBinding5 = listPackageActivity.binding;
                             if (contentBinding5 == null) {
-                                c9.b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View emptyState2 = contentBinding5.content;
-                            c9.b_2.i("wrapperEmptyState", emptyState2);
+                            Intrinsics.checkNotNullExpressionValue(emptyState2, "wrapperEmptyState");
                             emptyState2.setVisibility(8);
                             View recycler4 = contentBinding5.recycler;
-                            c9.b_2.i("rvPackageSelsarix", recycler4);
+                            Intrinsics.checkNotNullExpressionValue(recycler4, "rvPackageSelsarix");
                             recycler4.setVisibility(0);
                         }
                         Log.d("selsarix-3", "observeProducts - list : " + arrayList);
                         ProductAdapter listPackageAdapter = listPackageActivity.listPackageAdapter;
                         if (listPackageAdapter == null) {
-                            c9.b_2.r0("listPackageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listPackageAdapter");
                             throw null;
                         }
                         ArrayList items = listPackageAdapter.items;
@@ -182,10 +184,10 @@ public final class ListPackageObserver implements Observer {
                         items.addAll(arrayList);
                         ProductAdapter listPackageAdapter2 = listPackageActivity.listPackageAdapter;
                         if (listPackageAdapter2 == null) {
-                            c9.b_2.r0("listPackageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listPackageAdapter");
                             throw null;
                         }
-                        listPackageAdapter2.f();
+                        listPackageAdapter2.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -193,7 +195,7 @@ public final class ListPackageObserver implements Observer {
             default: {
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 int defaultFlag = ListPackageActivity.DEFAULT_FLAG;
-                c9.b_2.k("this$0", listPackageActivity);
+                Intrinsics.checkNotNullParameter(listPackageActivity, "this$0");
                 // When takeValue yields null, the emission is ignored.
                 MainResponse mainResponse2 = (MainResponse) singleUseValue.takeValue();
                 if (mainResponse2 != null) {
@@ -208,16 +210,16 @@ public final class ListPackageObserver implements Observer {
                             }
                             ContentBinding contentBinding6 = listPackageActivity.binding;
                             if (contentBinding6 == null) {
-                                c9.b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View layoutLoading = contentBinding6.layout;
-                            c9.b_2.i("layoutLoading", layoutLoading);
+                            Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                             layoutLoading.setVisibility(0);
                             contentBinding6.icon.setEnabled(false);
                             ProductAdapter listPackageAdapter3 = listPackageActivity.listPackageAdapter;
                             if (listPackageAdapter3 == null) {
-                                c9.b_2.r0("listPackageAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("listPackageAdapter");
                                 throw null;
                             }
                             // loaded is false only while this request is in flight. Both error and
@@ -227,16 +229,16 @@ public final class ListPackageObserver implements Observer {
                         }
                         ContentBinding contentBinding7 = listPackageActivity.binding;
                         if (contentBinding7 == null) {
-                            c9.b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View layoutLoading2 = contentBinding7.layout;
-                        c9.b_2.i("layoutLoading", layoutLoading2);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading2, "layoutLoading");
                         layoutLoading2.setVisibility(8);
                         contentBinding7.icon.setEnabled(true);
                         ProductAdapter listPackageAdapter4 = listPackageActivity.listPackageAdapter;
                         if (listPackageAdapter4 == null) {
-                            c9.b_2.r0("listPackageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listPackageAdapter");
                             throw null;
                         }
                         listPackageAdapter4.loaded = true;
@@ -244,16 +246,16 @@ public final class ListPackageObserver implements Observer {
                     } else {
                         ContentBinding contentBinding8 = listPackageActivity.binding;
                         if (contentBinding8 == null) {
-                            c9.b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View layoutLoading3 = contentBinding8.layout;
-                        c9.b_2.i("layoutLoading", layoutLoading3);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading3, "layoutLoading");
                         layoutLoading3.setVisibility(8);
                         contentBinding8.icon.setEnabled(true);
                         ProductAdapter listPackageAdapter5 = listPackageActivity.listPackageAdapter;
                         if (listPackageAdapter5 == null) {
-                            c9.b_2.r0("listPackageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listPackageAdapter");
                             throw null;
                         }
                         listPackageAdapter5.loaded = true;
@@ -269,8 +271,8 @@ public final class ListPackageObserver implements Observer {
                         customDialogFragment2 = new CustomDialogFragment(listPackageActivity.getString(StringIds.exception_gson), notifType, null, null, null, false, 124);
                     }
                     // This is shared by the error branch and the success branch without a body.
-                    androidx.fragment.app.f_2 r10 = listPackageActivity.r();
-                    c9.b_2.i("supportFragmentManager", r10);
+                    androidx.fragment.app.FragmentManager r10 = listPackageActivity.r();
+                    Intrinsics.checkNotNullExpressionValue(r10, "supportFragmentManager");
                     customDialogFragment2.g0(r10, customDialogFragment2.M);
                 }
                 return;

@@ -4,48 +4,47 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.adapter.ClickDispatcher;
 import app.addressbook.databinding.PackageItemBinding;
 
 import com.welretix.model.response.ProductsResponse;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items is filled and refreshed by ListPackageObserver. loaded is toggled there around each
  * checkout request.
  */
-public final class ProductAdapter extends c1_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public boolean loaded = true;
     public ListPackageHolder holder;
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void l(c2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         Object obj = this.items.get(position);
-        c9.b_2.i("listPackage[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "listPackage[position]");
         ProductsResponse productsResponse = (ProductsResponse) obj;
         PackageItemBinding packageItemBinding = productViewHolder.binding;
         packageItemBinding.name.setText(productsResponse.getShortDsc());
         // Only " 30 Days", " 7 Days" and " 3 Days" are removed from the displayed text; other
         // durations stay visible.
-        String description = StringUtils.replace(
-                StringUtils.replace(StringUtils.replace(productsResponse.getDescription(), " 30 Days", "", false), " 7 Days", "", false),
+        String description = StringsKt.replace(
+                StringsKt.replace(StringsKt.replace(productsResponse.getDescription(), " 30 Days", "", false), " 7 Days", "", false),
                 " 3 Days", "", false);
         // the second-to-last word of the description is the number of days
-        List words = kotlin.text.b_2.d1(productsResponse.getDescription(), new String[]{" "}, 0, 6);
+        List words = StringsKt.split(productsResponse.getDescription(), new String[]{" "}, false, 0);
         packageItemBinding.description.setText(description);
         Integer price;
         try {
@@ -55,10 +54,10 @@ public final class ProductAdapter extends c1_2 {
         } catch (NumberFormatException e) {
             price = null;
         }
-        String priceText = price != null ? android.support.v4.media.a_2.f(price, new StringBuilder("Rp. ")) : "";
+        String priceText = price != null ? new StringBuilder("Rp. ").append(price).toString() : "";
         packageItemBinding.price.setText(priceText);
         // words needs at least two elements, or get(size - 2) throws IndexOutOfBoundsException.
-        String duration = android.support.v4.media.a_2.n(new StringBuilder(), (String) words.get(words.size() - 2), " Hari");
+        String duration = new StringBuilder().append((String) words.get(words.size() - 2)).append(" Hari").toString();
         packageItemBinding.duration.setText(duration);
         Log.d("selsarix", "bind: " + productsResponse);
         Log.d("selsarix", "bind: " + productsResponse.getPrice());
@@ -67,8 +66,8 @@ public final class ProductAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(RecyclerView recyclerView, int viewType) {
-        c9.b_2.k("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new ProductViewHolder(PackageItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 }

@@ -1,6 +1,6 @@
 package app.topup.ui;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.TextPairBinding;
 
@@ -8,7 +8,7 @@ import app.addressbook.databinding.TextPairBinding;
  * Holds one nominal row; binding.firstText is the item view given to the superclass and the view
  * the adapter styles.
  */
-public final class NominalItemViewHolder extends c2_2 {
+public final class NominalItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextPairBinding binding;
 

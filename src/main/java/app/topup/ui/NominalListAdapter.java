@@ -6,8 +6,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.addressbook.databinding.TextPairBinding;
 import app.selsarix.ProductClickListener;
@@ -15,7 +13,7 @@ import app.res.AnimationResIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,25 +21,25 @@ import java.util.ArrayList;
  * Lists nominal strings and highlights the entry that b_2.b matches against selected. items must
  * hold only Strings, since l casts each entry.
  */
-public final class NominalListAdapter extends c1_2 {
+public final class NominalListAdapter extends RecyclerView.Adapter {
 
     public String selected;
     public final ArrayList items = new ArrayList();
     public TopUpActivityHolder host;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void l(c2_2 hand, int nil) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder hand, int nil) {
         NominalItemViewHolder holder = (NominalItemViewHolder) hand;
         ArrayList items = this.items;
         // position must lie in 0..items.size()-1, or ArrayList.get throws
         // IndexOutOfBoundsException.
         Object item = items.get(nil);
-        b_2.i("nominalList[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "nominalList[position]");
         String string = (String) item;
         TextPairBinding binding = holder.binding;
         binding.secondText.setText(string);
@@ -51,7 +49,7 @@ public final class NominalListAdapter extends c1_2 {
         // Both branches set a background, so a row view bound earlier as the selected one loses
         // its border when rebound to another item. The shake restarts on every bind of the
         // selected row.
-        if (b_2.b(this.selected, items.get(nil))) {
+        if (Intrinsics.areEqual(this.selected, items.get(nil))) {
             root.setBackgroundResource(DrawableIds.border_rounded_primary);
             root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), AnimationResIds.shake_anim));
         } else {
@@ -60,8 +58,8 @@ public final class NominalListAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 m(RecyclerView parent, int nil) {
-        b_2.k("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int nil) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_nominal_top_up, parent, false);
         if (inflate == null) {

@@ -1,13 +1,13 @@
 package app.topup.ui;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.TextPairBinding;
 
 /**
  * Row holder built on binding.firstText, like NominalItemViewHolder, keeping the whole binding.
  */
-public final class SecondaryItemViewHolder extends c2_2 {
+public final class SecondaryItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextPairBinding binding;
 

@@ -3,13 +3,13 @@ package app.topup.ui;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.addressbook.databinding.MultiLayoutBinding;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
 
-import c9.b_2;
+import kotlin.text.StringsKt;
 
 import com.welretix.model.TopUpVANicePay;
 import com.welretix.model.response.TopUpBankResponse;
@@ -18,12 +18,13 @@ import com.welretix.ui.topup.confirm.TopUpBankConfirmFragment;
 import com.welretix.ui.topup.confirm.TopUpVAConfirmFragment;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for bank-side top-up results. Variant 0 handles the VA response and any other value
  * handles the bank transfer response. Both receive a SingleUseValue wrapping a MainResponse.
  */
-public final class TopUpPaymentObserver implements k0_2 {
+public final class TopUpPaymentObserver implements Observer {
 
     public final int variant;
     public final TopUpActivity activity;
@@ -34,7 +35,7 @@ public final class TopUpPaymentObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int zero;
         int variant = this.variant;
         int one = 1;
@@ -43,7 +44,7 @@ public final class TopUpPaymentObserver implements k0_2 {
             case 0:
                 SingleUseValue response = (SingleUseValue) value;
                 zero = TopUpActivity.DEFAULT_POSITION;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null from takeValue ends the call with no UI change.
                 MainResponse response2 = (MainResponse) response.takeValue();
                 if (response2 != null) {
@@ -57,12 +58,12 @@ public final class TopUpPaymentObserver implements k0_2 {
                             if (ordinal == 2) {
                                 MultiLayoutBinding binding = activity.binding;
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.getRoot().setEnabled(false);
                                 RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                                b_2.i("layoutLoading", layoutLoading);
+                                Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                                 return;
                             }
@@ -70,35 +71,35 @@ public final class TopUpPaymentObserver implements k0_2 {
                         }
                         MultiLayoutBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.getRoot().setEnabled(true);
                         RelativeLayout layoutLoading2 = (RelativeLayout) binding2.panel;
-                        b_2.i("layoutLoading", layoutLoading2);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading2, "layoutLoading");
                         layoutLoading2.setVisibility(8);
-                        androidx.fragment.app.f_2 fragmentManager = activity.r();
-                        b_2.i("supportFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         CustomDialogFragment fragment = new CustomDialogFragment("Coming Soon, Produk ini sedang dalam tahap pengembangan", type, null, null, null, false, 124);
                         fragment.show(fragmentManager, fragment.TAG);
                         return;
                     }
                     MultiLayoutBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.getRoot().setEnabled(true);
                     RelativeLayout layoutLoading3 = (RelativeLayout) binding3.panel;
-                    b_2.i("layoutLoading", layoutLoading3);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading3, "layoutLoading");
                     layoutLoading3.setVisibility(8);
                     TopUpVANicePay data = (TopUpVANicePay) response2.data;
                     if (data != null) {
                         // The VA sheet is tagged "VA" and opens only when data is non-null.
-                        new TopUpVAConfirmFragment(data, activity.selectedPosition, dc.h_2.F0(((EditText) binding3.secondaryInput).getText().toString(), ",", "", false)).show(activity.r(), "VA");
+                        new TopUpVAConfirmFragment(data, activity.selectedPosition, StringsKt.replace(((EditText) binding3.secondaryInput).getText().toString(), ",", "", false)).show(activity.r(), "VA");
                     }
-                    androidx.fragment.app.f_2 fragmentManager2 = activity.r();
-                    b_2.i("supportFragmentManager", fragmentManager2);
+                    androidx.fragment.app.FragmentManager fragmentManager2 = activity.r();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
                     CustomDialogFragment fragment2 = new CustomDialogFragment("Coming Soon, Produk ini sedang dalam tahap pengembangan", type, null, null, null, false, 124);
                     fragment2.show(fragmentManager2, fragment2.TAG);
                     return;
@@ -107,7 +108,7 @@ public final class TopUpPaymentObserver implements k0_2 {
             default:
                 SingleUseValue response3 = (SingleUseValue) value;
                 zero = TopUpActivity.DEFAULT_POSITION;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainResponse response4 = (MainResponse) response3.takeValue();
                 if (response4 != null) {
                     // Same status layout as case 0, except that ordinal 1 shows the response
@@ -118,12 +119,12 @@ public final class TopUpPaymentObserver implements k0_2 {
                             if (ordinal == 2) {
                                 MultiLayoutBinding binding = activity.binding;
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.getRoot().setEnabled(false);
                                 RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                                b_2.i("layoutLoading", layoutLoading);
+                                Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                                 return;
                             }
@@ -131,27 +132,27 @@ public final class TopUpPaymentObserver implements k0_2 {
                         }
                         MultiLayoutBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.getRoot().setEnabled(true);
                         RelativeLayout layoutLoading2 = (RelativeLayout) binding2.panel;
-                        b_2.i("layoutLoading", layoutLoading2);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading2, "layoutLoading");
                         layoutLoading2.setVisibility(8);
                         CustomDialogFragment fragment3 = new CustomDialogFragment(response4.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager3 = activity.r();
-                        b_2.i("supportFragmentManager", fragmentManager3);
+                        androidx.fragment.app.FragmentManager fragmentManager3 = activity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager3, "supportFragmentManager");
                         fragment3.show(fragmentManager3, fragment3.TAG);
                         return;
                     }
                     MultiLayoutBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.getRoot().setEnabled(true);
                     RelativeLayout layoutLoading3 = (RelativeLayout) binding3.panel;
-                    b_2.i("layoutLoading", layoutLoading3);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading3, "layoutLoading");
                     layoutLoading3.setVisibility(8);
                     TopUpBankResponse data2 = (TopUpBankResponse) response4.data;
                     // Null data leaves the loading panel hidden and shows nothing.
@@ -167,14 +168,14 @@ public final class TopUpPaymentObserver implements k0_2 {
                     }
                     if (one == 0) {
                         CustomDialogFragment fragment4 = new CustomDialogFragment(data2.getMsg(), NotifType.NOTIF_TRX_FAILED, null, null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager4 = activity.r();
-                        b_2.i("supportFragmentManager", fragmentManager4);
+                        androidx.fragment.app.FragmentManager fragmentManager4 = activity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager4, "supportFragmentManager");
                         fragment4.show(fragmentManager4, fragment4.TAG);
                         return;
                     }
                     // Unlike the QRIS and merchant paths, the input text reaches the sheet without
                     // the extra kotlin.text.b_2.h1 step.
-                    new TopUpBankConfirmFragment(data2, activity.selectedPosition, dc.h_2.F0(((EditText) binding3.secondaryInput).getText().toString(), ",", "", false)).show(activity.r(), "Bank");
+                    new TopUpBankConfirmFragment(data2, activity.selectedPosition, StringsKt.replace(((EditText) binding3.secondaryInput).getText().toString(), ",", "", false)).show(activity.r(), "Bank");
                     return;
                 }
                 return;

@@ -4,13 +4,13 @@ import app.response.SingleUseValue;
 
 import com.welretix.ui.topup.TopUpViewModel;
 
-import hc.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each SingleUseValue from a flow into one of TopUpViewModel's mutable holders; variant
  * fixes which one.
  */
-public final class TopUpStateCollector implements d_2 {
+public final class TopUpStateCollector implements FlowCollector {
 
     public final int variant;
     public final TopUpViewModel model;
@@ -21,9 +21,9 @@ public final class TopUpStateCollector implements d_2 {
     }
 
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int variant = this.variant;
-        nb.c_2 unit = nb.c_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every branch does the same work: only dispatchState reads variant, and f always returns
         // nb.c_2.a.
         switch (variant) {
@@ -49,7 +49,7 @@ public final class TopUpStateCollector implements d_2 {
     }
 
     public final Object dispatchState(SingleUseValue singleUse) {
-        nb.c_2 unit = nb.c_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int variant = this.variant;
         TopUpViewModel model = this.model;
         // The mapping is 0 to topUpEWalletMutable, 1 to topUpQrisMutable, 2 to billNicePayMutable,
@@ -57,22 +57,22 @@ public final class TopUpStateCollector implements d_2 {
         // one, goes to billQrisMutable.
         switch (variant) {
             case 0:
-                model.topUpEWalletMutable.h(singleUse);
+                model.topUpEWalletMutable.postValue(singleUse);
                 return unit;
             case 1:
-                model.topUpQrisMutable.h(singleUse);
+                model.topUpQrisMutable.postValue(singleUse);
                 return unit;
             case 2:
-                model.billNicePayMutable.h(singleUse);
+                model.billNicePayMutable.postValue(singleUse);
                 return unit;
             case 3:
-                model.topUpBankMutable.h(singleUse);
+                model.topUpBankMutable.postValue(singleUse);
                 return unit;
             case 4:
-                model.topUpVAMutable.h(singleUse);
+                model.topUpVAMutable.postValue(singleUse);
                 return unit;
             default:
-                model.billQrisMutable.h(singleUse);
+                model.billQrisMutable.postValue(singleUse);
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.MultiLayoutBinding;
@@ -15,7 +15,7 @@ import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
 
-import c9.b_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.j_2;
 import com.welretix.model.response.BillNicePayResponse;
@@ -30,6 +30,7 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for three flows, picked by variant. Variants 0 and 1 take a TopUpActivity, a bank
@@ -37,7 +38,7 @@ import java.util.List;
  * takes an AddressAdapter, an AddressViewHolder and an ItemAddressBook, and receives a
  * MainResponse directly, which may be null.
  */
-public final class TopUpStateObserver implements k0_2 {
+public final class TopUpStateObserver implements Observer {
 
     public final int variant;
     public final Object owner;
@@ -52,7 +53,7 @@ public final class TopUpStateObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NotifType type = NotifType.NOTIF_COMING_SOON;
         int variant = this.variant;
         Object extra = this.extra;
@@ -68,9 +69,9 @@ public final class TopUpStateObserver implements k0_2 {
                 String payMethod = (String) extra;
                 SingleUseValue singleUse = (SingleUseValue) value;
                 int defaultPosition = TopUpActivity.DEFAULT_POSITION;
-                b_2.k("this$0", activity);
-                b_2.k("$bankCode", bankCode);
-                b_2.k("$payMethod", payMethod);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bankCode, "$bankCode");
+                Intrinsics.checkNotNullParameter(payMethod, "$payMethod");
                 // A null from takeValue leaves the screen unchanged.
                 MainResponse response = (MainResponse) singleUse.takeValue();
                 if (response != null) {
@@ -85,12 +86,12 @@ public final class TopUpStateObserver implements k0_2 {
                                 // A missing binding ends in throw null, so this observer must only
                                 // fire after the activity has set binding.
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.getRoot().setEnabled(false);
                                 RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                                b_2.i("layoutLoading", layoutLoading);
+                                Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 // 0 is View.VISIBLE; the 8 used further down is View.GONE.
                                 layoutLoading.setVisibility(0);
                             }
@@ -98,27 +99,27 @@ public final class TopUpStateObserver implements k0_2 {
                         }
                         MultiLayoutBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.getRoot().setEnabled(true);
                         RelativeLayout layoutLoading2 = (RelativeLayout) binding.panel;
-                        b_2.i("layoutLoading", layoutLoading2);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading2, "layoutLoading");
                         layoutLoading2.setVisibility(8);
-                        androidx.fragment.app.f_2 fragmentManager = activity.r();
-                        b_2.i("supportFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         CustomDialogFragment fragment = new CustomDialogFragment("Coming Soon, Produk ini sedang dalam tahap pengembangan", type, null, null, null, false, 124);
                         fragment.show(fragmentManager, fragment.TAG);
                         return;
                     }
                     MultiLayoutBinding binding = activity.binding;
                     if (binding == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.getRoot().setEnabled(true);
                     RelativeLayout layoutLoading3 = (RelativeLayout) binding.panel;
-                    b_2.i("layoutLoading", layoutLoading3);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading3, "layoutLoading");
                     layoutLoading3.setVisibility(8);
                     Object data = response.data;
                     // With null data the loading panel is already hidden, and no sheet or dialog
@@ -128,7 +129,7 @@ public final class TopUpStateObserver implements k0_2 {
                         int selectedPosition = activity.selectedPosition;
                         // The amount is read from secondaryInput when the response arrives, not
                         // when the request was sent.
-                        String amount = kotlin.text.b_2.h1(dc.h_2.F0(((EditText) binding.secondaryInput).getText().toString(), ",", "", false)).toString();
+                        String amount = StringsKt.trim(StringsKt.replace(((EditText) binding.secondaryInput).getText().toString(), ",", "", false)).toString();
                         new TopUpQrisConfirmFragment(fee, selectedPosition, amount, bankCode, payMethod).show(activity.r(), "Qris");
                         return;
                     }
@@ -142,9 +143,9 @@ public final class TopUpStateObserver implements k0_2 {
                 String payMethod = (String) extra;
                 SingleUseValue singleUse = (SingleUseValue) value;
                 int defaultPosition = TopUpActivity.DEFAULT_POSITION;
-                b_2.k("this$0", activity);
-                b_2.k("$bankCode", bankCode);
-                b_2.k("$payMethod", payMethod);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bankCode, "$bankCode");
+                Intrinsics.checkNotNullParameter(payMethod, "$payMethod");
                 // Same flow as case 0; change both together when adjusting status handling.
                 MainResponse response = (MainResponse) singleUse.takeValue();
                 if (response != null) {
@@ -154,45 +155,45 @@ public final class TopUpStateObserver implements k0_2 {
                             if (ordinal == 2) {
                                 MultiLayoutBinding binding = activity.binding;
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.getRoot().setEnabled(false);
                                 RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                                b_2.i("layoutLoading", layoutLoading);
+                                Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                             }
                             return;
                         }
                         MultiLayoutBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.getRoot().setEnabled(true);
                         RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                        b_2.i("layoutLoading", layoutLoading);
+                        Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                         layoutLoading.setVisibility(8);
-                        androidx.fragment.app.f_2 fragmentManager = activity.r();
-                        b_2.i("supportFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         CustomDialogFragment fragment = new CustomDialogFragment("Coming Soon, Produk ini sedang dalam tahap pengembangan", type, null, null, null, false, 124);
                         fragment.show(fragmentManager, fragment.TAG);
                         return;
                     }
                     MultiLayoutBinding binding = activity.binding;
                     if (binding == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.getRoot().setEnabled(true);
                     RelativeLayout layoutLoading = (RelativeLayout) binding.panel;
-                    b_2.i("layoutLoading", layoutLoading);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                     layoutLoading.setVisibility(8);
                     Object data = response.data;
                     if (data != null) {
                         String fee = ((BillNicePayResponse) data).getBiaya();
                         int selectedPosition = activity.selectedPosition;
-                        String amount = kotlin.text.b_2.h1(dc.h_2.F0(((EditText) binding.secondaryInput).getText().toString(), ",", "", false)).toString();
+                        String amount = StringsKt.trim(StringsKt.replace(((EditText) binding.secondaryInput).getText().toString(), ",", "", false)).toString();
                         // Argument order differs from the QRIS sheet: selectedPosition comes after
                         // payMethod and is followed by a null.
                         new TopUpMerchantConfirmFragment(fee, amount, bankCode, payMethod, selectedPosition, null).show(activity.r(), "Merchant");
@@ -208,9 +209,9 @@ public final class TopUpStateObserver implements k0_2 {
                 ItemAddressBook book = (ItemAddressBook) extra;
                 MainResponse response = (MainResponse) value;
                 int defaultViewType = AddressViewHolder.DEFAULT_VIEW_TYPE;
-                b_2.k("this$0", adapter);
-                b_2.k("this$1", holder);
-                b_2.k("$itemAddressBook", book);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(book, "$itemAddressBook");
                 // A null response gives a null status, which matches neither SUCCESS nor LOADING,
                 // so nothing changes.
                 Status status = response != null ? response.status : null;
@@ -221,16 +222,16 @@ public final class TopUpStateObserver implements k0_2 {
                 // visible and the loading panel goes away. LOADING below does the exact opposite.
                 if (status == success) {
                     RelativeLayout layoutLoading = (RelativeLayout) addressBinding.f;
-                    b_2.i("addressBinding.layoutLoading", layoutLoading);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "addressBinding.layoutLoading");
                     layoutLoading.setVisibility(8);
                     RecyclerView rvAddressBook = (RecyclerView) addressBinding.h;
-                    b_2.i("addressBinding.rvAddressBook", rvAddressBook);
+                    Intrinsics.checkNotNullExpressionValue(rvAddressBook, "addressBinding.rvAddressBook");
                     rvAddressBook.setVisibility(0);
                     ImageButton btnDeleteAddress = (ImageButton) binding.c;
-                    b_2.i("binding.btnDeleteAddress", btnDeleteAddress);
+                    Intrinsics.checkNotNullExpressionValue(btnDeleteAddress, "binding.btnDeleteAddress");
                     btnDeleteAddress.setVisibility(0);
                     TextView btnEditAddress = (TextView) binding.d;
-                    b_2.i("binding.btnEditAddress", btnEditAddress);
+                    Intrinsics.checkNotNullExpressionValue(btnEditAddress, "binding.btnEditAddress");
                     btnEditAddress.setVisibility(0);
                     ShipmentDistrictResponse districts = (ShipmentDistrictResponse) response.data;
                     // A null district response or a null list skips the loop and leaves the detail
@@ -240,11 +241,11 @@ public final class TopUpStateObserver implements k0_2 {
                             // A district matches only when its province, city and district ids all
                             // equal the address's. Each match rewrites the detail text, so with
                             // several matches the last one in the list is shown.
-                            if (b_2.b(book.getProvince_id(), district.getProvince_id())) {
-                                if (b_2.b(book.getCity_id(), district.getCity_id())) {
+                            if (Intrinsics.areEqual(book.getProvince_id(), district.getProvince_id())) {
+                                if (Intrinsics.areEqual(book.getCity_id(), district.getCity_id())) {
                                     // address_detail receives five arguments in this order:
                                     // district name, type, city, province and postal code.
-                                    if (b_2.b(book.getDistrict_id(), district.getDistrict_id())) {
+                                    if (Intrinsics.areEqual(book.getDistrict_id(), district.getDistrict_id())) {
                                         ((TextView) binding.e).setText(binding.f().getContext().getString(StringIds.address_detail, district.getDistrict_name(), district.getType(), district.getCity(), district.getProvince(), book.getPostal_code()));
                                     }
                                 }
@@ -255,16 +256,16 @@ public final class TopUpStateObserver implements k0_2 {
                     return;
                 } else if ((response != null ? response.status : null) == Status.LOADING) {
                     RelativeLayout layoutLoading2 = (RelativeLayout) addressBinding.f;
-                    b_2.i("addressBinding.layoutLoading", layoutLoading2);
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading2, "addressBinding.layoutLoading");
                     layoutLoading2.setVisibility(0);
                     RecyclerView rvAddressBook2 = (RecyclerView) addressBinding.h;
-                    b_2.i("addressBinding.rvAddressBook", rvAddressBook2);
+                    Intrinsics.checkNotNullExpressionValue(rvAddressBook2, "addressBinding.rvAddressBook");
                     rvAddressBook2.setVisibility(8);
                     ImageButton btnDeleteAddress2 = (ImageButton) binding.c;
-                    b_2.i("binding.btnDeleteAddress", btnDeleteAddress2);
+                    Intrinsics.checkNotNullExpressionValue(btnDeleteAddress2, "binding.btnDeleteAddress");
                     btnDeleteAddress2.setVisibility(8);
                     TextView btnEditAddress2 = (TextView) binding.d;
-                    b_2.i("binding.btnEditAddress", btnEditAddress2);
+                    Intrinsics.checkNotNullExpressionValue(btnEditAddress2, "binding.btnEditAddress");
                     btnEditAddress2.setVisibility(8);
                     return;
                 } else {

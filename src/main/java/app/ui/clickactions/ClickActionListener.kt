@@ -2,7 +2,6 @@ package app.ui.clickactions
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -68,7 +67,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val fragment = payload as SamsatFragment
 
                 val selectedItem = formBinding.spinner.selectedItem.toString()
-                val nopol = a_2.e(formBinding.input)
+                val nopol = formBinding.input.text.toString()
 
                 if (selectedItem.isNotEmpty() && nopol.isNotEmpty()) {
                     // A spinner entry equal to this literal gets the service_not_active dialog
@@ -106,7 +105,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val fragment = payload as TelkomFragment
 
                 val selectedItem = formBinding.spinner.selectedItem.toString()
-                val phone = a_2.e(formBinding.input)
+                val phone = formBinding.input.text.toString()
 
                 if (selectedItem.isNotEmpty() && phone.isNotEmpty()) {
                     // Same flow as kind 0, for TelkomFragment.
@@ -137,7 +136,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val fragment = payload as TvFragment
 
                 val selectedItem = formBinding.spinner.selectedItem.toString()
-                val phone = a_2.e(formBinding.input)
+                val phone = formBinding.input.text.toString()
 
                 if (selectedItem.isNotEmpty() && phone.isNotEmpty()) {
                     // Same flow as kind 0, for TvFragment.
@@ -247,7 +246,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val binding = target as InputBinding
                 val activity = payload as RitaActivity
 
-                val noTelp = a_2.e(binding.input)
+                val noTelp = binding.input.text.toString()
 
                 if (noTelp.isEmpty()) {
                     val dialog = CustomDialogFragment(activity.getString(StringIds.input_required),
@@ -289,7 +288,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val binding = target as ScreenBinding
                 val activity = payload as TransferPromoActivity
 
-                val accountTujuan = a_2.e(binding.inputView)
+                val accountTujuan = binding.inputView.text.toString()
 
                 // The null check on pendingBankName keeps the concatenation below from writing the
                 // text "null". With bank "ABC" and account "12345", the destination sent is
@@ -363,7 +362,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val binding = target as HistoryTopUpBinding
                 val activity = payload as InputDataActivity
 
-                val phoneNumber = a_2.e(binding.input)
+                val phoneNumber = binding.input.text.toString()
 
                 if (phoneNumber.isEmpty()) {
                     val dialog = CustomDialogFragment(activity.getString(StringIds.input_required),
@@ -518,7 +517,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val binding = target as androidx.appcompat.widget.v_2
                 val fragment = payload as InputDataEWalletFragment
 
-                val phone = a_2.e(binding.d as EditText)
+                val phone = (binding.d as EditText).text.toString()
 
                 // The request sends fragment.phone, while the text read from the field goes only
                 // to ResultObserver. Observing with viewLifecycleOwner drops the observer once the

@@ -16,12 +16,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a picked-contact Uri, and every other kind handles a permission-result map.
  */
 @SuppressWarnings("ALL")
-public final class ContactPickerCallback implements d.a_2 {
+public final class ContactPickerCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final PascaBayarFragment fragment;
 
@@ -31,14 +33,14 @@ public final class ContactPickerCallback implements d.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         PascaBayarFragment fragment2 = this.fragment;
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
                 int i2 = PascaBayarFragment.DEFAULT_STATE;
-                c9.b_2.k("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null Uri means no contact came back, so the field is left unchanged.
                 if (uri == null) {
                     return;
@@ -52,10 +54,10 @@ public final class ContactPickerCallback implements d.a_2 {
                     if (query.moveToFirst()) {
                         String string = query.getString(query.getColumnIndexOrThrow("_id"));
 
-                        c9.b_2.i("phone.getString(phone.ge\u2026tsContract.Contacts._ID))", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "phone.getString(phone.ge\u2026tsContract.Contacts._ID))");
                         String string2 = query.getString(query.getColumnIndexOrThrow("has_phone_number"));
 
-                        c9.b_2.i("phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))");
                         // has_phone_number is parsed as an int. A non-numeric value throws, and
                         // the catch below turns that into a toast.
                         if (Integer.parseInt(string2) > 0) {
@@ -63,8 +65,8 @@ public final class ContactPickerCallback implements d.a_2 {
                             // Only the first phone row of the contact is used.
                             if (query2 != null && query2.moveToFirst()) {
                                 String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
-                                c9.b_2.i("phoneNumber", string3);
-                                CharSequence h12 = kotlin.text.b_2.h1(string3);
+                                Intrinsics.checkNotNullExpressionValue(string3, "phoneNumber");
+                                CharSequence h12 = StringsKt.trim(string3);
 
                                 StringBuilder sb = new StringBuilder();
                                 // Keep digits only, so "+62 812-3456" becomes "628123456".
@@ -75,24 +77,24 @@ public final class ContactPickerCallback implements d.a_2 {
                                     }
                                 }
                                 String sb2 = sb.toString();
-                                c9.b_2.i("filterTo(StringBuilder(), predicate).toString()", sb2);
+                                Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
                                 // With fewer than two digits this throws, and the catch below
                                 // shows it as a toast.
                                 String substring = sb2.substring(0, 2);
 
-                                c9.b_2.i("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 // A leading 62 is replaced by 0, so "628123456" becomes
                                 // "08123456".
-                                if (c9.b_2.b(substring, "62")) {
-                                    sb2 = kotlin.text.b_2.Z0(sb2, 0, 2, "0").toString();
+                                if (Intrinsics.areEqual(substring, "62")) {
+                                    sb2 = StringsKt.replaceRange(sb2, 0, 2, "0").toString();
                                 }
                                 SpinnerFormBinding spinnerFormBinding = fragment2.binding;
-                                c9.b_2.f(spinnerFormBinding);
+                                Intrinsics.checkNotNull(spinnerFormBinding);
                                 TextView textView = spinnerFormBinding.input;
                                 if (textView != null) {
                                     textView.setText(sb2);
                                 }
-                                ((PaymentViewModel) fragment2.viewModel.getValue()).checkoutResult.h(new Pair(sb2, Boolean.TRUE));
+                                ((PaymentViewModel) fragment2.viewModel.getValue()).checkoutResult.postValue(new Pair(sb2, Boolean.TRUE));
                             }
                             if (query2 != null) {
                                 query2.close();
@@ -112,8 +114,8 @@ public final class ContactPickerCallback implements d.a_2 {
             default:
                 Map map = (Map) obj;
                 int i4 = PascaBayarFragment.DEFAULT_STATE;
-                c9.b_2.k("this$0", fragment2);
-                c9.b_2.k("permissions", map);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Iterable<Map.Entry> entrySet = map.entrySet();
                 // true when every requested permission was granted
                 boolean z22 = true;
@@ -132,7 +134,7 @@ public final class ContactPickerCallback implements d.a_2 {
                 }
                 // provider_launcher is started only when no entry in the map is false.
                 if (z22) {
-                    fragment2.provider_launcher.a(null);
+                    fragment2.provider_launcher.launch(null);
                 } else {
                     Toast.makeText(fragment2.T(), "Aktifkan izin akses kontak untuk menggunakan fitur ini", Toast.LENGTH_SHORT).show();
                 }

@@ -9,7 +9,7 @@ import com.welretix.ui.products.payment.PaymentViewModel;
  * response.
  */
 @SuppressWarnings("ALL")
-public final class PaymentEventCallback implements hc.d_2 {
+public final class PaymentEventCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final PaymentViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class PaymentEventCallback implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -58,52 +58,52 @@ public final class PaymentEventCallback implements hc.d_2 {
      * 6 bpjs, 7 asuransi, 8 tv, 9 pdam, 10 pbb, 11 gas negara, 12 token PLN, and any other value
      * numOnlyResult. These differ from the page positions in PaymentPagerAdapter.
      */
-    public final nb.c_2 publish(MainResponse mainResponse) {
-        nb.c_2 unit = nb.c_2.a;
+    public final kotlin.Unit publish(MainResponse mainResponse) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         PaymentViewModel paymentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                paymentViewModel.samsatBillResult.h(mainResponse);
+                paymentViewModel.samsatBillResult.postValue(mainResponse);
                 return unit;
             case 1:
-                paymentViewModel.creditCardBillResult.h(mainResponse);
+                paymentViewModel.creditCardBillResult.postValue(mainResponse);
                 return unit;
             case 2:
-                paymentViewModel.pertaminaBillResult.h(mainResponse);
+                paymentViewModel.pertaminaBillResult.postValue(mainResponse);
                 return unit;
             case 3:
-                paymentViewModel.telkomBillResult.h(mainResponse);
+                paymentViewModel.telkomBillResult.postValue(mainResponse);
                 return unit;
             case 4:
-                paymentViewModel.pascaBayarResult.h(mainResponse);
+                paymentViewModel.pascaBayarResult.postValue(mainResponse);
                 return unit;
             case 5:
-                paymentViewModel.multiFinanceBillResult.h(mainResponse);
+                paymentViewModel.multiFinanceBillResult.postValue(mainResponse);
                 return unit;
             case 6:
-                paymentViewModel.bpjsResult.h(mainResponse);
+                paymentViewModel.bpjsResult.postValue(mainResponse);
                 return unit;
             case 7:
-                paymentViewModel.asuransiBillResult.h(mainResponse);
+                paymentViewModel.asuransiBillResult.postValue(mainResponse);
                 return unit;
             case 8:
-                paymentViewModel.tvBillResult.h(mainResponse);
+                paymentViewModel.tvBillResult.postValue(mainResponse);
                 return unit;
             case 9:
-                paymentViewModel.pdamBillResult.h(mainResponse);
+                paymentViewModel.pdamBillResult.postValue(mainResponse);
                 return unit;
             case 10:
-                paymentViewModel.pbbBillResult.h(mainResponse);
+                paymentViewModel.pbbBillResult.postValue(mainResponse);
                 return unit;
             case 11:
-                paymentViewModel.gasNegaraBillResult.h(mainResponse);
+                paymentViewModel.gasNegaraBillResult.postValue(mainResponse);
                 return unit;
             case 12:
-                paymentViewModel.tokenPlnResult.h(mainResponse);
+                paymentViewModel.tokenPlnResult.postValue(mainResponse);
                 return unit;
             default:
-                paymentViewModel.numOnlyResult.h(mainResponse);
+                paymentViewModel.numOnlyResult.postValue(mainResponse);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.clickactions;
 
-import c1.e0_2;
-import c1.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.welretix.ui.products.payment.AsuransiFragment;
 import com.welretix.ui.products.payment.BPJSFragment;
@@ -17,33 +17,34 @@ import com.welretix.ui.products.payment.TelkomFragment;
 import com.welretix.ui.products.payment.TvFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are built for PaymentActivity, and the page count comes from its titles list.
  */
 @SuppressWarnings("ALL")
-public final class PaymentPagerAdapter extends h2.e_2 {
+public final class PaymentPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final PaymentActivity activity;
 
-    public PaymentPagerAdapter(PaymentActivity activity2, e0_2 fragmentActivity) {
+    public PaymentPagerAdapter(PaymentActivity activity2, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        c9.b_2.k("fragmentActivity", fragmentActivity);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         this.activity = activity2;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // titles must be set before the pager asks for a count. A null list ends in an exception.
         List<String> list = this.activity.titles;
         if (list != null) {
             return list.size();
         }
-        c9.b_2.r0("titles");
+        Intrinsics.throwUninitializedPropertyAccessException("titles");
         throw null;
     }
 
     @Override
-    public final z_2 x(int i) {
+    public final Fragment createFragment(int i) {
         // Positions must follow the order of titles. Any position past 10 also gets
         // PascaBayarFragment, so extra titles repeat that page. Every call builds a new fragment.
         switch (i) {

@@ -58,9 +58,10 @@ import app.addressbook.databinding.PanelBinding;
 import app.addressbook.databinding.ScreenBinding;
 import app.addressbook.databinding.SpinnerFormBinding;
 
-import collections.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import c9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by several product screens; {@link #actionId} tells which screen
@@ -135,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             SpinnerFormBinding formBinding2 = fragment.binding;
-            String numberStr = android.support.v4.media.a_2.e(formBinding2.input);
+            String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
@@ -146,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The empty check runs first, then this literal entry is handled before the product
             // lookup. The text must match the spinner entry exactly, or it falls into the lookup
             // instead.
-            if (Intrinsics.b(selectedItem, "Tidak ada layanan yang tersedia")) {
+            if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
                errorMsg.g0(fragment.i(), errorMsg.M);
                return;
@@ -156,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ProductsResponse match = null;
             boolean found = false;
             for (Object element : (Iterable) fragment.productsResponse) {
-               if (Intrinsics.b(((ProductsResponse) element).getShortDsc(), selectedItem)) {
+               if (Intrinsics.areEqual(((ProductsResponse) element).getShortDsc(), selectedItem)) {
                   if (found) {
                      throw new IllegalArgumentException("Collection contains more than one matching element.");
                   }
@@ -172,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             // match is non-null here, because found is only set together with match.
-            EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
+            EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
             enterPinModal.g0(fragment.i(), null);
             return;
          }
@@ -183,15 +184,15 @@ public final class ActionClickListener implements View.OnClickListener {
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             SpinnerFormBinding formBinding2 = fragment.binding;
-            String numberStr = android.support.v4.media.a_2.e(formBinding2.input);
+            String numberStr = formBinding2.input.getText().toString();
             // the number without its first two characters
-            String plain = numberStr.length() < 2 ? "" : kotlin.text.b_2.Z0(numberStr, 0, 2, "").toString();
+            String plain = numberStr.length() < 2 ? "" : StringsKt.replaceRange(numberStr, 0, 2, "").toString();
             Log.d("bpjs", "onProcess: " + plain);
             ArrayList periodList = fragment.periodList;
             // The product code always comes from the first entry of periodList, whatever the
             // spinner shows. It is built before the empty-input check, so it runs even when the
             // input is empty.
-            String productCode = kotlin.text.b_2.Z0((String) CollectionUtils.first(periodList), 0, 3, "TAG").toString();
+            String productCode = StringsKt.replaceRange((String) CollectionsKt.first(periodList), 0, 3, "TAG").toString();
             Log.d("bpjs", "onProcess: " + periodList);
             CustomDialogFragment errorMsg;
             // Only the spinner text and the raw input are validated. There is no placeholder check
@@ -202,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                return;
             }
 
-            String firstWord = (String) kotlin.text.b_2.d1(selectedItem, new String[]{" "}, 0, 6).get(0);
+            String firstWord = (String) StringsKt.split(selectedItem, new String[]{" "}, false, 0).get(0);
             // Worked example: input "0012345" gives plain "12345", so the destination is
             // "8888812345-" followed by firstWord. Input shorter than two characters gives
             // "88888-" followed by firstWord.
@@ -215,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             SpinnerFormBinding formBinding2 = fragment.binding;
-            String numberStr = android.support.v4.media.a_2.e(formBinding2.input);
+            String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
@@ -223,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                return;
             }
 
-            if (Intrinsics.b(selectedItem, "Tidak ada layanan yang tersedia")) {
+            if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
                errorMsg.g0(fragment.i(), errorMsg.M);
                return;
@@ -233,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ProductsResponse match = null;
             boolean found = false;
             for (Object element : (Iterable) fragment.productsResponse) {
-               if (Intrinsics.b(((ProductsResponse) element).getShortDsc(), selectedItem)) {
+               if (Intrinsics.areEqual(((ProductsResponse) element).getShortDsc(), selectedItem)) {
                   if (found) {
                      throw new IllegalArgumentException("Collection contains more than one matching element.");
                   }
@@ -245,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
+            EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
             enterPinModal.g0(fragment.i(), null);
             return;
          }
@@ -254,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             SpinnerFormBinding formBinding2 = fragment.binding;
-            String numberStr = android.support.v4.media.a_2.e(formBinding2.input);
+            String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
@@ -262,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                return;
             }
 
-            if (Intrinsics.b(selectedItem, "Tidak ada layanan yang tersedia")) {
+            if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
                errorMsg.g0(fragment.i(), errorMsg.M);
                return;
@@ -272,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ProductsResponse match = null;
             boolean found = false;
             for (Object element : (Iterable) fragment.productsResponse) {
-               if (Intrinsics.b(((ProductsResponse) element).getShortDsc(), selectedItem)) {
+               if (Intrinsics.areEqual(((ProductsResponse) element).getShortDsc(), selectedItem)) {
                   if (found) {
                      throw new IllegalArgumentException("Collection contains more than one matching element.");
                   }
@@ -284,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
+            EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
             enterPinModal.g0(fragment.i(), null);
             return;
          }
@@ -292,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
             final PBBFragment fragment = (PBBFragment) target;
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
-            String numberStr = android.support.v4.media.a_2.e(formBinding.input);
+            String numberStr = formBinding.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
@@ -300,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                return;
             }
 
-            if (Intrinsics.b(selectedItem, "Tidak ada layanan yang tersedia")) {
+            if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
                errorMsg.g0(fragment.i(), errorMsg.M);
                return;
@@ -310,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ProductsResponse match = null;
             boolean found = false;
             for (Object element : (Iterable) fragment.productsResponse) {
-               if (Intrinsics.b(((ProductsResponse) element).getShortDsc(), selectedItem)) {
+               if (Intrinsics.areEqual(((ProductsResponse) element).getShortDsc(), selectedItem)) {
                   if (found) {
                      throw new IllegalArgumentException("Collection contains more than one matching element.");
                   }
@@ -322,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
+            EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
             enterPinModal.g0(fragment.i(), null);
             return;
          }
@@ -331,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
             PanelBinding formBinding = fragment.binding;
             // footer must be an EditText and banner an AppCompatAutoCompleteTextView, or these
             // casts throw ClassCastException.
-            String numberStr = android.support.v4.media.a_2.e((EditText) formBinding.footer);
+            String numberStr = ((EditText) formBinding.footer).getText().toString();
             // The area comes from free text typed into the autocomplete field, not from a fixed
             // list, so it only gets through when it matches a product's shortDsc.
             String selectedItem = ((AppCompatAutoCompleteTextView) formBinding.banner).getText().toString();
@@ -342,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
                return;
             }
 
-            if (Intrinsics.b(selectedItem, "Tidak ada layanan yang tersedia")) {
+            if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
                errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
             } else {
                // Only NoSuchElementException is caught here, so an area that matches no product
@@ -353,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   ProductsResponse match = null;
                   boolean found = false;
                   for (Object element : (Iterable) fragment.productsResponse) {
-                     if (Intrinsics.b(((ProductsResponse) element).getShortDsc(), selectedItem)) {
+                     if (Intrinsics.areEqual(((ProductsResponse) element).getShortDsc(), selectedItem)) {
                         if (found) {
                            throw new IllegalArgumentException("Collection contains more than one matching element.");
                         }
@@ -365,7 +366,7 @@ public final class ActionClickListener implements View.OnClickListener {
                      throw new NoSuchElementException("Collection contains no element matching the predicate.");
                   }
 
-                  EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.icon_pdam, null, false, false, false, false, null, null, null, null, null, null, 65528);
+                  EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.icon_pdam, null, false, false, false, false, null, null, null, null, null, null, 65528);
                   enterPinModal.g0(fragment.i(), null);
                   return;
                } catch (NoSuchElementException e) {
@@ -382,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
             final PascaBayarFragment fragment = (PascaBayarFragment) target;
             SpinnerFormBinding formBinding = fragment.binding;
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
-            String numberStr = android.support.v4.media.a_2.e(formBinding.input);
+            String numberStr = formBinding.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                // This case uses ppob_input_required, while the other spinner forms use
@@ -398,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
             for (Object element : (Iterable) fragment.productsResponse) {
                // This case matches on getProviderCode, not getShortDsc, and has no placeholder
                // check before the lookup.
-               if (Intrinsics.b(((ProductsResponse) element).getProviderCode(), selectedItem)) {
+               if (Intrinsics.areEqual(((ProductsResponse) element).getProviderCode(), selectedItem)) {
                   if (found) {
                      throw new IllegalArgumentException("Collection contains more than one matching element.");
                   }
@@ -410,8 +411,8 @@ public final class ActionClickListener implements View.OnClickListener {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
 
-            kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG");
-            EnterPINModal enterPinModal = new EnterPINModal(numberStr, kotlin.text.b_2.Z0(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
+            StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG");
+            EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
             enterPinModal.g0(fragment.i(), null);
             return;
          }

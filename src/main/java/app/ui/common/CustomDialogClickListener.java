@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.checkout.observers.PinEntryObserver;
 import app.res.MainStateObserver;
 import app.res.StringIds;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.welretix.MainActivity;
 import com.welretix.model.request.TransactionRequest;
@@ -252,7 +252,7 @@ public final class CustomDialogClickListener implements View.OnClickListener {
                         Locale.getDefault());
                 String currentDateTime = sdf.format(new Date());
 
-                currentDateTime = StringUtils.replace(currentDateTime, ".", "", false);
+                currentDateTime = StringsKt.replace(currentDateTime, ".", "", false);
 
                 // The transaction is sent only when every one of these fields is set; otherwise
                 // the dialog just closes.

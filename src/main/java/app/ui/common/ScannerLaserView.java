@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import scanner.FinderView;
+import me.dm7.barcodescanner.core.ViewFinderView;
 
-public final class ScannerLaserView extends FinderView {
+public final class ScannerLaserView extends ViewFinderView {
 
     /**
      * Value for the laser to move on the Y axis

@@ -35,9 +35,9 @@ import app.addressbook.databinding.ProductMarkupItemBinding
 import databinding.ProfileBinding
 import app.addressbook.databinding.ScreenBinding
 import observers.ResultObserver
-import otp.OtpCompletionCallback
-import reactive.ValueConsumer
-import refresh.RefreshCallback
+import com.mukesh.OnOtpCompletionListener
+import io.reactivex.functions.Consumer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.res.DrawableIds
 import app.res.StringIds
 import result.PendingResult
@@ -45,7 +45,7 @@ import viewbinding.HistoryTopUpBinding
 
 // switchId selects which screen, and which pair of receiver and extra, this listener serves.
 class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
-    ResultHandler, ValueConsumer, OtpCompletionCallback, RefreshCallback {
+    ResultHandler, Consumer<Any?>, OnOtpCompletionListener, OnRefreshListener {
 
     override fun handleResult(p1: Any?): Any? {
         receiver as CallbackHost
@@ -239,7 +239,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
         }
     }
 
-    override fun onPinValidated(p1: String?) {
+    override fun onOtpCompleted(p1: String?) {
         (receiver as ValidatePINActivity).let { activity ->
             (extra as l3_2).let { binding ->
                 val matched = activity.intent.getStringExtra("key_reg_pin") == p1

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.welretix.ui.main.MainViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.response.MainResponse;
 import app.response.SingleUseValue;

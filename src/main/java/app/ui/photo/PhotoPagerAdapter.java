@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one PhotoView page per URL, and the page count is the list size.
@@ -30,15 +31,15 @@ public final class PhotoPagerAdapter extends PagerAdapter {
     public final List<String> photoUrls;
 
     public PhotoPagerAdapter(Context context, ArrayList<String> photoUrls) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.photoUrls = photoUrls;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        Intrinsics.checkNotNullParameter("container", viewGroup);
-        Intrinsics.checkNotNullParameter("object", obj);
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // The object is the root view returned by instantiateItem, so the cast holds.
         viewGroup.removeView((View) obj);
     }
@@ -50,7 +51,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("container", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         int bindingType = 27;
@@ -58,15 +59,15 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         // has been found.
         View view = inflater.inflate(LayoutIds.item_image_photo_view, viewGroup, false);
         int photoViewId = ViewIds.iv_photo_view;
-        PhotoView photoView = (PhotoView) com.bumptech.glide.c_2.q(view, photoViewId);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, photoViewId);
         // Without iv_photo_view in the layout, the page fails with the resource name in the
         // NullPointerException.
         if (photoView != null) {
             MergedViewBinding binding = new MergedViewBinding((ConstraintLayout) view, bindingType, photoView);
-            ((RequestBuilder) Glide.with(context).load(this.photoUrls.get(i)).f(DrawableIds.ic_empty)).into((PhotoView) binding.photoView);
+            ((RequestBuilder) Glide.with(context).load(this.photoUrls.get(i)).placeholder(DrawableIds.ic_empty)).into((PhotoView) binding.photoView);
             viewGroup.addView(binding.getRoot(), 0);
             ConstraintLayout root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // The root is the page's key object, so isViewFromObject can compare it with the view
             // by equality.
             return root;
@@ -76,8 +77,8 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final boolean isViewFromObject(View view, Object obj) {
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("object", obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return Intrinsics.areEqual(view, obj);
     }
 }

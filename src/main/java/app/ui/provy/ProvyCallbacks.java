@@ -14,12 +14,13 @@ import databinding.ActivityProvyBinding;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 handles a picked contact Uri, and any other value handles a permission result map. b
  * binds list rows and ignores classId.
  */
-public final class ProvyCallbacks implements d.a_2, o5.j_2 {
+public final class ProvyCallbacks implements androidx.activity.result.ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     // Selects which result this shared callback handles.
     public final int classId;
     public final ProvyActivity activity;
@@ -30,21 +31,21 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
     }
 
     @Override
-    public final void b(o5.f_2 itemViewHolder, int position) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab itemViewHolder, int position) {
         int requestCode = ProvyActivity.REQUEST_CODE;
-        c9.b_2.k("this$0", this.activity);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // position must be a valid index into items, or get throws.
-        itemViewHolder.a((CharSequence) this.activity.items.get(position));
+        itemViewHolder.setText((CharSequence) this.activity.items.get(position));
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         String message;
         switch (classId) {
             case 0: {
                 Uri uri = (Uri) obj;
                 int requestCode = ProvyActivity.REQUEST_CODE;
-                c9.b_2.k("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // A null Uri does nothing and shows no message.
                 if (uri != null) {
                     ProvyActivity provyActivity = this.activity;
@@ -60,9 +61,9 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
                             // message and no change to the input.
                             if (query.moveToFirst()) {
                                 String string = query.getString(query.getColumnIndexOrThrow("_id"));
-                                c9.b_2.i("phone.getString(phone.ge\u2026tsContract.Contacts._ID))", string);
+                                Intrinsics.checkNotNullExpressionValue(string, "phone.getString(phone.ge\u2026tsContract.Contacts._ID))");
                                 String string2 = query.getString(query.getColumnIndexOrThrow("has_phone_number"));
-                                c9.b_2.i("phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))", string2);
+                                Intrinsics.checkNotNullExpressionValue(string2, "phone.getString(phone.ge\u2026ntacts.HAS_PHONE_NUMBER))");
                                 // has_phone_number is parsed as an int. A non-numeric value throws
                                 // NumberFormatException, which is caught below and shown as a
                                 // toast.
@@ -72,7 +73,7 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
                                     Cursor query2 = provyActivity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
                                     if (query2 != null && query2.moveToFirst()) {
                                         String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
-                                        c9.b_2.i("phoneNumber", string3);
+                                        Intrinsics.checkNotNullExpressionValue(string3, "phoneNumber");
                                         String trimmed = StringsKt.trim(string3).toString();
                                         StringBuilder sb2 = new StringBuilder();
                                         int length = trimmed.length();
@@ -86,9 +87,9 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
                                         // substring(0, 2) below throws when fewer than two digits
                                         // remain. The catch below turns that into a toast.
                                         String sb3 = sb2.toString();
-                                        c9.b_2.i("filterTo(StringBuilder(), predicate).toString()", sb3);
+                                        Intrinsics.checkNotNullExpressionValue(sb3, "filterTo(StringBuilder(), predicate).toString()");
                                         // Turn a leading country code 62 into a local leading 0.
-                                        if (c9.b_2.b(sb3.substring(0, 2), "62")) {
+                                        if (Intrinsics.areEqual(sb3.substring(0, 2), "62")) {
                                             // For example, "62812345" becomes "0812345". Only the
                                             // first two characters are replaced.
                                             sb3 = StringsKt.replaceRange(sb3, 0, 2, "0").toString();
@@ -100,7 +101,7 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
                                         }
                                         // The number is published to the view model even when the
                                         // binding is null and no field was updated.
-                                        provyActivity.getViewModel().mutableProductData.h(new Pair<>(sb3, Boolean.TRUE));
+                                        provyActivity.getViewModel().mutableProductData.postValue(new Pair<>(sb3, Boolean.TRUE));
                                     }
                                     if (query2 != null) {
                                         query2.close();
@@ -130,8 +131,8 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
             default: {
                 Map<?, ?> map = (Map<?, ?>) obj;
                 int requestCode = ProvyActivity.REQUEST_CODE;
-                c9.b_2.k("this$0", this.activity);
-                c9.b_2.k("permissions", map);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 boolean allGranted = true;
                 // An empty result map counts as all granted.
                 if (!map.entrySet().isEmpty()) {
@@ -145,7 +146,7 @@ public final class ProvyCallbacks implements d.a_2, o5.j_2 {
                 if (allGranted) {
                     // Launches only when every entry is true. A single denial shows the toast
                     // instead.
-                    this.activity.permissionLauncher.a(null);
+                    this.activity.permissionLauncher.launch(null);
                 } else {
                     Toast.makeText(this.activity, "Aktifkan izin akses kontak untuk menggunakan fitur ini", 0).show();
                 }

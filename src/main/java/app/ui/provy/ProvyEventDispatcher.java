@@ -8,7 +8,7 @@ import app.response.MainResponse;
  * classId 0 feeds pulsa products, 1 SMS products and 2 phone products. Any other value feeds
  * mutableErrors.
  */
-public final class ProvyEventDispatcher implements hc.d_2 {
+public final class ProvyEventDispatcher implements kotlinx.coroutines.flow.FlowCollector {
     // Selects which view model stream this shared collector feeds.
     public final int classId;
     public final ProvyViewModel model;
@@ -18,28 +18,28 @@ public final class ProvyEventDispatcher implements hc.d_2 {
         this.model = provyViewModel;
     }
 
-    public final nb.c_2 emitEvent(MainResponse mainResponse) {
+    public final kotlin.Unit emitEvent(MainResponse mainResponse) {
         ProvyViewModel provyViewModel = model;
         switch (classId) {
             case 0:
-                provyViewModel.mutablePulsaProducts.h(mainResponse);
+                provyViewModel.mutablePulsaProducts.postValue(mainResponse);
                 break;
             case 1:
-                provyViewModel.mutableSmsProducts.h(mainResponse);
+                provyViewModel.mutableSmsProducts.postValue(mainResponse);
                 break;
             case 2:
-                provyViewModel.mutablePhoneProducts.h(mainResponse);
+                provyViewModel.mutablePhoneProducts.postValue(mainResponse);
                 break;
             // An unlisted classId is routed to the errors stream rather than being rejected.
             default:
-                provyViewModel.mutableErrors.h(mainResponse);
+                provyViewModel.mutableErrors.postValue(mainResponse);
                 break;
         }
-        return nb.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (classId) {
             case 0:
                 emitEvent((MainResponse) obj);
@@ -54,6 +54,6 @@ public final class ProvyEventDispatcher implements hc.d_2 {
                 emitEvent((MainResponse) obj);
                 break;
         }
-        return nb.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

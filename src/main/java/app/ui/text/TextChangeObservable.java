@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import emitters.ArrayEmitter;
 
-import reactive.StreamObserver;
-import reactive.StreamSource;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import ui.text.TextInputObserver;
 
@@ -14,7 +14,7 @@ import ui.text.TextInputObserver;
  * Mode 0 wraps a mode-1 observable and reuses its TextView, but skips the initial emission. Mode 1
  * also emits the current text. Mode 2 emits a fixed array.
  */
-public final class TextChangeObservable extends StreamSource {
+public final class TextChangeObservable extends Observable {
     public final int mode;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class TextChangeObservable extends StreamSource {
     }
 
     @Override // reactive.StreamSource
-    public final void subscribeActual(StreamObserver observer) {
+    public final void subscribeActual(Observer observer) {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {

@@ -29,17 +29,17 @@ public final class ViewModelStateEmitter implements FlowCollector {
             case 0:
                 var mutableVoucherCategories = voucherModel.mutableVoucherCategories;
                 unit = Unit.INSTANCE;
-                mutableVoucherCategories.h(response);
+                mutableVoucherCategories.postValue(response);
                 break;
             case 1:
                 var mutableServerList = voucherModel.mutableServerList;
                 unit = Unit.INSTANCE;
-                mutableServerList.h(response);
+                mutableServerList.postValue(response);
                 break;
             default:
                 var mutableProductList = voucherModel.mutableProductList;
                 unit = Unit.INSTANCE;
-                mutableProductList.h(response);
+                mutableProductList.postValue(response);
                 break;
 
         }

@@ -1,7 +1,6 @@
 package app.voucher.ui;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -15,8 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
 import app.res.AnimationResIds;
 import app.res.LayoutIds;
@@ -26,12 +23,13 @@ import com.welretix.model.response.ProductsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for voucher rows. Rows are bound from visibleItems, which starts as the very same list
  * as items.
  */
-public final class VoucherAdapter extends c1_2 implements Filterable {
+public final class VoucherAdapter extends RecyclerView.Adapter implements Filterable {
     public List visibleItems;
     public ActivityHolder activityRef;
     public final ArrayList items = new ArrayList();
@@ -43,12 +41,12 @@ public final class VoucherAdapter extends c1_2 implements Filterable {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.visibleItems.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
@@ -58,14 +56,14 @@ public final class VoucherAdapter extends c1_2 implements Filterable {
     }
 
     @Override
-    public final void l(c2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productHolder = (ProductViewHolder) holder;
         ProductsResponse holderProduct = (ProductsResponse) this.visibleItems.get(position);
         // An empty image URL falls back to a generated avatar built from the short description. A
         // non-empty URL is used as is.
         String urlImg = (true ^ holderProduct.getImgUrl().length() > 0 ? 1 : 0) != 0 ? "https://ui-avatars.com/api/?name=" + holderProduct.getShortDsc() + "&size=300&background=E5EAEF&color=334155" : holderProduct.getImgUrl();
         v_2 binding = productHolder.binding;
-        com.bumptech.glide.b_2.e(binding.c().getContext()).m(urlImg).C((ImageView) binding.d);
+        com.bumptech.glide.Glide.with(binding.c().getContext()).load(urlImg).into((ImageView) binding.d);
         ((TextView) binding.e).setText(holderProduct.getDescription());
         v_2 texViewPrice = productHolder.binding;
         Integer second_result;
@@ -76,7 +74,7 @@ public final class VoucherAdapter extends c1_2 implements Filterable {
         } catch (NumberFormatException e) {
             second_result = null;
         }
-        ((TextView) texViewPrice.f_3).setText(second_result == null ? "" : a_2.f(second_result, new StringBuilder("Rp. ")));
+        ((TextView) texViewPrice.f_3).setText(second_result == null ? "" : new StringBuilder("Rp. ").append(second_result).toString());
         v_2 imagBinding = productHolder.binding;
         Context context = imagBinding.c().getContext();
         // This runs on every bind, so recycled rows replay the zoom-in each time they are bound.
@@ -86,22 +84,22 @@ public final class VoucherAdapter extends c1_2 implements Filterable {
     }
 
     @Override
-    public final c2_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = inflater.inflate(LayoutIds.item_ultra_voucher, parent, false);
         // Required views are checked in this order. The first one missing is named, by resource
         // name, in the thrown exception.
-        AppCompatButton btnBuyVoucher = (AppCompatButton) com.bumptech.glide.c_2.q(itemView, ViewIds.btnBuy);
+        AppCompatButton btnBuyVoucher = (AppCompatButton) ViewBindings.findChildViewById(itemView, ViewIds.btnBuy);
         int id;
         if (btnBuyVoucher != null) {
-            ImageView imgVoucher = (ImageView) com.bumptech.glide.c_2.q(itemView, ViewIds.ivProduct);
+            ImageView imgVoucher = (ImageView) ViewBindings.findChildViewById(itemView, ViewIds.ivProduct);
             if (imgVoucher != null) {
-                TextView titleVoucher = (TextView) com.bumptech.glide.c_2.q(itemView, ViewIds.tvNameVoucher);
+                TextView titleVoucher = (TextView) ViewBindings.findChildViewById(itemView, ViewIds.tvNameVoucher);
                 if (titleVoucher != null) {
-                    TextView priceVoucher = (TextView) com.bumptech.glide.c_2.q(itemView, ViewIds.tvPriceVoucher);
+                    TextView priceVoucher = (TextView) ViewBindings.findChildViewById(itemView, ViewIds.tvPriceVoucher);
                     if (priceVoucher != null) {
-                        TextView txtPrice = (TextView) com.bumptech.glide.c_2.q(itemView, ViewIds.txtPrice);
+                        TextView txtPrice = (TextView) ViewBindings.findChildViewById(itemView, ViewIds.txtPrice);
                         if (txtPrice != null) {
                             // The layout's root must be a CardView, or this cast throws.
                             CardView cardView = (CardView) itemView;

@@ -60,7 +60,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter {
             context = view.getContext();
             colorRes = ColorResIds.color_text_dark;
         }
-        int color = d0.b_2.a(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         binding.secondText.setTextColor(color);
     }
 

@@ -1,13 +1,12 @@
 package app.voucher.ui;
 
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addressbook.databinding.MultiLayoutBinding2;
 import app.response.MainResponse;
@@ -55,7 +54,7 @@ public final class VoucherStateObserver implements Observer {
                         if (ordinal == 2) {
                             MultiLayoutBinding2 binding = activity.binding;
                             ShimmerFrameLayout categoryShimmer = (ShimmerFrameLayout) binding.extraView;
-                            categoryShimmer.b();
+                            categoryShimmer.startShimmer();
                             categoryShimmer.setVisibility(View.VISIBLE);
                             // The list is hidden while loading, so only the shimmer shows until a
                             // result arrives.
@@ -66,7 +65,7 @@ public final class VoucherStateObserver implements Observer {
                         // On error, both the shimmer and the category list are hidden, leaving the
                         // row empty while the dialog shows response.message.
                         MultiLayoutBinding2 binding = activity.binding;
-                        a_2.y("rvCategoryVoucherShimmer", (ShimmerFrameLayout) binding.extraView, View.GONE);
+                        Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.extraView, "rvCategoryVoucherShimmer"); ((ShimmerFrameLayout) binding.extraView).setVisibility(View.GONE);
                         View categoryList = (RecyclerView) binding.footerView;
                         categoryList.setVisibility(View.GONE);
                         CustomDialogFragment fragment = new CustomDialogFragment(response.message, type, null, null, null, false, 124);
@@ -75,7 +74,7 @@ public final class VoucherStateObserver implements Observer {
                     }
                 } else {
                     MultiLayoutBinding2 binding = activity.binding;
-                    a_2.y("rvCategoryVoucherShimmer", (ShimmerFrameLayout) binding.extraView, View.GONE);
+                    Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.extraView, "rvCategoryVoucherShimmer"); ((ShimmerFrameLayout) binding.extraView).setVisibility(View.GONE);
                     View categoryList = (RecyclerView) binding.footerView;
                     categoryList.setVisibility(View.VISIBLE);
                     if (data != null) {
@@ -106,8 +105,8 @@ public final class VoucherStateObserver implements Observer {
                     }
                     // The refresh runs on every success, including when data was null and the
                     // items were left unchanged.
-                    c1_2 categoryAdapter = activity.categoryAdapter;
-                    categoryAdapter.f();
+                    RecyclerView.Adapter categoryAdapter = activity.categoryAdapter;
+                    categoryAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -123,13 +122,13 @@ public final class VoucherStateObserver implements Observer {
                             // hidden, mirroring the category branch.
                             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.detailView;
                             shimmerLayout.setVisibility(View.VISIBLE);
-                            shimmerLayout.b();
+                            shimmerLayout.startShimmer();
                             View ultraVoucherList = (RecyclerView) binding.subtitleView;
                             ultraVoucherList.setVisibility(View.GONE);
                         }
                     } else {
                         MultiLayoutBinding2 binding = activity.binding;
-                        a_2.y("rvUltraVoucherShimmer", (ShimmerFrameLayout) binding.detailView, View.GONE);
+                        Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.detailView, "rvUltraVoucherShimmer"); ((ShimmerFrameLayout) binding.detailView).setVisibility(View.GONE);
                         // On error, the voucher list stays visible, so items loaded earlier remain
                         // on screen behind the dialog.
                         View ultraVoucherList = (RecyclerView) binding.subtitleView;
@@ -140,7 +139,7 @@ public final class VoucherStateObserver implements Observer {
                     }
                 } else {
                     MultiLayoutBinding2 binding = activity.binding;
-                    a_2.y("rvUltraVoucherShimmer", (ShimmerFrameLayout) binding.detailView, View.GONE);
+                    Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.detailView, "rvUltraVoucherShimmer"); ((ShimmerFrameLayout) binding.detailView).setVisibility(View.GONE);
                     View ultraVoucherList = (RecyclerView) binding.subtitleView;
                     ultraVoucherList.setVisibility(View.VISIBLE);
                     if (data3 != null) {
@@ -152,8 +151,8 @@ public final class VoucherStateObserver implements Observer {
                             voucherAdapter.items.addAll(newItems);
                         }
                     }
-                    c1_2 voucherAdapter = activity.voucherAdapter;
-                    voucherAdapter.f();
+                    RecyclerView.Adapter voucherAdapter = activity.voucherAdapter;
+                    voucherAdapter.notifyDataSetChanged();
                 }
                 return;
             }
