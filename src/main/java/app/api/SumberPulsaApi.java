@@ -132,16 +132,16 @@ import com.welretix.model.response.print.UpdateSellingPriceResponse;
 import com.welretix.model.response.profit.ProfitByProductResponse;
 import com.welretix.model.response.profit.ProfitSummaryResponse;
 
-import ed.p0_2;
+import retrofit2.Response;
 
-import gd.a_2;
-import gd.i_2;
-import gd.o_2;
-import gd.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.List;
 
-import qb.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method returns Object and ends with a c_2 parameter; the real result type appears only as
@@ -154,385 +154,385 @@ public interface SumberPulsaApi {
 
     /* ============================ Users Endpoints ============================ */
 
-    @o_2("users/register")
-    Object register(@a_2 RegisterRequest request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/register")
+    Object register(@Body RegisterRequest request, Continuation<? super Response<UserModel>> continuation);
 
     /**
      * VerifyCode is also the body for login_entry_otp and reset_pass_otp, and all three reply with
      * UserModel. Keep that in mind before changing the shape of VerifyCode.
      */
-    @o_2("users/register_otp")
-    Object requestRegisterOtp(@a_2 VerifyCode request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/register_otp")
+    Object requestRegisterOtp(@Body VerifyCode request, Continuation<? super Response<UserModel>> continuation);
 
     /**
      * This is the only call that takes a value tagged signatureapps. Like the registration and
      * password-reset calls around it, it takes no x_access_token.
      */
-    @o_2("users/login")
+    @POST("users/login")
     Object login(
-        @a_2 LoginRequest request,
-        @i_2("signatureapps") String signature,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body LoginRequest request,
+        @Header("signatureapps") String signature,
+        Continuation<? super Response<UserModel>> continuation
     );
 
     /**
      * The OTP request step uses VerifyCode, while the following login_by_otp step uses
      * LoginByOtpRequest. The two steps take different bodies.
      */
-    @o_2("users/login_entry_otp")
-    Object requestLoginEntryOtp(@a_2 VerifyCode request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/login_entry_otp")
+    Object requestLoginEntryOtp(@Body VerifyCode request, Continuation<? super Response<UserModel>> continuation);
 
-    @o_2("users/login_by_otp")
-    Object loginByOtp(@a_2 LoginByOtpRequest request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/login_by_otp")
+    Object loginByOtp(@Body LoginByOtpRequest request, Continuation<? super Response<UserModel>> continuation);
 
     /**
      * Unlike its neighbours in the sign-in group, changing the referral needs an x_access_token.
      */
-    @o_2("users/change_referral")
+    @POST("users/change_referral")
     Object changeReferral(
-        @a_2 ChangeReferralRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ChangeReferralRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
     /**
      * Neither this OTP request nor the reset_pass call that follows it carries a token.
      */
-    @o_2("users/reset_pass_otp")
-    Object requestResetPasswordOtp(@a_2 VerifyCode request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/reset_pass_otp")
+    Object requestResetPasswordOtp(@Body VerifyCode request, Continuation<? super Response<UserModel>> continuation);
 
-    @o_2("users/reset_pass")
-    Object resetPassword(@a_2 ResetPasswordRequest request, c_2<? super p0_2<UserModel>> continuation);
+    @POST("users/reset_pass")
+    Object resetPassword(@Body ResetPasswordRequest request, Continuation<? super Response<UserModel>> continuation);
 
     /**
      * The PIN reset flow differs from the password reset flow. Its OTP call takes VerifyPINCode
      * and requires an x_access_token, whereas reset_pass_otp takes VerifyCode without one.
      */
-    @o_2("users/reset_pin_otp")
+    @POST("users/reset_pin_otp")
     Object verifyResetPinOtp(
-        @a_2 VerifyPINCode request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body VerifyPINCode request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
     /**
      * resetPin also requires the token, so both PIN reset steps need a caller that already holds
      * one.
      */
-    @o_2("users/reset_pin")
+    @POST("users/reset_pin")
     Object resetPin(
-        @a_2 ResetPINRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ResetPINRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
     /**
      * logout sends ProfileRequest, the same body type used by many read-only calls in this file.
      */
-    @o_2("users/logout")
+    @POST("users/logout")
     Object logout(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("users/change_pin")
+    @POST("users/change_pin")
     Object changePin(
-        @a_2 ChangePINRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ChangePINRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("users/change_pass")
+    @POST("users/change_pass")
     Object changePassword(
-        @a_2 ChangePasswordRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ChangePasswordRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("users/email_update")
+    @POST("users/email_update")
     Object updateEmail(
-        @a_2 ChangeEmailRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body ChangeEmailRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("users/profile_update")
+    @POST("users/profile_update")
     Object updateProfile(
-        @a_2 UpdateProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body UpdateProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("users/banner")
+    @POST("users/banner")
     Object getBanner(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BannerRequest>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BannerRequest>> continuation
     );
 
-    @o_2("users/profile")
+    @POST("users/profile")
     Object getProfile(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProfileResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProfileResponse>> continuation
     );
 
-    @o_2("users/upload_kyc")
+    @POST("users/upload_kyc")
     Object uploadKyc(
-        @a_2 UpdatePhotoRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BalanceResponse>> continuation
+        @Body UpdatePhotoRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BalanceResponse>> continuation
     );
 
     /**
      * check_remaining_rebate is a separate path from users/check_rebate near the end of this
      * interface. The two take different bodies and return different result types.
      */
-    @o_2("users/check_remaining_rebate")
+    @POST("users/check_remaining_rebate")
     Object checkRemainingRebate(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<RemainingRebateResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<RemainingRebateResponse>> continuation
     );
 
     /* ============================ Downline Endpoints ============================ */
 
-    @o_2("downline/summary")
+    @POST("downline/summary")
     Object getDownlineSummary(
-        @a_2 DownlineSummaryRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineSummaryResponse>> continuation
+        @Body DownlineSummaryRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineSummaryResponse>> continuation
     );
 
     /**
      * Shares DownlineSummaryRequest with downline/summary, so one request object can serve both
      * the summary and the success count.
      */
-    @o_2("downline/success_trx_count")
+    @POST("downline/success_trx_count")
     Object getDownlineSuccessTrxCount(
-        @a_2 DownlineSummaryRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TrxSuccessDownlineResponse>> continuation
+        @Body DownlineSummaryRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TrxSuccessDownlineResponse>> continuation
     );
 
-    @o_2("downline/list")
+    @POST("downline/list")
     Object listDownlines(
-        @a_2 DownlineListRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineListResponse>> continuation
+        @Body DownlineListRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineListResponse>> continuation
     );
 
     /**
      * The sub-downline list replies with DownlineListResponse, the same type as downline/list, so
      * both levels share one model.
      */
-    @o_2("downline/subdownline_list")
+    @POST("downline/subdownline_list")
     Object listSubDownlines(
-        @a_2 SubDownlineListRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineListResponse>> continuation
+        @Body SubDownlineListRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineListResponse>> continuation
     );
 
-    @o_2("downline/register")
+    @POST("downline/register")
     Object registerDownline(
-        @a_2 DownlineRegisterRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body DownlineRegisterRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("downline/markup_plan/list")
+    @POST("downline/markup_plan/list")
     Object listMarkupPlans(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PricePlanResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PricePlanResponse>> continuation
     );
 
-    @o_2("downline/markup_plan/get_detail")
+    @POST("downline/markup_plan/get_detail")
     Object getMarkupPlanDetail(
-        @a_2 GetPricePlanProductRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PricePlanProductResponse>> continuation
+        @Body GetPricePlanProductRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PricePlanProductResponse>> continuation
     );
 
     /**
      * create_replace replies with PricePlanResponse, the same type as the plan list. Delete, apply
      * and unapply reply only with MessageResponse.
      */
-    @o_2("downline/markup_plan/create_replace")
+    @POST("downline/markup_plan/create_replace")
     Object createReplaceMarkupPlan(
-        @a_2 CreateReplacePricePlanRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PricePlanResponse>> continuation
+        @Body CreateReplacePricePlanRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PricePlanResponse>> continuation
     );
 
-    @o_2("downline/markup_plan/delete")
+    @POST("downline/markup_plan/delete")
     Object deleteMarkupPlan(
-        @a_2 DeletePricePlanRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body DeletePricePlanRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("downline/markup_plan_apply")
+    @POST("downline/markup_plan_apply")
     Object applyMarkupPlan(
-        @a_2 ApplyPricePlanRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body ApplyPricePlanRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("downline/markup_plan/unapply")
+    @POST("downline/markup_plan/unapply")
     Object unapplyMarkupPlan(
-        @a_2 UnapplyPricePlanRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body UnapplyPricePlanRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("downline/summary_transfer")
+    @POST("downline/summary_transfer")
     Object getDownlineSummaryTransfer(
-        @a_2 DownlineDetailSummaryTransferRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineSummaryTransferResponse>> continuation
+        @Body DownlineDetailSummaryTransferRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineSummaryTransferResponse>> continuation
     );
 
     /**
      * Shares DownlineDetailSummaryTransferRequest with summary_transfer, so one request object can
      * serve the summary call and the detail call.
      */
-    @o_2("downline/detail_transfer")
+    @POST("downline/detail_transfer")
     Object getDownlineDetailTransfer(
-        @a_2 DownlineDetailSummaryTransferRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineDetailTransferResponse>> continuation
+        @Body DownlineDetailSummaryTransferRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineDetailTransferResponse>> continuation
     );
 
-    @o_2("downline/balance_mutation")
+    @POST("downline/balance_mutation")
     Object checkDownlineBalanceMutation(
-        @a_2 DownlineMutationCheckRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<DownlineMutationCheckResponse>> continuation
+        @Body DownlineMutationCheckRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<DownlineMutationCheckResponse>> continuation
     );
 
     /**
      * Resetting and setting markup use separate paths, markup_reset_all and markup, and separate
      * request types.
      */
-    @o_2("downline/markup_reset_all")
+    @POST("downline/markup_reset_all")
     Object resetAllMarkup(
-        @a_2 MarkupResetAllRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body MarkupResetAllRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("downline/markup")
+    @POST("downline/markup")
     Object setAllMarkup(
-        @a_2 SetAllMarkupRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body SetAllMarkupRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
     /* ============================ Onlinestore Endpoints ============================ */
 
-    @o_2("onlinestore/trx/order")
+    @POST("onlinestore/trx/order")
     Object placeOnlineStoreOrder(
-        @a_2 OrderOnlineStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<OrderOnlineStoreResponse>> continuation
+        @Body OrderOnlineStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<OrderOnlineStoreResponse>> continuation
     );
 
-    @o_2("onlinestore/trx/order_check")
+    @POST("onlinestore/trx/order_check")
     Object checkOnlineStoreOrder(
-        @a_2 OrderCheckOnlineStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<OrderCheckOnlineStoreResponse>> continuation
+        @Body OrderCheckOnlineStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<OrderCheckOnlineStoreResponse>> continuation
     );
 
     /**
      * Tracking reuses OrderCheckOnlineStoreRequest from order_check, and order_received below does
      * the same. One request type covers all three order follow-up calls.
      */
-    @o_2("onlinestore/trx/order_track")
+    @POST("onlinestore/trx/order_track")
     Object trackOrder(
-        @a_2 OrderCheckOnlineStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<OrderTrackOnlineStoreResponse>> continuation
+        @Body OrderCheckOnlineStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<OrderTrackOnlineStoreResponse>> continuation
     );
 
-    @o_2("onlinestore/trx/order_received")
+    @POST("onlinestore/trx/order_received")
     Object markOrderReceived(
-        @a_2 OrderCheckOnlineStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ErrorMessageResponse>> continuation
+        @Body OrderCheckOnlineStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ErrorMessageResponse>> continuation
     );
 
     /**
      * The three onlinestore/public product paths still take an x_access_token here, and all of
      * them send ProductStoreRequest.
      */
-    @o_2("onlinestore/public/product_list")
+    @POST("onlinestore/public/product_list")
     Object getProductList(
-        @a_2 ProductStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductStoreResponse>> continuation
+        @Body ProductStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductStoreResponse>> continuation
     );
 
-    @o_2("onlinestore/public/product_news")
+    @POST("onlinestore/public/product_news")
     Object getProductNews(
-        @a_2 ProductStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductStoreResponse>> continuation
+        @Body ProductStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductStoreResponse>> continuation
     );
 
-    @o_2("onlinestore/public/product_search")
+    @POST("onlinestore/public/product_search")
     Object searchProducts(
-        @a_2 ProductStoreRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductStoreResponse>> continuation
+        @Body ProductStoreRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductStoreResponse>> continuation
     );
 
-    @o_2("onlinestore/public/product_categories")
+    @POST("onlinestore/public/product_categories")
     Object getPublicProductCategories(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductStoreByCategoryResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductStoreByCategoryResponse>> continuation
     );
 
-    @o_2("onlinestore/addressbook/get_all")
+    @POST("onlinestore/addressbook/get_all")
     Object getAllAddressBooks(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<AllAddressBookResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<AllAddressBookResponse>> continuation
     );
 
-    @o_2("onlinestore/addressbook/get_main")
+    @POST("onlinestore/addressbook/get_main")
     Object getMainAddressBook(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MainAddressBookResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MainAddressBookResponse>> continuation
     );
 
     /**
      * Create, update and delete all send AddressBookRequest and all reply with UserModel. Which
      * action happens depends only on the method used.
      */
-    @o_2("onlinestore/addressbook/create")
+    @POST("onlinestore/addressbook/create")
     Object createAddressBookEntry(
-        @a_2 AddressBookRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body AddressBookRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("onlinestore/addressbook/update")
+    @POST("onlinestore/addressbook/update")
     Object updateAddressBookEntry(
-        @a_2 AddressBookRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body AddressBookRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
-    @o_2("onlinestore/addressbook/delete")
+    @POST("onlinestore/addressbook/delete")
     Object deleteAddressBookEntry(
-        @a_2 AddressBookRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UserModel>> continuation
+        @Body AddressBookRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UserModel>> continuation
     );
 
     /**
@@ -540,45 +540,45 @@ public interface SumberPulsaApi {
      * lookup/regencies and lookup/districts. Unlike those lookup calls, they carry an
      * x_access_token.
      */
-    @o_2("onlinestore/shipment/get_city")
+    @POST("onlinestore/shipment/get_city")
     Object getShipmentCities(
-        @a_2 RegencyRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ShipmentCityResponse>> continuation
+        @Body RegencyRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ShipmentCityResponse>> continuation
     );
 
-    @o_2("onlinestore/shipment/get_cost")
+    @POST("onlinestore/shipment/get_cost")
     Object getShipmentCost(
-        @a_2 CourierPriceRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CourierPriceResponse>> continuation
+        @Body CourierPriceRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CourierPriceResponse>> continuation
     );
 
-    @o_2("onlinestore/shipment/get_province")
+    @POST("onlinestore/shipment/get_province")
     Object getShipmentProvinces(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ShipmentProvinceResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ShipmentProvinceResponse>> continuation
     );
 
     /**
      * The subdistrict lookup sends DistrictRequest, the body that lookup/districts uses, but reads
      * ShipmentDistrictResponse.
      */
-    @o_2("onlinestore/shipment/get_subdistrict")
+    @POST("onlinestore/shipment/get_subdistrict")
     Object getShipmentSubdistricts(
-        @a_2 DistrictRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ShipmentDistrictResponse>> continuation
+        @Body DistrictRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ShipmentDistrictResponse>> continuation
     );
 
     /* ============================ Transaction Endpoints ============================ */
 
-    @o_2("trx/send")
+    @POST("trx/send")
     Object sendTransaction(
-        @a_2 TransactionRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TransactionResponse>> continuation
+        @Body TransactionRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TransactionResponse>> continuation
     );
 
     /**
@@ -587,54 +587,54 @@ public interface SumberPulsaApi {
      * route that kind of transaction elsewhere while the other three keep the old path, so edit
      * all four together.
      */
-    @o_2("trx/send")
+    @POST("trx/send")
     Object sendBankTransaction(
-        @a_2 TransactionRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BankTransactionResponse>> continuation
+        @Body TransactionRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BankTransactionResponse>> continuation
     );
 
     /**
      * Third declaration of trx/send; only the TransactionPostPaidResponse result type sets it
      * apart from the other three.
      */
-    @o_2("trx/send")
+    @POST("trx/send")
     Object sendPostPaidTransaction(
-        @a_2 TransactionRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TransactionPostPaidResponse>> continuation
+        @Body TransactionRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TransactionPostPaidResponse>> continuation
     );
 
     /**
      * Fourth declaration of trx/send; the body type is unchanged, and only the
      * TransactionPrePaidResponse result differs.
      */
-    @o_2("trx/send")
+    @POST("trx/send")
     Object sendPrePaidTransaction(
-        @a_2 TransactionRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TransactionPrePaidResponse>> continuation
+        @Body TransactionRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TransactionPrePaidResponse>> continuation
     );
 
-    @o_2("trx/send_bulk")
+    @POST("trx/send_bulk")
     Object sendBulkTransaction(
-        @a_2 TransactionBulkRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body TransactionBulkRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("trx/print_receipt_edit_v2")
+    @POST("trx/print_receipt_edit_v2")
     Object editPrintReceipt(
-        @a_2 PrintReceiptEditRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PrintOutResponse>> continuation
+        @Body PrintReceiptEditRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PrintOutResponse>> continuation
     );
 
-    @o_2("trx/history_num_only")
+    @POST("trx/history_num_only")
     Object getHistoryNumOnly(
-        @a_2 HistoryNumOnlyRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<HistoryNumOnlyResponse>> continuation
+        @Body HistoryNumOnlyRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<HistoryNumOnlyResponse>> continuation
     );
 
     /**
@@ -642,252 +642,252 @@ public interface SumberPulsaApi {
      * the signature is the url argument, so the address for this call comes from the caller, not
      * from this interface.
      */
-    @o_2
+    @POST
     Object fetchTransactionStatus(
-        @y_2 String url,
-        @a_2 CheckTransactionRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TrxHistoryResponse>> continuation
+        @Url String url,
+        @Body CheckTransactionRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TrxHistoryResponse>> continuation
     );
 
     /**
      * Also has no fixed path and takes url from the caller. It shares TrxHistoryRequest with
      * fetchTrxHistory but reads a TopUpHistoryResponse.
      */
-    @o_2
+    @POST
     Object fetchTopUpHistory(
-        @y_2 String url,
-        @a_2 TrxHistoryRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TopUpHistoryResponse>> continuation
+        @Url String url,
+        @Body TrxHistoryRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TopUpHistoryResponse>> continuation
     );
 
     /**
      * Same TrxHistoryRequest as fetchTopUpHistory, but the result is TrxHistoryResponse, the type
      * fetchTransactionStatus also uses with a different request.
      */
-    @o_2
+    @POST
     Object fetchTrxHistory(
-        @y_2 String url,
-        @a_2 TrxHistoryRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TrxHistoryResponse>> continuation
+        @Url String url,
+        @Body TrxHistoryRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TrxHistoryResponse>> continuation
     );
 
     // Selsarix endpoints
-    @o_2("selsarix/category_list")
+    @POST("selsarix/category_list")
     Object getSelsarixCategories(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CategoryListSelsarixResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CategoryListSelsarixResponse>> continuation
     );
 
-    @o_2("selsarix/package_list")
+    @POST("selsarix/package_list")
     Object getSelsarixPackageList(
-        @a_2 PackageListSelsarixRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PackageListSelsarixResponse>> continuation
+        @Body PackageListSelsarixRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PackageListSelsarixResponse>> continuation
     );
 
     // ISIMPLE & Vallevo & Rita endpoints
-    @o_2("isimple/package_list")
+    @POST("isimple/package_list")
     Object getIsimplePackageList(
-        @a_2 IsimplePackageListRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<IsimplePackageListResponse>> continuation
+        @Body IsimplePackageListRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<IsimplePackageListResponse>> continuation
     );
 
     /**
      * Vallevo replies with a List of VallevoPackageListResponse, unlike isimple's single response
      * object, although all three package-list calls send IsimplePackageListRequest.
      */
-    @o_2("vallevo/package_list")
+    @POST("vallevo/package_list")
     Object getVallevoPackageList(
-        @a_2 IsimplePackageListRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<List<VallevoPackageListResponse>>> continuation
+        @Body IsimplePackageListRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<List<VallevoPackageListResponse>>> continuation
     );
 
     /**
      * Rita, like Vallevo, replies with a List and reuses IsimplePackageListRequest.
      */
-    @o_2("rita/package_list")
+    @POST("rita/package_list")
     Object getRitaPackageList(
-        @a_2 IsimplePackageListRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<List<RitaPackageListResponse>>> continuation
+        @Body IsimplePackageListRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<List<RitaPackageListResponse>>> continuation
     );
 
     // Balance Endpoints
-    @o_2("balance/check")
+    @POST("balance/check")
     Object checkBalance(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BalanceResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BalanceResponse>> continuation
     );
 
-    @o_2("balance/topup")
+    @POST("balance/topup")
     Object topUpBalance(
-        @a_2 TopUpBankRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TopUpBankResponse>> continuation
+        @Body TopUpBankRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TopUpBankResponse>> continuation
     );
 
     /**
      * The balance transfer sends DownlineTopUpRequest from the downline request types and replies
      * only with MessageResponse.
      */
-    @o_2("balance/transfer")
+    @POST("balance/transfer")
     Object transferBalance(
-        @a_2 DownlineTopUpRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body DownlineTopUpRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
     /**
      * Processing a scanned QR sends DownlineScanQrRequest. The generate_qr call below produces a
      * GenerateQrResponse from its own GenerateQrRequest.
      */
-    @o_2("balance/proc_qr")
+    @POST("balance/proc_qr")
     Object processQrPayment(
-        @a_2 DownlineScanQrRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body DownlineScanQrRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("balance/generate_qr")
+    @POST("balance/generate_qr")
     Object generateQr(
-        @a_2 GenerateQrRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<GenerateQrResponse>> continuation
+        @Body GenerateQrRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<GenerateQrResponse>> continuation
     );
 
     /**
      * Calculation and redemption share PointRedeemRequest, so the same object can go to
      * poin_open_calc first and then to poin_open_redeem.
      */
-    @o_2("balance/poin_open_calc")
+    @POST("balance/poin_open_calc")
     Object calculatePointRedeem(
-        @a_2 PointRedeemRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PointOpenCalcResponse>> continuation
+        @Body PointRedeemRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PointOpenCalcResponse>> continuation
     );
 
-    @o_2("balance/poin_open_redeem")
+    @POST("balance/poin_open_redeem")
     Object redeemPoints(
-        @a_2 PointRedeemRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PointOpenRedeemResponse>> continuation
+        @Body PointRedeemRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PointOpenRedeemResponse>> continuation
     );
 
     // Location Endpoints
-    @o_2("lookup/provinces")
+    @POST("lookup/provinces")
     Object getProvinces(
-        @a_2 ProfileRequest request,
-        c_2<? super p0_2<ProvinceResponse>> continuation
+        @Body ProfileRequest request,
+        Continuation<? super Response<ProvinceResponse>> continuation
     );
 
     /**
      * The location lookups take no x_access_token; getProvinces sends ProfileRequest, and each
      * deeper level has its own request type.
      */
-    @o_2("lookup/regencies")
+    @POST("lookup/regencies")
     Object getRegencies(
-        @a_2 RegencyRequest request,
-        c_2<? super p0_2<RegencyResponse>> continuation
+        @Body RegencyRequest request,
+        Continuation<? super Response<RegencyResponse>> continuation
     );
 
-    @o_2("lookup/districts")
+    @POST("lookup/districts")
     Object getDistricts(
-        @a_2 DistrictRequest request,
-        c_2<? super p0_2<DistrictResponse>> continuation
+        @Body DistrictRequest request,
+        Continuation<? super Response<DistrictResponse>> continuation
     );
 
-    @o_2("lookup/villages")
+    @POST("lookup/villages")
     Object getVillages(
-        @a_2 VillageRequest request,
-        c_2<? super p0_2<VillageResponse>> continuation
+        @Body VillageRequest request,
+        Continuation<? super Response<VillageResponse>> continuation
     );
 
     // Customer Credit Endpoints
-    @o_2("customer/list")
+    @POST("customer/list")
     Object listCustomers(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CustomerListResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CustomerListResponse>> continuation
     );
 
-    @o_2("customer/add")
+    @POST("customer/add")
     Object addCustomer(
-        @a_2 CustomerAddRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body CustomerAddRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("customer/delete")
+    @POST("customer/delete")
     Object deleteCustomer(
-        @a_2 CustomerDeleteRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body CustomerDeleteRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("customer/bayar_hutang")
+    @POST("customer/bayar_hutang")
     Object payCustomerCredit(
-        @a_2 CustomerPayCreditRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<MessageResponse>> continuation
+        @Body CustomerPayCreditRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<MessageResponse>> continuation
     );
 
-    @o_2("customer/list_hutang")
+    @POST("customer/list_hutang")
     Object listCustomerCredits(
-        @a_2 CustomerListCreditRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CustomerListCreditResponse>> continuation
+        @Body CustomerListCreditRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CustomerListCreditResponse>> continuation
     );
 
     // Notes Endpoints
-    @o_2("catatan/hutang")
+    @POST("catatan/hutang")
     Object submitDebtNote(
-        @a_2 PiutangRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<HutangResponse>> continuation
+        @Body PiutangRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<HutangResponse>> continuation
     );
 
     /**
      * Shares PiutangRequest with catatan/hutang above, but reads PiutangResponse rather than
      * HutangResponse.
      */
-    @o_2("catatan/piutang")
+    @POST("catatan/piutang")
     Object getReceivables(
-        @a_2 PiutangRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PiutangResponse>> continuation
+        @Body PiutangRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PiutangResponse>> continuation
     );
 
     /**
      * Changing a status and uploading a receipt both reply with PiutangMessageResponse, not the
      * MessageResponse used by the customer calls.
      */
-    @o_2("catatan/ubah_status")
+    @POST("catatan/ubah_status")
     Object changeReceivableStatus(
-        @a_2 PiutangChangeStatusRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PiutangMessageResponse>> continuation
+        @Body PiutangChangeStatusRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PiutangMessageResponse>> continuation
     );
 
-    @o_2("catatan/upload_struk")
+    @POST("catatan/upload_struk")
     Object uploadReceiptPhoto(
-        @a_2 PiutangUploadReceiptRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<PiutangMessageResponse>> continuation
+        @Body PiutangUploadReceiptRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<PiutangMessageResponse>> continuation
     );
 
     // Additional Product Endpoints
-    @o_2("product/list")
+    @POST("product/list")
     Object listProducts(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductResultResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductResultResponse>> continuation
     );
 
     /**
@@ -895,123 +895,123 @@ public interface SumberPulsaApi {
      * ProfileRequest and expects the same ProductResultResponse, so a path change here must also
      * be made there.
      */
-    @o_2("product/list")
+    @POST("product/list")
     Object listProductsFiltered(
-        @a_2 ProductRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProductResultResponse>> continuation
+        @Body ProductRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProductResultResponse>> continuation
     );
 
-    @o_2("product/categories")
+    @POST("product/categories")
     Object getProductCategories(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CategoryProductResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CategoryProductResponse>> continuation
     );
 
-    @o_2("product/bank_list")
+    @POST("product/bank_list")
     Object getBankList(
-        @a_2 ProfileRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BankListResponse>> continuation
+        @Body ProfileRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BankListResponse>> continuation
     );
 
     /**
      * Getting and updating a selling price use separate request and response types under product/,
      * both in the print model package.
      */
-    @o_2("product/get_selling_price")
+    @POST("product/get_selling_price")
     Object getSellingPrice(
-        @a_2 GetSellingPriceRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<GetSellingPriceResponse>> continuation
+        @Body GetSellingPriceRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<GetSellingPriceResponse>> continuation
     );
 
-    @o_2("product/update_selling_price")
+    @POST("product/update_selling_price")
     Object updateSellingPrice(
-        @a_2 UpdateSellingPriceRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<UpdateSellingPriceResponse>> continuation
+        @Body UpdateSellingPriceRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<UpdateSellingPriceResponse>> continuation
     );
 
-    @o_2("product/serverid_games_list")
+    @POST("product/serverid_games_list")
     Object getServerIdGames(
-        @a_2 ServerIdGameRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ServerIdGameResponse>> continuation
+        @Body ServerIdGameRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ServerIdGameResponse>> continuation
     );
 
     // Profit Endpoints
-    @o_2("trx/profit_summary")
+    @POST("trx/profit_summary")
     Object getProfitSummary(
-        @a_2 ProfitSummaryRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProfitSummaryResponse>> continuation
+        @Body ProfitSummaryRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProfitSummaryResponse>> continuation
     );
 
     /**
      * Both profit calls sit under trx/, not under a profit path, and each has its own request
      * type.
      */
-    @o_2("trx/profit_by_product")
+    @POST("trx/profit_by_product")
     Object getProfitByProduct(
-        @a_2 ProfitByProductRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<ProfitByProductResponse>> continuation
+        @Body ProfitByProductRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<ProfitByProductResponse>> continuation
     );
 
     // Other Endpoints
-    @o_2("param/get")
+    @POST("param/get")
     Object getAppParams(
-        @a_2 ProfileRequest request,
-        c_2<? super p0_2<AppVersionResponse>> continuation
+        @Body ProfileRequest request,
+        Continuation<? super Response<AppVersionResponse>> continuation
     );
 
     /**
      * The fee call sends the same TopUpVirtualAccountRequest as the virtual account registration
      * below. The same object can be priced first and then registered.
      */
-    @o_2("nicepay/get_biaya")
+    @POST("nicepay/get_biaya")
     Object getNicePayFee(
-        @a_2 TopUpVirtualAccountRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<BillNicePayResponse>> continuation
+        @Body TopUpVirtualAccountRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<BillNicePayResponse>> continuation
     );
 
-    @o_2("nicepay/va/registration")
+    @POST("nicepay/va/registration")
     Object registerVirtualAccountTopUp(
-        @a_2 TopUpVirtualAccountRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TopUpVirtualAccountResponse>> continuation
+        @Body TopUpVirtualAccountRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TopUpVirtualAccountResponse>> continuation
     );
 
     /**
      * E-wallet and QRIS registration each have their own request and response types. Only the
      * virtual account flow shares its body with the fee call.
      */
-    @o_2("nicepay/cvs_ewallet/registration")
+    @POST("nicepay/cvs_ewallet/registration")
     Object registerEWalletTopUp(
-        @a_2 TopUpEWalletRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TopUpEWalletResponse>> continuation
+        @Body TopUpEWalletRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TopUpEWalletResponse>> continuation
     );
 
-    @o_2("nicepay/qris/registration")
+    @POST("nicepay/qris/registration")
     Object registerQrisTopUp(
-        @a_2 TopUpQrisRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<TopUpQrisResponse>> continuation
+        @Body TopUpQrisRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<TopUpQrisResponse>> continuation
     );
 
     /**
      * Although it is listed here, this path sits under users/ and is separate from
      * users/check_remaining_rebate. It sends CheckRebateRequest and reads CheckRebateResponse.
      */
-    @o_2("users/check_rebate")
+    @POST("users/check_rebate")
     Object checkRebate(
-        @a_2 CheckRebateRequest request,
-        @i_2("x_access_token") String token,
-        c_2<? super p0_2<CheckRebateResponse>> continuation
+        @Body CheckRebateRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<CheckRebateResponse>> continuation
     );
 
 }

@@ -4,7 +4,7 @@ import com.welretix.utils.Status;
 
 import app.response.MainResponse;
 
-public final class RxConsumer implements hb.a_2 {
+public final class RxConsumer implements io.reactivex.functions.Consumer {
 
     public final int id;
 
@@ -13,7 +13,7 @@ public final class RxConsumer implements hb.a_2 {
     }
 
     public static MainResponse error(String msg, Object data) {
-        c9.b_2.k("msg", msg);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         return new MainResponse(Status.ERROR, data, msg);
     }
 
@@ -33,7 +33,7 @@ public final class RxConsumer implements hb.a_2 {
             case 26:
                 return;
             default:
-                c9.b_2.a0((Throwable) obj);
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable) obj);
                 return;
         }
     }

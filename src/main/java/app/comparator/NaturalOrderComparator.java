@@ -13,8 +13,8 @@ public final class NaturalOrderComparator implements Comparator {
      public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        c9.b_2.k("a", comparable);
-        c9.b_2.k("b", comparable2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparable, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

@@ -3,14 +3,14 @@ package app.coroutines;
 /**
  * Holds a fixed context and returns it unchanged from v().
  */
-public final class CoroutineScopeWrapper implements ec.s_2 {
-    public final qb.g_2 context;
-    public CoroutineScopeWrapper(qb.g_2 context) {
+public final class CoroutineScopeWrapper implements kotlinx.coroutines.CoroutineScope {
+    public final kotlin.coroutines.CoroutineContext context;
+    public CoroutineScopeWrapper(kotlin.coroutines.CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final qb.g_2 v() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

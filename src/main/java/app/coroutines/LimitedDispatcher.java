@@ -1,29 +1,29 @@
 package app.coroutines;
 
-import ec.x_2;
+import kotlinx.coroutines.Delay;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 // Runs queued tasks on the wrapped dispatcher with at most `parallelism` workers at a time.
-public final class LimitedDispatcher extends kotlinx.coroutines.c_2 implements x_2 {
+public final class LimitedDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements Delay {
     /**
      * runningWorkers is raised only under lock and only while below parallelism; it is lowered
      * when a worker finds the queue empty.
      */
     public static final AtomicIntegerFieldUpdater RUNNING_WORKERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers");
-    public final x_2 delegate;
-    public final kotlinx.coroutines.c_2 dispatcher;
+    public final Delay delegate;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final Object lock;
     public final int parallelism;
     public final LockFreeTaskQueue queue;
     private volatile int runningWorkers;
 
-    public LimitedDispatcher(kc.k_2 dispatcher, int parallelism) {
+    public LimitedDispatcher(kotlinx.coroutines.CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        x_2 delay = (Object) dispatcher instanceof x_2 ? (x_2) (Object) dispatcher : null;
+        Delay delay = (Object) dispatcher instanceof Delay ? (Delay) (Object) dispatcher : null;
         // Delays go to the wrapped dispatcher when it implements x_2, otherwise to ec.u.a.
-        this.delegate = delay == null ? ec.u.a : delay;
+        this.delegate = delay == null ? kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay() : delay;
         this.queue = new LockFreeTaskQueue();
         this.lock = new Object();
     }
@@ -48,7 +48,7 @@ public final class LimitedDispatcher extends kotlinx.coroutines.c_2 implements x
     }
 
     @Override
-    public final void Z(qb.g_2 context, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         // The task is queued before the slot check, so a call at full capacity only enqueues and a
         // running worker picks the task up later.
         this.queue.addLast(runnable);
@@ -69,7 +69,7 @@ public final class LimitedDispatcher extends kotlinx.coroutines.c_2 implements x
         if (nextTask == null) {
             return;
         }
-        this.dispatcher.Z(this, new androidx.appcompat.widget.k_2(this, 12, nextTask));
+        this.dispatcher.dispatch(this, new androidx.appcompat.widget.k_2(this, 12, nextTask));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class LimitedDispatcher extends kotlinx.coroutines.c_2 implements x
      * worker.
      */
     @Override
-    public final void a0(qb.g_2 context, Runnable runnable) {
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         this.queue.addLast(runnable);
         if (RUNNING_WORKERS_UPDATER.get(this) >= this.parallelism) {
             return;
@@ -92,11 +92,11 @@ public final class LimitedDispatcher extends kotlinx.coroutines.c_2 implements x
         if (nextTask == null) {
             return;
         }
-        this.dispatcher.a0(this, new androidx.appcompat.widget.k_2(this, 12, nextTask));
+        this.dispatcher.dispatchYield(this, new androidx.appcompat.widget.k_2(this, 12, nextTask));
     }
 
     @Override
-    public final void v(long timeMillis, ec.h_2 continuation) {
-        this.delegate.v(timeMillis, continuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, kotlinx.coroutines.CancellableContinuation continuation) {
+        this.delegate.scheduleResumeAfterDelay(timeMillis, continuation);
     }
 }

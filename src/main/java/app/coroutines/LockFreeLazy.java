@@ -9,16 +9,16 @@ public abstract class LockFreeLazy extends AtomicOperation {
 
     public abstract void onResolved(Object obj, Object obj2);
 
-    public abstract x0.u prepare(Object obj);
+    public abstract kotlinx.coroutines.internal.Symbol prepare(Object obj);
 
     @Override
     public final Object resolve(Object obj) {
         Object consensus = CONSENSUS_UPDATER.get(this);
-        x0.u undecided = com.bumptech.glide.c_2.w;
+        kotlinx.coroutines.internal.Symbol undecided = com.bumptech.glide.c_2.w;
         if (consensus == undecided) {
             // prepare can run in several threads at once, and only one result is stored, so its
             // work must not assume its own result wins.
-            x0.u decision = prepare(obj);
+            kotlinx.coroutines.internal.Symbol decision = prepare(obj);
             // Re-reading after prepare skips the CAS when another thread decided in the meantime.
             consensus = CONSENSUS_UPDATER.get(this);
             if (consensus == undecided) {

@@ -40,7 +40,7 @@ public abstract class LockFreeListNode {
                 lockFreeListNode = (LockFreeListNode) PREV_UPDATER.get(lockFreeListNode);
             }
             LockFreeListNode next = getNext();
-            c9.b_2.f(next);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(next);
             // Steps forward over removed successors but stops at the last node, even a removed
             // one, that has no successor.
             while (next.isRemoved()) {
