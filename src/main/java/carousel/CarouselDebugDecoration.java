@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Draws one debug line per keyline over the RecyclerView.
  */
-public final class CarouselDebugDecoration extends j1_2 {
+public final class CarouselDebugDecoration extends ItemDecoration {
     /**
      * Starts as an empty unmodifiable list, so nothing is drawn until the list is replaced.
      */
@@ -30,7 +30,7 @@ public final class CarouselDebugDecoration extends j1_2 {
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Paint paint = this.paint;
         // Reset from the dimension on every draw, overriding the 5.0 stroke set in the
         // constructor.
@@ -48,7 +48,7 @@ public final class CarouselDebugDecoration extends j1_2 {
             // With weight 1 each channel keeps the magenta value, e.g. red 255 * 1 + 0 * 0 = 255,
             // so the colour never changes.
             paint.setColor(Color.argb((int) blendedAlpha, (int) blendedRed, (int) blendedGreen, (int) (Color.blue(-16776961) * 0.0F + blue)));
-            boolean horizontal = ((CarouselLayoutManager) recyclerView.getLayoutManager()).M0();
+            boolean horizontal = ((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal();
             float startY = 0.0F;
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
             float endY;
@@ -60,15 +60,15 @@ public final class CarouselDebugDecoration extends j1_2 {
                 startY = carouselLayoutManager.q.getFirstOffset();
                 KeylineScrollBounds bounds = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
                 int kind = bounds.kind;
-                m1_2 manager = bounds.layoutManager;
+                LayoutManager manager = bounds.layoutManager;
                 int end;
                 // Kind 0 ends at manager.o. Other kinds subtract F() from it.
                 switch (kind) {
                     case 0:
-                        end = manager.o;
+                        end = manager.getHeight();
                         break;
                     default:
-                        end = manager.o - manager.F();
+                        end = manager.getHeight() - manager.getPaddingBottom();
                         break;
                 }
                 endY = end;

@@ -23,7 +23,7 @@ public final class KeylineScrollBounds extends OrientationHelperBase {
             case 0:
                 return 0;
             default:
-                return layoutManager.I();
+                return layoutManager.getPaddingTop();
         }
     }
 
@@ -32,16 +32,16 @@ public final class KeylineScrollBounds extends OrientationHelperBase {
         CarouselLayoutManager carouselLayoutManager = layoutManager;
         switch (i) {
             case 0:
-                return carouselLayoutManager.n - carouselLayoutManager.H();
+                return carouselLayoutManager.getWidth() - carouselLayoutManager.getPaddingRight();
             default:
-                return carouselLayoutManager.n;
+                return carouselLayoutManager.getWidth();
         }
     }
 
     public final int getMinScroll() {
         switch (kind) {
             case 0:
-                return layoutManager.G();
+                return layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -54,7 +54,7 @@ public final class KeylineScrollBounds extends OrientationHelperBase {
                 return getFirstOffset();
             default:
                 // Picks the maximum or minimum scroll depending on N0().
-                return layoutManager.N0() ? getMaxScroll() : getMinScroll();
+                return (layoutManager.isHorizontal() && layoutManager.getLayoutDirection() == 1) ? getMaxScroll() : getMinScroll();
         }
     }
 }

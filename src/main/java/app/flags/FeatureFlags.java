@@ -15,7 +15,7 @@ public final class FeatureFlags {
      * Flags must be an EmptySet, and entries ends up as a new empty map whatever is passed.
      */
     public FeatureFlags(EmptySet flags, Map entries) {
-        c9.b_2.k("flags", flags);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flags, "flags");
         this.flags = flags;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Only an empty entry set is accepted here, so nothing is copied.
@@ -24,9 +24,9 @@ public final class FeatureFlags {
     }
 
     static {
-        EmptySet emptySet = EmptySet.n;
+        EmptySet emptySet = EmptySet.INSTANCE;
         // DEFAULT has no flags and no entries.
-        DEFAULT = new FeatureFlags(emptySet, kotlin.collections.b_2.K());
+        DEFAULT = new FeatureFlags(emptySet, kotlin.collections.MapsKt.emptyMap());
     }
 
     public static final FeatureFlags DEFAULT;

@@ -2,7 +2,7 @@ package app.res;
 
 import injection.ViewModelKeys;
 
-public final class DefaultInstanceFactory implements mb.a_2 {
+public final class DefaultInstanceFactory implements javax.inject.Provider {
 
   /**
    * Creates a new ViewModelKeys on each call; nothing is cached here.

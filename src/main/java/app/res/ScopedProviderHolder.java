@@ -9,13 +9,13 @@ import app.provider.ComponentBuilder;
 public final class ScopedProviderHolder implements app.features.fortyfive.RetainedEntryPoint,
     injection.FirstRetainedEntryPoint, injection.SecondRetainedEntryPoint, ComponentBuilder {
 
-  public mb.a_2 provider;
+  public javax.inject.Provider provider;
   public final AppComponent2 appComponent2;
 
   public final ScopedProviderHolder scopedProviderHolder = this;
 
   public ScopedProviderHolder(AppComponent2 appComponent2) {
     this.appComponent2 = appComponent2;
-    this.provider = bb.a_2.a(new DefaultInstanceFactory());
+    this.provider = dagger.internal.DoubleCheck.provider(new DefaultInstanceFactory());
   }
 }

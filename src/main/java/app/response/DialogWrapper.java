@@ -5,7 +5,7 @@ import com.welretix.utils.SublimePickerDialog;
 /**
  * Keeps the SublimePickerDialog it was built with and adds nothing else.
  */
-public final class DialogWrapper extends a3.a_2 {
+public final class DialogWrapper extends com.appeaser.sublimepickerlibrary.helpers.SublimeListenerAdapter {
     public final SublimePickerDialog dialog;
     public DialogWrapper(SublimePickerDialog dialog) {
         this.dialog = dialog;

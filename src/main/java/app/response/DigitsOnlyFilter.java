@@ -8,9 +8,9 @@ import kotlin.text.Regex;
 public final class DigitsOnlyFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-        c9.b_2.i("source", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charSequence, "source");
         // Always returns a replacement and never null; InputFilter treats null as keeping the
         // source unchanged.
-        return new Regex("\\D").b(charSequence, "");
+        return new Regex("\\D").replace(charSequence, "");
     }
 }

@@ -25,7 +25,7 @@ public final class MainResponse {
      * response is left unchanged.
      */
     public static MainResponse withData(MainResponse mainResponse, ArrayList arrayList) {
-        c9.b_2.k("status", mainResponse.status);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainResponse.status, "status");
         return new MainResponse(mainResponse.status, arrayList, mainResponse.message);
     }
 
@@ -38,7 +38,7 @@ public final class MainResponse {
             return false;
         }
         MainResponse mainResponse = (MainResponse) obj;
-        return this.status == mainResponse.status && c9.b_2.b(this.data, mainResponse.data) && c9.b_2.b(this.message, mainResponse.message);
+        return this.status == mainResponse.status && kotlin.jvm.internal.Intrinsics.areEqual(this.data, mainResponse.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, mainResponse.message);
     }
 
     @Override

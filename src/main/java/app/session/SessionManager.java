@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the login session values kept in the given SharedPreferences.
@@ -11,7 +11,7 @@ public final class SessionManager {
    public final SharedPreferences prefs;
 
    public SessionManager(SharedPreferences sharedPreferences) {
-      Intrinsics.checkNotNullParameter("sharedPreferences", sharedPreferences);
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       this.prefs = sharedPreferences;
    }
 
@@ -33,7 +33,7 @@ public final class SessionManager {
    }
 
    public final void saveSession(String token, String uuid) {
-      Intrinsics.checkNotNullParameter("token", token);
+      Intrinsics.checkNotNullParameter(token, "token");
       SharedPreferences.Editor editor = this.prefs.edit();
       // Only the token is null-checked; uuid may be null. apply() writes in the background.
       editor.putString("key_access_token", token).putString("key_uuid", uuid).apply();

@@ -82,13 +82,13 @@ public final class InputTextWatcher implements TextWatcher {
                 String error;
                 // An empty field clears its flag and shows the "empty" error.
                 if (text.length() == 0) {
-                    if (c9.b_2.b(str, "1")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, "1")) {
                         ((VoucherInjectCheckoutActivity) obj).firstCodeValid = false;
                     }
-                    if (c9.b_2.b(str, "11")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, "11")) {
                         ((VoucherInjectCheckoutActivity) obj).secondCodeValid = false;
                     }
-                    if (c9.b_2.b(str, "22")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str, "22")) {
                         ((VoucherInjectCheckoutActivity) obj).thirdCodeValid = false;
                     }
                     editText = (EditText) callback;
@@ -98,13 +98,13 @@ public final class InputTextWatcher implements TextWatcher {
                 } else {
                     // codes shorter than four characters are invalid but show no error yet
                     if (text.length() > 0 && text.length() < 4) {
-                        if (c9.b_2.b(str, "1")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "1")) {
                             ((VoucherInjectCheckoutActivity) obj).firstCodeValid = false;
                         }
-                        if (c9.b_2.b(str, "11")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "11")) {
                             ((VoucherInjectCheckoutActivity) obj).secondCodeValid = false;
                         }
-                        if (c9.b_2.b(str, "22")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "22")) {
                             ((VoucherInjectCheckoutActivity) obj).thirdCodeValid = false;
                         }
                         // Returns before setError, so any error already shown stays visible.
@@ -113,26 +113,26 @@ public final class InputTextWatcher implements TextWatcher {
                     VoucherInjectCheckoutActivity voucherInjectCheckoutActivity = (VoucherInjectCheckoutActivity) obj;
                     // The whole text must be ASCII digits: "1234" passes, "12a4" or "12 34" fails.
                     if (Pattern.matches("\\d+", text)) {
-                        if (c9.b_2.b(str, "1")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "1")) {
                             voucherInjectCheckoutActivity.firstCodeValid = true;
                         }
-                        if (c9.b_2.b(str, "11")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "11")) {
                             voucherInjectCheckoutActivity.secondCodeValid = true;
                         }
-                        if (c9.b_2.b(str, "22")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "22")) {
                             voucherInjectCheckoutActivity.thirdCodeValid = true;
                         }
                         editText = (EditText) callback;
                         // A null error clears the one shown on the field.
                         error = null;
                     } else {
-                        if (c9.b_2.b(str, "1")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "1")) {
                             voucherInjectCheckoutActivity.firstCodeValid = false;
                         }
-                        if (c9.b_2.b(str, "11")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "11")) {
                             voucherInjectCheckoutActivity.secondCodeValid = false;
                         }
-                        if (c9.b_2.b(str, "22")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "22")) {
                             voucherInjectCheckoutActivity.thirdCodeValid = false;
                         }
                         editText = (EditText) callback;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.welretix.ui.injectvoucher.ScanBarcodeActivity;
 
-public final class ScanBarcodeScannerFactory extends oc.b_2 {
+public final class ScanBarcodeScannerFactory extends me.dm7.barcodescanner.zxing.ZXingScannerView {
     public ScanBarcodeScannerFactory(ScanBarcodeActivity scanBarcodeActivity) {
         super(scanBarcodeActivity);
     }
 
     @Override
-    public final mc.f_2 a(Context context) {
-        c9.b_2.f(context);
-        return new c7.a_2(context);
+    public final me.dm7.barcodescanner.core.IViewFinder createViewFinderView(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        return new me.dm7.barcodescanner.core.ViewFinderView(context);
     }
 }

@@ -7,7 +7,7 @@ import com.welretix.ui.injectvoucher.InjectVoucherViewModel;
 /**
  * kind picks the target: 0 vouchers, 1 balance, any other value transaction result.
  */
-public final class VoucherInjectListener implements hc.d_2 {
+public final class VoucherInjectListener implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final InjectVoucherViewModel viewModel;
 
@@ -17,10 +17,10 @@ public final class VoucherInjectListener implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every kind delegates to handleEvent and returns nb.c_2.a.
         int i = kind;
-        nb.c_2 unit = nb.c_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleEvent((MainResponse) obj);
@@ -34,8 +34,8 @@ public final class VoucherInjectListener implements hc.d_2 {
         }
     }
 
-    public final nb.c_2 handleEvent(MainResponse response) {
-        nb.c_2 unit = nb.c_2.a;
+    public final kotlin.Unit handleEvent(MainResponse response) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Each response is passed to h on the field chosen by kind.

@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.startup.StartupException;
 
-import com.bumptech.glide.e_2;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -82,7 +82,7 @@ public final class AppInitializer {
 
     public final Object doInitialize(Class clazz, HashSet hashSet) {
         Object obj;
-        boolean y = e_2.y();
+        boolean y = androidx.tracing.Trace.isEnabled();
         try {
             if (y) {
                 Trace.beginSection(clazz.getSimpleName());

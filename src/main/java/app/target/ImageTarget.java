@@ -2,21 +2,22 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import u3.h_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-public interface ImageTarget extends h_2 {
+public interface ImageTarget extends LifecycleListener {
 
     void onLoadStarted(Drawable placeholder);
 
     void onLoadFailed(Drawable errorDrawable);
 
-    w3.c_2 getRequest();
+    com.bumptech.glide.request.Request getRequest();
 
     void onLoadCleared(Drawable placeholder);
 
     void onResourceReady(Object resource);
 
-    void setRequest(w3.c_2 request);
+    void setRequest(com.bumptech.glide.request.Request request);
 
     /**
      * The size comes back through the callback, not as a return value. removeSizeCallback

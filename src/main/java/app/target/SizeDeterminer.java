@@ -52,7 +52,7 @@ public final class SizeDeterminer {
             // instance.
             if (maxDisplaySize == null) {
                 Object systemService = context.getSystemService("window");
-                c9.b_2.h(systemService);
+                com.bumptech.glide.util.Preconditions.checkNotNull(systemService);
                 Point point = new Point();
                 ((WindowManager) systemService).getDefaultDisplay().getSize(point);
                 maxDisplaySize = Math.max(point.x, point.y);

@@ -1,11 +1,11 @@
 package barcode.finder;
 
-import c6.g_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Point passed to g_2, with a module size and the count given last.
  */
-public final class CountedFinderPattern extends g_2 {
+public final class CountedFinderPattern extends ResultPoint {
     public final int count;
     public final float estimatedModuleSize;
 

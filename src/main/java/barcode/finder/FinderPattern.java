@@ -1,11 +1,11 @@
 package barcode.finder;
 
-import c6.g_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Point passed to g_2, plus the module size estimated for it.
  */
-public final class FinderPattern extends g_2 {
+public final class FinderPattern extends ResultPoint {
     public final float estimatedModuleSize;
 
     public FinderPattern(float x, float y, float moduleSize) {

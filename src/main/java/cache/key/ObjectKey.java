@@ -1,23 +1,23 @@
 package cache.key;
 
-import h3.h_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements h_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        c9.b_2.h(object);
+        com.bumptech.glide.util.Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the object's string form, while equals and hashCode use the object
         // itself.
-        messageDigest.update(object.toString().getBytes(h_2.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

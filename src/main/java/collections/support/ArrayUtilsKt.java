@@ -7,12 +7,11 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
 
-import xc.a0_2;
 
 @SuppressWarnings("ALL")
-public abstract class ArrayUtilsKt extends h9.i_2 {
+public abstract class ArrayUtilsKt {
     public static final boolean containsElement(Object[] objArr, Object obj) {
-        c9.b_2.k("<this>", objArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "<this>");
         int index = -1;
         // null is matched with ==, so equality is never called on a null.
         if (obj == null) {
@@ -24,7 +23,7 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
             }
         } else {
             for (int i = 0; i < objArr.length; i++) {
-                if (c9.b_2.b(obj, objArr[i])) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(obj, objArr[i])) {
                     index = i;
                     break;
                 }
@@ -41,8 +40,8 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
      * source[1..2] into destination[4..5].
      */
     public static final void copyBytes(int i, int i2, int i3, byte[] bArr, byte[] bArr2) {
-        c9.b_2.k("<this>", bArr);
-        c9.b_2.k("destination", bArr2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr2, "destination");
         System.arraycopy(bArr, i2, bArr2, i, i3 - i2);
     }
 
@@ -51,25 +50,25 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
      * ring buffer relies on.
      */
     public static final void copyObjects(Object[] objArr, Object[] objArr2, int i, int i2, int i3) {
-        c9.b_2.k("<this>", objArr);
-        c9.b_2.k("destination", objArr2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr2, "destination");
         System.arraycopy(objArr, i2, objArr2, i, i3 - i2);
     }
 
     public static final byte[] copyOfRangeBytes(byte[] bArr, int i, int i2) {
-        c9.b_2.k("<this>", bArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "<this>");
         int length = bArr.length;
         // Only the upper bound is checked here. Other bound errors are left to Arrays.copyOfRange.
         if (i2 <= length) {
             byte[] copy = Arrays.copyOfRange(bArr, i, i2);
-            c9.b_2.i("copyOfRange(this, fromIndex, toIndex)", copy);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copy, "copyOfRange(this, fromIndex, toIndex)");
             return copy;
         }
         throw new IndexOutOfBoundsException("toIndex (" + i2 + ") is greater than size (" + length + ").");
     }
 
-    public static final void fillRange(Object[] objArr, a0_2 value, int i, int i2) {
-        c9.b_2.k("<this>", objArr);
+    public static final void fillRange(Object[] objArr, Object value, int i, int i2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "<this>");
         // Fills [i, i2) with the same value reference.
         Arrays.fill(objArr, i, i2, value);
     }
@@ -78,7 +77,7 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
      * The array must have exactly one element. Empty and longer arrays throw different exceptions.
      */
     public static final char singleElement(char[] cArr) {
-        c9.b_2.k("<this>", cArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cArr, "<this>");
         int length = cArr.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -90,10 +89,10 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
     }
 
     public static final List asList2(Object[] objArr) {
-        c9.b_2.k("<this>", objArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "<this>");
         // Arrays.asList is a fixed-size view backed by the array, so set() writes through.
         List list = Arrays.asList(objArr);
-        c9.b_2.i("asList(this)", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
         return list;
     }
 
@@ -102,11 +101,11 @@ public abstract class ArrayUtilsKt extends h9.i_2 {
         if (length == 0) {
             // Length 0 returns the shared EmptyList instance, and only longer arrays are copied
             // into a new ArrayList.
-            return EmptyList.n;
+            return EmptyList.INSTANCE;
         }
         if (length != 1) {
             return new ArrayList(new ArrayCollection(objArr, false));
         }
-        return c9.b_2.T(objArr[0]);
+        return kotlin.collections.CollectionsKt.listOf(objArr[0]);
     }
 }

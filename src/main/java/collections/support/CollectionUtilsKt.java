@@ -3,9 +3,9 @@ package collections.support;
 import java.util.Collection;
 
 @SuppressWarnings("ALL")
-public abstract class CollectionUtilsKt extends c9.b_2 {
+public abstract class CollectionUtilsKt {
     public static final int collectionSize(Iterable iterable) {
-        c9.b_2.k("<this>", iterable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

@@ -3,7 +3,7 @@ package collections.support;
 import java.util.Iterator;
 
 @SuppressWarnings("ALL")
-public final class IterableWrapper implements Iterable, xb.a_2 {
+public final class IterableWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final int kind;
     public final Object source;
 
@@ -17,8 +17,8 @@ public final class IterableWrapper implements Iterable, xb.a_2 {
         // Kind 0 expects an Object[] source, and any other kind a cc.h_2. A mismatch throws
         // ClassCastException when iterating.
         return switch (this.kind) {
-            case 0 -> c9.b_2.S((Object[]) this.source);
-            default -> ((cc.h_2) this.source).iterator();
+            case 0 -> kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.source);
+            default -> ((kotlin.sequences.Sequence) this.source).iterator();
         };
     }
 }

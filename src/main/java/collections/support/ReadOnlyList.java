@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * Every mutator throws UnsupportedOperationException, so subclasses only supply reads.
  */
 @SuppressWarnings("ALL")
-public abstract class ReadOnlyList extends kotlin.collections.a_2 implements List {
+public abstract class ReadOnlyList extends kotlin.collections.AbstractCollection implements List {
     @Override
     public final void add(int i, Object obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
@@ -30,7 +30,7 @@ public abstract class ReadOnlyList extends kotlin.collections.a_2 implements Lis
         if (!(obj instanceof List)) {
             return false;
         }
-        c9.b_2.k("other", (Collection) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Collection) obj, "other");
         // Sizes are compared first so the lockstep walk below never runs the other iterator past
         // its end.
         if (size() != ((Collection) obj).size()) {
@@ -42,7 +42,7 @@ public abstract class ReadOnlyList extends kotlin.collections.a_2 implements Lis
             if (!ownIterator.hasNext()) {
                 break;
             }
-            if (!c9.b_2.b(ownIterator.next(), otherIterator.next())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(ownIterator.next(), otherIterator.next())) {
                 z = false;
                 break;
             }
@@ -67,7 +67,7 @@ public abstract class ReadOnlyList extends kotlin.collections.a_2 implements Lis
     public int indexOf(Object obj) {
         int i = 0;
         for (Object obj2 : this) {
-            if (c9.b_2.b(obj2, obj)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(obj2, obj)) {
                 return i;
             }
             i++;
@@ -92,7 +92,7 @@ public abstract class ReadOnlyList extends kotlin.collections.a_2 implements Lis
             } else {
                 return -1;
             }
-        } while (!c9.b_2.b(previous, obj));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(previous, obj));
         return listIterator.nextIndex();
     }
 

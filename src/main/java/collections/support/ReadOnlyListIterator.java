@@ -15,7 +15,7 @@ public final class ReadOnlyListIterator extends r.m_2 implements ListIterator {
         super(1, list2);
         this.list = list2;
         // The start index is checked against list2.c() before it becomes the cursor.
-        ib.a_2.c(i, list2.c());
+        kotlin.collections.AbstractList.Companion.checkPositionIndex$kotlin_stdlib(i, list2.size());
         this.o = i;
     }
 

@@ -7,12 +7,12 @@ import java.util.List;
  * This casts itself to RingBufferDeque, so only that subclass can use these methods.
  */
 @SuppressWarnings("ALL")
-public abstract class RingBufferList extends AbstractList implements List, xb.b_2 {
+public abstract class RingBufferList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     @Override
     public final Object remove(int i) {
         RingBufferDeque deque = (RingBufferDeque) this;
-        ib.a_2.b(i, deque.count);
-        int lastIndex = c9.b_2.E(deque);
+        kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, deque.count);
+        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(deque);
         Object[] objArr = deque.elementData;
         if (i == lastIndex) {
             return deque.removeLastElement();
@@ -44,7 +44,7 @@ public abstract class RingBufferList extends AbstractList implements List, xb.b_
             int i5 = deque.head;
             // This is computed from the count before the decrement below, so it names the slot
             // that is vacated.
-            int lastPhysicalIndex = deque.positiveMod(c9.b_2.E(deque) + i5);
+            int lastPhysicalIndex = deque.positiveMod(kotlin.collections.CollectionsKt.getLastIndex(deque) + i5);
             if (physicalIndex <= lastPhysicalIndex) {
                 ArrayUtilsKt.copyObjects(objArr, objArr, physicalIndex, physicalIndex + 1, lastPhysicalIndex + 1);
             } else {

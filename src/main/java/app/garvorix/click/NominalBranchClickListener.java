@@ -3,7 +3,7 @@ package app.garvorix.click;
 import android.content.Intent;
 import android.view.View;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.products.GarvoRixBranchFragment;
 import com.welretix.ui.products.garvorix.GarvoRixActivity;
@@ -33,14 +33,14 @@ public final class NominalBranchClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 int zero = GarvoRixBranchFragment.ZERO;
-                b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), GarvoRixActivity.class);
                 fragment.startActivity(intent);
                 fragment.updateView(false, false, false);
                 break;
             default:
                 zero = GarvoRixBranchFragment.ZERO;
-                b_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent2 = new Intent(fragment.requireContext(), TransferBankUnitActivity.class);
                 fragment.startActivity(intent2);
                 fragment.updateView(false, false, false);

@@ -2,40 +2,40 @@ package app.hilt.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import java.util.LinkedHashMap;
+import androidx.lifecycle.SavedStateHandle;
 
-import builders.ViewModelComponentBuilderProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import app.res.AppComponent2;
 import app.res.ScopedProviderHolder;
 import res.ViewModelComponentImpl;
 
-import savedstate.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.ui.spinner.ViewModelComponentBuilderImpl;
 
-import util.Components;
+import dagger.hilt.EntryPoints;
 
 /**
  * Builds Hilt view models by looking up their fully qualified class name in a map of providers.
  */
-public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.a_2 {
-    public final ViewModelComponentBuilderProvider componentBuilderProvider;
+public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder componentBuilderProvider;
 
-    public HiltSavedStateViewModelFactory(StateRegistryOwner owner, Bundle bundle, ViewModelComponentBuilderProvider viewModelComponentBuilderProvider) {
+    public HiltSavedStateViewModelFactory(SavedStateRegistryOwner owner, Bundle bundle, ViewModelComponentBuilder viewModelComponentBuilderProvider) {
         super(owner, bundle);
         this.componentBuilderProvider = viewModelComponentBuilderProvider;
     }
 
     @Override // androidx.lifecycle.a_2
-    public final d1_2 e(String key, Class cls, w0_2 savedStateHandle) {
+    public final ViewModel create(String key, Class cls, SavedStateHandle savedStateHandle) {
         // The builder provider must be a ViewModelComponentBuilderImpl, or this cast throws
         // ClassCastException.
         ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = (ViewModelComponentBuilderImpl) this.componentBuilderProvider;
@@ -48,14 +48,14 @@ public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.a_2
         viewModelComponentBuilderImpl.savedStateHandle = savedStateHandle;
         // A new component is built on every call, from the builder's application component and
         // scoped provider holder.
-        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) Components.getEntryPoint(ViewModelFactoriesEntryPoint.class, new ViewModelComponentImpl((AppComponent2) viewModelComponentBuilderImpl.applicationComponent, (ScopedProviderHolder) viewModelComponentBuilderImpl.scopedProviderHolder));
+        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl((AppComponent2) viewModelComponentBuilderImpl.applicationComponent, (ScopedProviderHolder) viewModelComponentBuilderImpl.scopedProviderHolder), ViewModelFactoriesEntryPoint.class);
         viewModelComponent.getClass();
         // The whole map is rebuilt on every call. Each key must equal Class.getName() of its view
         // model exactly, so a renamed or moved class also needs its key changed here. A nested
         // class would use '$' in its name. A repeated key would silently replace the earlier
         // provider.
-        i0_2 mapBuilder = new i0_2();
-        Map providers = mapBuilder.a;
+        LinkedHashMap mapBuilder = new LinkedHashMap();
+        Map providers = mapBuilder;
         providers.put("com.welretix.ui.addressBook.AddressBookViewModel", viewModelComponent.addressBookViewModelProvider);
         providers.put("com.welretix.ui.auth.AuthViewModel", viewModelComponent.authViewModelProvider);
         providers.put("com.welretix.ui.cart.CartViewModel", viewModelComponent.cartViewModelProvider);
@@ -94,10 +94,10 @@ public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.a_2
         Map viewModelMap = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         // This is an exact string match on the runtime class name. A subclass does not match its
         // parent's key.
-        InstanceProvider provider = (InstanceProvider) viewModelMap.get(cls.getName());
+        Provider provider = (Provider) viewModelMap.get(cls.getName());
         if (provider != null) {
             // The provider creates the instance here; this factory does not cache it.
-            return (d1_2) provider.get();
+            return (ViewModel) provider.get();
         }
         // This is reached for any class without a key above, including a class marked as a Hilt
         // view model whose entry was left out.
