@@ -1,25 +1,25 @@
 package app.aztec;
 
-import c6.g_2;
+import com.google.zxing.ResultPoint;
 
-import v3.c_2;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Detector output for one Aztec symbol. The constructor takes nbDatablocks before nbLayers, which
  * is the reverse of the field order.
  */
-public final class AztecDetectorResult extends c_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
     public final boolean isCompact;
     public final int nbLayers;
     public final int nbDatablocks;
 
-    public AztecDetectorResult(f6.b_2 bits,
-                               g_2[] points,
+    public AztecDetectorResult(com.google.zxing.common.BitMatrix bits,
+                               ResultPoint[] points,
                                boolean compact,
                                int nbDatablocks,
                                int nbLayers) {
-        super(bits, 13, points);
+        super(bits, points);
         this.isCompact = compact;
         this.nbDatablocks = nbDatablocks;
         this.nbLayers = nbLayers;

@@ -2,9 +2,9 @@ package app.datamatrix;
 
 import app.detect.AlignmentPatternFinder;
 
-import barcode.BarcodeReader;
-import barcode.DecodeResult;
-import barcode.ResultPoint;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -12,13 +12,13 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.datamatrix.decoder.a_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import geometry.PerspectiveMapping;
+import com.google.zxing.common.PerspectiveTransform;
 
 import imaging.BinaryBitmap;
-import imaging.binarizer.BitMatrix;
-import imaging.binarizer.DecodeOutcome;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -28,14 +28,14 @@ import java.util.Map;
  * hold only the symbol, axis aligned. Otherwise the four corners are located and the module grid
  * is sampled in perspective.
  */
-public final class DataMatrixDecoder implements BarcodeReader {
+public final class DataMatrixDecoder implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final a_2 decoder = new a_2(0);
+    public final Decoder decoder = new Decoder();
 
     @Override
-    public DecodeResult decode(BinaryBitmap image, Map hints)
+    public Result decode(BinaryBitmap image, Map hints)
             throws ChecksumException, FormatException, NotFoundException {
-        DecodeOutcome decoderResult;
+        DecoderResult decoderResult;
         ResultPoint[] points;
         // Only the presence of the hint matters; its value is never read.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
@@ -44,24 +44,24 @@ public final class DataMatrixDecoder implements BarcodeReader {
             int[] leftTopBlack = bits.getTopLeftOnBit();
             int[] rightBottomBlack = bits.getBottomRightOnBit();
             if (leftTopBlack == null || rightBottomBlack == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             int x = leftTopBlack[0];
             int y = leftTopBlack[1];
             // Walks right along the row of the first black pixel. The black run gives the module
             // width: a top-left at x=10 and the first white at x=14 give moduleSize 4.
-            while (x < bits.width && bits.get(x, y)) {
+            while (x < bits.getWidth() && bits.get(x, y)) {
                 x++;
             }
             // A row that stays black to the image edge gives no module width.
-            if (x == bits.width) {
-                throw NotFoundException.INSTANCE;
+            if (x == bits.getWidth()) {
+                throw NotFoundException.getNotFoundInstance();
             }
             int left = leftTopBlack[0];
             int moduleSize = x - left;
             if (moduleSize == 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             int top = leftTopBlack[1];
@@ -71,7 +71,7 @@ public final class DataMatrixDecoder implements BarcodeReader {
             int matrixWidth = (rightBottomBlack[0] - left + 1) / moduleSize;
             int matrixHeight = (bottomEdge - top + 1) / moduleSize;
             if (matrixWidth <= 0 || matrixHeight <= 0) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // Half a module in lands on each module's centre, for example offset 2 for moduleSize
@@ -89,7 +89,7 @@ public final class DataMatrixDecoder implements BarcodeReader {
                 }
             }
 
-            decoderResult = decoder.d(bits2);
+            decoderResult = decoder.decode(bits2);
             // A pure image reports no corner points.
             points = NO_POINTS;
         } else {
@@ -167,11 +167,11 @@ public final class DataMatrixDecoder implements BarcodeReader {
             // The + 1 keeps the divisor at least 1, so there is no division by zero. candidate1 =
             // D + (C - B) / (n + 1).
             float divisor1 = trAsD + 1;
-            ResultPoint candidate1 = new ResultPoint((solidC.x - solidB.x) / divisor1 + solidD.x,
-                    (solidC.y - solidB.y) / divisor1 + solidD.y);
+            ResultPoint candidate1 = new ResultPoint((solidC.getX() - solidB.getX()) / divisor1 + solidD.getX(),
+                    (solidC.getY() - solidB.getY()) / divisor1 + solidD.getY());
             float divisor2 = trCsD + 1;
-            ResultPoint candidate2 = new ResultPoint((solidA.x - solidB.x) / divisor2 + solidD.x,
-                    (solidA.y - solidB.y) / divisor2 + solidD.y);
+            ResultPoint candidate2 = new ResultPoint((solidA.getX() - solidB.getX()) / divisor2 + solidD.getX(),
+                    (solidA.getY() - solidB.getY()) / divisor2 + solidD.getY());
             ResultPoint topRight;
             // If neither candidate lies inside the image, topRight stays null and the method
             // throws below.
@@ -189,7 +189,7 @@ public final class DataMatrixDecoder implements BarcodeReader {
             }
             corners[3] = topRight;
             if (topRight == null) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             ResultPoint topLeft = corners[0];
@@ -209,8 +209,8 @@ public final class DataMatrixDecoder implements BarcodeReader {
                 dimensionRight++;
             }
 
-            float centerX = (topLeft.x + bottomLeft.x + bottomRight.x + topRight.x) / 4.0F;
-            float centerY = (topLeft.y + bottomLeft.y + bottomRight.y + topRight.y) / 4.0F;
+            float centerX = (topLeft.getX() + bottomLeft.getX() + bottomRight.getX() + topRight.getX()) / 4.0F;
+            float centerY = (topLeft.getY() + bottomLeft.getY() + bottomRight.getY() + topRight.getY()) / 4.0F;
             ResultPoint movedA = BinaryBitmap.moveAway(topLeft, centerX, centerY);
             ResultPoint movedB = BinaryBitmap.moveAway(bottomLeft, centerX, centerY);
             ResultPoint movedC = BinaryBitmap.moveAway(bottomRight, centerX, centerY);
@@ -245,24 +245,24 @@ public final class DataMatrixDecoder implements BarcodeReader {
             // Grid coordinates run from 0.5 to dim - 0.5, so each sample falls on a module centre.
             float sampleWidth = dimTop - 0.5F;
             float sampleHeight = dimRight - 0.5F;
-            BitMatrix sampled = com.bumptech.glide.c_2.R(source, dimTop, dimRight,
-                    PerspectiveMapping.quadrilateralToQuadrilateral(0.5F, 0.5F, sampleWidth, 0.5F, sampleWidth,
-                            sampleHeight, 0.5F, sampleHeight, centerTopLeft.x, centerTopLeft.y, centerTopRight.x,
-                            centerTopRight.y, centerBottomRight.x, centerBottomRight.y, centerBottomLeft.x,
-                            centerBottomLeft.y));
+            BitMatrix sampled = com.google.zxing.common.GridSampler.getInstance().sampleGrid(source, dimTop, dimRight,
+                    PerspectiveTransform.quadrilateralToQuadrilateral(0.5F, 0.5F, sampleWidth, 0.5F, sampleWidth,
+                            sampleHeight, 0.5F, sampleHeight, centerTopLeft.getX(), centerTopLeft.getY(), centerTopRight.getX(),
+                            centerTopRight.getY(), centerBottomRight.getX(), centerBottomRight.getY(), centerBottomLeft.getX(),
+                            centerBottomLeft.getY()));
             BinaryBitmap detectorResult = new BinaryBitmap(sampled, 13,
                     new ResultPoint[]{centerTopLeft, centerBottomLeft, centerBottomRight, centerTopRight});
-            decoderResult = decoder.d(detectorResult.getBits());
+            decoderResult = decoder.decode(detectorResult.getBits());
             points = (ResultPoint[]) detectorResult.data;
         }
         // The casts assume the outcome fields hold a String, a byte[] and a List<byte[]>.
-        DecodeResult result = new DecodeResult((String)decoderResult.text, (byte[])decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
-        List<byte[]> byteSegments = (List<byte[]>) decoderResult.byteSegments;
+        Result result = new Result((String)decoderResult.getText(), (byte[])decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+        List<byte[]> byteSegments = (List<byte[]>) decoderResult.getByteSegments();
         // Each metadata entry is added only when it is present.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = (String) decoderResult.ecLevel;
+        String ecLevel = (String) decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

@@ -1,12 +1,12 @@
 package app.detect;
 
-import geometry.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.NotFoundException;
 
-import selsarix.ContextUtils;
+import com.google.zxing.common.detector.MathUtils;
 
-import imaging.binarizer.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Starts from a small square around a point, pushes each border outward until one whole pass
@@ -24,7 +24,7 @@ public final class AlignmentPatternFinder {
    public AlignmentPatternFinder(BitMatrix image) throws NotFoundException {
       // The default start is a 10-pixel square centred in the image. The size is halved to 5, so
       // on a 100x80 image the square spans x 45..55 and y 35..45.
-      this(image, 10, image.width / 2, image.height / 2);
+      this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
    }
 
    // Returns whether any pixel from start to end (inclusive) on the given row or column is black.
@@ -149,7 +149,7 @@ public final class AlignmentPatternFinder {
       }
 
       if (sizeExceeded) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
       // Only the horizontal extent bounds all four corner searches, including their vertical
@@ -166,7 +166,7 @@ public final class AlignmentPatternFinder {
       }
 
       if (bottomLeft == null) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
       int j = 1;
@@ -176,7 +176,7 @@ public final class AlignmentPatternFinder {
       }
 
       if (topLeft == null) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
       int k = 1;
@@ -186,7 +186,7 @@ public final class AlignmentPatternFinder {
       }
 
       if (topRight == null) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
       for(int m = 1; bottomRight == null && m < maxSize; ++m) {
@@ -194,17 +194,17 @@ public final class AlignmentPatternFinder {
       }
 
       if (bottomRight == null) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
-      float bottomRightX = bottomRight.x;
-      float bottomLeftX = bottomLeft.x;
-      float topRightX = topRight.x;
-      float topLeftX = topLeft.x;
-      float bottomRightY = bottomRight.y;
-      float bottomLeftY = bottomLeft.y;
-      float topRightY = topRight.y;
-      float topLeftY = topLeft.y;
+      float bottomRightX = bottomRight.getX();
+      float bottomLeftX = bottomLeft.getX();
+      float topRightX = topRight.getX();
+      float topLeftX = topLeft.getX();
+      float bottomRightY = bottomRight.getY();
+      float bottomLeftY = bottomLeft.getY();
+      float topRightY = topRight.getY();
+      float topLeftY = topLeft.getY();
       // Each corner is nudged one pixel, with signs chosen by whether bottomRight lies left of the
       // image's middle. With width 100, a bottomRight.x of 40 takes the first set. The order is
       // topLeft, bottomLeft, topRight, bottomRight.
@@ -221,15 +221,15 @@ public final class AlignmentPatternFinder {
       double dy = (double)(aY - bY);
       // When the two points are this close, the rounded length can be 0. The loop then does not
       // run and null is returned.
-      int distance = ContextUtils.round((float)Math.sqrt(dx * dx + dy * dy));
+      int distance = MathUtils.round((float)Math.sqrt(dx * dx + dy * dy));
       float xStep = (bX - aX) / (float)distance;
       float yStep = (bY - aY) / (float)distance;
 
       // Only steps below the rounded length are tested, so point b itself is never examined.
       for(int i = 0; i < distance; ++i) {
          float step = (float)i;
-         int x = ContextUtils.round(step * xStep + aX);
-         int y = ContextUtils.round(step * yStep + aY);
+         int x = MathUtils.round(step * xStep + aX);
+         int y = MathUtils.round(step * yStep + aY);
          if (this.matrix.get(x, y)) {
             return new ResultPoint((float)x, (float)y);
          }
@@ -244,8 +244,8 @@ public final class AlignmentPatternFinder {
     */
    public AlignmentPatternFinder(BitMatrix image, int size, int x, int y) throws NotFoundException {
       this.matrix = image;
-      this.height = image.height;
-      this.width = image.width;
+      this.height = image.getHeight();
+      this.width = image.getWidth();
       // Integer halving makes 10 and 11 both give a half-size of 5.
       size /= 2;
       this.left = x - size;
@@ -253,7 +253,7 @@ public final class AlignmentPatternFinder {
       this.top = y - size;
       this.bottom = y + size;
       if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-         throw NotFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
    }
 }

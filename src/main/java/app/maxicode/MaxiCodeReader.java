@@ -1,17 +1,17 @@
 package app.maxicode;
 
-import barcode.BarcodeReader;
-import barcode.DecodeResult;
-import barcode.ResultPoint;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
-import bitmap.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 
-import imaging.binarizer.BitMatrix;
-import imaging.binarizer.DecodeOutcome;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.Map;
 
@@ -19,30 +19,30 @@ import java.util.Map;
  * Reads a MaxiCode symbol by sampling the bounding box of all set pixels as a 30 by 33 module
  * grid. No finder pattern is located, so any other dark pixels in the image widen the box.
  */
-public final class MaxiCodeReader implements BarcodeReader {
+public final class MaxiCodeReader implements Reader {
 
     /**
      * Shared empty array, because results carry no corner points.
      */
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final com.google.zxing.datamatrix.decoder.a_2 decoder = new com.google.zxing.datamatrix.decoder.a_2(1);
+    public final com.google.zxing.maxicode.decoder.Decoder decoder = new com.google.zxing.maxicode.decoder.Decoder();
 
     @Override
-    public final DecodeResult decode(BinaryBitmap image, Map hints) throws NotFoundException {
+    public final Result decode(BinaryBitmap image, Map hints) throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
 
         // no real detection: the bounding box of all set bits is sampled directly
 
         BitMatrix _matrix = image.getBlackMatrix();
 
-        int left = _matrix.width;
-        int matrixHeight = _matrix.height;
+        int left = _matrix.getWidth();
+        int matrixHeight = _matrix.getHeight();
         int top = matrixHeight;
         int right = -1;
         int bottom = -1;
 
         for (int y = 0; y < matrixHeight; y++) {
-            for (int xRowSize = 0; xRowSize < _matrix.rowSize; xRowSize++) {
-                int bits = _matrix.bits[y * _matrix.rowSize + xRowSize];
+            for (int xRowSize = 0; xRowSize < _matrix.getRowSize(); xRowSize++) {
+                int bits = _matrix.getRow(y, null).getBitArray()[xRowSize];
                 if (bits != 0) {
                     if (y < top) {
                         top = y;
@@ -89,7 +89,7 @@ public final class MaxiCodeReader implements BarcodeReader {
         }
 
         if (result == null) {
-            throw NotFoundException.p;
+            throw NotFoundException.getNotFoundInstance();
         }
         int left2 = result[0];
         int top2 = result[1];
@@ -110,11 +110,11 @@ public final class MaxiCodeReader implements BarcodeReader {
             }
         }
 
-        DecodeOutcome decoderResult = decoder.e(matrix, hints);
+        DecoderResult decoderResult = decoder.decode(matrix, hints);
 
-        DecodeResult result2 = new DecodeResult((String) decoderResult.text, (byte[]) decoderResult.rawBytes, NO_POINTS, BarcodeFormat.MAXICODE);
+        Result result2 = new Result((String) decoderResult.getText(), (byte[]) decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
 
-        String str = (String) decoderResult.ecLevel;
+        String str = (String) decoderResult.getECLevel();
         // Error correction metadata is added only when the decoder reports a level.
         if (str != null) {
             result2.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, str);

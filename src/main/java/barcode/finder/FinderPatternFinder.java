@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class FinderPatternFinder {
     public final int height;
-    public final f6.b_2 image;
+    public final com.google.zxing.common.BitMatrix image;
     public final float moduleSize;
     public final ArrayList possibleCenters;
     public final int startX;
@@ -15,7 +15,7 @@ public final class FinderPatternFinder {
     public final int[] stateCount;
     public final int width;
 
-    public FinderPatternFinder(f6.b_2 bitMatrix, int startX, int startY, int width, int height, float moduleSize) {
+    public FinderPatternFinder(com.google.zxing.common.BitMatrix bitMatrix, int startX, int startY, int width, int height, float moduleSize) {
         image = bitMatrix;
         // Initial capacity only. The list grows without limit.
         possibleCenters = new ArrayList(5);
@@ -54,8 +54,8 @@ public final class FinderPatternFinder {
         // No vertical run may exceed twice the horizontal middle count. Longer runs abort the scan
         // early.
         int maxCount = count1 * 2;
-        f6.b_2 image = this.image;
-        int maxY = image.o;
+        com.google.zxing.common.BitMatrix image = this.image;
+        int maxY = image.getHeight();
         int[] stateCount = this.stateCount;
         // The array is shared between calls, so it is reset here.
         stateCount[0] = 0;
@@ -64,7 +64,7 @@ public final class FinderPatternFinder {
         int y;
         // Walks up from row through set bits to measure the middle run, then through the unset run
         // above it.
-        for (y = row; y >= 0 && image.b(x, y); y--) {
+        for (y = row; y >= 0 && image.get(x, y); y--) {
             int count = stateCount[1];
             if (count > maxCount) {
                 break;
@@ -75,7 +75,7 @@ public final class FinderPatternFinder {
         float centerY;
         // Reaching the top edge inside the middle run rejects the candidate.
         if (y >= 0 && stateCount[1] <= maxCount) {
-            for (; y >= 0 && !image.b(x, y); y--) {
+            for (; y >= 0 && !image.get(x, y); y--) {
                 int count = stateCount[0];
                 if (count > maxCount) {
                     break;
@@ -85,7 +85,7 @@ public final class FinderPatternFinder {
             }
             if (stateCount[0] <= maxCount) {
                 int below;
-                for (below = row + 1; below < maxY && image.b(x, below); below++) {
+                for (below = row + 1; below < maxY && image.get(x, below); below++) {
                     int count = stateCount[1];
                     if (count > maxCount) {
                         break;
@@ -95,7 +95,7 @@ public final class FinderPatternFinder {
                 }
                 // Reaching the bottom edge inside the middle run rejects the candidate.
                 if (below != maxY && stateCount[1] <= maxCount) {
-                    for (; below < maxY && !image.b(x, below); below++) {
+                    for (; below < maxY && !image.get(x, below); below++) {
                         int count = stateCount[2];
                         if (count > maxCount) {
                             break;

@@ -1,10 +1,10 @@
 package crypto.aead;
 
-import a6.d1_2;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 
-import t5.k_2;
+import com.google.crypto.tink.Registry;
 
 import u5.f_2;
 
@@ -14,11 +14,11 @@ public abstract class AeadConfigRegistrar {
   static {
     VERSION = 0;
     new f_2(9);
-    int configNameFieldNumber = d1_2.CONFIG_NAME_FIELD_NUMBER;
+    int configNameFieldNumber = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
     // Runs once on class load. A registration failure makes the class fail to initialise.
     try {
-      k_2.e(new f_2(9), true);
-      k_2.f(new AeadWrapperFactory());
+      Registry.registerKeyManager(new f_2(9), true);
+      Registry.registerPrimitiveWrapper(new AeadWrapperFactory());
     } catch (GeneralSecurityException exception) {
       throw new ExceptionInInitializerError(exception);
     }

@@ -4,41 +4,41 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.spinner.ViewModelComponentBuilderImpl;
+import com.google.crypto.tink.PrimitiveSet;
 
-import t5.g_2;
+import com.google.crypto.tink.PrimitiveSet.Entry;
 
 /**
  * AEAD over a primitive set. Encryption uses the primary entry, and decryption tries matching
  * entries.
  */
-public final class PrimitiveSetAead implements t5.b_2 {
-    public final ViewModelComponentBuilderImpl primitiveSet;
+public final class PrimitiveSetAead implements com.google.crypto.tink.Aead {
+    public final PrimitiveSet primitiveSet;
 
-    public PrimitiveSetAead(ViewModelComponentBuilderImpl viewModelComponentBuilderImpl) {
+    public PrimitiveSetAead(PrimitiveSet viewModelComponentBuilderImpl) {
         primitiveSet = viewModelComponentBuilderImpl;
     }
 
     @Override
-    public final byte[] a(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         // Output is the primary entry's a() bytes followed by its ciphertext, in that order.
         byte[][] chunks = new byte[2][];
 
-        chunks[0] = ((g_2) primitiveSet.primary).a();
-        chunks[1] = ((t5.b_2) ((g_2) primitiveSet.primary).a).a(plaintext, associatedData);
+        chunks[0] = ((Entry) primitiveSet.getPrimary()).getIdentifier();
+        chunks[1] = ((com.google.crypto.tink.Aead) ((Entry) primitiveSet.getPrimary()).getPrimitive()).encrypt(plaintext, associatedData);
 
-        return com.bumptech.glide.c_2.i(chunks);
+        return com.google.crypto.tink.subtle.Bytes.concat(chunks);
     }
 
     @Override
-    public final byte[] b(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+    public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
         // try the entries matching the 5-byte prefix
         if (ciphertext.length > 5) {
             byte[] ciphertextPrefix = Arrays.copyOfRange(ciphertext, 0, 5);
             byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            for (g_2 primitiveEntry : (List<g_2>) this.primitiveSet.getPrimitives(ciphertextPrefix)) {
+            for (Entry primitiveEntry : (List<Entry>) this.primitiveSet.getPrimitive(ciphertextPrefix)) {
                 try {
-                    return ((t5.b_2) primitiveEntry.a).b(ciphertextNoPrefix, associatedData);
+                    return ((com.google.crypto.tink.Aead) primitiveEntry.getPrimitive()).decrypt(ciphertextNoPrefix, associatedData);
                 } catch (GeneralSecurityException exception) {
                     // A failure under a matching prefix is only logged. The next entry is tried,
                     // then the prefix-less pass.
@@ -48,9 +48,9 @@ public final class PrimitiveSetAead implements t5.b_2 {
             }
         }
         // fall back to decrypting the whole ciphertext
-        for (g_2 primitiveEntry : (List<g_2>) primitiveSet.getPrimitives(c9.b_2.f)) {
+        for (Entry primitiveEntry : (List<Entry>) primitiveSet.getPrimitive(com.google.crypto.tink.CryptoFormat.RAW_PREFIX)) {
             try {
-                return ((t5.b_2) primitiveEntry.a).b(ciphertext, associatedData);
+                return ((com.google.crypto.tink.Aead) primitiveEntry.getPrimitive()).decrypt(ciphertext, associatedData);
             } catch (GeneralSecurityException exception) {
                 // try the next entry
             }

@@ -2,16 +2,17 @@ package imaging.binarizer;
 
 import com.google.zxing.NotFoundException;
 
-import common.BinarizerBase;
-import imaging.binarizer.b_2;
-import luminance.LuminanceData;
+import com.google.zxing.Binarizer;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Turns luminance into a black/white matrix. Images at least 40x40 get a threshold per 8x8 block;
  * smaller ones get one threshold from a sampled histogram. The histogram and rowBuffer fields are
  * reused by every call, so concurrent calls on one instance share them.
  */
-public final class BlockBinarizer extends BinarizerBase {
+public final class BlockBinarizer extends Binarizer {
     private static final int BLOCK_SIZE_POWER = 3;
     /**
      * Must equal 1 << BLOCK_SIZE_POWER, because the shifts use the power while the loops and the
@@ -26,10 +27,10 @@ public final class BlockBinarizer extends BinarizerBase {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public final int[] histogram = new int[32];
     public byte[] rowBuffer = EMPTY_BYTES;
-    public b_2 cachedMatrix;
+    public BitMatrix cachedMatrix;
 
-    public BlockBinarizer(LuminanceData source) {
-        super(10, source);
+    public BlockBinarizer(LuminanceSource source) {
+        super(source);
     }
 
     /**
@@ -110,15 +111,15 @@ public final class BlockBinarizer extends BinarizerBase {
      * Calculates the final bit matrix once for all requests and caches it.
      */
     @Override
-    public final b_2 getBlackMatrix() {
+    public final BitMatrix getBlackMatrix() {
         // The first successful result is reused by every later call. A NotFoundException leaves
         // cachedMatrix null, so the next call recomputes.
         if (cachedMatrix != null) {
             return cachedMatrix;
         }
-        LuminanceData source = (LuminanceData) value;
-        int width = source.width;
-        int height = source.height;
+        LuminanceSource source = (LuminanceSource) getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
         // The 5x5 window of blocks needs at least 5 blocks per side, which 40 pixels guarantee.
         if (width >= 40 && height >= 40) {
             byte[] matrix = source.getMatrix();
@@ -133,14 +134,14 @@ public final class BlockBinarizer extends BinarizerBase {
             }
             int[][] blackPoints = calculateBlackPoints(matrix, subWidth, subHeight, width, height);
 
-            b_2 newMatrix = new b_2(width, height);
+            BitMatrix newMatrix = new BitMatrix(width, height);
             calculateThresholdForBlock(
                     matrix, subWidth, subHeight, width, height, blackPoints, newMatrix);
             this.cachedMatrix = newMatrix;
 
         } else {
             // If the image is too small, fall back to the global histogram approach.
-            b_2 newMatrix = new b_2(width, height);
+            BitMatrix newMatrix = new BitMatrix(width, height);
             if (rowBuffer.length < width) {
                 rowBuffer = new byte[width];
             }
@@ -166,7 +167,7 @@ public final class BlockBinarizer extends BinarizerBase {
                     // Strictly below the black point is black here, unlike the <= in
                     // thresholdBlock.
                     if ((localLuminances[offset + x] & 0xff) < blackPoint) {
-                        newMatrix.g(x, y);
+                        newMatrix.set(x, y);
                     }
                 }
             }
@@ -176,20 +177,20 @@ public final class BlockBinarizer extends BinarizerBase {
     }
 
     @Override
-    public final BlockBinarizer createBinarizer(LuminanceData source) {
+    public final BlockBinarizer createBinarizer(LuminanceSource source) {
         return new BlockBinarizer(source);
     }
 
     @Override
-    public final BitRow getBlackRow(int y, BitRow row) {
-        LuminanceData source = (LuminanceData) value;
-        int width = source.width;
+    public final BitArray getBlackRow(int y, BitArray row) {
+        LuminanceSource source = (LuminanceSource) getLuminanceSource();
+        int width = source.getWidth();
         // A row that is too short is replaced, and a long enough one is cleared and reused, so
         // callers must use the returned row.
-        if (row == null || row.size < width) {
-            row = new BitRow(width);
+        if (row == null || row.getSize() < width) {
+            row = new BitArray(width);
         } else {
-            int[] bits = row.bits;
+            int[] bits = row.getBitArray();
             for (int i = 0, length = bits.length; i < length; i++) {
                 bits[i] = 0;
             }
@@ -315,7 +316,7 @@ public final class BlockBinarizer extends BinarizerBase {
             int width,
             int height,
             int[][] blackPoints,
-            b_2 matrix) {
+            BitMatrix matrix) {
         int maxYOffset = height - BLOCK_SIZE;
         int maxXOffset = width - BLOCK_SIZE;
         for (int y = 0; y < subHeight; y++) {
@@ -358,13 +359,13 @@ public final class BlockBinarizer extends BinarizerBase {
 
     /** Applies a single threshold to a block of pixels. */
     private static void thresholdBlock(
-            byte[] luminances, int xoffset, int yoffset, int threshold, int stride, b_2 matrix) {
+            byte[] luminances, int xoffset, int yoffset, int threshold, int stride, BitMatrix matrix) {
         // The offsets were clamped, so all 64 pixels lie inside the image.
         for (int y = 0, offset = yoffset * stride + xoffset; y < BLOCK_SIZE; y++, offset += stride) {
             for (int x = 0; x < BLOCK_SIZE; x++) {
                 // Comparison needs to be <= so that black == 0 pixels are black even if the threshold is 0.
                 if ((luminances[offset + x] & 0xFF) <= threshold) {
-                    matrix.g(xoffset + x, yoffset + y);
+                    matrix.set(xoffset + x, yoffset + y);
                 }
             }
         }

@@ -2,27 +2,27 @@ package app.crypto.mac;
 
 import com.google.crypto.tink.proto.OutputPrefixType;
 
-import common.Constants;
+import com.google.crypto.tink.CryptoFormat;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import primitive.MacPrimitive;
-import primitive.PrimitiveEntry;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet.Entry;
 
-import app.ui.spinner.ViewModelComponentBuilderImpl;
+import com.google.crypto.tink.PrimitiveSet;
 
 /**
  * Tags carry a 5-byte key prefix followed by the MAC body. Keys with no prefix are tried as a
  * fallback on the whole tag.
  */
-public final class PrefixedMacWrapper implements MacPrimitive {
+public final class PrefixedMacWrapper implements Mac {
     public final byte[] legacyPrefix = {0};
-    public final ViewModelComponentBuilderImpl primitiveSet;
+    public final PrimitiveSet primitiveSet;
 
-    public PrefixedMacWrapper(ViewModelComponentBuilderImpl viewModelComponentBuilderImpl) {
+    public PrefixedMacWrapper(PrimitiveSet viewModelComponentBuilderImpl) {
         this.primitiveSet = viewModelComponentBuilderImpl;
     }
 
@@ -35,17 +35,17 @@ public final class PrefixedMacWrapper implements MacPrimitive {
         }
         byte[] copyOf = Arrays.copyOf(tag, 5);
         byte[] copyOfRange = Arrays.copyOfRange(tag, 5, tag.length);
-        ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = this.primitiveSet;
+        PrimitiveSet viewModelComponentBuilderImpl = this.primitiveSet;
         // The first entry that verifies wins. A failure is logged and the next entry with the same
         // prefix is tried.
-        for (PrimitiveEntry entry : (List<PrimitiveEntry>) viewModelComponentBuilderImpl.getPrimitives(copyOf)) {
+        for (Entry entry : (List<Entry>) viewModelComponentBuilderImpl.getPrimitive(copyOf)) {
             try {
-                boolean equals = entry.prefixType.equals(OutputPrefixType.LEGACY);
-                MacPrimitive mac = (MacPrimitive) entry.primitive;
+                boolean equals = entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY);
+                Mac mac = (Mac) entry.getPrimitive();
                 if (equals) {
                     // LEGACY keys verify over data combined with legacyPrefix, matching how
                     // computeMac builds LEGACY tags.
-                    mac.verifyMac(copyOfRange, com.bumptech.glide.c_2.i(data, this.legacyPrefix));
+                    mac.verifyMac(copyOfRange, com.google.crypto.tink.subtle.Bytes.concat(data, this.legacyPrefix));
                 } else {
                     mac.verifyMac(copyOfRange, data);
                 }
@@ -56,10 +56,10 @@ public final class PrefixedMacWrapper implements MacPrimitive {
         }
         // Entries under EMPTY_PREFIX get the full tag, prefix bytes included, and their failures
         // are dropped silently.
-        Iterator it = viewModelComponentBuilderImpl.getPrimitives(Constants.EMPTY_PREFIX).iterator();
+        Iterator it = viewModelComponentBuilderImpl.getPrimitive(CryptoFormat.RAW_PREFIX).iterator();
         while (it.hasNext()) {
             try {
-                ((MacPrimitive) ((PrimitiveEntry) it.next()).primitive).verifyMac(tag, data);
+                ((Mac) ((Entry) it.next()).getPrimitive()).verifyMac(tag, data);
                 return;
             } catch (GeneralSecurityException unused) {
             }
@@ -70,13 +70,13 @@ public final class PrefixedMacWrapper implements MacPrimitive {
     @Override // primitive.MacPrimitive
     public final byte[] computeMac(byte[] data) throws GeneralSecurityException {
         byte[] result;
-        ViewModelComponentBuilderImpl viewModelComponentBuilderImpl = this.primitiveSet;
+        PrimitiveSet viewModelComponentBuilderImpl = this.primitiveSet;
         // Only the primary entry signs, so it must be set. Output starts with its prefix, which
         // verifyMac reads back from the first 5 bytes.
-        if (((PrimitiveEntry) viewModelComponentBuilderImpl.primary).prefixType.equals(OutputPrefixType.LEGACY)) {
-            result = com.bumptech.glide.c_2.i(((PrimitiveEntry) viewModelComponentBuilderImpl.primary).getOutputPrefix(), ((MacPrimitive) ((PrimitiveEntry) viewModelComponentBuilderImpl.primary).primitive).computeMac(com.bumptech.glide.c_2.i(data, this.legacyPrefix)));
+        if (((Entry) viewModelComponentBuilderImpl.getPrimary()).getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+            result = com.google.crypto.tink.subtle.Bytes.concat(((Entry) viewModelComponentBuilderImpl.getPrimary()).getIdentifier(), ((Mac) ((Entry) viewModelComponentBuilderImpl.getPrimary()).getPrimitive()).computeMac(com.google.crypto.tink.subtle.Bytes.concat(data, this.legacyPrefix)));
         } else {
-            result = com.bumptech.glide.c_2.i(((PrimitiveEntry) viewModelComponentBuilderImpl.primary).getOutputPrefix(), ((MacPrimitive) ((PrimitiveEntry) viewModelComponentBuilderImpl.primary).primitive).computeMac(data));
+            result = com.google.crypto.tink.subtle.Bytes.concat(((Entry) viewModelComponentBuilderImpl.getPrimary()).getIdentifier(), ((Mac) ((Entry) viewModelComponentBuilderImpl.getPrimary()).getPrimitive()).computeMac(data));
         }
         return result;
     }

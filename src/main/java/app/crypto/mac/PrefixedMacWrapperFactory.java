@@ -2,16 +2,16 @@ package app.crypto.mac;
 
 import java.util.logging.Logger;
 
-import primitive.MacPrimitive;
-import primitive.WrapperProvider;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveWrapper;
 
-import app.ui.spinner.ViewModelComponentBuilderImpl;
+import com.google.crypto.tink.PrimitiveSet;
 
 /**
  * Registers the prefix-aware wrapper. Input and output are both MacPrimitive, so callers get the
  * same interface they supply.
  */
-public final class PrefixedMacWrapperFactory implements WrapperProvider {
+public final class PrefixedMacWrapperFactory implements PrimitiveWrapper {
     /**
      * PrefixedMacWrapper writes here when a prefix matches a key but verification still fails.
      */
@@ -19,16 +19,16 @@ public final class PrefixedMacWrapperFactory implements WrapperProvider {
 
     @Override // primitive.WrapperProvider
     public final Class getInputPrimitiveClass() {
-        return MacPrimitive.class;
+        return Mac.class;
     }
 
     @Override // primitive.WrapperProvider
     public final Class getPrimitiveClass() {
-        return MacPrimitive.class;
+        return Mac.class;
     }
 
     @Override // primitive.WrapperProvider
-    public final Object wrap(ViewModelComponentBuilderImpl viewModelComponentBuilderImpl) {
+    public final Object wrap(PrimitiveSet viewModelComponentBuilderImpl) {
         return new PrefixedMacWrapper(viewModelComponentBuilderImpl);
     }
 }
