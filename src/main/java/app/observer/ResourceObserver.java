@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welretix.model.response.BalanceResponse;
 import com.welretix.model.response.BankListResponse;
@@ -75,7 +75,7 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
-import j3.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -151,7 +151,7 @@ public final class ResourceObserver implements Observer {
                 QuotaCheckActivity this$0 = (QuotaCheckActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i10 = QuotaCheckActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ListLayoutBinding binding = this$0.binding;
                 // A null binding skips the update completely, so no dialog is shown either.
                 if (binding != null) {
@@ -161,26 +161,26 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvProvider", rvProvider);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                                 rvProvider.setVisibility(8);
-                                c9.b_2.i("layoutLoading", layoutLoading);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                             }
                         } else {
                             // The error path hides both the provider list and the loading view,
                             // leaving only the dialog.
-                            c9.b_2.i("rvProvider", rvProvider);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                             rvProvider.setVisibility(8);
-                            c9.b_2.i("layoutLoading", layoutLoading);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                             layoutLoading.setVisibility(8);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                            dialog.show(fragmentManager, null);
                         }
                     } else {
-                        c9.b_2.i("layoutLoading", layoutLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                         layoutLoading.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Iterable<ProductsResponse> data;
@@ -203,11 +203,11 @@ public final class ResourceObserver implements Observer {
                             // empty list.
                             uniqueProviders = null;
                         }
-                        c9.b_2.i("rvProvider", rvProvider);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                         rvProvider.setVisibility(0);
                         MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectProviderAdapter;
                         if (multiTypeAdapter == null) {
-                            c9.b_2.r0("voucherInjectProviderAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectProviderAdapter");
                             throw null;
                         }
                         // setProviders receives the deduplicated list, or null when there was no
@@ -222,7 +222,7 @@ public final class ResourceObserver implements Observer {
                 QuotaCheckCategoryActivity this$0 = (QuotaCheckCategoryActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i10 = QuotaCheckCategoryActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -234,21 +234,21 @@ public final class ResourceObserver implements Observer {
                             if (statusOrd != 2) {
                                 return;
                             }
-                            c9.b_2.i("rvCategory", rvCategory);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                             rvCategory.setVisibility(8);
-                            shimmer.b();
+                            shimmer.startShimmer();
                             shimmer.setVisibility(0);
                             return;
                         }
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
                     } else {
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(0);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Collection<ProductsResponse> collection = null;
@@ -276,7 +276,7 @@ public final class ResourceObserver implements Observer {
                             }
                             MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectCategoryAdapter;
                             if (multiTypeAdapter == null) {
-                                c9.b_2.r0("voucherInjectCategoryAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectCategoryAdapter");
                                 throw null;
                             }
                             multiTypeAdapter.setCategories(uniqueCategories);
@@ -288,8 +288,8 @@ public final class ResourceObserver implements Observer {
                         dialog = new CustomDialogFragment("Gagal memuat data", type, null, null, null, false, 124);
                     }
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, null);
                 }
                 return;
             }
@@ -298,7 +298,7 @@ public final class ResourceObserver implements Observer {
                 QuotaCheckInputIdActivity this$0 = (QuotaCheckInputIdActivity) this.owner;
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 int i10 = QuotaCheckInputIdActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When getContentIfNotHandled gives null, the whole update is skipped, including
                 // the button state.
                 MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
@@ -311,25 +311,25 @@ public final class ResourceObserver implements Observer {
                         if (statusOrd != 0) {
                             if (statusOrd != 1) {
                                 if (statusOrd == 2) {
-                                    c9.b_2.i("btnNextToPayment", btnNext);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                                     ProgressButtonHelper.showProgress(btnNext);
                                 }
                             } else {
-                                c9.b_2.i("btnNextToPayment", btnNext);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                                 ButtonUtils.hideProgress(btnNext, this$0.getString(StringIds.quota_check_status));
                                 String msg = result.message;
                                 CustomDialogFragment dialog;
                                 // A failure whose message K0 matches against "HARAP MENUNGGU"
                                 // (with true as the third argument) shows the fixed wrong-number
                                 // text instead of the server message.
-                                if (msg != null && kotlin.text.b_2.K0(msg, "HARAP MENUNGGU", true)) {
+                                if (msg != null && kotlin.text.StringsKt.contains(msg, "HARAP MENUNGGU", true)) {
                                     dialog = new CustomDialogFragment("GAGAL, NOMOR HP/IDPEL YANG ANDA MASUKAN SALAH, MOHON TELITI KEMBALI",
                                             type, null, null, null, false, 124);
                                 } else {
                                     // A failure matching "transaksi sudah di batalkan" shows no
                                     // dialog. It only logs, and the button was already restored
                                     // above.
-                                    if (msg != null && kotlin.text.b_2.K0(msg, "transaksi sudah di batalkan", true)) {
+                                    if (msg != null && kotlin.text.StringsKt.contains(msg, "transaksi sudah di batalkan", true)) {
                                         Log.d("masuk", "observeTAG: masuk");
                                         Log.d("masuk", "observeTAG: " + data);
                                         return;
@@ -338,11 +338,11 @@ public final class ResourceObserver implements Observer {
                                             124);
                                 }
                                 FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                                c9.b_2.i("supportFragmentManager", fragmentManager);
-                                dialog.g0(fragmentManager, dialog.M);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                                dialog.show(fragmentManager, dialog.M);
                             }
                         } else {
-                            c9.b_2.i("btnNextToPayment", btnNext);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                             ButtonUtils.hideProgress(btnNext, this$0.getString(StringIds.quota_check_status));
                             // Navigation happens only when success carries data. The data is cast
                             // to Parcelable, so any other type throws ClassCastException.
@@ -363,7 +363,7 @@ public final class ResourceObserver implements Observer {
                 QuotaCheckListActivity this$0 = (QuotaCheckListActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i13 = QuotaCheckListActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -373,11 +373,11 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvProduct", rvProduct);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                                 rvProduct.setVisibility(8);
-                                c9.b_2.i("wrapperShimmer", shimmer);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                                 shimmer.setVisibility(0);
-                                shimmer.b();
+                                shimmer.startShimmer();
                                 // Search is disabled only while loading. Both the error and
                                 // success branches enable it again.
                                 searchField.setEnabled(false);
@@ -385,26 +385,26 @@ public final class ResourceObserver implements Observer {
                         } else {
                             // The error path hides the shimmer and re-enables search but leaves
                             // the product list hidden, as the loading branch set it.
-                            c9.b_2.i("wrapperShimmer", shimmer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                             shimmer.setVisibility(8);
-                            shimmer.c();
+                            shimmer.stopShimmer();
                             searchField.setEnabled(true);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, dialog.M);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                            dialog.show(fragmentManager, dialog.M);
                         }
                     } else {
-                        c9.b_2.i("rvProduct", rvProduct);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                         rvProduct.setVisibility(0);
-                        c9.b_2.i("wrapperShimmer", shimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                         shimmer.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         searchField.setEnabled(true);
                         MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectListAdapter;
                         if (multiTypeAdapter == null) {
-                            c9.b_2.r0("voucherInjectListAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectListAdapter");
                             throw null;
                         }
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
@@ -420,7 +420,7 @@ public final class ResourceObserver implements Observer {
                 RitaPackageListActivity this$0 = (RitaPackageListActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i15 = RitaPackageListActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ContentBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -431,35 +431,35 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvPackageVallevo", rvPackageVallevo);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPackageVallevo, "rvPackageVallevo");
                                 rvPackageVallevo.setVisibility(8);
-                                c9.b_2.i("wrapperShimmer", shimmer);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                                 shimmer.setVisibility(0);
-                                shimmer.b();
+                                shimmer.startShimmer();
                             }
                         } else {
                             // The error path hides the shimmer, re-enables btnNext, shows the
                             // empty state and hides both the packages and the choose-package
                             // label.
-                            android.support.v4.media.a_2.y("wrapperShimmer", shimmer, 8);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer"); shimmer.setVisibility(8);
                             binding.btnNext.setEnabled(true);
-                            c9.b_2.i("wrapperEmptyState", wrapperEmptyState);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperEmptyState, "wrapperEmptyState");
                             wrapperEmptyState.setVisibility(0);
-                            c9.b_2.i("rvPackageVallevo", rvPackageVallevo);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPackageVallevo, "rvPackageVallevo");
                             rvPackageVallevo.setVisibility(8);
                             View txtChoosePackage = binding.txtChoosePackage;
-                            c9.b_2.i("txtChoosePackage", txtChoosePackage);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtChoosePackage, "txtChoosePackage");
                             txtChoosePackage.setVisibility(8);
                         }
                     } else {
-                        c9.b_2.i("rvPackageVallevo", rvPackageVallevo);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPackageVallevo, "rvPackageVallevo");
                         rvPackageVallevo.setVisibility(0);
-                        c9.b_2.i("wrapperShimmer", shimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                         shimmer.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
 
                         List list = (List) result.data;
-                        c9.b_2.i("wrapperEmptyState", wrapperEmptyState);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperEmptyState, "wrapperEmptyState");
                         // A null list shows the empty state. An empty but non-null list still
                         // hides the empty state and shows a list with no rows.
                         if (list != null) {
@@ -467,7 +467,7 @@ public final class ResourceObserver implements Observer {
                             rvPackageVallevo.setVisibility(0);
                             RitaPackageListAdapter ritaPackageListAdapter = this$0.packageListAdapter;
                             if (ritaPackageListAdapter == null) {
-                                c9.b_2.r0("packageListAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("packageListAdapter");
                                 throw null;
                             }
                             // The adapter's own items list is cleared and refilled in place, then
@@ -477,7 +477,7 @@ public final class ResourceObserver implements Observer {
                             items.addAll(list);
                             RecyclerView.Adapter listAdapter = this$0.packageListAdapter;
                             if (listAdapter == null) {
-                                c9.b_2.r0("packageListAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("packageListAdapter");
                                 throw null;
                             }
                             listAdapter.notifyDataSetChanged();
@@ -494,7 +494,7 @@ public final class ResourceObserver implements Observer {
                 CheckIDBankFragment this$0 = (CheckIDBankFragment) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i16 = CheckIDBankFragment.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ChangeProfileBinding binding = this$0.binding;
                 // Without a binding, no button reset, balance check or navigation happens.
                 if (binding != null) {
@@ -504,12 +504,12 @@ public final class ResourceObserver implements Observer {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
                                 AppCompatButton button = (AppCompatButton) btnClose;
-                                c9.b_2.i("btnClose", button);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnClose");
                                 ProgressButtonHelper.showProgress(button);
                             }
                         } else {
                             AppCompatButton button = (AppCompatButton) btnClose;
-                            c9.b_2.i("btnClose", button);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnClose");
                             ButtonUtils.hideProgress(button, this$0.getString(StringIds.transfer));
                             // Z() runs before any dialog on both the error and success paths. The
                             // dialogs go to the hosting activity's FragmentManager, not this
@@ -518,12 +518,12 @@ public final class ResourceObserver implements Observer {
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-                            c9.b_2.i("requireActivity().supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                            dialog.show(fragmentManager, null);
                         }
                     } else {
                         AppCompatButton button = (AppCompatButton) btnClose;
-                        c9.b_2.i("btnClose", button);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnClose");
                         ButtonUtils.hideProgress(button, this$0.getString(StringIds.transfer));
                         this$0.Z();
                         Object data = result.data;
@@ -531,7 +531,7 @@ public final class ResourceObserver implements Observer {
                             // The Double from getBalance() is unboxed into a primitive two lines
                             // below, so a null balance throws at that point.
                             Double balance = ((BalanceResponse) data).getBalance();
-                            c9.b_2.f(balance);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(balance);
                             double doubleValue = balance;
                             String nominal = String.valueOf(this$0.nominal);
                             // Only the digit characters of nominal are kept before parsing, so
@@ -547,15 +547,15 @@ public final class ResourceObserver implements Observer {
                                 }
                             }
                             String digitsText = digits.toString();
-                            c9.b_2.i("filterTo(StringBuilder(), predicate).toString()", digitsText);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digitsText, "filterTo(StringBuilder(), predicate).toString()");
                             // Only a strictly smaller balance shows saldo_not_enough. A balance
                             // exactly equal to the nominal goes on to PIN entry.
                             if (doubleValue < Double.parseDouble(digitsText)) {
                                 CustomDialogFragment dialog = new CustomDialogFragment(this$0.getString(StringIds.saldo_not_enough),
                                         NotifType.NOTIF_TRX_FAILED, null, null, null, false, 124);
                                 FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-                                c9.b_2.i("requireActivity().supportFragmentManager", fragmentManager);
-                                dialog.g0(fragmentManager, dialog.M);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                                dialog.show(fragmentManager, dialog.M);
                             } else {
                                 // The PIN screen receives productTransaction and the account
                                 // number from getNoRek(). When bankTransactionResponse or its bill
@@ -582,7 +582,7 @@ public final class ResourceObserver implements Observer {
                 ScreenBinding this_apply = (ScreenBinding) this.owner;
                 String it = (String) obj;
                 int i18 = TransferPromoActivity.INITIAL_VALUE;
-                c9.b_2.k("$this_apply", this_apply);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 ((EditText) this_apply.inputPromoCode).setText(it);
                 return;
             }
@@ -591,7 +591,7 @@ public final class ResourceObserver implements Observer {
                 TransferPromoActivity this$0 = (TransferPromoActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i19 = TransferPromoActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ScreenBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -604,26 +604,26 @@ public final class ResourceObserver implements Observer {
                                 return;
                             }
                             View rvPromoTransferShimmer = (ShimmerFrameLayout) shimmerView;
-                            c9.b_2.i("rvPromoTransferShimmer", rvPromoTransferShimmer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransferShimmer, "rvPromoTransferShimmer");
                             rvPromoTransferShimmer.setVisibility(0);
                             View rvPromoTransfer = (RecyclerView) listView;
-                            c9.b_2.i("rvPromoTransfer", rvPromoTransfer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransfer, "rvPromoTransfer");
                             rvPromoTransfer.setVisibility(8);
                             return;
                         }
                         View rvPromoTransferShimmer = (ShimmerFrameLayout) shimmerView;
-                        c9.b_2.i("rvPromoTransferShimmer", rvPromoTransferShimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransferShimmer, "rvPromoTransferShimmer");
                         rvPromoTransferShimmer.setVisibility(8);
                         View rvPromoTransfer = (RecyclerView) listView;
-                        c9.b_2.i("rvPromoTransfer", rvPromoTransfer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransfer, "rvPromoTransfer");
                         rvPromoTransfer.setVisibility(8);
                         dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
                     } else {
                         View rvPromoTransferShimmer = (ShimmerFrameLayout) shimmerView;
-                        c9.b_2.i("rvPromoTransferShimmer", rvPromoTransferShimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransferShimmer, "rvPromoTransferShimmer");
                         rvPromoTransferShimmer.setVisibility(8);
                         View rvPromoTransfer = (RecyclerView) listView;
-                        c9.b_2.i("rvPromoTransfer", rvPromoTransfer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvPromoTransfer, "rvPromoTransfer");
                         rvPromoTransfer.setVisibility(0);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Collection<ProductsResponse> collection = null;
@@ -635,7 +635,7 @@ public final class ResourceObserver implements Observer {
                         if (collection != null && !collection.isEmpty()) {
                             ProductAdapter productAdapter = this$0.promoTransferPromoAdapter;
                             if (productAdapter == null) {
-                                c9.b_2.r0("promoTransferPromoAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoTransferPromoAdapter");
                                 throw null;
                             }
                             List<ProductsResponse> list = null;
@@ -651,7 +651,7 @@ public final class ResourceObserver implements Observer {
                             }
                             RecyclerView.Adapter listAdapter = this$0.promoTransferPromoAdapter;
                             if (listAdapter == null) {
-                                c9.b_2.r0("promoTransferPromoAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoTransferPromoAdapter");
                                 throw null;
                             }
                             listAdapter.notifyDataSetChanged();
@@ -663,8 +663,8 @@ public final class ResourceObserver implements Observer {
                                 124);
                     }
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, null);
                 }
                 return;
             }
@@ -673,7 +673,7 @@ public final class ResourceObserver implements Observer {
                 PyshicalVoucherActivity this$0 = (PyshicalVoucherActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i20 = PyshicalVoucherActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ListLayoutBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -682,24 +682,24 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvProvider", rvProvider);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                                 rvProvider.setVisibility(8);
-                                c9.b_2.i("layoutLoading", layoutLoading);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                             }
                         } else {
-                            c9.b_2.i("rvProvider", rvProvider);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                             rvProvider.setVisibility(8);
-                            c9.b_2.i("layoutLoading", layoutLoading);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                             layoutLoading.setVisibility(8);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                            dialog.show(fragmentManager, null);
                         }
                     } else {
-                        c9.b_2.i("layoutLoading", layoutLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                         layoutLoading.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Iterable<ProductsResponse> data;
@@ -717,11 +717,11 @@ public final class ResourceObserver implements Observer {
                         } else {
                             uniqueProviders = null;
                         }
-                        c9.b_2.i("rvProvider", rvProvider);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                         rvProvider.setVisibility(0);
                         MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectProviderAdapter;
                         if (multiTypeAdapter == null) {
-                            c9.b_2.r0("voucherInjectProviderAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectProviderAdapter");
                             throw null;
                         }
                         multiTypeAdapter.setProviders(uniqueProviders);
@@ -734,7 +734,7 @@ public final class ResourceObserver implements Observer {
                 PyshicalVoucherCategoryActivity this$0 = (PyshicalVoucherCategoryActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i22 = PyshicalVoucherCategoryActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -746,21 +746,21 @@ public final class ResourceObserver implements Observer {
                             if (statusOrd != 2) {
                                 return;
                             }
-                            c9.b_2.i("rvCategory", rvCategory);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                             rvCategory.setVisibility(8);
-                            shimmer.b();
+                            shimmer.startShimmer();
                             shimmer.setVisibility(0);
                             return;
                         }
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
                     } else {
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(0);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Collection<ProductsResponse> collection = null;
@@ -787,7 +787,7 @@ public final class ResourceObserver implements Observer {
                             }
                             MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectCategoryAdapter;
                             if (multiTypeAdapter == null) {
-                                c9.b_2.r0("voucherInjectCategoryAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectCategoryAdapter");
                                 throw null;
                             }
                             multiTypeAdapter.setCategories(uniqueCategories);
@@ -797,8 +797,8 @@ public final class ResourceObserver implements Observer {
                         dialog = new CustomDialogFragment("Gagal memuat data", type, null, null, null, false, 124);
                     }
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, null);
                 }
                 return;
             }
@@ -807,7 +807,7 @@ public final class ResourceObserver implements Observer {
                 PyshicalVoucherListActivity this$0 = (PyshicalVoucherListActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i23 = PyshicalVoucherListActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -817,35 +817,35 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvProduct", rvProduct);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                                 rvProduct.setVisibility(8);
-                                c9.b_2.i("wrapperShimmer", shimmer);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                                 shimmer.setVisibility(0);
-                                shimmer.b();
+                                shimmer.startShimmer();
                                 searchField.setEnabled(false);
                             }
                         } else {
                             // The error path leaves the product list hidden and re-enables search.
-                            c9.b_2.i("wrapperShimmer", shimmer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                             shimmer.setVisibility(8);
-                            shimmer.c();
+                            shimmer.stopShimmer();
                             searchField.setEnabled(true);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, dialog.M);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                            dialog.show(fragmentManager, dialog.M);
                         }
                     } else {
-                        c9.b_2.i("rvProduct", rvProduct);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                         rvProduct.setVisibility(0);
-                        c9.b_2.i("wrapperShimmer", shimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                         shimmer.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         searchField.setEnabled(true);
                         MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectListAdapter;
                         if (multiTypeAdapter == null) {
-                            c9.b_2.r0("voucherInjectListAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectListAdapter");
                             throw null;
                         }
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
@@ -861,7 +861,7 @@ public final class ResourceObserver implements Observer {
                 InputIDActivity this$0 = (InputIDActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i24 = InputIDActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = result.status;
                 // Only SUCCESS and ERROR are handled. Any other status leaves the screen
                 // unchanged.
@@ -880,7 +880,7 @@ public final class ResourceObserver implements Observer {
                         }
                         ActivityInputIdBinding binding = this$0.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.serverDropdown)
@@ -890,8 +890,8 @@ public final class ResourceObserver implements Observer {
                     CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null, null,
                             false, 124);
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, dialog.M);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, dialog.M);
                 }
                 return;
             }
@@ -900,7 +900,7 @@ public final class ResourceObserver implements Observer {
                 ProductGameActivity this$0 = (ProductGameActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int initialValue = ProductGameActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int statusOrd = result.status.ordinal();
                 // Every branch here requires a binding. r0 is called and then throw null raises
                 // NullPointerException when it is absent.
@@ -909,42 +909,42 @@ public final class ResourceObserver implements Observer {
                         if (statusOrd == 2) {
                             ShimmerBinding binding = this$0.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ShimmerFrameLayout shimmer = binding.wrapperShimmer;
-                            c9.b_2.i("rvProductGameShimmer", shimmer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "rvProductGameShimmer");
                             shimmer.setVisibility(0);
-                            shimmer.b();
+                            shimmer.startShimmer();
                             View rvProductGame = binding.recyclerView;
-                            c9.b_2.i("rvProductGame", rvProductGame);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProductGame, "rvProductGame");
                             rvProductGame.setVisibility(8);
                         }
                     } else {
                         ShimmerBinding binding = this$0.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        android.support.v4.media.a_2.y("rvProductGameShimmer", binding.wrapperShimmer, 8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding.wrapperShimmer, "rvProductGameShimmer"); binding.wrapperShimmer.setVisibility(8);
                         View rvProductGame = binding.recyclerView;
-                        c9.b_2.i("rvProductGame", rvProductGame);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProductGame, "rvProductGame");
                         rvProductGame.setVisibility(8);
                         CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null, null,
                                 false, 124);
                         FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                        c9.b_2.i("supportFragmentManager", fragmentManager);
-                        dialog.g0(fragmentManager, dialog.M);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                        dialog.show(fragmentManager, dialog.M);
                     }
                 } else {
                     ShimmerBinding binding = this$0.binding;
                     if (binding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    android.support.v4.media.a_2.y("rvProductGameShimmer", binding.wrapperShimmer, 8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding.wrapperShimmer, "rvProductGameShimmer"); binding.wrapperShimmer.setVisibility(8);
                     View rvProductGame = binding.recyclerView;
-                    c9.b_2.i("rvProductGame", rvProductGame);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProductGame, "rvProductGame");
                     rvProductGame.setVisibility(0);
                     Object data = result.data;
                     if (data != null) {
@@ -953,7 +953,7 @@ public final class ResourceObserver implements Observer {
                         if (!list.isEmpty()) {
                             MultiTypeAdapter listProductAdapter = this$0.listProductAdapter;
                             if (listProductAdapter == null) {
-                                c9.b_2.r0("listProductAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listProductAdapter");
                                 throw null;
                             }
                             ArrayList items = listProductAdapter.items;
@@ -974,7 +974,7 @@ public final class ResourceObserver implements Observer {
                 VoucherCheckActivity this$0 = (VoucherCheckActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i28 = VoucherCheckActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ListLayoutBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -983,24 +983,24 @@ public final class ResourceObserver implements Observer {
                     if (statusOrd != 0) {
                         if (statusOrd != 1) {
                             if (statusOrd == 2) {
-                                c9.b_2.i("rvProvider", rvProvider);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                                 rvProvider.setVisibility(8);
-                                c9.b_2.i("layoutLoading", layoutLoading);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                             }
                         } else {
-                            c9.b_2.i("rvProvider", rvProvider);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                             rvProvider.setVisibility(8);
-                            c9.b_2.i("layoutLoading", layoutLoading);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                             layoutLoading.setVisibility(8);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", fragmentManager);
-                            dialog.g0(fragmentManager, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                            dialog.show(fragmentManager, null);
                         }
                     } else {
-                        c9.b_2.i("layoutLoading", layoutLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                         layoutLoading.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Iterable<ProductsResponse> data;
@@ -1018,11 +1018,11 @@ public final class ResourceObserver implements Observer {
                         } else {
                             uniqueProviders = null;
                         }
-                        c9.b_2.i("rvProvider", rvProvider);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
                         rvProvider.setVisibility(0);
                         MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectProviderAdapter;
                         if (multiTypeAdapter == null) {
-                            c9.b_2.r0("voucherInjectProviderAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectProviderAdapter");
                             throw null;
                         }
                         multiTypeAdapter.setProviders(uniqueProviders);
@@ -1035,7 +1035,7 @@ public final class ResourceObserver implements Observer {
                 VoucherCheckCategoryActivity this$0 = (VoucherCheckCategoryActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 int i29 = VoucherCheckCategoryActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -1047,21 +1047,21 @@ public final class ResourceObserver implements Observer {
                             if (statusOrd != 2) {
                                 return;
                             }
-                            c9.b_2.i("rvCategory", rvCategory);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                             rvCategory.setVisibility(8);
-                            shimmer.b();
+                            shimmer.startShimmer();
                             shimmer.setVisibility(0);
                             return;
                         }
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(8);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
                     } else {
-                        c9.b_2.i("rvCategory", rvCategory);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
                         rvCategory.setVisibility(0);
-                        shimmer.c();
+                        shimmer.stopShimmer();
                         shimmer.setVisibility(8);
                         ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
                         Collection<ProductsResponse> collection = null;
@@ -1086,7 +1086,7 @@ public final class ResourceObserver implements Observer {
                             }
                             MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectCategoryAdapter;
                             if (multiTypeAdapter == null) {
-                                c9.b_2.r0("voucherInjectCategoryAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectCategoryAdapter");
                                 throw null;
                             }
                             multiTypeAdapter.setCategories(uniqueCategories);
@@ -1096,8 +1096,8 @@ public final class ResourceObserver implements Observer {
                         dialog = new CustomDialogFragment("Gagal memuat data", type, null, null, null, false, 124);
                     }
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, null);
                 }
                 return;
             }
@@ -1106,7 +1106,7 @@ public final class ResourceObserver implements Observer {
                 VoucherCheckInputIdActivity this$0 = (VoucherCheckInputIdActivity) this.owner;
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 int i30 = VoucherCheckInputIdActivity.INITIAL_VALUE;
-                c9.b_2.k("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When getContentIfNotHandled gives null, nothing on the screen changes.
                 MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
                 if (result != null) {
@@ -1121,32 +1121,32 @@ public final class ResourceObserver implements Observer {
                                 if (statusOrd != 2) {
                                     return;
                                 }
-                                c9.b_2.i("btnNextToPayment", btnNext);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                                 ProgressButtonHelper.showProgress(btnNext);
                                 return;
                             }
-                            c9.b_2.i("btnNextToPayment", btnNext);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                             ButtonUtils.hideProgress(btnNext, this$0.getString(StringIds.voucher_check_status));
                             String msg = result.message;
                             CustomDialogFragment dialog;
                             FragmentManager fragmentManager;
                             // As on the quota check screen, a message K0 matches against "HARAP
                             // MENUNGGU" is replaced by the fixed wrong-number text.
-                            if (msg != null && kotlin.text.b_2.K0(msg, "HARAP MENUNGGU", true)) {
+                            if (msg != null && kotlin.text.StringsKt.contains(msg, "HARAP MENUNGGU", true)) {
                                 dialog = new CustomDialogFragment("GAGAL, NOMOR HP/IDPEL YANG ANDA MASUKAN SALAH, MOHON TELITI KEMBALI",
                                         type, null, null, null, false, 124);
                                 fragmentManager = this$0.getSupportFragmentManager();
-                                c9.b_2.i("supportFragmentManager", fragmentManager);
-                                dialog.g0(fragmentManager, dialog.M);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                                dialog.show(fragmentManager, dialog.M);
                                 return;
                             }
                             // Any failure other than the two matched messages shows the server
                             // message unchanged.
-                            if (!(msg != null && kotlin.text.b_2.K0(msg, "transaksi sudah di batalkan", true))) {
+                            if (!(msg != null && kotlin.text.StringsKt.contains(msg, "transaksi sudah di batalkan", true))) {
                                 dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
                                 fragmentManager = this$0.getSupportFragmentManager();
-                                c9.b_2.i("supportFragmentManager", fragmentManager);
-                                dialog.g0(fragmentManager, dialog.M);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                                dialog.show(fragmentManager, dialog.M);
                                 return;
                             }
                             Log.d("masuk", "observeTAG: masuk");
@@ -1158,7 +1158,7 @@ public final class ResourceObserver implements Observer {
                             bundle.putParcelable("transaction_response_key", null);
                             resultFragment.setArguments(bundle);
                         } else {
-                            c9.b_2.i("btnNextToPayment", btnNext);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNextToPayment");
                             ButtonUtils.hideProgress(btnNext, this$0.getString(StringIds.voucher_check_status));
                             // Success without data leaves the button reset and opens nothing.
                             if (data == null) {
@@ -1233,7 +1233,7 @@ public final class ResourceObserver implements Observer {
         VoucherCheckListActivity this$0 = (VoucherCheckListActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i = VoucherCheckListActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ShimmerBinding binding = this$0.binding;
         if (binding != null) {
             int statusOrd = result.status.ordinal();
@@ -1243,36 +1243,36 @@ public final class ResourceObserver implements Observer {
             if (statusOrd != 0) {
                 if (statusOrd != 1) {
                     if (statusOrd == 2) {
-                        c9.b_2.i("rvProduct", rvProduct);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                         rvProduct.setVisibility(8);
-                        c9.b_2.i("wrapperShimmer", shimmer);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                         shimmer.setVisibility(0);
-                        shimmer.b();
+                        shimmer.startShimmer();
                         searchField.setEnabled(false);
                     }
                 } else {
-                    c9.b_2.i("wrapperShimmer", shimmer);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                     shimmer.setVisibility(8);
-                    shimmer.c();
+                    shimmer.stopShimmer();
                     searchField.setEnabled(true);
                     CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null,
                             null, null, false, 124);
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, dialog.M);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, dialog.M);
                 }
             } else {
-                c9.b_2.i("rvProduct", rvProduct);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
                 rvProduct.setVisibility(0);
-                c9.b_2.i("wrapperShimmer", shimmer);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
                 shimmer.setVisibility(8);
-                shimmer.c();
+                shimmer.stopShimmer();
                 searchField.setEnabled(true);
                 MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectListAdapter;
                 // This is never reassigned, so a success with no body passes null to setProducts.
                 List products = null;
                 if (multiTypeAdapter == null) {
-                    c9.b_2.r0("voucherInjectListAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectListAdapter");
                     throw null;
                 }
                 ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
@@ -1289,7 +1289,7 @@ public final class ResourceObserver implements Observer {
         CalculatePointActivity this$0 = (CalculatePointActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i = CalculatePointActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PointFormBinding binding = this$0.binding;
         if (binding != null) {
             int statusOrd = result.status.ordinal();
@@ -1297,20 +1297,20 @@ public final class ResourceObserver implements Observer {
             if (statusOrd != 0) {
                 if (statusOrd != 1) {
                     if (statusOrd == 2) {
-                        c9.b_2.i("btnCal", btnCal);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnCal, "btnCal");
                         ProgressButtonHelper.showProgress(btnCal);
                     }
                 } else {
-                    c9.b_2.i("btnCal", btnCal);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnCal, "btnCal");
                     ButtonUtils.hideProgress(btnCal, this$0.getString(StringIds.calculate_convert_point));
                     CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null,
                             null, null, false, 124);
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, "");
                 }
             } else {
-                c9.b_2.i("btnCal", btnCal);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnCal, "btnCal");
                 ButtonUtils.hideProgress(btnCal, this$0.getString(StringIds.calculate_convert_point));
                 PointOpenCalcResponse calcResponse = (PointOpenCalcResponse) result.data;
                 if (calcResponse != null) {
@@ -1337,7 +1337,7 @@ public final class ResourceObserver implements Observer {
         RedeemPointActivity this$0 = (RedeemPointActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i = RedeemPointActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PointFormBinding binding = this$0.binding;
         if (binding != null) {
             int statusOrd = result.status.ordinal();
@@ -1345,20 +1345,20 @@ public final class ResourceObserver implements Observer {
             if (statusOrd != 0) {
                 if (statusOrd != 1) {
                     if (statusOrd == 2) {
-                        c9.b_2.i("btnSubmit", btnSubmit);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
                         ProgressButtonHelper.showProgress(btnSubmit);
                     }
                 } else {
-                    c9.b_2.i("btnSubmit", btnSubmit);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
                     ButtonUtils.hideProgress(btnSubmit, this$0.getString(StringIds.redeem_point));
                     CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null,
                             null, null, false, 124);
                     FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, "");
                 }
             } else {
-                c9.b_2.i("btnSubmit", btnSubmit);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
                 ButtonUtils.hideProgress(btnSubmit, this$0.getString(StringIds.redeem_point));
                 PointOpenRedeemResponse redeemResponse = (PointOpenRedeemResponse) result.data;
                 if (redeemResponse != null) {
@@ -1389,7 +1389,7 @@ public final class ResourceObserver implements Observer {
         TransferBankUnitActivity this$0 = (TransferBankUnitActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i40 = TransferBankUnitActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int statusOrd = result.status.ordinal();
         if (statusOrd != 0) {
             View loadingView = null;
@@ -1414,14 +1414,14 @@ public final class ResourceObserver implements Observer {
                 CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null, null,
                         null, false, 124);
                 FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                c9.b_2.i("supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             }
         } else {
             FormBinding binding = this$0.binding;
             if (binding != null) {
                 View loadingIndicator = binding.loadingIndicator;
-                c9.b_2.i("loadingIndicator", loadingIndicator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "loadingIndicator");
                 loadingIndicator.setVisibility(8);
                 Object data = result.data;
                 if (data != null) {
@@ -1430,7 +1430,7 @@ public final class ResourceObserver implements Observer {
                     // list still replaces the previous value.
                     this$0.bankListResponse = bankListResponse;
                     Collection<ItemBank> dataItem = bankListResponse.getDataItem();
-                    c9.b_2.f(dataItem);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dataItem);
                     // An empty bank list leaves the dropdown's previous adapter in place.
                     if (!dataItem.isEmpty()) {
                         ArrayList<String> bankNames = new ArrayList<>();
@@ -1461,7 +1461,7 @@ public final class ResourceObserver implements Observer {
         DetailTransferBankUnitActivity this$0 = (DetailTransferBankUnitActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i39 = DetailTransferBankUnitActivity.initialValue;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int statusOrd = result.status.ordinal();
         int nominalPlusAdmin = 0;
         if (statusOrd != 0) {
@@ -1471,7 +1471,7 @@ public final class ResourceObserver implements Observer {
                     if (binding != null) {
                         binding.btnTransfer.setEnabled(false);
                         View wrapperLoading = binding.wrapperLoading;
-                        c9.b_2.i("wrapperLoading", wrapperLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
                         wrapperLoading.setVisibility(0);
                         binding.btnBack.setEnabled(false);
                     }
@@ -1480,7 +1480,7 @@ public final class ResourceObserver implements Observer {
                 DetailTransferBankUnitBinding binding = this$0.binding;
                 if (binding != null) {
                     View wrapperLoading = binding.wrapperLoading;
-                    c9.b_2.i("wrapperLoading", wrapperLoading);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
                     wrapperLoading.setVisibility(8);
                     binding.btnTransfer.setEnabled(true);
                     binding.btnBack.setEnabled(true);
@@ -1488,14 +1488,14 @@ public final class ResourceObserver implements Observer {
                 CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null, null,
                         null, false, 124);
                 FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                c9.b_2.i("supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             }
         } else {
             DetailTransferBankUnitBinding binding = this$0.binding;
             if (binding != null) {
                 View wrapperLoading = binding.wrapperLoading;
-                c9.b_2.i("wrapperLoading", wrapperLoading);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
                 wrapperLoading.setVisibility(8);
                 binding.btnTransfer.setEnabled(true);
                 binding.btnBack.setEnabled(true);
@@ -1508,7 +1508,7 @@ public final class ResourceObserver implements Observer {
                         int balanceValue = (int) balance.doubleValue();
                         Integer balanceBoxed = balanceValue;
                         String balanceText = balanceBoxed == null ? ""
-                                : android.support.v4.media.a_2.f(balanceBoxed, new StringBuilder("Rp. "));
+                                : new StringBuilder("Rp. ").append(balanceBoxed).toString();
                         binding.tvBalance.setText(balanceText);
                         Integer totalPayment = this$0.totalPayment;
                         // A null totalPayment subtracts nominalPlusAdmin, which is always 0 here,
@@ -1518,7 +1518,7 @@ public final class ResourceObserver implements Observer {
                         Integer remaining = this$0.remainingBalance = balanceValue
                                 - (totalPayment != null ? totalPayment.intValue() : nominalPlusAdmin);
                         String nominal = remaining != null
-                                ? android.support.v4.media.a_2.f(remaining, new StringBuilder("Rp. ")) : "";
+                                ? new StringBuilder("Rp. ").append(remaining).toString() : "";
                         binding.tvRemainingBalance.setText(nominal);
                     }
                 }
@@ -1534,43 +1534,43 @@ public final class ResourceObserver implements Observer {
         TransferActivity this$0 = (TransferActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i45 = TransferActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int statusOrd = result.status.ordinal();
         if (statusOrd != 0) {
             if (statusOrd != 1) {
                 if (statusOrd == 2) {
                     FormBinding binding = this$0.binding;
                     if (binding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View loadingIndicator = binding.loadingIndicator;
-                    c9.b_2.i("binding.loadingIndicator", loadingIndicator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "binding.loadingIndicator");
                     loadingIndicator.setVisibility(0);
                 }
             } else {
                 FormBinding binding = this$0.binding;
                 if (binding == null) {
-                    c9.b_2.r0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View loadingIndicator = binding.loadingIndicator;
-                c9.b_2.i("binding.loadingIndicator", loadingIndicator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "binding.loadingIndicator");
                 loadingIndicator.setVisibility(8);
                 CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null, null,
                         null, false, 124);
                 FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                c9.b_2.i("supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             }
         } else {
             FormBinding binding = this$0.binding;
             if (binding == null) {
-                c9.b_2.r0("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingIndicator = binding.loadingIndicator;
-            c9.b_2.i("loadingIndicator", loadingIndicator);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "loadingIndicator");
             loadingIndicator.setVisibility(8);
             Object data = result.data;
             if (data != null) {
@@ -1579,7 +1579,7 @@ public final class ResourceObserver implements Observer {
                 // response.
                 this$0.bankListResponse = bankListResponse;
                 Collection<ItemBank> dataItem = bankListResponse.getDataItem();
-                c9.b_2.f(dataItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dataItem);
                 if (!dataItem.isEmpty()) {
                     ArrayList<String> bankNames = new ArrayList<>();
                     Iterator<ItemBank> iterator = bankListResponse.getDataItem().iterator();
@@ -1608,7 +1608,7 @@ public final class ResourceObserver implements Observer {
         DetailTransferActivity this$0 = (DetailTransferActivity) this.owner;
         MainResponse result = (MainResponse) obj;
         int i38 = DetailTransferActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int statusOrd = result.status.ordinal();
         String total = null;
         if (statusOrd != 0) {
@@ -1616,40 +1616,40 @@ public final class ResourceObserver implements Observer {
                 if (statusOrd == 2) {
                     DetailTransferBinding binding = this$0.binding;
                     if (binding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.btnTransfer.setEnabled(false);
                     View wrapperLoading = binding.wrapperLoading;
-                    c9.b_2.i("wrapperLoading", wrapperLoading);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
                     wrapperLoading.setVisibility(0);
                     binding.btnBack.setEnabled(false);
                 }
             } else {
                 DetailTransferBinding binding = this$0.binding;
                 if (binding == null) {
-                    c9.b_2.r0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View wrapperLoading = binding.wrapperLoading;
-                c9.b_2.i("wrapperLoading", wrapperLoading);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
                 wrapperLoading.setVisibility(8);
                 binding.btnTransfer.setEnabled(true);
                 binding.btnBack.setEnabled(true);
                 CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null, null,
                         null, false, 124);
                 FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                c9.b_2.i("supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             }
         } else {
             DetailTransferBinding binding = this$0.binding;
             if (binding == null) {
-                c9.b_2.r0("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View wrapperLoading = binding.wrapperLoading;
-            c9.b_2.i("wrapperLoading", wrapperLoading);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperLoading, "wrapperLoading");
             wrapperLoading.setVisibility(8);
             binding.btnTransfer.setEnabled(true);
             binding.btnBack.setEnabled(true);
@@ -1663,7 +1663,7 @@ public final class ResourceObserver implements Observer {
                     Integer balanceBoxed = balanceValue;
                     String empty = "";
                     String nominal = balanceBoxed == null ? ""
-                            : android.support.v4.media.a_2.f(balanceBoxed, new StringBuilder("Rp. "));
+                            : new StringBuilder("Rp. ").append(balanceBoxed).toString();
                     binding.tvBalance.setText(nominal);
                     // total is set only from the bill data of bankTransactionResponse. It stays
                     // null when either of them is missing.
@@ -1674,7 +1674,7 @@ public final class ResourceObserver implements Observer {
                             total = billData.getTotal();
                         }
                     }
-                    c9.b_2.f(total);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(total);
                     // Remaining is the truncated balance minus total parsed as an int. With a
                     // balance of 50000.9 and a total of "10500", that is 50000 - 10500 = 39500.
                     // The value is stored in remainingBalance as well as shown, and it may be
@@ -1682,7 +1682,7 @@ public final class ResourceObserver implements Observer {
                     // or not a plain integer, such as "10500.00".
                     Integer nominalMinusAdmin = this$0.remainingBalance = balanceValue - Integer.parseInt(total);
                     String remainingText = nominalMinusAdmin != null
-                            ? android.support.v4.media.a_2.f(nominalMinusAdmin, new StringBuilder("Rp. "))
+                            ? new StringBuilder("Rp. ").append(nominalMinusAdmin).toString()
                             : empty;
                     binding.tvRemainingBalance.setText(remainingText);
                 }
@@ -1698,7 +1698,7 @@ public final class ResourceObserver implements Observer {
         ExpiredOvoFragment this$0 = (ExpiredOvoFragment) this.owner;
         SingleUseValue singleUseValue = (SingleUseValue) obj;
         int i9 = ExpiredOvoFragment.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
         if (result != null) {
             Status status = result.status;
@@ -1710,15 +1710,15 @@ public final class ResourceObserver implements Observer {
                         this$0.getString(StringIds.top_up_via_ovo_success, this$0.amount),
                         NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                 FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-                c9.b_2.i("requireActivity().supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             } else if (status == Status.ERROR) {
                 this$0.Z();
                 CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_TRX_FAILED, null,
                         null, null, false, 124);
                 FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
-                c9.b_2.i("requireActivity().supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, dialog.M);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                dialog.show(fragmentManager, dialog.M);
             }
         }
     }
@@ -1731,7 +1731,7 @@ public final class ResourceObserver implements Observer {
         ResultQRActivity this$0 = (ResultQRActivity) this.owner;
         SingleUseValue singleUseValue = (SingleUseValue) obj;
         int defaultNumber = ResultQRActivity.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
         if (result != null) {
             LottieLayoutBinding binding = this$0.binding;
@@ -1743,13 +1743,13 @@ public final class ResourceObserver implements Observer {
                     View btnDownload = binding.btnDownload;
                     if (statusOrd != 1) {
                         if (statusOrd == 2) {
-                            c9.b_2.i("loadingIndicator", loadingIndicator);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "loadingIndicator");
                             loadingIndicator.setVisibility(0);
                             loadingBackground.setVisibility(0);
                             btnDownload.setEnabled(false);
                         }
                     } else {
-                        c9.b_2.i("loadingIndicator", loadingIndicator);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "loadingIndicator");
                         loadingIndicator.setVisibility(8);
                         loadingBackground.setVisibility(8);
                         // On error the download button stays disabled, as in the loading state.
@@ -1757,25 +1757,25 @@ public final class ResourceObserver implements Observer {
                         CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR,
                                 null, null, null, false, 124);
                         FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                        c9.b_2.i("this@ResultQRActivity.supportFragmentManager", fragmentManager);
-                        dialog.g0(fragmentManager, dialog.M);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "this@ResultQRActivity.supportFragmentManager");
+                        dialog.show(fragmentManager, dialog.M);
                     }
                 } else {
-                    c9.b_2.i("loadingIndicator", loadingIndicator);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingIndicator, "loadingIndicator");
                     loadingIndicator.setVisibility(8);
                     loadingBackground.setVisibility(8);
                     TopUpQrisResponse topUpQrisResponse = (TopUpQrisResponse) result.data;
                     // With no response, String.valueOf hands the text "null" to the image request
                     // as the URL.
                     String qrUrl = String.valueOf(topUpQrisResponse != null ? topUpQrisResponse.getQrUrl() : null);
-                    l_2 request = (l_2) ((l_2) ((l_2) com.bumptech.glide.b_2.c(this$0).c(this$0).m(qrUrl)
-                            .E(new DownlineQRLoadListener(this$0, 1))
-                            .f(DrawableIds.ic_empty)).e(n_2.a)).p();
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this$0).load(qrUrl)
+                            .listener(new DownlineQRLoadListener(this$0, 1))
+                            .placeholder(DrawableIds.ic_empty)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
                     // The binding is read again, and its ivQrCode becomes the target of the image
                     // request.
                     LottieLayoutBinding currentBinding = this$0.binding;
-                    c9.b_2.f(currentBinding);
-                    request.C(currentBinding.ivQrCode);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
+                    request.into(currentBinding.ivQrCode);
                     // The timer starts only after a successful load, and a null timer is skipped.
                     CountDownTimer countDownTimer = this$0.countDownTimer;
                     if (countDownTimer != null) {
@@ -1784,10 +1784,10 @@ public final class ResourceObserver implements Observer {
                     String notes = this$0.getString(StringIds.qr_code_expired_in);
                     binding.tvNotes.setText(notes);
                     View wrapperExpired = binding.wrapperExpired;
-                    c9.b_2.i("wrapperExpired", wrapperExpired);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapperExpired, "wrapperExpired");
                     wrapperExpired.setVisibility(8);
                     View tvTimeExpired = binding.tvTimeExpired;
-                    c9.b_2.i("tvTimeExpired", tvTimeExpired);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTimeExpired, "tvTimeExpired");
                     tvTimeExpired.setVisibility(0);
                     // After a new code is shown, refresh is disabled and the expired wrapper is
                     // hidden.
@@ -1805,7 +1805,7 @@ public final class ResourceObserver implements Observer {
         TopUpMerchantConfirmFragment this$0 = (TopUpMerchantConfirmFragment) this.owner;
         SingleUseValue singleUseValue = (SingleUseValue) obj;
         int defaultNumber = TopUpMerchantConfirmFragment.INITIAL_VALUE;
-        c9.b_2.k("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
         if (result != null) {
             int statusOrd = result.status.ordinal();
@@ -1813,23 +1813,23 @@ public final class ResourceObserver implements Observer {
                 if (statusOrd != 1) {
                     if (statusOrd == 2) {
                         ActivityInputIdBinding binding = this$0.binding;
-                        c9.b_2.f(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         AppCompatButton btnConfirm = (AppCompatButton) binding.btnConfirm;
-                        c9.b_2.i("binding.btnConfirm", btnConfirm);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnConfirm, "binding.btnConfirm");
                         ProgressButtonHelper.showProgress(btnConfirm);
                         // Besides showing progress, the button is disabled during loading. It is
                         // enabled again only on success, while the error branch just hides
                         // progress.
                         ActivityInputIdBinding currentBinding = this$0.binding;
-                        c9.b_2.f(currentBinding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
                         ((AppCompatButton) currentBinding.btnConfirm).setEnabled(false);
                         this$0.d0(false);
                     }
                 } else {
                     ActivityInputIdBinding binding = this$0.binding;
-                    c9.b_2.f(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     AppCompatButton btnConfirm = (AppCompatButton) binding.btnConfirm;
-                    c9.b_2.i("binding.btnConfirm", btnConfirm);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnConfirm, "binding.btnConfirm");
                     ButtonUtils.hideProgress(btnConfirm, this$0.getString(StringIds.confirm));
                     this$0.Z();
                     String message = result.message;
@@ -1838,17 +1838,17 @@ public final class ResourceObserver implements Observer {
                     // The error dialog goes to this fragment's child FragmentManager. The success
                     // result below goes to the activity's FragmentManager instead.
                     FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                    c9.b_2.i("childFragmentManager", fragmentManager);
-                    dialog.g0(fragmentManager, dialog.M);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                    dialog.show(fragmentManager, dialog.M);
                 }
             } else {
                 ActivityInputIdBinding binding = this$0.binding;
-                c9.b_2.f(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 AppCompatButton btnConfirm = (AppCompatButton) binding.btnConfirm;
-                c9.b_2.i("binding.btnConfirm", btnConfirm);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnConfirm, "binding.btnConfirm");
                 ButtonUtils.hideProgress(btnConfirm, this$0.getString(StringIds.confirm));
                 ActivityInputIdBinding currentBinding = this$0.binding;
-                c9.b_2.f(currentBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
                 ((AppCompatButton) currentBinding.btnConfirm).setEnabled(true);
                 this$0.Z();
                 Object data = result.data;

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Turns the picker's selection into a start, end and label result, posts it, then calls a0.
  */
-public final class DateRangeApplier implements y2.a_2 {
+public final class DateRangeApplier implements com.appeaser.sublimepickerlibrary.common.ButtonHandler.Callback {
     public final SublimePicker picker;
 
     public DateRangeApplier(SublimePicker picker) {
@@ -24,22 +24,22 @@ public final class DateRangeApplier implements y2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onOkay() {
         final SublimePicker picker = this.picker;
-        com.appeaser.sublimepickerlibrary.datepicker.k_2 selectedDate;
-        if (picker.B) {
-            selectedDate = picker.v.getSelectedDate();
+        com.appeaser.sublimepickerlibrary.datepicker.SelectedDate selectedDate;
+        if (picker.dateEnabled) {
+            selectedDate = picker.datePicker.getSelectedDate();
         } else {
             selectedDate = null;
         }
-        if (picker.C) {
-            picker.w.getCurrentHour();
-            picker.w.getCurrentMinute();
+        if (picker.timeEnabled) {
+            picker.timePicker.getCurrentHour();
+            picker.timePicker.getCurrentMinute();
         }
-        if (picker.D && picker.r == SublimeRecurrencePicker.RecurrenceOption.CUSTOM) {
-            final String s = picker.s;
+        if (picker.recurrenceEnabled && picker.recurrenceOption == SublimeRecurrencePicker.RecurrenceOption.CUSTOM) {
+            final String s = picker.recurrenceRule;
         }
-        final SublimePickerDialog dialog = ((DialogWrapper) picker.x).dialog;
+        final SublimePickerDialog dialog = ((DialogWrapper) picker.listener).dialog;
         if (dialog.pickerCallback != null) {
             // The yyyyMMdd strings give an eight-digit start and end value. The d MMM yyyy strings
             // build the label "start - end". Month abbreviations follow the device locale.
@@ -47,10 +47,10 @@ public final class DateRangeApplier implements y2.a_2 {
             final DateFormat dateFormat2 = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
             // format and format3 come from c(); format2 and format4 come from b(). Keep this
             // pairing, because the Resource fields depend on it.
-            final String format = dateFormat.format(selectedDate.c().getTime());
-            final String format2 = dateFormat.format(selectedDate.b().getTime());
-            final String format3 = dateFormat2.format(selectedDate.c().getTime());
-            final String format4 = dateFormat2.format(selectedDate.b().getTime());
+            final String format = dateFormat.format(selectedDate.getStartDate().getTime());
+            final String format2 = dateFormat.format(selectedDate.getEndDate().getTime());
+            final String format3 = dateFormat2.format(selectedDate.getStartDate().getTime());
+            final String format4 = dateFormat2.format(selectedDate.getEndDate().getTime());
             final int defaultIndex = HistoryFragment.DEFAULT_INDEX;
             final PickerCallback pickerCallback = dialog.pickerCallback;
             final MainViewModel viewModel = pickerCallback.fragment.getViewModel();

@@ -7,7 +7,7 @@ import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicke
 /**
  * Receives the chosen recurrence option and its string from the recurrence picker.
  */
-public final class RecurrenceOptionListener implements com.appeaser.sublimepickerlibrary.recurrencepicker.g_2 {
+public final class RecurrenceOptionListener implements SublimeRecurrencePicker.OnRepeatOptionSetListener {
     public final SublimePicker picker;
 
     public RecurrenceOptionListener(SublimePicker picker) {
@@ -15,22 +15,22 @@ public final class RecurrenceOptionListener implements com.appeaser.sublimepicke
     }
 
     @Override
-    public final void a(final SublimeRecurrencePicker.RecurrenceOption recurrenceOption, final String mSelectedString) {
+    public final void onRepeatOptionSet(final SublimeRecurrencePicker.RecurrenceOption recurrenceOption, final String mSelectedString) {
         final SublimePicker picker = this.picker;
         // Store the choice on the picker before anything redraws, so the next view sees it.
-        picker.r = recurrenceOption;
-        picker.s = mSelectedString;
+        picker.recurrenceOption = recurrenceOption;
+        picker.recurrenceRule = mSelectedString;
         // With neither B nor C set, control passes to I. Otherwise the picker goes back to the
         // view held in u.
-        if (!picker.B && !picker.C) {
-            picker.I.a();
+        if (!picker.dateEnabled && !picker.timeEnabled) {
+            picker.buttonCallback.onOkay();
         } else {
             // u must hold a valid picker at this point, or this throws.
-            if (picker.u == SublimeOptions.Picker.INVALID) {
+            if (picker.currentPicker == SublimeOptions.Picker.INVALID) {
                 throw new RuntimeException("Logic issue: No valid option for mCurrentPicker");
             }
-            picker.t = picker.u;
-            picker.a();
+            picker.pickerToShow = picker.currentPicker;
+            picker.updateDisplay();
         }
     }
 }

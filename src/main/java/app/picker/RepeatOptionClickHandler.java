@@ -16,7 +16,7 @@ public final class RepeatOptionClickHandler implements View.OnClickListener {
     public final void onClick(final View view) {
         final SublimePicker picker = this.picker;
         // t must be updated before a() is called, or a() works with the previous target.
-        picker.t = SublimeOptions.Picker.REPEAT_OPTION_PICKER;
-        picker.a();
+        picker.pickerToShow = SublimeOptions.Picker.REPEAT_OPTION_PICKER;
+        picker.updateDisplay();
     }
 }

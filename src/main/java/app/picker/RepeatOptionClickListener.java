@@ -16,7 +16,7 @@ public final class RepeatOptionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SublimePicker picker = this.picker;
         // Set the target view before a(), so a() acts on the repeat option picker.
-        picker.t = SublimeOptions.Picker.REPEAT_OPTION_PICKER;
-        picker.a();
+        picker.pickerToShow = SublimeOptions.Picker.REPEAT_OPTION_PICKER;
+        picker.updateDisplay();
     }
 }

@@ -20,10 +20,10 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.navigation.NavBackStackEntryState;
 import androidx.versionedparcelable.ParcelImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
-import com.bumptech.glide.f_2;
+import android.support.v4.media.MediaDescriptionCompat;
 import com.google.android.material.badge.BadgeState$State;
 import com.welretix.ui.main.dashboard.profit.DateObjectClass;
 import com.welretix.ui.main.online_store.courier.Courier;
@@ -86,13 +86,13 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                                                         if (kind != 20) {
                                                                                             return new AspectRatio(parcel);
                                                                                         }
-                                                                                        Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                                                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                                                         // Reads an int followed by three strings, in
                                                                                         // constructor argument order.
                                                                                         return new ScanResultResponse(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
                                                                                     }
                                                                                     else {
-                                                                                        Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                                                        Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                                                         final String first = parcel.readString();
                                                                                         final String second = parcel.readString();
                                                                                         final String third = parcel.readString();
@@ -111,7 +111,7 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                                                     }
                                                                                 }
                                                                                 else {
-                                                                                    Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                                                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                                                     // The element count comes first. A count of 0 gives
                                                                                     // an empty list, and a negative count makes the
                                                                                     // ArrayList constructor throw
@@ -131,7 +131,7 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                                                 }
                                                                             }
                                                                             else {
-                                                                                Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                                                Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                                                 // Both strings are read before the int, even though
                                                                                 // the int is the first constructor argument. The
                                                                                 // read order follows the parcel, not the
@@ -142,7 +142,7 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                                             }
                                                                         }
                                                                         else {
-                                                                            Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                                            Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                                             // Reads three strings, in constructor argument
                                                                             // order.
                                                                             return new DateObjectClass(parcel.readString(), parcel.readString(), parcel.readString());
@@ -161,12 +161,12 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                             }
                                                         }
                                                         else {
-                                                            Intrinsics.checkNotNullParameter("inParcel", parcel);
+                                                            Intrinsics.checkNotNullParameter(parcel, "inParcel");
                                                             return new NavBackStackEntryState(parcel);
                                                         }
                                                     }
                                                     else {
-                                                        Intrinsics.checkNotNullParameter("inParcel", parcel);
+                                                        Intrinsics.checkNotNullParameter(parcel, "inParcel");
                                                         // The IntentSender is mandatory, and a null one
                                                         // fails the null check; the Intent may be null. Two
                                                         // ints follow and are passed in the order read.
@@ -177,7 +177,7 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                                                     }
                                                 }
                                                 else {
-                                                    Intrinsics.checkNotNullParameter("parcel", parcel);
+                                                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                                                     // The result code comes before a presence flag for
                                                     // the intent, and a flag of 0 means no intent was
                                                     // written.
@@ -250,7 +250,7 @@ public final class MediaParcelCreator implements android.os.Parcelable.Creator {
                     if (extras != null) {
                         // The class loader is set before the first read from the bundle, because
                         // that read unparcels its contents.
-                        extras.setClassLoader(f_2.class.getClassLoader());
+                        extras.setClassLoader(MediaDescriptionCompat.class.getClassLoader());
                         mediaUri = (Uri)extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     }
                     else {

@@ -11,17 +11,17 @@ import app.checkout.ui.ContextCallback;
 import app.checkout.ui.GeneratedActivityBase;
 import app.products.ui.NavigationCallback;
 import app.ui.spinner.SafeRunnable;
-import app.coroutines.ServiceLoader;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import host.ActivityHost;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import services.ServiceProvider;
 
-import providers.FirstServiceProvider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import providers.SecondServiceProvider;
 
 import java.text.NumberFormat;
@@ -115,7 +115,7 @@ public abstract class MediaUtils {
     }
 
     public static final String getTrimmedText(EditText editText) {
-        return kotlin.text.b_2.h1(editText.getText().toString()).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) editText.getText().toString()).toString();
     }
 
     public static final int hashMix(int value, int addend, int multiplier) {
@@ -142,7 +142,7 @@ public abstract class MediaUtils {
     // fixed list of implementations standing in for a service lookup
     public static final Iterator loadServices() {
         try {
-            return Arrays.asList(new ServiceLoader[]{new FirstServiceProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -190,7 +190,7 @@ public abstract class MediaUtils {
     }
 
     public static final String regexReplace(String pattern, CharSequence input, String replacement) {
-        return new Regex(pattern).b(input, replacement);
+        return new Regex(pattern).replace(input, replacement);
     }
 
     public static final String appendIntAndString(StringBuilder sb, int value, String str) {
@@ -213,9 +213,9 @@ public abstract class MediaUtils {
 
     public static final void showShimmer(String name, ShimmerFrameLayout shimmerFrameLayout, int visibility) {
         // The name is used only as the null-check message.
-        Intrinsics.checkNotNullExpressionValue(name, shimmerFrameLayout);
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, name);
         shimmerFrameLayout.setVisibility(visibility);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
     }
 
     public static final void throwClassCast(Object obj) {
