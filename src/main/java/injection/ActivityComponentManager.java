@@ -30,7 +30,7 @@ public final class ActivityComponentManager implements ValueProvider {
     public ActivityComponentManager(Activity component) {
         this.activity = component;
         // The activity must be an androidx.activity.a_2, or this cast throws ClassCastException.
-        this.holder = new ComponentHolder((androidx.activity.a_2) component);
+        this.holder = new ComponentHolder((androidx.activity.ComponentActivity) component);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         Checks.checkNotNullParameter("context", context);
         // The entry point is looked up through the application context, so the activity context
         // never decides which component is used.
-        ViewModelFactoriesEntryPoint factoryOwner = (ViewModelFactoriesEntryPoint) Checks.getEntryPoint(ViewModelFactoriesEntryPoint.class, com.bumptech.glide.c_2.u(context.getApplicationContext()));
+        ViewModelFactoriesEntryPoint factoryOwner = (ViewModelFactoriesEntryPoint) Checks.getEntryPoint(ViewModelFactoriesEntryPoint.class, dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()));
 
         AppComponent2 appComponent2 = ((AppComponent2) factoryOwner).self;
 

@@ -2,12 +2,12 @@ package app.base;
 
 import android.content.Context;
 
-import app.ui.spinner.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.injection.HiltBaseActivity;
 
 /* Runs the activity's field injection once a context becomes available. */
-public final class InjectCallback implements c.b_2 {
+public final class InjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
     /**
      * Ids 0 and 1 cast to HiltBaseActivity, all others to InjectableActivity; pairing an id with
@@ -15,9 +15,9 @@ public final class InjectCallback implements c.b_2 {
      */
     public final int id;
 
-    public final m_2 activity;
+    public final AppCompatActivity activity;
 
-    public InjectCallback(m_2 activity, int id) {
+    public InjectCallback(AppCompatActivity activity, int id) {
         this.id = id;
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ public final class InjectCallback implements c.b_2 {
      * ids 2 through 19 only, so ids 0 and 1 are never produced there.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.id) {
             case 0:
                 ((HiltBaseActivity) this.activity).inject();

@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welretix.ui.products.voucher.PyshicalVoucherListActivity;
 import com.welretix.ui.products.voucher.UltraVoucherActivity;
@@ -23,7 +23,7 @@ import com.welretix.ui.transferbankunit.TransferBankUnitActivity;
 
 import confirm.ResultQRActivityInjector;
 
-import app.ui.spinner.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import redeempoint.CalculatePointActivityInjector;
 import redeempoint.RedeemPointActivityInjector;
@@ -50,7 +50,7 @@ import vouchergame.ProductGameActivityInjector;
 import vouchergame.VoucherGameActivityInjector;
 
 /* Shared injection base; id selects which concrete activity this instance belongs to. */
-public abstract class InjectableActivity extends m_2 implements ab.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Selects which concrete activity this instance is: 0 PyshicalVoucherList, 1 UltraVoucher, 2
@@ -65,7 +65,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
      * Volatile so the double-checked locking in getComponent() never hands another thread a
      * reference to a partly built object.
      */
-    public volatile ya.b_2 component;
+    public volatile injection.ActivityComponentManager component;
     /**
      * One lock per instance; it guards only the creation of component.
      */
@@ -180,7 +180,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
      * Used by getComponent() for id 6. All helpers share the one component field, so whichever
      * path runs first builds the instance every other path returns.
      */
-    private ya.b_2 voucherCheckCategoryComponent() {
+    private injection.ActivityComponentManager voucherCheckCategoryComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -194,7 +194,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 7.
      */
-    private ya.b_2 voucherCheckInputIdComponent() {
+    private injection.ActivityComponentManager voucherCheckInputIdComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -208,7 +208,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 8.
      */
-    private ya.b_2 voucherCheckListComponent() {
+    private injection.ActivityComponentManager voucherCheckListComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -222,7 +222,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 9.
      */
-    private ya.b_2 calculatePointComponent() {
+    private injection.ActivityComponentManager calculatePointComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -236,7 +236,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 10.
      */
-    private ya.b_2 redeemPointComponent() {
+    private injection.ActivityComponentManager redeemPointComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -250,7 +250,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 11.
      */
-    private ya.b_2 splashComponent() {
+    private injection.ActivityComponentManager splashComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -264,7 +264,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 12.
      */
-    private ya.b_2 topUpComponent() {
+    private injection.ActivityComponentManager topUpComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -278,7 +278,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 13.
      */
-    private ya.b_2 resultQRComponent() {
+    private injection.ActivityComponentManager resultQRComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -292,7 +292,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 14.
      */
-    private ya.b_2 detailTransferComponent() {
+    private injection.ActivityComponentManager detailTransferComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -306,7 +306,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 15.
      */
-    private ya.b_2 transferComponent() {
+    private injection.ActivityComponentManager transferComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -320,7 +320,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 16.
      */
-    private ya.b_2 detailTransferBankUnitComponent() {
+    private injection.ActivityComponentManager detailTransferBankUnitComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -334,7 +334,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for every id outside 0 to 16.
      */
-    private ya.b_2 transferBankUnitComponent() {
+    private injection.ActivityComponentManager transferBankUnitComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -348,7 +348,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 4.
      */
-    private ya.b_2 voucherGameComponent() {
+    private injection.ActivityComponentManager voucherGameComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -362,7 +362,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     /**
      * Used by getComponent() for id 5.
      */
-    private ya.b_2 voucherCheckComponent() {
+    private injection.ActivityComponentManager voucherCheckComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
@@ -378,44 +378,44 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
      * under lock with component still null, so one instance is stored per activity; a direct call
      * builds an extra one that is never stored.
      */
-    public final ya.b_2 createComponent() {
+    public final injection.ActivityComponentManager createComponent() {
         switch (this.id) {
             case 0:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 1:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 2:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 3:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 4:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 5:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 6:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 7:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 8:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 9:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 10:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 11:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 12:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 13:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 14:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 15:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             case 16:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
             default:
-                return new ya.b_2(this);
+                return new injection.ActivityComponentManager(this);
         }
     }
 
@@ -430,91 +430,91 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
                     this.injected = true;
                     // The object from d() must implement both the per-activity injector interface
                     // and AppComponent; either cast failing throws ClassCastException.
-                    PyshicalVoucherListActivityInjector injector = (PyshicalVoucherListActivityInjector) d();
+                    PyshicalVoucherListActivityInjector injector = (PyshicalVoucherListActivityInjector) generatedComponent();
                     ((PyshicalVoucherListActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    UltraVoucherActivityInjector injector = (UltraVoucherActivityInjector) d();
+                    UltraVoucherActivityInjector injector = (UltraVoucherActivityInjector) generatedComponent();
                     ((UltraVoucherActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    InputIDActivityInjector injector = (InputIDActivityInjector) d();
+                    InputIDActivityInjector injector = (InputIDActivityInjector) generatedComponent();
                     ((InputIDActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    ProductGameActivityInjector injector = (ProductGameActivityInjector) d();
+                    ProductGameActivityInjector injector = (ProductGameActivityInjector) generatedComponent();
                     ((ProductGameActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    VoucherGameActivityInjector injector = (VoucherGameActivityInjector) d();
+                    VoucherGameActivityInjector injector = (VoucherGameActivityInjector) generatedComponent();
                     ((VoucherGameActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    VoucherCheckActivityInjector injector = (VoucherCheckActivityInjector) d();
+                    VoucherCheckActivityInjector injector = (VoucherCheckActivityInjector) generatedComponent();
                     ((VoucherCheckActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    VoucherCheckCategoryActivityInjector injector = (VoucherCheckCategoryActivityInjector) d();
+                    VoucherCheckCategoryActivityInjector injector = (VoucherCheckCategoryActivityInjector) generatedComponent();
                     ((VoucherCheckCategoryActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    VoucherCheckInputIdActivityInjector injector = (VoucherCheckInputIdActivityInjector) d();
+                    VoucherCheckInputIdActivityInjector injector = (VoucherCheckInputIdActivityInjector) generatedComponent();
                     ((VoucherCheckInputIdActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    VoucherCheckListActivityInjector injector = (VoucherCheckListActivityInjector) d();
+                    VoucherCheckListActivityInjector injector = (VoucherCheckListActivityInjector) generatedComponent();
                     ((VoucherCheckListActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 9:
                 if (!this.injected) {
                     this.injected = true;
-                    CalculatePointActivityInjector injector = (CalculatePointActivityInjector) d();
+                    CalculatePointActivityInjector injector = (CalculatePointActivityInjector) generatedComponent();
                     ((CalculatePointActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
-                    RedeemPointActivityInjector injector = (RedeemPointActivityInjector) d();
+                    RedeemPointActivityInjector injector = (RedeemPointActivityInjector) generatedComponent();
                     ((RedeemPointActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 11:
                 if (!this.injected) {
                     this.injected = true;
-                    SplashActivityInjector injector = (SplashActivityInjector) d();
+                    SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
                     ((SplashActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 12:
                 if (!this.injected) {
                     this.injected = true;
-                    TopUpActivityInjector injector = (TopUpActivityInjector) d();
+                    TopUpActivityInjector injector = (TopUpActivityInjector) generatedComponent();
                     ((TopUpActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
@@ -523,28 +523,28 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
                     this.injected = true;
                     // The ResultQR activity receives the value in a field named sharedPref, not
                     // sharedPrefDataSource.
-                    ResultQRActivityInjector injector = (ResultQRActivityInjector) d();
+                    ResultQRActivityInjector injector = (ResultQRActivityInjector) generatedComponent();
                     ((ResultQRActivity) this).sharedPref = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 14:
                 if (!this.injected) {
                     this.injected = true;
-                    DetailTransferActivityInjector injector = (DetailTransferActivityInjector) d();
+                    DetailTransferActivityInjector injector = (DetailTransferActivityInjector) generatedComponent();
                     ((DetailTransferActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 15:
                 if (!this.injected) {
                     this.injected = true;
-                    TransferActivityInjector injector = (TransferActivityInjector) d();
+                    TransferActivityInjector injector = (TransferActivityInjector) generatedComponent();
                     ((TransferActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
             case 16:
                 if (!this.injected) {
                     this.injected = true;
-                    DetailTransferBankUnitActivityInjector injector = (DetailTransferBankUnitActivityInjector) d();
+                    DetailTransferBankUnitActivityInjector injector = (DetailTransferBankUnitActivityInjector) generatedComponent();
                     ((DetailTransferBankUnitActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
@@ -553,7 +553,7 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    TransferBankUnitActivityInjector injector = (TransferBankUnitActivityInjector) d();
+                    TransferBankUnitActivityInjector injector = (TransferBankUnitActivityInjector) generatedComponent();
                     ((TransferBankUnitActivity) this).sharedPrefDataSource = ((AppComponent) injector).sharedPrefDataSource();
                 }
                 return;
@@ -561,90 +561,90 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Every id delegates to getComponent(), so the first call here creates the component if
         // nothing has yet.
         switch (this.id) {
             case 0:
-                return getComponent().d();
+                return getComponent().getValue();
             case 1:
-                return getComponent().d();
+                return getComponent().getValue();
             case 2:
-                return getComponent().d();
+                return getComponent().getValue();
             case 3:
-                return getComponent().d();
+                return getComponent().getValue();
             case 4:
-                return getComponent().d();
+                return getComponent().getValue();
             case 5:
-                return getComponent().d();
+                return getComponent().getValue();
             case 6:
-                return getComponent().d();
+                return getComponent().getValue();
             case 7:
-                return getComponent().d();
+                return getComponent().getValue();
             case 8:
-                return getComponent().d();
+                return getComponent().getValue();
             case 9:
-                return getComponent().d();
+                return getComponent().getValue();
             case 10:
-                return getComponent().d();
+                return getComponent().getValue();
             case 11:
-                return getComponent().d();
+                return getComponent().getValue();
             case 12:
-                return getComponent().d();
+                return getComponent().getValue();
             case 13:
-                return getComponent().d();
+                return getComponent().getValue();
             case 14:
-                return getComponent().d();
+                return getComponent().getValue();
             case 15:
-                return getComponent().d();
+                return getComponent().getValue();
             case 16:
-                return getComponent().d();
+                return getComponent().getValue();
             default:
-                return getComponent().d();
+                return getComponent().getValue();
         }
     }
 
     @Override
-    public final g1_2 n() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every id takes the same path: super.n() is fetched on each call and passed with this to
         // yc.d_2.n; nothing is cached.
         switch (this.id) {
             case 0:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return yc.d_2.n(this, super.n());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -653,64 +653,64 @@ public abstract class InjectableActivity extends m_2 implements ab.b_2 {
         // from 17 up registers 19; InjectCallback treats 2 through 19 alike.
         switch (this.id) {
             case 0:
-                p(new InjectCallback(this, 2));
+                addOnContextAvailableListener(new InjectCallback(this, 2));
                 return;
             case 1:
-                p(new InjectCallback(this, 3));
+                addOnContextAvailableListener(new InjectCallback(this, 3));
                 return;
             case 2:
-                p(new InjectCallback(this, 4));
+                addOnContextAvailableListener(new InjectCallback(this, 4));
                 return;
             case 3:
-                p(new InjectCallback(this, 5));
+                addOnContextAvailableListener(new InjectCallback(this, 5));
                 return;
             case 4:
-                p(new InjectCallback(this, 6));
+                addOnContextAvailableListener(new InjectCallback(this, 6));
                 return;
             case 5:
-                p(new InjectCallback(this, 7));
+                addOnContextAvailableListener(new InjectCallback(this, 7));
                 return;
             case 6:
-                p(new InjectCallback(this, 8));
+                addOnContextAvailableListener(new InjectCallback(this, 8));
                 return;
             case 7:
-                p(new InjectCallback(this, 9));
+                addOnContextAvailableListener(new InjectCallback(this, 9));
                 return;
             case 8:
-                p(new InjectCallback(this, 10));
+                addOnContextAvailableListener(new InjectCallback(this, 10));
                 return;
             case 9:
-                p(new InjectCallback(this, 11));
+                addOnContextAvailableListener(new InjectCallback(this, 11));
                 return;
             case 10:
-                p(new InjectCallback(this, 12));
+                addOnContextAvailableListener(new InjectCallback(this, 12));
                 return;
             case 11:
-                p(new InjectCallback(this, 13));
+                addOnContextAvailableListener(new InjectCallback(this, 13));
                 return;
             case 12:
-                p(new InjectCallback(this, 14));
+                addOnContextAvailableListener(new InjectCallback(this, 14));
                 return;
             case 13:
-                p(new InjectCallback(this, 15));
+                addOnContextAvailableListener(new InjectCallback(this, 15));
                 return;
             case 14:
-                p(new InjectCallback(this, 16));
+                addOnContextAvailableListener(new InjectCallback(this, 16));
                 return;
             case 15:
-                p(new InjectCallback(this, 17));
+                addOnContextAvailableListener(new InjectCallback(this, 17));
                 return;
             case 16:
-                p(new InjectCallback(this, 18));
+                addOnContextAvailableListener(new InjectCallback(this, 18));
                 return;
             default:
-                p(new InjectCallback(this, 19));
+                addOnContextAvailableListener(new InjectCallback(this, 19));
                 return;
         }
     }
 
     /* Lazily creates the component manager with double-checked locking. */
-    public final ya.b_2 getComponent() {
+    public final injection.ActivityComponentManager getComponent() {
         // Cases 0 to 3 inline the lazy check that the other ids reach through private helpers; all
         // read and write the same component field.
         switch (this.id) {
