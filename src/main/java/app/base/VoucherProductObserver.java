@@ -15,7 +15,7 @@ import app.res.StringIds;
 import app.response.MainResponse;
 import app.ui.spinner.HintArrayAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.response.ProductResultResponse;
 import com.welretix.model.response.ProductsResponse;
@@ -57,7 +57,7 @@ public final class VoucherProductObserver implements Observer {
                 final UltraVoucherActivity voucherActivity = this.activity;
                 final MainResponse mainResponse = (MainResponse) obj;
                 int zeroIndex = UltraVoucherActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", voucherActivity);
+                Intrinsics.checkNotNullParameter(voucherActivity, "this$0");
                 final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.binding;
                 if (productMarkupItemBinding != null) {
                     // Ordinal 0 fills the provider spinner and ordinal 1 shows the error dialog.
@@ -67,7 +67,7 @@ public final class VoucherProductObserver implements Observer {
                         if (ordinal == 1) {
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, errorType, null, null, null, false, 124);
                             final FragmentManager fragmentManager = voucherActivity.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             customDialogFragment.g0(fragmentManager, "Notif Error");
                         }
                     } else {
@@ -96,7 +96,7 @@ public final class VoucherProductObserver implements Observer {
                         // - 1], so the two lists stay aligned with an offset of one.
                         ArrayList providerCodes = new ArrayList<>();
                         String hint = voucherActivity.getString(StringIds.choose_provider);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.choose_provider)", hint);
+                        Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.choose_provider)");
                         providerCodes.add(hint);
                         ArrayList dataProviders = voucherActivity.dataProviders;
                         if (dataProviders == null) {
@@ -119,7 +119,7 @@ public final class VoucherProductObserver implements Observer {
                 final UltraVoucherActivity voucherActivity = this.activity;
                 final MainResponse mainResponse = (MainResponse) obj;
                 int zeroIndex = UltraVoucherActivity.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", voucherActivity);
+                Intrinsics.checkNotNullParameter(voucherActivity, "this$0");
                 final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.binding;
                 if (productMarkupItemBinding != null) {
                     int ordinal = mainResponse.status.ordinal();
@@ -133,11 +133,11 @@ public final class VoucherProductObserver implements Observer {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 final ProgressBar progressBar = (ProgressBar) progressView;
-                                Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 progressBar.setVisibility(0);
                                 final RecyclerView recyclerView = (RecyclerView) listView;
-                                Intrinsics.checkNotNullExpressionValue("rvProductVoucher", recyclerView);
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProductVoucher");
                                 recyclerView.setVisibility(8);
                                 return;
                             }
@@ -145,18 +145,18 @@ public final class VoucherProductObserver implements Observer {
                         } else {
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, errorType, null, null, null, false, 124);
                             final FragmentManager fragmentManager = voucherActivity.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             customDialogFragment.g0(fragmentManager, "Notif Error");
                             return;
                         }
                     } else {
                         final ProgressBar progressBar2 = (ProgressBar) progressView;
-                        Intrinsics.checkNotNullExpressionValue("progressBar", progressBar2);
+                        Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                         // The list is shown first and hidden again below when there is nothing to
                         // display.
                         progressBar2.setVisibility(8);
                         final RecyclerView recyclerView2 = (RecyclerView) listView;
-                        Intrinsics.checkNotNullExpressionValue("rvProductVoucher", recyclerView2);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvProductVoucher");
                         recyclerView2.setVisibility(0);
                         final Object data = mainResponse.data;
                         final ProductResultResponse productResultResponse = (ProductResultResponse) data;
@@ -169,7 +169,7 @@ public final class VoucherProductObserver implements Observer {
                         if (products == null || products.isEmpty()) {
                             recyclerView2.setVisibility(8);
                             final View tvNotAvailable = productMarkupItemBinding.tvCapitalPrice;
-                            Intrinsics.checkNotNullExpressionValue("tvNotAvailable", tvNotAvailable);
+                            Intrinsics.checkNotNullExpressionValue(tvNotAvailable, "tvNotAvailable");
                             tvNotAvailable.setVisibility(0);
                             return;
                         } else {

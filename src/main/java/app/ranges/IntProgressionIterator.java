@@ -2,7 +2,7 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import collections.support.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first + step and so on up to last inclusive, e.g. (1, 7, 3) gives 1, 4, 7. It

@@ -1,6 +1,6 @@
 package app.ranges;
 
-public final class IntRange extends IntProgression {
+public final class IntRange extends kotlin.ranges.IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0);
 
     public IntRange(int rangeStart, int rangeEnd) {
@@ -14,7 +14,7 @@ public final class IntRange extends IntProgression {
             // this, hashCode returns -1 for every empty range.
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
                 IntRange range = (IntRange) other;
-                if (this.first != range.first || this.last != range.last) {
+                if (this.getFirst() != range.getFirst() || this.getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -29,16 +29,16 @@ public final class IntRange extends IntProgression {
             return -1;
         }
         // For example, 2..5 hashes to 2 * 31 + 5 = 67.
-        return (this.first * 31) + this.last;
+        return (this.getFirst() * 31) + this.getLast();
     }
 
     @Override // app.ranges.IntProgression
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -87,8 +87,8 @@ public final class AppComponent implements ActivityComponentContract, app.featur
 	// is cached.
 	public final ViewModelFactoryConfig getViewModelFactory() {
 		AppComponent2 component = appComponent2;
-		Application application = com.bumptech.glide.c_2.u(component.contextModule.context);
-		c9.b_2.j(application);
+		Application application = dagger.hilt.android.internal.Contexts.getApplication(component.contextModule.context);
+		dagger.internal.Preconditions.checkNotNullFromProvides(application);
 		NameListBuilder builder = new NameListBuilder();
 		// These are plain strings, so the compiler does not check them against the classes they
 		// name, and a renamed or moved view model must be updated here by hand. They end up in a

@@ -4,13 +4,13 @@ import app.provider.ComponentBuilder;
 
 import component.SingletonComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.Injector;
 
 import module.AppModule;
 
-import singleton.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component that owns one cached provider per app-wide binding. Each provider wraps a

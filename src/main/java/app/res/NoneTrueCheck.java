@@ -49,7 +49,7 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
 
     public NoneTrueCheck(TimeUnit timeUnit) {
         this.typeId = 9;
-        c9.b_2.k("timeUnit", timeUnit);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.delegate = new TimedPool(Scheduler.DEFAULT, timeUnit);
     }
 
@@ -60,7 +60,7 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
 
     public NoneTrueCheck(ApiInterface apiInterface) {
         this.typeId = 2;
-        c9.b_2.k("apiInterface", apiInterface);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.delegate = apiInterface;
     }
 

@@ -37,7 +37,7 @@ import http.OkHttpClientBuilder;
 
 import httputil.HttpUtil;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import keysets.KeysetHandleHolder;
 import keysets.KeysetManagerBuilder;

@@ -35,7 +35,7 @@ import com.welretix.ui.redeempoint.RedeemPointViewModel;
 import com.welretix.ui.splash.SplashViewModel;
 import com.welretix.ui.topup.TopUpViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one view model per index. The indexes follow alphabetical order of the view
