@@ -125,9 +125,9 @@ public final class FinderPatternFinder {
             float estimatedModuleSize = (array[0] + array[1] + array[2]) / 3.0F;
             ArrayList possibleCenters = this.possibleCenters;
             for (FinderPattern center : (ArrayList<FinderPattern>) possibleCenters) {
-                float distanceY = Math.abs(centerY - center.b);
+                float distanceY = Math.abs(centerY - center.getY());
                 float centerModuleSize = center.estimatedModuleSize;
-                float centerXOld = center.a;
+                float centerXOld = center.getX();
                 boolean matches;
                 // Merges with a centre lying within one module on both axes whose size differs by
                 // at most 1 or by at most its own size.
@@ -138,7 +138,7 @@ public final class FinderPatternFinder {
                     matches = false;
                 }
                 if (matches) {
-                    float combinedY = (center.b + centerY) / 2.0F;
+                    float combinedY = (center.getY() + centerY) / 2.0F;
                     // Returns the averaged pattern and leaves the stored centre unchanged.
                     return new FinderPattern((centerXOld + centerX) / 2.0F, combinedY, (centerModuleSize + estimatedModuleSize) / 2.0F);
                 }

@@ -3,14 +3,14 @@ package data.productstore;
 import com.welretix.data.room.MainDatabase;
 import com.welretix.model.response.ItemProductStore;
 
-import app.ui.listeners.b0_2;
+import androidx.room.EntityInsertionAdapter;
 
-import x1.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The kind is fixed at construction. The one-argument constructor always sets it to 0.
  */
-public final class ProductStoreInsertAdapter extends b0_2 {
+public final class ProductStoreInsertAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
@@ -29,111 +29,111 @@ public final class ProductStoreInsertAdapter extends b0_2 {
      * shifts every value after it to a different position. Nullable fields go to H(index) when
      * null and to t(index, value) otherwise, so t is never given null.
      */
-    public static void bind(h_2 statement, ItemProductStore itemProductStore) {
+    public static void bind(SupportSQLiteStatement statement, ItemProductStore itemProductStore) {
         if (itemProductStore.getRow() == null) {
-            statement.H(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, itemProductStore.getRow());
+            statement.bindString(1, itemProductStore.getRow());
         }
         if (itemProductStore.getProduct_id() == null) {
-            statement.H(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, itemProductStore.getProduct_id());
+            statement.bindString(2, itemProductStore.getProduct_id());
         }
         if (itemProductStore.getProduct_name() == null) {
-            statement.H(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, itemProductStore.getProduct_name());
+            statement.bindString(3, itemProductStore.getProduct_name());
         }
         if (itemProductStore.getDescription() == null) {
-            statement.H(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, itemProductStore.getDescription());
+            statement.bindString(4, itemProductStore.getDescription());
         }
         if (itemProductStore.getTime_start() == null) {
-            statement.H(5);
+            statement.bindNull(5);
         } else {
-            statement.t(5, itemProductStore.getTime_start());
+            statement.bindString(5, itemProductStore.getTime_start());
         }
         if (itemProductStore.getCondition() == null) {
-            statement.H(6);
+            statement.bindNull(6);
         } else {
-            statement.t(6, itemProductStore.getCondition());
+            statement.bindString(6, itemProductStore.getCondition());
         }
         if (itemProductStore.getWeight() == null) {
-            statement.H(7);
+            statement.bindNull(7);
         } else {
-            statement.t(7, itemProductStore.getWeight());
+            statement.bindString(7, itemProductStore.getWeight());
         }
         if (itemProductStore.getCategory_name() == null) {
-            statement.H(8);
+            statement.bindNull(8);
         } else {
-            statement.t(8, itemProductStore.getCategory_name());
+            statement.bindString(8, itemProductStore.getCategory_name());
         }
         if (itemProductStore.getBrand() == null) {
-            statement.H(9);
+            statement.bindNull(9);
         } else {
-            statement.t(9, itemProductStore.getBrand());
+            statement.bindString(9, itemProductStore.getBrand());
         }
         if (itemProductStore.getPrice() == null) {
-            statement.H(10);
+            statement.bindNull(10);
         } else {
-            statement.t(10, itemProductStore.getPrice());
+            statement.bindString(10, itemProductStore.getPrice());
         }
         if (itemProductStore.getDiscount() == null) {
-            statement.H(11);
+            statement.bindNull(11);
         } else {
-            statement.t(11, itemProductStore.getDiscount());
+            statement.bindString(11, itemProductStore.getDiscount());
         }
         if (itemProductStore.getImage1() == null) {
-            statement.H(12);
+            statement.bindNull(12);
         } else {
-            statement.t(12, itemProductStore.getImage1());
+            statement.bindString(12, itemProductStore.getImage1());
         }
         if (itemProductStore.getImage2() == null) {
-            statement.H(13);
+            statement.bindNull(13);
         } else {
-            statement.t(13, itemProductStore.getImage2());
+            statement.bindString(13, itemProductStore.getImage2());
         }
         if (itemProductStore.getImage3() == null) {
-            statement.H(14);
+            statement.bindNull(14);
         } else {
-            statement.t(14, itemProductStore.getImage3());
+            statement.bindString(14, itemProductStore.getImage3());
         }
         if (itemProductStore.getImage4() == null) {
-            statement.H(15);
+            statement.bindNull(15);
         } else {
-            statement.t(15, itemProductStore.getImage4());
+            statement.bindString(15, itemProductStore.getImage4());
         }
         if (itemProductStore.getViewer() == null) {
-            statement.H(16);
+            statement.bindNull(16);
         } else {
-            statement.t(16, itemProductStore.getViewer());
+            statement.bindString(16, itemProductStore.getViewer());
         }
         if (itemProductStore.getStock() == null) {
-            statement.H(17);
+            statement.bindNull(17);
         } else {
-            statement.t(17, itemProductStore.getStock());
+            statement.bindString(17, itemProductStore.getStock());
         }
         if (itemProductStore.getRate_average() == null) {
-            statement.H(18);
+            statement.bindNull(18);
         } else {
-            statement.t(18, itemProductStore.getRate_average());
+            statement.bindString(18, itemProductStore.getRate_average());
         }
         // Qty is passed with no null check. T takes the value first and the position second, the
         // reverse of t.
-        statement.T(itemProductStore.getQty(), 19);
+        statement.bindLong(19, itemProductStore.getQty());
         // The checked flag is stored as 1 or 0.
-        statement.T(itemProductStore.isChecked() ? 1L : 0L, 20);
+        statement.bindLong(20, itemProductStore.isChecked() ? 1L : 0L);
         if (itemProductStore.getNote() == null) {
-            statement.H(21);
+            statement.bindNull(21);
         } else {
-            statement.t(21, itemProductStore.getNote());
+            statement.bindString(21, itemProductStore.getNote());
         }
         if (itemProductStore.getUserId() == null) {
-            statement.H(22);
+            statement.bindNull(22);
         } else {
-            statement.t(22, itemProductStore.getUserId());
+            statement.bindString(22, itemProductStore.getUserId());
         }
     }
 }

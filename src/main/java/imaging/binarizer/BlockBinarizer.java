@@ -81,7 +81,7 @@ public final class BlockBinarizer extends Binarizer {
             // With 32 buckets the peaks must be more than 2 buckets apart. An all-zero histogram
             // leaves both peaks at 0 and also ends here. sneakyThrow lets the checked exception
             // escape without a throws clause.
-            throw sneakyThrow(NotFoundException.p);
+            throw sneakyThrow(NotFoundException.getNotFoundInstance());
         }
 
         // Find a low valley between the two peaks
