@@ -1,14 +1,14 @@
 package app.adapter;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.addressbook.databinding.VoucherGameItemBinding;
 
 /**
  * Holds the voucher binding; its first view, cast to CardView, becomes the item view.
  */
-public final class CardViewHolder extends c2_2 {
+public final class CardViewHolder extends ViewHolder {
 
     public final VoucherGameItemBinding binding;
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.l3_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.j_2;
 import com.welretix.model.response.ProductsResponse;
@@ -24,9 +24,9 @@ import com.welretix.model.response.profit.ProfitByProductDataItem;
 
 import catalog.CategoryViewHolder;
 import catalog.ProductViewHolder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.ClickRouter;
-import collections.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import credit.CreditViewHolder;
 import customer.CustomerCreditViewHolder;
 import app.addressbook.databinding.VoucherGameItemBinding;
@@ -39,8 +39,7 @@ import app.receipt.ReceiptUtils;
 import app.res.AnimationResIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import strings.NumberUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ import java.util.List;
  * Adapter shared by several list screens. The layout, the holder class and the element type all
  * follow the viewType fixed at construction, never the RecyclerView view type.
  */
-public final class MultiTypeAdapter extends c1_2 {
+public final class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public final ArrayList items;
     /**
@@ -102,7 +101,7 @@ public final class MultiTypeAdapter extends c1_2 {
      * until submitList copies them across.
      */
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             case 0:
@@ -132,7 +131,7 @@ public final class MultiTypeAdapter extends c1_2 {
      * here.
      */
     @Override
-    public final void l(c2_2 holder, final int position) {
+    public final void onBindViewHolder(ViewHolder holder, final int position) {
         String str;
         String imgUrlMP;
         final ArrayList arrayList = this.items;
@@ -140,13 +139,13 @@ public final class MultiTypeAdapter extends c1_2 {
             case 0:
                 final CardViewHolder holder2 = (CardViewHolder) holder;
                 Object obj = arrayList.get(position);
-                Checks.checkNotNullValue("listProvider[position]", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "listProvider[position]");
                 final ProductsResponse products = (ProductsResponse) obj;
                 VoucherGameItemBinding voucherBinding = holder2.binding;
                 // Loads the image into the third view. The label below is sized with unit 2, which
                 // is TypedValue.COMPLEX_UNIT_SP, so 13 scales with the user's font setting.
-                com.bumptech.glide.b_2.e(((CardView) voucherBinding.first).getContext()).m(products.getImgUrl())
-                        .C((ImageView) voucherBinding.third);
+                com.bumptech.glide.Glide.with(((CardView) voucherBinding.first).getContext()).load(products.getImgUrl())
+                        .into((ImageView) voucherBinding.third);
                 ((TextView) voucherBinding.second).setText(products.getProviderCode());
                 ((TextView) voucherBinding.second).setTextSize(2, 13.0f);
                 ((CardView) voucherBinding.first).setOnClickListener(new ClickDispatcher(this, 0, products));
@@ -154,7 +153,7 @@ public final class MultiTypeAdapter extends c1_2 {
             case 1:
                 CreditViewHolder creditHolder = (CreditViewHolder) holder;
                 Object obj2 = arrayList.get(position);
-                Checks.checkNotNullValue("listCredit[position]", obj2);
+                Intrinsics.checkNotNullExpressionValue(obj2, "listCredit[position]");
                 HutangDataItem hutangData = (HutangDataItem) obj2;
                 j_2 creditBinding = creditHolder.binding;
                 ((TextView) creditBinding.i).setText(hutangData.getSenderName());
@@ -165,7 +164,7 @@ public final class MultiTypeAdapter extends c1_2 {
                     // A null value leaves the text empty, but a non-numeric one makes
                     // Integer.parseInt throw NumberFormatException. For example, "15000" gives
                     // text starting "Rp. ", followed by what a_2.f appends for the number.
-                    str = android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(value)), new StringBuilder("Rp. "));
+                    str = "Rp. " + Integer.valueOf(Integer.parseInt(value));
                 } else {
                     str = null;
                 }
@@ -175,19 +174,19 @@ public final class MultiTypeAdapter extends c1_2 {
             case 2:
                 CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
                 Object obj3 = arrayList.get(position);
-                Checks.checkNotNullValue("listCategory[position]", obj3);
+                Intrinsics.checkNotNullExpressionValue(obj3, "listCategory[position]");
                 final ProductsResponse category = (ProductsResponse) obj3;
                 ProfileBinding categoryBinding = categoryHolder.binding;
-                com.bumptech.glide.b_2.e(categoryBinding.getRoot().getContext())
-                        .m(category.getImgUrl())
-                        .C((ImageView) categoryBinding.icon);
+                com.bumptech.glide.Glide.with(categoryBinding.getRoot().getContext())
+                        .load(category.getImgUrl())
+                        .into((ImageView) categoryBinding.icon);
                 ((TextView) categoryBinding.label).setText(category.getOprName());
                 categoryBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 16, category));
                 return;
             case 3:
                 ProductViewHolder holder3 = (ProductViewHolder) holder;
                 Object obj4 = arrayList.get(position);
-                Checks.checkNotNullValue("productList[position]", obj4);
+                Intrinsics.checkNotNullExpressionValue(obj4, "productList[position]");
                 final ProductsResponse item = (ProductsResponse) obj4;
                 String imgUrl2 = item.getImgUrl2();
                 // getImgUrl2 must not be null, since length() is called on it. An empty second URL
@@ -201,22 +200,22 @@ public final class MultiTypeAdapter extends c1_2 {
                 // Layout params are in pixels, so the icon is set to 120 by 120 px whatever the
                 // density, and requestLayout makes the new size take effect. The price below goes
                 // through Integer.parseInt, so a null or non-numeric price throws.
-                com.bumptech.glide.b_2.e(productBinding.e().getContext()).m(imgUrlMP).C((ImageView) productBinding.c);
+                com.bumptech.glide.Glide.with(productBinding.e().getContext()).load(imgUrlMP).into((ImageView) productBinding.c);
                 ((ImageView) productBinding.c).getLayoutParams().width = 120;
                 ((ImageView) productBinding.c).getLayoutParams().height = 120;
                 ((ImageView) productBinding.c).requestLayout();
                 ((TextView) productBinding.f).setText(item.getShortDsc());
                 ((TextView) productBinding.g).setText(item.getDescription());
-                ((TextView) productBinding.i).setText(android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(item.getPrice())), new StringBuilder("Rp. ")));
+                ((TextView) productBinding.i).setText("Rp. " + Integer.valueOf(Integer.parseInt(item.getPrice())));
                 TextView textView2 = (TextView) productBinding.h;
-                Checks.checkNotNullValue("tvPoint", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvPoint");
                 // 0 is View.VISIBLE and 8 is View.GONE. The points label hides only when
                 // trans_point is exactly "0", though its text is still set.
-                textView2.setVisibility(!Checks.areEqual(item.getTrans_point(), "0") ? 0 : 8);
+                textView2.setVisibility(!Intrinsics.areEqual(item.getTrans_point(), "0") ? 0 : 8);
                 ((TextView) productBinding.h).setText(item.getTrans_point() + " poin");
                 // With no points shown, the title and description may wrap to two lines. 3000 is a
                 // maximum width in pixels.
-                if (Checks.areEqual(item.getTrans_point(), "0")) {
+                if (Intrinsics.areEqual(item.getTrans_point(), "0")) {
                     ((TextView) productBinding.f).setSingleLine(false);
                     ((TextView) productBinding.f).setMaxLines(2);
                     ((TextView) productBinding.f).setMaxWidth(3000);
@@ -233,7 +232,7 @@ public final class MultiTypeAdapter extends c1_2 {
             case 4:
                 CustomerCreditViewHolder customerHolder = (CustomerCreditViewHolder) holder;
                 Object obj5 = arrayList.get(position);
-                Checks.checkNotNullValue("creditList[position]", obj5);
+                Intrinsics.checkNotNullExpressionValue(obj5, "creditList[position]");
                 CustomerCreditListDataItem customerCredit = (CustomerCreditListDataItem) obj5;
                 l3_2 customerBinding = customerHolder.binding;
                 ((TextView) customerBinding.d).setText(customerCredit.getCustName());
@@ -243,16 +242,16 @@ public final class MultiTypeAdapter extends c1_2 {
                 // one throws.
                 String outletPrice = customerCredit.getOutletPrice();
                 if (outletPrice != null) {
-                    str = android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(outletPrice)), new StringBuilder("Rp. "));
+                    str = "Rp. " + Integer.valueOf(Integer.parseInt(outletPrice));
                 } else {
                     str = null;
                 }
                 textView3.setText(str != null ? str : "");
                 // The avatar is requested from the ui-avatars service, with the customer name
                 // placed into the query as it stands.
-                com.bumptech.glide.b_2.e(customerBinding.b().getContext())
-                        .m("https://ui-avatars.com/api/?name=" + customerCredit.getCustName() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF")
-                        .C((ImageView) customerBinding.c);
+                com.bumptech.glide.Glide.with(customerBinding.b().getContext())
+                        .load("https://ui-avatars.com/api/?name=" + customerCredit.getCustName() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF")
+                        .into((ImageView) customerBinding.c);
                 ((ImageView) customerBinding.e).setOnClickListener(new ClickDispatcher(customerHolder.adapter, 23, customerCredit));
                 return;
             case 5:
@@ -260,7 +259,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 // Type 5 binds from filteredItems, the same list c() counts, so position stays
                 // within that list's range.
                 Object obj6 = ((ArrayList) this.filteredItems).get(position);
-                Checks.checkNotNullValue("filteredList[position]", obj6);
+                Intrinsics.checkNotNullExpressionValue(obj6, "filteredList[position]");
                 ProfitByProductDataItem profitByProductDataItem = (ProfitByProductDataItem) obj6;
                 j_2 profitBinding = profitImageViewHolder.binding;
                 TextView textView4 = (TextView) profitBinding.c;
@@ -276,7 +275,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 // description, nom and qty are shown without conversion.
                 String totalCapital = profitByProductDataItem.getTotalCapital();
                 if (totalCapital != null) {
-                    str = android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(totalCapital)), new StringBuilder("Rp. "));
+                    str = "Rp. " + Integer.valueOf(Integer.parseInt(totalCapital));
                 } else {
                     str = null;
                 }
@@ -287,7 +286,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 TextView textView9 = (TextView) profitBinding.g;
                 String profit = profitByProductDataItem.getProfit();
                 if (profit != null) {
-                    str = android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(profit)), new StringBuilder("Rp. "));
+                    str = "Rp. " + Integer.valueOf(Integer.parseInt(profit));
                 } else {
                     str = null;
                 }
@@ -296,7 +295,7 @@ public final class MultiTypeAdapter extends c1_2 {
             case 6:
                 DownlineViewHolder downlineHolder = (DownlineViewHolder) holder;
                 Object obj7 = arrayList.get(position);
-                Checks.checkNotNullValue("downlineList[position]", obj7);
+                Intrinsics.checkNotNullExpressionValue(obj7, "downlineList[position]");
                 final DownlineDataItem downlineDataItem = (DownlineDataItem) obj7;
                 final j_2 downlineBinding = downlineHolder.binding;
                 ((TextView) downlineBinding.h).setText(downlineDataItem.getFullName());
@@ -304,18 +303,18 @@ public final class MultiTypeAdapter extends c1_2 {
                 TextView textView10 = (TextView) downlineBinding.e;
                 // Balance and markup go through toIntOrNull here instead of Integer.parseInt. A
                 // null result shows empty text.
-                Integer numberInt = NumberUtils.toIntOrNull(downlineDataItem.getBalance());
+                Integer numberInt = StringsKt.toIntOrNull(downlineDataItem.getBalance());
                 String str2 = "";
                 if (numberInt != null) {
-                    str = android.support.v4.media.a_2.f(numberInt, new StringBuilder("Rp. "));
+                    str = "Rp. " + numberInt;
                 } else {
                     str = "";
                 }
                 textView10.setText(str);
                 TextView textView11 = (TextView) downlineBinding.f;
-                Integer numberInt2 = NumberUtils.toIntOrNull(downlineDataItem.getMarkup());
+                Integer numberInt2 = StringsKt.toIntOrNull(downlineDataItem.getMarkup());
                 if (numberInt2 != null) {
-                    str2 = android.support.v4.media.a_2.f(numberInt2, new StringBuilder("Rp. "));
+                    str2 = "Rp. " + numberInt2;
                 }
                 textView11.setText(str2);
                 Animation anim = AnimationUtils.loadAnimation(downlineBinding.g().getContext(), AnimationResIds.translate_fade_in_anim);
@@ -327,41 +326,41 @@ public final class MultiTypeAdapter extends c1_2 {
                 // The more button, the markup button and the markup plan label are hidden (8 is
                 // View.GONE) on every bind, so this list never shows them.
                 ImageView imageView = (ImageView) downlineBinding.c;
-                Checks.checkNotNullValue("btnMore", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "btnMore");
                 imageView.setVisibility(8);
                 TextView textView12 = (TextView) downlineBinding.d;
-                Checks.checkNotNullValue("btnSetMarkup", textView12);
+                Intrinsics.checkNotNullExpressionValue(textView12, "btnSetMarkup");
                 textView12.setVisibility(8);
                 TextView textView13 = (TextView) downlineBinding.g;
-                Checks.checkNotNullValue("tvMarkupPlan", textView13);
+                Intrinsics.checkNotNullExpressionValue(textView13, "tvMarkupPlan");
                 textView13.setVisibility(8);
                 return;
             case 7:
                 MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
                 Object obj8 = arrayList.get(position);
-                Checks.checkNotNullValue("products[position]", obj8);
+                Intrinsics.checkNotNullExpressionValue(obj8, "products[position]");
                 final ProductsResponse product = (ProductsResponse) obj8;
                 // Fallback avatar URL built from the provider code with underscores turned into
                 // spaces; for example, "AB_CD" gives the name "AB CD".
-                String urlDefaultDummy = android.support.v4.media.a_2.l("https://ui-avatars.com/api/?name=", StringUtils.replace(product.getProviderCode(), "_", " ", false), "&size=120&background=E5EAEF&color=334155");
+                String urlDefaultDummy = "https://ui-avatars.com/api/?name=" + StringsKt.replace(product.getProviderCode(), "_", " ", false) + "&size=120&background=E5EAEF&color=334155";
                 String imgUrl = product.getImgUrl();
                 // An empty image URL uses the avatar instead. The avatar URL is also passed to B
                 // in the load chain.
                 imgUrl = imgUrl.length() != 0 ? imgUrl : urlDefaultDummy;
                 android.support.v4.media.c_2 menuBinding = menuViewHolder.view;
-                com.bumptech.glide.b_2.e(menuBinding.e().getContext()).m(imgUrl).B(urlDefaultDummy).C((ImageView) menuBinding.c);
+                com.bumptech.glide.Glide.with(menuBinding.e().getContext()).load(imgUrl).error(urlDefaultDummy).into((ImageView) menuBinding.c);
                 // The description is passed to d1 with the delimiter " SALDO ". The resulting
                 // parts are joined with spaces and title-cased for the second line. The price line
                 // uses Integer.parseInt and throws on a non-numeric price.
-                List listPrice = kotlin.text.b_2.d1(product.getDescription(), new String[]{" SALDO "}, 0, 6);
+                List listPrice = kotlin.text.StringsKt.split(product.getDescription(), new String[]{" SALDO "}, false, 0);
                 ((TextView) menuBinding.f).setText(product.getDescription());
-                ((TextView) menuBinding.g).setText(ReceiptUtils.toTitleCase(CollectionUtils.joinToString(listPrice, " ", null, null, null, 62)));
+                ((TextView) menuBinding.g).setText(ReceiptUtils.toTitleCase(CollectionsKt.joinToString(listPrice, " ", "", "", -1, "...", null)));
                 ((TextView) menuBinding.i).setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(Integer.parseInt(product.getPrice()))));
                 TextView textView14 = (TextView) menuBinding.h;
-                Checks.checkNotNullValue("tvPoint", textView14);
-                textView14.setVisibility(!Checks.areEqual(product.getTrans_point(), "0") ? 0 : 8);
+                Intrinsics.checkNotNullExpressionValue(textView14, "tvPoint");
+                textView14.setVisibility(!Intrinsics.areEqual(product.getTrans_point(), "0") ? 0 : 8);
                 ((TextView) menuBinding.h).setText(product.getTrans_point() + " poin");
-                if (Checks.areEqual(product.getTrans_point(), "0")) {
+                if (Intrinsics.areEqual(product.getTrans_point(), "0")) {
                     ((TextView) menuBinding.f).setSingleLine(false);
                     ((TextView) menuBinding.f).setMaxLines(2);
                     ((TextView) menuBinding.f).setMaxWidth(3000);
@@ -380,7 +379,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 // Nominal", and the points label is always visible, even when trans_point is "0".
                 OpenNominalViewHolder nominalHolder = (OpenNominalViewHolder) holder;
                 Object obj9 = arrayList.get(position);
-                Checks.checkNotNullValue("productList[position]", obj9);
+                Intrinsics.checkNotNullExpressionValue(obj9, "productList[position]");
                 final ProductsResponse item2 = (ProductsResponse) obj9;
                 String nominalImgUrl2 = item2.getImgUrl2();
                 if (nominalImgUrl2.length() != 0) {
@@ -389,7 +388,7 @@ public final class MultiTypeAdapter extends c1_2 {
                     imgUrlMP = item2.getImgUrl();
                 }
                 android.support.v4.media.c_2 productBinding2 = nominalHolder.binding;
-                com.bumptech.glide.b_2.e(productBinding2.e().getContext()).m(imgUrlMP).C((ImageView) productBinding2.c);
+                com.bumptech.glide.Glide.with(productBinding2.e().getContext()).load(imgUrlMP).into((ImageView) productBinding2.c);
                 ((ImageView) productBinding2.c).getLayoutParams().width = 120;
                 ((ImageView) productBinding2.c).getLayoutParams().height = 120;
                 ((ImageView) productBinding2.c).requestLayout();
@@ -397,7 +396,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 ((TextView) productBinding2.g).setText(item2.getDescription());
                 ((TextView) productBinding2.i).setText("Bebas Nominal");
                 TextView textView15 = (TextView) productBinding2.h;
-                Checks.checkNotNullValue("tvPoint", textView15);
+                Intrinsics.checkNotNullExpressionValue(textView15, "tvPoint");
                 textView15.setVisibility(0);
                 ((TextView) productBinding2.h).setText(item2.getTrans_point() + " poin");
                 Animation zoomIn2 = AnimationUtils.loadAnimation(productBinding2.e().getContext(), AnimationResIds.zoom_in_anim);
@@ -412,44 +411,44 @@ public final class MultiTypeAdapter extends c1_2 {
      * one layout.
      */
     @Override
-    public final c2_2 m(RecyclerView parent, int viewType2) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType2) {
         switch (this.viewType) {
             case 0:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 VoucherGameItemBinding inflate = VoucherGameItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CardViewHolder(inflate);
             case 1:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot must be false because RecyclerView adds the item view itself.
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_credit, parent, false);
                 int i = ViewIds.iv_logo;
                 // Each required child is looked up in turn, with i set to its id first. When one
                 // is missing, the exception below names exactly that id.
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(viewInflate, i);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                 if (imageView != null) {
                     i = ViewIds.iv_set;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.q(viewInflate, i);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                     if (imageView2 != null) {
                         i = ViewIds.ll_acc;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.q(viewInflate, i);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                         if (linearLayout != null) {
                             i = ViewIds.ll_capture;
-                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.q(viewInflate, i);
+                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                             if (linearLayout2 != null) {
                                 i = ViewIds.tv_badge_status;
-                                TextView textView = (TextView) com.bumptech.glide.c_2.q(viewInflate, i);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                 if (textView != null) {
                                     i = ViewIds.tv_capture;
-                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.q(viewInflate, i);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                     if (textView2 != null) {
                                         i = ViewIds.tv_name;
-                                        TextView textView3 = (TextView) com.bumptech.glide.c_2.q(viewInflate, i);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                         if (textView3 != null) {
                                             i = ViewIds.tv_num;
-                                            TextView textView4 = (TextView) com.bumptech.glide.c_2.q(viewInflate, i);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                             if (textView4 != null) {
                                                 i = ViewIds.tv_value;
-                                                TextView textView5 = (TextView) com.bumptech.glide.c_2.q(viewInflate, i);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                                 if (textView5 != null) {
                                                     j_2 creditBinding = new j_2((CardView) viewInflate, imageView, imageView2, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, 5);
                                                     return new CreditViewHolder(this, creditBinding);
@@ -466,35 +465,35 @@ public final class MultiTypeAdapter extends c1_2 {
                 // name of the missing id.
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
             case 2:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ProfileBinding profileBinding = ProfileBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CategoryViewHolder(profileBinding);
             case 3:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 android.support.v4.media.c_2 productBinding = android.support.v4.media.c_2.h(LayoutInflater.from(parent.getContext()), parent);
                 return new ProductViewHolder(this, productBinding);
             case 4:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Same pattern as type 1: inflate unattached, then look up each required child by
                 // id.
                 View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_customer_credit, parent, false);
                 int i2 = ViewIds.iv_logo;
-                ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                 if (imageView3 != null) {
                     i2 = ViewIds.iv_paid;
-                    ImageView imageView4 = (ImageView) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                     if (imageView4 != null) {
                         i2 = ViewIds.ll_acc;
-                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                         if (linearLayout3 != null) {
                             i2 = ViewIds.tv_name;
-                            TextView textView6 = (TextView) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                             if (textView6 != null) {
                                 i2 = ViewIds.tv_price;
-                                TextView textView7 = (TextView) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                                 if (textView7 != null) {
                                     i2 = ViewIds.tv_rek;
-                                    TextView textView8 = (TextView) com.bumptech.glide.c_2.q(viewInflate2, i2);
+                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, i2);
                                     if (textView8 != null) {
                                         l3_2 customerBinding = new l3_2((ConstraintLayout) viewInflate2, imageView3, imageView4, linearLayout3, textView6, textView7, textView8, 11);
                                         return new CustomerCreditViewHolder(this, customerBinding);
@@ -506,36 +505,36 @@ public final class MultiTypeAdapter extends c1_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i2)));
             case 5:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Same pattern with nine required TextViews; the first one missing is reported by
                 // name below.
                 View viewInflate3 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_product_transaction, parent, false);
                 int i3 = ViewIds.tv_desc;
-                TextView textView9 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                 if (textView9 != null) {
                     i3 = ViewIds.tv_modal;
-                    TextView textView10 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                     if (textView10 != null) {
                         i3 = ViewIds.tv_name;
-                        TextView textView11 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                        TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                         if (textView11 != null) {
                             i3 = ViewIds.tv_product_code;
-                            TextView textView12 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                            TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                             if (textView12 != null) {
                                 i3 = ViewIds.tv_profit;
-                                TextView textView13 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                                TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                                 if (textView13 != null) {
                                     i3 = ViewIds.tv_qty;
-                                    TextView textView14 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                                    TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                                     if (textView14 != null) {
                                         i3 = ViewIds.txtBalance;
-                                        TextView textView15 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                                        TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                                         if (textView15 != null) {
                                             i3 = ViewIds.txt_markup;
-                                            TextView textView16 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                                            TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                                             if (textView16 != null) {
                                                 i3 = ViewIds.txt_qty;
-                                                TextView textView17 = (TextView) com.bumptech.glide.c_2.q(viewInflate3, i3);
+                                                TextView textView17 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate3, i3);
                                                 if (textView17 != null) {
                                                     j_2 profitBinding = new j_2((ConstraintLayout) viewInflate3, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, 7);
                                                     return new ProfitImageViewHolder(profitBinding);
@@ -550,15 +549,15 @@ public final class MultiTypeAdapter extends c1_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i3)));
             case 6:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 j_2 downlineBinding = j_2.h(LayoutInflater.from(parent.getContext()), parent);
                 return new DownlineViewHolder(this, downlineBinding);
             case 7:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 android.support.v4.media.c_2 productBinding2 = android.support.v4.media.c_2.h(LayoutInflater.from(parent.getContext()), parent);
                 return new MenuViewHolder(productBinding2);
             default:
-                Checks.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 android.support.v4.media.c_2 productBinding3 = android.support.v4.media.c_2.h(LayoutInflater.from(parent.getContext()), parent);
                 return new OpenNominalViewHolder(this, productBinding3);
         }
@@ -589,7 +588,7 @@ public final class MultiTypeAdapter extends c1_2 {
                 if (list != null) {
                     arrayList.clear();
                     arrayList.addAll(list);
-                    f();
+                    notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -600,7 +599,7 @@ public final class MultiTypeAdapter extends c1_2 {
                     // A separate copy, so later clearing or refilling items does not change the
                     // list that type 5 binds from.
                     this.filteredItems = new ArrayList(arrayList);
-                    f();
+                    notifyDataSetChanged();
                     break;
                 }
                 break;

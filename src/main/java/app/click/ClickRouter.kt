@@ -2,7 +2,6 @@ package app.click
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.support.v4.media.c_2
 import android.view.View
 import android.widget.EditText
@@ -396,7 +395,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val binding = owner as j_2
                 val activity = target as TelkomselSelsarixActivity
                 val num = (binding.e as Spinner).selectedItem.toString()
-                val phone = a_2.e(binding.f as EditText)
+                val phone = (binding.f as EditText).text.toString()
                 when {
                     num.isNotEmpty() && phone.isNotEmpty() -> {
                         // A spinner showing only the fixed no-category text is treated as an
@@ -453,7 +452,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
             22 -> {
                 val binding = owner as InputBinding
                 val dialog = target as VallevoActivity
-                val text = a_2.e(binding.input)
+                val text = binding.input.text.toString()
                 when {
                     // Only emptiness is checked before the number is passed to the package list.
                     text.isEmpty() -> {
@@ -527,7 +526,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
             25 -> {
                 val binding = owner as InputBinding
                 val dialog = target as IsimpleActivity
-                val text = a_2.e(binding.input)
+                val text = binding.input.text.toString()
                 when {
                     // Only emptiness is checked before the number is passed to the package list.
                     text.isEmpty() -> {
@@ -594,8 +593,8 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val binding = owner as CartItemBinding
                 val fragment = target as KartuKreditFragment
                 val serviceName = (binding.spinner as Spinner).selectedItem.toString()
-                val nominal = a_2.e(binding.amountEdit as EditText)
-                val customerId = a_2.e(binding.phoneEdit as EditText)
+                val nominal = (binding.amountEdit as EditText).text.toString()
+                val customerId = (binding.phoneEdit as EditText).text.toString()
                 when {
                     // The service, nominal and customer id must all be non-empty before the
                     // placeholder or product lookup is considered.
@@ -626,7 +625,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val binding = owner as SpinnerFormBinding
                 val fragment = target as MultiFinanceFragment
                 val serviceName = binding.spinner.selectedItem.toString()
-                val customerId = a_2.e(binding.input)
+                val customerId = binding.input.text.toString()
                 when {
                     // Both the service and the customer id must be non-empty before the
                     // placeholder or product lookup is considered.

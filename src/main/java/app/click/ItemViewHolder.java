@@ -1,13 +1,13 @@
 package app.click;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ChangeReferralFormBinding;
 
 /**
  * Holds the binding so it stays reachable after construction.
  */
-public final class ItemViewHolder extends c2_2 {
+public final class ItemViewHolder extends ViewHolder {
     public final ChangeReferralFormBinding binding;
 
     public ItemViewHolder(ChangeReferralFormBinding binding) {

@@ -31,12 +31,12 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
         PrintPreviewFragment printPreviewFragment = this.fragment;
         switch (kind) {
             case 0:
-                c9.b_2.k("this$0", printPreviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
                 printPreviewFragment.a0(false, false, false);
                 TransactionItem transactionItem = printPreviewFragment.transactionItem;
-                c9.b_2.f(transactionItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(transactionItem);
                 String str = printPreviewFragment.resultPreview;
-                c9.b_2.k("receipt", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "receipt");
                 DigitalReceiptFragment digitalReceiptFragment = new DigitalReceiptFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("receipt_key", str);
@@ -45,11 +45,11 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 digitalReceiptFragment.g0(printPreviewFragment.S().r(), null);
                 return;
             case 1:
-                c9.b_2.k("this$0", printPreviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
                 MultiLayoutBinding2 multiLayoutBinding2 = printPreviewFragment.binding;
-                c9.b_2.f(multiLayoutBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(multiLayoutBinding2);
                 // The text is read from panelView, which must be an EditText or the cast throws.
-                String text = android.support.v4.media.a_2.e((EditText) multiLayoutBinding2.panelView);
+                String text = ((EditText) multiLayoutBinding2.panelView).getText().toString();
                 ReceiptTextListener receiptTextListener = printPreviewFragment.callback;
                 // With no callback set, the text is dropped, but a0 still runs.
                 if (receiptTextListener != null) {
@@ -58,8 +58,8 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 printPreviewFragment.a0(false, false, true);
                 return;
             default:
-                c9.b_2.k("this$0", printPreviewFragment);
-                boolean isPpob = c9.b_2.b(printPreviewFragment.isDigitalProduct, Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
+                boolean isPpob = kotlin.jvm.internal.Intrinsics.areEqual(printPreviewFragment.isDigitalProduct, Boolean.TRUE);
                 TransactionItem editItem = printPreviewFragment.transactionItem;
                 String adjustPrice = printPreviewFragment.adjustPrice;
                 // A null price is stored as an empty string, so this key never holds null.

@@ -7,7 +7,7 @@ import com.welretix.ui.main.history.detail.print.PrintViewModel;
 /**
  * Kind 0 sends each response to primaryResponse and any other kind sends it to secondaryResponse.
  */
-public final class PrintViewModelCollector implements hc.d_2 {
+public final class PrintViewModelCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final PrintViewModel viewModel;
 
@@ -17,8 +17,8 @@ public final class PrintViewModelCollector implements hc.d_2 {
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
-        nb.c_2 unit = nb.c_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PrintViewModel printViewModel = this.viewModel;
         int kind = this.kind;
         // Both outer branches run the same code, so only the inner switch picks the target. The

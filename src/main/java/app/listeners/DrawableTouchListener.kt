@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.bumptech.glide.j_2
 import app.addressbook.databinding.InputBinding
 import app.addressbook.databinding.MultiLayoutBinding
@@ -105,9 +104,9 @@ class DrawableTouchListener(
                         // Both start and end drawables are passed so the contact icon on the left
                         // is kept while the right one switches between the up and expand icons.
                         secondaryInput.setCompoundDrawablesWithIntrinsicBounds(
-                            d_2.w(activity, DrawableIds.icon_contact_input),
+                            ContextCompat.getDrawable(activity, DrawableIds.icon_contact_input),
                             null,
-                            d_2.w(
+                            ContextCompat.getDrawable(
                                 activity,
                                 if (activity.isTransferInProgress) DrawableIds.icon_arrow_up_primary
                                 else DrawableIds.icon_expand_black

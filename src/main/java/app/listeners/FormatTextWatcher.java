@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.receipt.ReceiptUtils;
 import app.res.DrawableIds;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 only swaps the border: a white stroke before an edit, primary during and after it. Kind 1
@@ -52,16 +52,16 @@ public final class FormatTextWatcher implements TextWatcher {
                 String value = view.getText().toString();
                 // An empty field is left as it is, and the watcher is simply attached again.
                 if (!value.equals("")) {
-                    if (StringUtils.contains(value, ".", false)) {
+                    if (StringsKt.contains(value, ".", false)) {
                         view.setText("0.");
                     }
-                    if (StringUtils.contains(value, "0", false) && !StringUtils.contains(value, "0.", false)) {
+                    if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
                         view.setText("");
                     }
 
                     // Commas are stripped before formatting, so "12,500" reaches formatAmount as
                     // "12500".
-                    String digits = StringUtils.replace(view.getText().toString(), ",", "", false);
+                    String digits = StringsKt.replace(view.getText().toString(), ",", "", false);
                     if (!value.equals("")) {
                         view.setText(ReceiptUtils.formatAmount(digits));
                     }
@@ -86,14 +86,14 @@ public final class FormatTextWatcher implements TextWatcher {
 
             String value = view.getText().toString();
             if (!value.equals("")) {
-                if (StringUtils.contains(value, ".", false)) {
+                if (StringsKt.contains(value, ".", false)) {
                     view.setText("0.");
                 }
-                if (StringUtils.contains(value, "0", false) && !StringUtils.contains(value, "0.", false)) {
+                if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
                     view.setText("");
                 }
 
-                String digits = StringUtils.replace(view.getText().toString(), ",", "", false);
+                String digits = StringsKt.replace(view.getText().toString(), ",", "", false);
                 if (!value.equals("")) {
                     view.setText(ReceiptUtils.formatAmount(digits));
                 }

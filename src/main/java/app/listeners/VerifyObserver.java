@@ -51,7 +51,7 @@ public final class VerifyObserver implements Observer<Object> {
             case 0: {
                 final SingleUseValue singleUseValue = (SingleUseValue)p0;
                 final int initialState = VerifyActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", verifyActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 final MainResponse mainResponse = (MainResponse)singleUseValue.takeValue();
                 // A null taken value ends the call without touching the loading panel or the
                 // buttons.
@@ -66,11 +66,11 @@ public final class VerifyObserver implements Observer<Object> {
                                 // branch re-enables exactly what its loading branch disabled.
                                 final PanelBinding binding = verifyActivity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final View panel = (RelativeLayout)binding.panel;
-                                c9.b_2.i("layoutLoading", panel);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel, "layoutLoading");
                                 // 0 is View.VISIBLE.
                                 panel.setVisibility(0);
                                 binding.logo.setEnabled(false);
@@ -79,11 +79,11 @@ public final class VerifyObserver implements Observer<Object> {
                         } else {
                             final PanelBinding binding = verifyActivity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final View panel2 = (RelativeLayout)binding.panel;
-                            c9.b_2.i("layoutLoading", panel2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel2, "layoutLoading");
                             // 8 is View.GONE. Controls are re-enabled before the dialog opens, so
                             // the user can retry once it is dismissed.
                             panel2.setVisibility(8);
@@ -93,18 +93,18 @@ public final class VerifyObserver implements Observer<Object> {
                             // under the fragment's own dialogTag.
                             final CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, notif_ERROR, null, null, null, false, 124);
                             final FragmentManager supportFragmentManager = verifyActivity.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", supportFragmentManager);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             customDialogFragment.show(supportFragmentManager, customDialogFragment.dialogTag);
                         }
                     }
                     else {
                         final PanelBinding binding = verifyActivity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View panel3 = (RelativeLayout)binding.panel;
-                        c9.b_2.i("layoutLoading", panel3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel3, "layoutLoading");
                         panel3.setVisibility(8);
                         binding.logo.setEnabled(true);
                         ((LinearLayout)binding.footer).setEnabled(true);
@@ -124,7 +124,7 @@ public final class VerifyObserver implements Observer<Object> {
             case 2: {
                 final SingleUseValue singleUseValue2 = (SingleUseValue)p0;
                 final int initialState2 = VerifyActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", verifyActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 final MainResponse mainResponse2 = (MainResponse)singleUseValue2.takeValue();
                 if (mainResponse2 != null) {
                     final int ordinal = mainResponse2.status.ordinal();
@@ -133,13 +133,13 @@ public final class VerifyObserver implements Observer<Object> {
                             if (ordinal == 2) {
                                 final PanelBinding binding = verifyActivity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The registration loading state also disables the header, unlike
                                 // kinds 0 and 1.
                                 final View panel4 = (RelativeLayout)binding.panel;
-                                c9.b_2.i("layoutLoading", panel4);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel4, "layoutLoading");
                                 panel4.setVisibility(0);
                                 binding.logo.setEnabled(false);
                                 ((LinearLayout)binding.header).setEnabled(false);
@@ -149,29 +149,29 @@ public final class VerifyObserver implements Observer<Object> {
                         else {
                             final PanelBinding binding = verifyActivity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final View panel5 = (RelativeLayout)binding.panel;
-                            c9.b_2.i("layoutLoading", panel5);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel5, "layoutLoading");
                             panel5.setVisibility(8);
                             binding.logo.setEnabled(true);
                             ((LinearLayout)binding.header).setEnabled(true);
                             ((LinearLayout)binding.footer).setEnabled(true);
                             final CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(mainResponse2.message, notif_ERROR, null, null, null, false, 124);
                             final FragmentManager supportFragmentManager2 = verifyActivity.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", supportFragmentManager2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                             customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.dialogTag);
                         }
                     }
                     else {
                         final PanelBinding binding = verifyActivity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View panel6 = (RelativeLayout)binding.panel;
-                        c9.b_2.i("layoutLoading", panel6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel6, "layoutLoading");
                         panel6.setVisibility(8);
                         binding.logo.setEnabled(true);
                         ((LinearLayout)binding.header).setEnabled(true);
@@ -183,7 +183,7 @@ public final class VerifyObserver implements Observer<Object> {
                         String value;
                         // For WHATSAPP or SMS, the phone number goes under key_number_msidn. For
                         // any other via, the email goes under key_email.
-                        if (!c9.b_2.b(verifyActivity.via, "WHATSAPP") && !c9.b_2.b(verifyActivity.via, "SMS")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(verifyActivity.via, "WHATSAPP") && !kotlin.jvm.internal.Intrinsics.areEqual(verifyActivity.via, "SMS")) {
                             value = verifyActivity.email;
                         }
                         else {
@@ -203,7 +203,7 @@ public final class VerifyObserver implements Observer<Object> {
             case 1: {
                 final SingleUseValue singleUseValue3 = (SingleUseValue)p0;
                 final int initialState3 = VerifyActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", verifyActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 final MainResponse mainResponse3 = (MainResponse)singleUseValue3.takeValue();
                 if (mainResponse3 != null) {
                     final int ordinal = mainResponse3.status.ordinal();
@@ -212,11 +212,11 @@ public final class VerifyObserver implements Observer<Object> {
                             if (ordinal == 2) {
                                 final PanelBinding binding = verifyActivity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final View panel7 = (RelativeLayout)binding.panel;
-                                c9.b_2.i("layoutLoading", panel7);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel7, "layoutLoading");
                                 panel7.setVisibility(0);
                                 binding.logo.setEnabled(false);
                                 ((LinearLayout)binding.footer).setEnabled(false);
@@ -225,28 +225,28 @@ public final class VerifyObserver implements Observer<Object> {
                         else {
                             final PanelBinding binding = verifyActivity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final View panel8 = (RelativeLayout)binding.panel;
-                            c9.b_2.i("layoutLoading", panel8);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel8, "layoutLoading");
                             panel8.setVisibility(8);
                             binding.logo.setEnabled(true);
                             ((LinearLayout)binding.footer).setEnabled(true);
                             final CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(mainResponse3.message, notif_ERROR, null, null, null, false, 124);
                             final FragmentManager supportFragmentManager3 = verifyActivity.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", supportFragmentManager3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                             customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.dialogTag);
                         }
                     }
                     else {
                         final PanelBinding binding = verifyActivity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View panel9 = (RelativeLayout)binding.panel;
-                        c9.b_2.i("layoutLoading", panel9);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel9, "layoutLoading");
                         panel9.setVisibility(8);
                         binding.logo.setEnabled(true);
                         ((LinearLayout)binding.footer).setEnabled(true);
@@ -268,7 +268,7 @@ public final class VerifyObserver implements Observer<Object> {
             default: {
                 final SingleUseValue singleUseValue4 = (SingleUseValue)p0;
                 final int initialState4 = VerifyActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", verifyActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
                 final MainResponse mainResponse4 = (MainResponse)singleUseValue4.takeValue();
                 if (mainResponse4 != null) {
                     final int ordinal = mainResponse4.status.ordinal();
@@ -277,11 +277,11 @@ public final class VerifyObserver implements Observer<Object> {
                             if (ordinal == 2) {
                                 final PanelBinding binding = verifyActivity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final View panel10 = (RelativeLayout)binding.panel;
-                                c9.b_2.i("layoutLoading", panel10);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel10, "layoutLoading");
                                 panel10.setVisibility(0);
                                 binding.logo.setEnabled(false);
                                 ((LinearLayout)binding.header).setEnabled(false);
@@ -291,29 +291,29 @@ public final class VerifyObserver implements Observer<Object> {
                         else {
                             final PanelBinding binding = verifyActivity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final View panel11 = (RelativeLayout)binding.panel;
-                            c9.b_2.i("layoutLoading", panel11);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel11, "layoutLoading");
                             panel11.setVisibility(8);
                             binding.logo.setEnabled(true);
                             ((LinearLayout)binding.header).setEnabled(true);
                             ((LinearLayout)binding.footer).setEnabled(true);
                             final CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(mainResponse4.message, notif_ERROR, null, null, null, false, 124);
                             final FragmentManager supportFragmentManager4 = verifyActivity.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", supportFragmentManager4);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "supportFragmentManager");
                             customDialogFragment4.show(supportFragmentManager4, customDialogFragment4.dialogTag);
                         }
                     }
                     else {
                         final PanelBinding binding = verifyActivity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View panel12 = (RelativeLayout)binding.panel;
-                        c9.b_2.i("layoutLoading", panel12);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(panel12, "layoutLoading");
                         panel12.setVisibility(8);
                         binding.logo.setEnabled(true);
                         ((LinearLayout)binding.header).setEnabled(true);
@@ -326,7 +326,7 @@ public final class VerifyObserver implements Observer<Object> {
                         String value;
                         // Same rule as registration: phone channels send the phone number,
                         // everything else sends the email.
-                        if (!c9.b_2.b(verifyActivity.via, "WHATSAPP") && !c9.b_2.b(verifyActivity.via, "SMS")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(verifyActivity.via, "WHATSAPP") && !kotlin.jvm.internal.Intrinsics.areEqual(verifyActivity.via, "SMS")) {
                             value = verifyActivity.email;
                         }
                         else {

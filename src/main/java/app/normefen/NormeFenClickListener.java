@@ -26,25 +26,25 @@ public final class NormeFenClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 normeFenActivity.showTokenMode();
                 return;
             }
             case 1: {
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 normeFenActivity.showBillMode();
                 return;
             }
             case 2: {
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 normeFenActivity.finish();
                 return;
             }
             default: {
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 // The scanner activity is started through the activity's scannerLauncher rather
                 // than by startActivity.
                 Intent intent = new Intent(normeFenActivity, ZBarScannerActivity.class);

@@ -5,9 +5,9 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.addressbook.databinding.MultiLayoutBinding;
 import app.res.LayoutIds;
@@ -29,7 +29,7 @@ import java.util.List;
  * Receives MainResponse values. Action 0 handles the token product list, and any other action
  * handles the destination number history.
  */
-public final class NormeFenObserver implements k0_2 {
+public final class NormeFenObserver implements Observer {
     public final int action;
     public final NormeFenActivity activity;
 
@@ -39,7 +39,7 @@ public final class NormeFenObserver implements k0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotifType notifType = NotifType.NOTIF_ERROR;
         int action = this.action;
         NormeFenActivity normeFenActivity = this.activity;
@@ -47,7 +47,7 @@ public final class NormeFenObserver implements k0_2 {
             case 0: {
                 MainResponse mainResponse = (MainResponse) obj;
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 // Status ordinals are 0 success, 1 error and 2 loading. Any other ordinal changes
                 // nothing.
                 int ordinal = mainResponse.status.ordinal();
@@ -59,49 +59,49 @@ public final class NormeFenObserver implements k0_2 {
                             // Each branch ends in an exception when binding is null, so it must be
                             // set before responses arrive.
                             if (multiLayoutBinding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) multiLayoutBinding.extraView;
-                            c9.b_2.i("rvElectricTokenShimmer", shimmerFrameLayout);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "rvElectricTokenShimmer");
                             // 0 is View.VISIBLE and 8 is View.GONE, so while loading the shimmer
                             // replaces the list.
                             shimmerFrameLayout.setVisibility(0);
-                            shimmerFrameLayout.b();
+                            shimmerFrameLayout.startShimmer();
                             View listView = (RecyclerView) multiLayoutBinding.listView;
-                            c9.b_2.i("rvElectricToken", listView);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listView, "rvElectricToken");
                             listView.setVisibility(8);
                         }
                     } else {
                         // error: hide the shimmer and show the message
                         MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
                         if (multiLayoutBinding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) multiLayoutBinding.extraView;
-                        c9.b_2.i("rvElectricTokenShimmer", shimmerFrameLayout);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "rvElectricTokenShimmer");
                         shimmerFrameLayout.setVisibility(8);
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.stopShimmer();
                         // The shimmer is hidden before the error dialog so the placeholder does
                         // not stay visible behind it.
                         CustomDialogFragment fragment = new CustomDialogFragment(mainResponse.message, notifType, null,
                                 null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager = normeFenActivity.r();
-                        c9.b_2.i("supportFragmentManager", fragmentManager);
-                        fragment.g0(fragmentManager, fragment.M);
+                        androidx.fragment.app.FragmentManager fragmentManager = normeFenActivity.getSupportFragmentManager();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                        fragment.show(fragmentManager, fragment.getTag());
                     }
                 } else {
                     // success: show the list and fill the adapter
                     MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
                     if (multiLayoutBinding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    android.support.v4.media.a_2.y("rvElectricTokenShimmer",
-                            (ShimmerFrameLayout) multiLayoutBinding.extraView, 8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(multiLayoutBinding.extraView, "rvElectricTokenShimmer");
+                            ((ShimmerFrameLayout) multiLayoutBinding.extraView).setVisibility(8);
                     View listView = (RecyclerView) multiLayoutBinding.listView;
-                    c9.b_2.i("rvElectricToken", listView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listView, "rvElectricToken");
                     // The list is shown even when the response carries no data.
                     listView.setVisibility(0);
                     Object data = mainResponse.data;
@@ -111,7 +111,7 @@ public final class NormeFenObserver implements k0_2 {
                     if (data != null) {
                         NormeFenAdapter normeFenAdapter = normeFenActivity.tokenPLNAdapter;
                         if (normeFenAdapter == null) {
-                            c9.b_2.r0("tokenPLNAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tokenPLNAdapter");
                             throw null;
                         }
                         List<ProductsResponse> products = ((ProductResultResponse) data).getData();
@@ -122,24 +122,24 @@ public final class NormeFenObserver implements k0_2 {
                         }
                     }
                     // This runs on every success, whether or not new products were copied.
-                    c1_2 adapter = normeFenActivity.tokenPLNAdapter;
+                    Adapter adapter = normeFenActivity.tokenPLNAdapter;
                     if (adapter == null) {
-                        c9.b_2.r0("tokenPLNAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tokenPLNAdapter");
                         throw null;
                     }
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
             default: {
                 MainResponse mainResponse = (MainResponse) obj;
                 int initialState = NormeFenActivity.INITIAL_STATE;
-                c9.b_2.k("this$0", normeFenActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 // Here binding is checked before the status, so even an error response fails when
                 // binding is null.
                 MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
                 if (multiLayoutBinding == null) {
-                    c9.b_2.r0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only success and error are handled; a loading status does nothing in this
@@ -149,17 +149,17 @@ public final class NormeFenObserver implements k0_2 {
                     if (ordinal == 1) {
                         CustomDialogFragment fragment = new CustomDialogFragment(mainResponse.message, notifType, null,
                                 null, null, false, 124);
-                        androidx.fragment.app.f_2 fragmentManager = normeFenActivity.r();
-                        c9.b_2.i("supportFragmentManager", fragmentManager);
+                        androidx.fragment.app.FragmentManager fragmentManager = normeFenActivity.getSupportFragmentManager();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         // Unlike the product-list branch, this dialog is shown with a null tag.
-                        fragment.g0(fragmentManager, null);
+                        fragment.show(fragmentManager, null);
                     }
                 } else {
                     // offer previously used destination numbers as suggestions
                     HistoryNumOnlyResponse history = (HistoryNumOnlyResponse) mainResponse.data;
                     if (history != null) {
                         Iterable historyData = history.getData();
-                        ArrayList destinations = new ArrayList<>(ob.i_2.x0(historyData));
+                        ArrayList destinations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(historyData, 10));
                         // One suggestion per history item, in history order. Repeated destinations
                         // stay repeated.
                         for (TrxHistoryData item : (Iterable<TrxHistoryData>) historyData) {

@@ -1,8 +1,8 @@
 package app.normefen;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ProductViewHolder extends c2_2 {
+public final class ProductViewHolder extends ViewHolder {
     public final android.support.v4.media.c_2 binding;
 
     /**

@@ -64,7 +64,7 @@ public final class PackageItemBinding {
         // id is set before each lookup so that the exception names the missing ID. The lookups
         // stop at the first null and run in the same order as the constructor's arguments.
         id = ViewIds.imgProvider;
-        ImageView icon = (ImageView) com.bumptech.glide.c_2.q(view, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -74,7 +74,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.tvDescPackage;
-        TextView description = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (description == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -84,7 +84,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.tv_duration_package;
-        TextView duration = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (duration == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -94,7 +94,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.tvNamePackage;
-        TextView name = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (name == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -104,7 +104,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.tvPricePackage;
-        TextView price = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (price == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -114,7 +114,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.txtAvailable;
-        TextView available = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView available = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (available == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -124,7 +124,7 @@ public final class PackageItemBinding {
         }
 
         id = ViewIds.txtPrice;
-        TextView priceLabel = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView priceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (priceLabel == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "

@@ -54,7 +54,7 @@ public final class ProductItemBinding {
         id = ViewIds.img_product;
         // A null lookup throws NullPointerException naming that ID. img_product is checked before
         // tv_name_product, so it is the one reported if both are missing.
-        ImageView icon = (ImageView) com.bumptech.glide.c_2.q(view, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
@@ -64,7 +64,7 @@ public final class ProductItemBinding {
 
 
         id = ViewIds.tv_name_product;
-        TextView label = (TextView) com.bumptech.glide.c_2.q(view, id);
+        TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (label == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "

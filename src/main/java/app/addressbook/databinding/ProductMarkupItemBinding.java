@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -205,115 +205,115 @@ public final class ProductMarkupItemBinding {
     // order, so only the first missing view is reported.
     btn_change_cancel_missing: {
       id = ViewIds.btn_change_cancel;
-      btnChangeCancel = (TextView) c_2.q(root, id);
+      btnChangeCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnChangeCancel == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.btn_change_markup;
-      TextView btnChangeMarkup = (TextView) c_2.q(root, id);
+      TextView btnChangeMarkup = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnChangeMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.btn_set_markup;
-      TextView btnSetMarkup = (TextView) c_2.q(root, id);
+      TextView btnSetMarkup = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnSetMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.edt_change_markup;
-      EditText edtChangeMarkup = (EditText) c_2.q(root, id);
+      EditText edtChangeMarkup = (EditText) ViewBindings.findChildViewById(root, id);
       if (edtChangeMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tvCapitalPrice;
-      TextView tvCapitalPrice = (TextView) c_2.q(root, id);
+      TextView tvCapitalPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCapitalPrice == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tv_category;
-      TextView tvCategory = (TextView) c_2.q(root, id);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCategory == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tvCodeProvider;
-      TextView tvCodeProvider = (TextView) c_2.q(root, id);
+      TextView tvCodeProvider = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvCodeProvider == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tvMarkup;
-      TextView tvMarkup = (TextView) c_2.q(root, id);
+      TextView tvMarkup = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tvOutletPrice;
-      TextView tvOutletPrice = (TextView) c_2.q(root, id);
+      TextView tvOutletPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOutletPrice == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tvProductCode;
-      TextView tvProductCode = (TextView) c_2.q(root, id);
+      TextView tvProductCode = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductCode == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.tv_state_is_active;
-      TextView tvStateIsActive = (TextView) c_2.q(root, id);
+      TextView tvStateIsActive = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvStateIsActive == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtAlreadyAdded;
-      TextView txtAlreadyAdded = (TextView) c_2.q(root, id);
+      TextView txtAlreadyAdded = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtAlreadyAdded == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtCapitalPrice;
-      TextView txtCapitalPrice = (TextView) c_2.q(root, id);
+      TextView txtCapitalPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtCapitalPrice == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtChangeMarkup;
-      TextView txtChangeMarkup = (TextView) c_2.q(root, id);
+      TextView txtChangeMarkup = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtChangeMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtCodeProvider;
-      TextView txtCodeProvider = (TextView) c_2.q(root, id);
+      TextView txtCodeProvider = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtCodeProvider == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtMarkup;
-      TextView txtMarkup = (TextView) c_2.q(root, id);
+      TextView txtMarkup = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtMarkup == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtOutletPrice;
-      TextView txtOutletPrice = (TextView) c_2.q(root, id);
+      TextView txtOutletPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtOutletPrice == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.txtProductCode;
-      TextView txtProductCode = (TextView) c_2.q(root, id);
+      TextView txtProductCode = (TextView) ViewBindings.findChildViewById(root, id);
       if (txtProductCode == null) {
         break btn_change_cancel_missing;
       }
 
       id = ViewIds.wrapper_change_markup;
-      ConstraintLayout wrapperChangeMarkup = (ConstraintLayout) c_2.q(root, id);
+      ConstraintLayout wrapperChangeMarkup = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (wrapperChangeMarkup == null) {
         break btn_change_cancel_missing;
       }
@@ -321,7 +321,7 @@ public final class ProductMarkupItemBinding {
       id = ViewIds.wrapper_information;
       // Cast to LinearLayout: a view with this id but of another type fails with
       // ClassCastException, not the missing-view message.
-      LinearLayout wrapperInformation = (LinearLayout) c_2.q(root, id);
+      LinearLayout wrapperInformation = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wrapperInformation == null) {
         break btn_change_cancel_missing;
       }

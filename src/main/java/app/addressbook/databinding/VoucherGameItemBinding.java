@@ -10,20 +10,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import component.ViewModelComponentBuilder;
-import http.Call;
-import http.CallAdapter;
-import http.CallAdapterFactory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import http.ExecutorCallbackCall;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.hilt.viewmodel.DelegatingViewModelFactory;
 
 import java.lang.reflect.Type;
@@ -62,13 +61,13 @@ public final class VoucherGameItemBinding implements CallAdapter {
     ImageView tvIvProduct;
     iv_product_missing: {
       id = ViewIds.iv_product;
-      tvIvProduct = (ImageView) c_2.q(root, id);
+      tvIvProduct = (ImageView) ViewBindings.findChildViewById(root, id);
       if (tvIvProduct == null) {
         break iv_product_missing;
       }
 
       id = ViewIds.tv_name_product;
-      TextView tvTvNameProduct = (TextView) c_2.q(root, id);
+      TextView tvTvNameProduct = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTvNameProduct == null) {
         break iv_product_missing;
       }
@@ -100,10 +99,10 @@ public final class VoucherGameItemBinding implements CallAdapter {
    * rootView must be an Application, but only when defaultFactory is null. tvTvNameProduct must be
    * a Set and tvIvProduct a ViewModelComponentBuilder, or the casts throw.
    */
-  public final DelegatingViewModelFactory createViewModelFactory(SavedStateOwner owner,
-      Bundle bundle, g1_2 defaultFactory) {
-    g1_2 factory = defaultFactory == null
-        ? new b1_2((Application) rootView, owner, bundle) : defaultFactory;
+  public final DelegatingViewModelFactory createViewModelFactory(SavedStateRegistryOwner owner,
+      Bundle bundle, Factory defaultFactory) {
+    Factory factory = defaultFactory == null
+        ? new SavedStateViewModelFactory((Application) rootView, owner, bundle) : defaultFactory;
     return new DelegatingViewModelFactory(owner, bundle, (Set) tvTvNameProduct, factory,
         (ViewModelComponentBuilder) tvIvProduct);
   }
@@ -129,7 +128,7 @@ public final class VoucherGameItemBinding implements CallAdapter {
    * Call adapter role (kind 6): the Type goes in rootView, the executor in tvTvNameProduct and the
    * factory in tvIvProduct.
    */
-  public VoucherGameItemBinding(CallAdapterFactory factory, Type type, Executor executor) {
+  public VoucherGameItemBinding(CallAdapter.Factory factory, Type type, Executor executor) {
     this.kind = 6;
     this.tvIvProduct = factory;
     this.rootView = type;

@@ -1,14 +1,13 @@
 package app.addressbook.listeners;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentManager;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
 import app.res.StringIds;
@@ -48,14 +47,14 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
         switch (this.action) {
             case 0: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             default: {
                 final AddEditAddressBookActivity addEditAddressBookActivity = this.activity;
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", addEditAddressBookActivity);
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
                 String value = addEditAddressBookActivity.userId;
                 // Without both a user id and an access token, nothing is validated or sent and no
                 // message is shown.
@@ -65,22 +64,22 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                 AddEditAddressBookBinding binding = addEditAddressBookActivity.binding;
                 // A missing binding ends in an exception, not a silent return.
                 if (binding == null) {
-                    b_2.r0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String receiverName = a_2.e((EditText) binding.receiverName);
-                String phoneNumber = a_2.e((EditText) binding.phoneNumber);
-                String addressType = a_2.e((EditText) binding.addressType);
+                String receiverName = ((EditText) binding.receiverName).getText().toString();
+                String phoneNumber = ((EditText) binding.phoneNumber).getText().toString();
+                String addressType = ((EditText) binding.addressType).getText().toString();
                 String provinceName = ((AppCompatAutoCompleteTextView) binding.province).getText().toString();
                 // The city entry holds the type first, then the name
-                List cityParts = kotlin.text.b_2.d1(((AppCompatAutoCompleteTextView) binding.city).getText().toString(), new String[]{" "}, 0, 6);
+                List cityParts = kotlin.text.StringsKt.split(((AppCompatAutoCompleteTextView) binding.city).getText().toString(), new String[]{" "}, false, 0);
                 // Starts at 1 and is cleared below only when a receiver name was typed.
                 int receiverNameEmpty = 1;
                 String cityType;
                 // With fewer than two parts there is no type and no name. Both stay empty, so the
                 // city lookup below matches only an entry whose name and type are both empty.
                 if (cityParts.size() > 1) {
-                    cityType = kotlin.text.b_2.h1((String) cityParts.get(0)).toString();
+                    cityType = kotlin.text.StringsKt.trim((String) cityParts.get(0)).toString();
                 } else {
                     cityType = "";
                 }
@@ -95,11 +94,11 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                 String cityNameText = "";
                 if (cityParts.size() > 1) {
                     cityNameText = cityName.toString();
-                    b_2.i("strBuilder.toString()", cityNameText);
-                    cityNameText = kotlin.text.b_2.h1(cityNameText).toString();
+                    Intrinsics.checkNotNullExpressionValue(cityNameText, "strBuilder.toString()");
+                    cityNameText = kotlin.text.StringsKt.trim(cityNameText).toString();
                 }
                 String districtName = ((AppCompatAutoCompleteTextView) binding.district).getText().toString();
-                String address = a_2.e((EditText) binding.address);
+                String address = ((EditText) binding.address).getText().toString();
                 String postalCode = ((EditText) binding.postalCode).getText().toString();
                 String mainAddress = ((AppCompatCheckBox) binding.mainCheckBox).isChecked() ? "1" : "0";
                 ShipmentProvinceResponse provinceResponse = addEditAddressBookActivity.province;
@@ -111,7 +110,7 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                     ItemShipmentProvinces matchedProvince = null;
                     if (provinces != null) {
                         for (ItemShipmentProvinces itemShipmentProvinces : (Iterable<ItemShipmentProvinces>) provinces) {
-                            if (b_2.b(itemShipmentProvinces.getProvince(), provinceName)) {
+                            if (Intrinsics.areEqual(itemShipmentProvinces.getProvince(), provinceName)) {
                                 matchedProvince = itemShipmentProvinces;
                             }
                         }
@@ -126,7 +125,7 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                         for (ItemShipmentCity itemShipmentCity : (Iterable<ItemShipmentCity>) cities) {
                             // Name and type must both match, so entries that share a name but
                             // differ in type stay distinct.
-                            if (b_2.b(itemShipmentCity.getCity_name(), cityNameText) && b_2.b(itemShipmentCity.getType(), cityType)) {
+                            if (Intrinsics.areEqual(itemShipmentCity.getCity_name(), cityNameText) && Intrinsics.areEqual(itemShipmentCity.getType(), cityType)) {
                                 selectedCity = itemShipmentCity;
                             }
                         }
@@ -138,7 +137,7 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                     Iterable districts = districtResponse.getData();
                     if (districts != null) {
                         for (ItemShipmentDistrict itemShipmentDistrict : (Iterable<ItemShipmentDistrict>) districts) {
-                            if (b_2.b(itemShipmentDistrict.getDistrict_name(), districtName)) {
+                            if (Intrinsics.areEqual(itemShipmentDistrict.getDistrict_name(), districtName)) {
                                 selectedDistrict = itemShipmentDistrict;
                             }
                         }
@@ -162,40 +161,40 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                     AddressBookRequest request;
                     if (isEdit) {
                         String userId = addEditAddressBookActivity.userId;
-                        b_2.f(userId);
+                        Intrinsics.checkNotNull(userId);
                         String provinceId = selectedProvince.getProvince_id();
-                        b_2.f(provinceId);
+                        Intrinsics.checkNotNull(provinceId);
                         String cityId = selectedCity.getCity_id();
-                        b_2.f(cityId);
+                        Intrinsics.checkNotNull(cityId);
                         String districtId = selectedDistrict.getDistrict_id();
-                        b_2.f(districtId);
+                        Intrinsics.checkNotNull(districtId);
                         ItemAddressBook addressBook = addEditAddressBookActivity.addressBook;
                         String addressId = addressBook != null ? addressBook.getAddress_id() : null;
-                        b_2.f(addressId);
+                        Intrinsics.checkNotNull(addressId);
                         request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, addressId);
                     } else {
                         String userId = addEditAddressBookActivity.userId;
-                        b_2.f(userId);
+                        Intrinsics.checkNotNull(userId);
                         String provinceId = selectedProvince.getProvince_id();
-                        b_2.f(provinceId);
+                        Intrinsics.checkNotNull(provinceId);
                         String cityId = selectedCity.getCity_id();
-                        b_2.f(cityId);
+                        Intrinsics.checkNotNull(cityId);
                         String districtId = selectedDistrict.getDistrict_id();
-                        b_2.f(districtId);
+                        Intrinsics.checkNotNull(districtId);
                         // The create request carries no address id.
                         request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, null, 1024, null);
                     }
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;
-                    b_2.f(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     // Returns after submitting, so the dialog code below runs only when validation
                     // fails.
                     viewModel.createUpdateAddress(request, accessToken, isEdit);
                     return;
                 }
                 // Shows whichever error message one of the two failure branches prepared.
-                f_2 fragmentManager = addEditAddressBookActivity.r();
-                b_2.i("supportFragmentManager", fragmentManager);
+                FragmentManager fragmentManager = addEditAddressBookActivity.r();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 customDialogFragment.g0(fragmentManager, customDialogFragment.M);
             }
         }

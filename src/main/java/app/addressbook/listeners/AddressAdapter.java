@@ -111,25 +111,25 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         // missing view is named exactly in the exception. The inflated root must be a
         // ConstraintLayout.
         int i = ViewIds.btn_delete_address;
-        ImageButton imageButton = (ImageButton) com.bumptech.glide.c_2.q(inflate, i);
+        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = ViewIds.btn_edit_address;
-            TextView textView = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = ViewIds.tv_address_area;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = ViewIds.tv_address_detail;
-                    TextView textView3 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         i = ViewIds.tv_is_main;
-                        TextView textView4 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (textView4 != null) {
                             i = ViewIds.tv_name_address;
-                            TextView textView5 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (textView5 != null) {
                                 i = ViewIds.tv_type_address;
-                                TextView textView6 = (TextView) com.bumptech.glide.c_2.q(inflate, i);
+                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (textView6 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) inflate;
                                     android.support.v4.media.c_2 adressBinding = new android.support.v4.media.c_2(layout, imageButton, textView, textView2, textView3, textView4, textView5, textView6, 11);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.StringIds;
 
@@ -35,22 +35,22 @@ public final class AddressBookClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int mode = AddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             case 1: {
                 int mode = AddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) AddEditAddressBookActivity.class));
                 return;
             }
             default: {
                 int mode = AddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AddressAdapter addressAdapter = this.activity.addressAdapter;
                 if (addressAdapter == null) {
-                    b_2.r0("addressAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("addressAdapter");
                     throw null;
                 }
                 AddressBookActivity addressBookActivity = this.activity;
@@ -86,12 +86,12 @@ public final class AddressBookClickListener implements View.OnClickListener {
                 }
                 AddressBookViewModel viewModel = addressBookActivity.getViewModel();
                 String userId = addressBookActivity.userId;
-                b_2.f(userId);
+                Intrinsics.checkNotNull(userId);
                 // Copies the stored address unchanged except the main flag, which is forced to
                 // "1". The address id is kept so the request updates the existing entry.
                 AddressBookRequest request = new AddressBookRequest(userId, selectedAddress.getReceiver_name(), selectedAddress.getPhone_number(), selectedAddress.getAddress_type(), selectedAddress.getAddress(), selectedAddress.getProvince_id(), selectedAddress.getCity_id(), selectedAddress.getDistrict_id(), selectedAddress.getPostal_code(), "1", selectedAddress.getAddress_id());
                 String accessToken = addressBookActivity.accessToken;
-                b_2.f(accessToken);
+                Intrinsics.checkNotNull(accessToken);
                 viewModel.createUpdateAddress(request, accessToken, true);
                 // The observer is attached after the request has been started, once for every
                 // click on this button.

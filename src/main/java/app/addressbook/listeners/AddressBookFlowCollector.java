@@ -10,7 +10,7 @@ import app.response.SingleUseValue;
 /**
  * Collects flow values of the address book view model into the live data picked by {@code target}.
  */
-public final class AddressBookFlowCollector implements hc.d_2 {
+public final class AddressBookFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int target;
     public final AddressBookViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class AddressBookFlowCollector implements hc.d_2 {
      * Targets 0 and 1 both post to addressEvent, and only 0 also logs.
      */
     public final Object collectEvent(SingleUseValue event) {
-        nb.c_2 unit = nb.c_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int target = this.target;
         AddressBookViewModel viewModel = this.viewModel;
         switch (target) {
@@ -40,8 +40,8 @@ public final class AddressBookFlowCollector implements hc.d_2 {
     /**
      * Targets 2 to 5 each post to their own result. Any other target posts to addressBookResult.
      */
-    public final nb.c_2 collectResult(MainResponse result) {
-        nb.c_2 unit = nb.c_2.a;
+    public final kotlin.Unit collectResult(MainResponse result) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int target = this.target;
         AddressBookViewModel viewModel = this.viewModel;
         switch (target) {
@@ -68,9 +68,9 @@ public final class AddressBookFlowCollector implements hc.d_2 {
      * target, or the cast throws ClassCastException. The same unit value is always returned.
      */
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int target = this.target;
-        nb.c_2 unit = nb.c_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (target) {
             case 0:
                 collectEvent((SingleUseValue) value);

@@ -56,7 +56,7 @@ public final class AddressBookObserver implements Observer {
                     case SUCCESS: {
                         com.bumptech.glide.j_2 binding = activity.binding;
                         ((RelativeLayout) binding.j).setEnabled(true);
-                        android.support.v4.media.a_2.y("rvAddressShimmer", (ShimmerFrameLayout) binding.i, View.GONE);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding.i, "rvAddressShimmer"); ((ShimmerFrameLayout) binding.i).setVisibility(View.GONE);
                         View list = (RecyclerView) binding.h;
                         list.setVisibility(View.VISIBLE);
                         // A null response or null data skips both branches below, so the adapter
@@ -98,7 +98,7 @@ public final class AddressBookObserver implements Observer {
                     case ERROR: {
                         com.bumptech.glide.j_2 binding = activity.binding;
                         ((RelativeLayout) binding.j).setEnabled(true);
-                        android.support.v4.media.a_2.y("rvAddressShimmer", (ShimmerFrameLayout) binding.i, View.GONE);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding.i, "rvAddressShimmer"); ((ShimmerFrameLayout) binding.i).setVisibility(View.GONE);
                         View list = (RecyclerView) binding.h;
                         list.setVisibility(View.VISIBLE);
                         // The list is shown again with its previous rows and the message goes to a

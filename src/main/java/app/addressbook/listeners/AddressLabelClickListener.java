@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
 import app.res.StringIds;
@@ -35,11 +35,11 @@ public final class AddressLabelClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", addEditAddressBookBinding);
-                b_2.k("this$0", addEditAddressBookActivity);
+                Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
                 ((EditText) addEditAddressBookBinding.addressType).setText(addEditAddressBookActivity.getString(StringIds.address_home));
                 HorizontalScrollView labelLayout = (HorizontalScrollView) addEditAddressBookBinding.layoutLabelAddress;
-                b_2.i("layoutLabelAddress", labelLayout);
+                Intrinsics.checkNotNullExpressionValue(labelLayout, "layoutLabelAddress");
                 // 8 is View.GONE, so the row also gives up its layout space. Nothing here shows it
                 // again.
                 labelLayout.setVisibility(8);
@@ -47,21 +47,21 @@ public final class AddressLabelClickListener implements View.OnClickListener {
             }
             case 1: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", addEditAddressBookBinding);
-                b_2.k("this$0", addEditAddressBookActivity);
+                Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
                 ((EditText) addEditAddressBookBinding.addressType).setText(addEditAddressBookActivity.getString(StringIds.address_apartment));
                 HorizontalScrollView labelLayout = (HorizontalScrollView) addEditAddressBookBinding.layoutLabelAddress;
-                b_2.i("layoutLabelAddress", labelLayout);
+                Intrinsics.checkNotNullExpressionValue(labelLayout, "layoutLabelAddress");
                 labelLayout.setVisibility(8);
                 return;
             }
             case 2: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", addEditAddressBookBinding);
-                b_2.k("this$0", addEditAddressBookActivity);
+                Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
                 ((EditText) addEditAddressBookBinding.addressType).setText(addEditAddressBookActivity.getString(StringIds.address_office));
                 HorizontalScrollView labelLayout = (HorizontalScrollView) addEditAddressBookBinding.layoutLabelAddress;
-                b_2.i("layoutLabelAddress", labelLayout);
+                Intrinsics.checkNotNullExpressionValue(labelLayout, "layoutLabelAddress");
                 labelLayout.setVisibility(8);
                 return;
             }
@@ -69,11 +69,11 @@ public final class AddressLabelClickListener implements View.OnClickListener {
             // address_kos.
             default: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", addEditAddressBookBinding);
-                b_2.k("this$0", addEditAddressBookActivity);
+                Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
                 ((EditText) addEditAddressBookBinding.addressType).setText(addEditAddressBookActivity.getString(StringIds.address_kos));
                 HorizontalScrollView labelLayout = (HorizontalScrollView) addEditAddressBookBinding.layoutLabelAddress;
-                b_2.i("layoutLabelAddress", labelLayout);
+                Intrinsics.checkNotNullExpressionValue(labelLayout, "layoutLabelAddress");
                 labelLayout.setVisibility(8);
             }
         }

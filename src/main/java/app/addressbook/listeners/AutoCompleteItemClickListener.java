@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
 
@@ -44,16 +44,16 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
         switch (this.action) {
             case 0: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", addEditAddressBookActivity);
-                b_2.k("$this_with", autoCompleteTextView);
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
                 // Without a user id or access token the pick is ignored and the dependent fields
                 // are left as they are.
                 if (addEditAddressBookActivity.userId != null && addEditAddressBookActivity.accessToken != null) {
                     // The city entry holds the type first, then the name
-                    List cityParts = kotlin.text.b_2.d1(autoCompleteTextView.getText().toString(), new String[]{" "}, 0, 6);
+                    List cityParts = kotlin.text.StringsKt.split(autoCompleteTextView.getText().toString(), new String[]{" "}, false, 0);
                     // Unlike the submit path, a single word here becomes the type, and the name is
                     // empty.
-                    String cityType = kotlin.text.b_2.h1((String) cityParts.get(0)).toString();
+                    String cityType = kotlin.text.StringsKt.trim((String) cityParts.get(0)).toString();
                     StringBuilder cityName = new StringBuilder();
                     int size = cityParts.size();
                     for (int index = 1; index < size; index++) {
@@ -62,7 +62,7 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                     ShipmentCityResponse cityResponse = addEditAddressBookActivity.city;
                     // A pick made before any city list was loaded throws instead of returning.
                     if (cityResponse == null) {
-                        b_2.r0("cityResponse");
+                        Intrinsics.throwUninitializedPropertyAccessException("cityResponse");
                         throw null;
                     }
                     Iterable cities = cityResponse.getData();
@@ -77,9 +77,9 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                             ItemShipmentCity itemShipmentCity = (ItemShipmentCity) element;
                             String itemCityName = itemShipmentCity.getCity_name();
                             String cityNameText = cityName.toString();
-                            b_2.i("cityName.toString()", cityNameText);
-                            if (b_2.b(itemCityName, kotlin.text.b_2.h1(cityNameText).toString())
-                                    && b_2.b(itemShipmentCity.getType(), cityType)) {
+                            Intrinsics.checkNotNullExpressionValue(cityNameText, "cityName.toString()");
+                            if (Intrinsics.areEqual(itemCityName, kotlin.text.StringsKt.trim(cityNameText).toString())
+                                    && Intrinsics.areEqual(itemShipmentCity.getType(), cityType)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -97,33 +97,33 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                         selectedCity = null;
                     }
                     String userId = addEditAddressBookActivity.userId;
-                    b_2.f(userId);
+                    Intrinsics.checkNotNull(userId);
                     String provinceId = selectedCity != null ? selectedCity.getProvince_id() : null;
                     String cityId = selectedCity != null ? selectedCity.getCity_id() : null;
                     DistrictRequest request = new DistrictRequest("", userId, provinceId, cityId);
                     AddEditAddressBookBinding binding = addEditAddressBookActivity.binding;
                     if (binding == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatAutoCompleteTextView) binding.district).getText().clear();
                     addEditAddressBookActivity.getViewModel().districtResult.h(null);
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;
-                    b_2.f(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     viewModel.loadDistricts(request, accessToken);
                 }
                 return;
             }
             default: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("this$0", addEditAddressBookActivity);
-                b_2.k("$this_with", autoCompleteTextView);
+                Intrinsics.checkNotNullParameter(addEditAddressBookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(autoCompleteTextView, "$this_with");
                 if (addEditAddressBookActivity.userId != null && addEditAddressBookActivity.accessToken != null) {
                     String provinceName = autoCompleteTextView.getText().toString();
                     ShipmentProvinceResponse provinceResponse = addEditAddressBookActivity.province;
                     if (provinceResponse == null) {
-                        b_2.r0("provinceResponse");
+                        Intrinsics.throwUninitializedPropertyAccessException("provinceResponse");
                         throw null;
                     }
                     Iterable provinces = provinceResponse.getData();
@@ -134,7 +134,7 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                         // The province name must match exactly one entry, or the same two
                         // exceptions as the city lookup are thrown.
                         for (Object element : provinces) {
-                            if (b_2.b(((ItemShipmentProvinces) element).getProvince(), provinceName)) {
+                            if (Intrinsics.areEqual(((ItemShipmentProvinces) element).getProvince(), provinceName)) {
                                 if (found) {
                                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                                 }
@@ -149,20 +149,20 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                     } else {
                         selectedProvince = null;
                     }
-                    b_2.f(selectedProvince);
+                    Intrinsics.checkNotNull(selectedProvince);
                     String provinceId = selectedProvince.getProvince_id();
                     String userId = addEditAddressBookActivity.userId;
-                    b_2.f(userId);
+                    Intrinsics.checkNotNull(userId);
                     RegencyRequest request = new RegencyRequest(provinceId, userId);
                     AddEditAddressBookBinding binding = addEditAddressBookActivity.binding;
                     if (binding == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatAutoCompleteTextView) binding.city).getText().clear();
                     AddEditAddressBookBinding currentBinding = addEditAddressBookActivity.binding;
                     if (currentBinding == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatAutoCompleteTextView) currentBinding.district).getText().clear();
@@ -170,7 +170,7 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                     addEditAddressBookActivity.getViewModel().districtResult.h(null);
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;
-                    b_2.f(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     viewModel.loadRegencies(request, accessToken);
                 }
                 return;

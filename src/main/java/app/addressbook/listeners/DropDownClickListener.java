@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.addressBook.AddEditAddressBookActivity;
 
@@ -27,19 +27,19 @@ public final class DropDownClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", this.textView);
+                Intrinsics.checkNotNullParameter(this.textView, "$this_with");
                 this.textView.showDropDown();
                 return;
             }
             case 1: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", this.textView);
+                Intrinsics.checkNotNullParameter(this.textView, "$this_with");
                 this.textView.showDropDown();
                 return;
             }
             default: {
                 int mode = AddEditAddressBookActivity.DEFAULT_MODE;
-                b_2.k("$this_with", this.textView);
+                Intrinsics.checkNotNullParameter(this.textView, "$this_with");
                 this.textView.showDropDown();
             }
         }

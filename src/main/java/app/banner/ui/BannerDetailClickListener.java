@@ -27,27 +27,27 @@ public final class BannerDetailClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 int flag = BannerDetailActivity.DEFAULT_FLAG;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 break;
             }
             default: {
                 int flag = BannerDetailActivity.DEFAULT_FLAG;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 BannerResponse bannerResponse = this.activity.banner;
                 String url = bannerResponse != null ? bannerResponse.getUrl() : null;
-                c9.b_2.f(url);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                 // The two URL tests are independent, with no else: a URL matching both starts
                 // ProvyActivity, then NormeFenActivity.
-                if (kotlin.text.b_2.K0(url, "bannerapk4", false)) {
+                if (kotlin.text.StringsKt.contains(url, "bannerapk4", false)) {
                     this.activity.startActivity(new Intent(this.activity, (Class<?>) ProvyActivity.class));
                 }
                 // The banner field is read again here; both reads see the same activity field
                 // within this click.
                 BannerResponse bannerResponse2 = this.activity.banner;
                 String url2 = bannerResponse2 != null ? bannerResponse2.getUrl() : null;
-                c9.b_2.f(url2);
-                if (kotlin.text.b_2.K0(url2, "bannerapk3", false)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(url2);
+                if (kotlin.text.StringsKt.contains(url2, "bannerapk3", false)) {
                     Intent intent = new Intent(this.activity, (Class<?>) NormeFenActivity.class);
                     // Readers of these extras match the key strings exactly, so renaming a key
                     // means the value is no longer found.

@@ -1,10 +1,10 @@
 package app.banner.ui;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.HistoryTopUpBinding;
 
-public final class BannerViewHolder extends c2_2 {
+public final class BannerViewHolder extends ViewHolder {
 
     public final HistoryTopUpBinding binding;
 

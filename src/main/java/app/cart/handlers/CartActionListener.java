@@ -3,9 +3,9 @@ package app.cart.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.MainActivity;
 import com.welretix.model.response.ItemProductStore;
@@ -38,12 +38,12 @@ public final class CartActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultZero = CartActivity.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 int defaultZero2 = CartActivity.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ends this activity and those below it in the task that share its affinity, so
                 // the main screen starts without the cart behind it.
                 activity.finishAffinity();
@@ -54,17 +54,17 @@ public final class CartActionListener implements View.OnClickListener {
                 break;
             default:
                 int defaultZero3 = CartActivity.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent checkoutIntent = new Intent(activity, CheckoutOnlineStoreActivity.class);
-                q0_2 cartAdapter = activity.cartAdapter;
+                ListAdapter cartAdapter = activity.cartAdapter;
                 // A cart activity whose adapter was never assigned fails here instead of opening
                 // checkout.
                 if (cartAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cartAdapter");
                     throw null;
                 }
-                Iterable currentList = cartAdapter.d.f;
-                Intrinsics.checkNotNullExpressionValue("currentList", currentList);
+                Iterable currentList = cartAdapter.getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // Only items marked checked go to checkout. With none checked, an empty list is
                 // still sent and checkout still opens.
                 ArrayList checkedProducts = new ArrayList();

@@ -3,11 +3,11 @@ package app.cart.handlers;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.main.online_store.checkout.CheckoutDirectlyActivity;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback when the keyboard's done action (6) fires. Both kinds behave the same.
@@ -26,13 +26,13 @@ public final class CheckoutEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("$callback", callback);
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 if (actionId != 6) return false;
                 callback.invoke();
                 return false;
             default:
                 int initialZero = CheckoutDirectlyActivity.INITIAL_ZERO;
-                Intrinsics.checkNotNullParameter("$callback", callback);
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 if (actionId != 6) return false;
                 callback.invoke();
                 // Always false, so the default done handling still runs after the callback.

@@ -1,11 +1,11 @@
 package app.cart.handlers;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.CartItemBinding;
 
-public final class ItemViewHolder extends c2_2 {
+public final class ItemViewHolder extends ViewHolder {
 
     public final CartItemBinding binding;
 

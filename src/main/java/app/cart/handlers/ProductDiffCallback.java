@@ -1,13 +1,13 @@
 package app.cart.handlers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.response.ItemProductStore;
 
 /**
  * Diff callback for store items; every type compares items the same way.
  */
-public final class ProductDiffCallback extends com.bumptech.glide.e_2 {
+public final class ProductDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
     /**
      * Stored but never changes a comparison; every value takes the same path.
@@ -25,12 +25,12 @@ public final class ProductDiffCallback extends com.bumptech.glide.e_2 {
     public final boolean areContentsTheSame(ItemProductStore oldItem, ItemProductStore newItem) {
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
             default:
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
         }
     }
@@ -42,18 +42,18 @@ public final class ProductDiffCallback extends com.bumptech.glide.e_2 {
     public final boolean areItemsTheSame(ItemProductStore oldItem, ItemProductStore newItem) {
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem.getProduct_id(), newItem.getProduct_id());
             default:
-                Intrinsics.checkNotNullParameter("oldItem", oldItem);
-                Intrinsics.checkNotNullParameter("newItem", newItem);
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem.getProduct_id(), newItem.getProduct_id());
         }
     }
 
     @Override
-    public boolean c(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (type) {
             case 0:
                 return areContentsTheSame((ItemProductStore) oldItem, (ItemProductStore) newItem);
@@ -63,7 +63,7 @@ public final class ProductDiffCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public boolean d(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (type) {
             case 0:
                 return areItemsTheSame((ItemProductStore) oldItem, (ItemProductStore) newItem);

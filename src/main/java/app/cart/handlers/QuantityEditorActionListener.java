@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.response.ItemProductStore;
 import com.welretix.ui.cart.CartAdapter;
@@ -29,8 +29,8 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter("$this_with", binding);
-        Intrinsics.checkNotNullParameter("this$0", cartAdapter);
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
         // 6 is the IME "done" action
         if (actionId == 6) {
             int quantity;
@@ -48,7 +48,7 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
             int newQty = quantity < 1 ? 1 : quantity;
             String productId = store.getProduct_id();
             EditText editText = (EditText) binding.edtQty;
-            Intrinsics.checkNotNullExpressionValue("edtQty", editText);
+            Intrinsics.checkNotNullExpressionValue(editText, "edtQty");
             cartAdapter.updateQuantity(newQty, productId, editText);
         }
         // Returning false leaves the action unconsumed, so the editor's default done handling

@@ -13,7 +13,7 @@ import app.addressbook.databinding.ShimmerListBinding
 import app.res.StringIds
 import app.response.MainResponse
 import app.response.SingleUseValue
-import c1.z_2
+import androidx.fragment.app.Fragment
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.BillNicePayResponse
 import com.welretix.model.response.ItemProductStore
@@ -32,7 +32,7 @@ import com.welretix.ui.products.provy.TelefonProviderFragment
 import com.welretix.ui.topup.confirm.InputDataEWalletFragment
 import com.welretix.ui.topup.confirm.TopUpMerchantConfirmFragment
 import com.welretix.utils.ProgressButtonHelper
-import yc.d_2
+import com.github.razir.progressbutton.hideProgress
 
 /**
  * caseId decides what target, extra and the emitted value are cast to. A mismatched pairing fails
@@ -110,7 +110,7 @@ class ResultObserver(
                         else "Rp. " + context.totalPrice.toString()
                 }
             }
-            1 -> { val f = target as ListCourierByTypeFragment; val a = extra as z_2
+            1 -> { val f = target as ListCourierByTypeFragment; val a = extra as Fragment
                 val r = result as MainResponse
                 ListCourierByTypeFragment.handleState(f, a, r) }
             2 -> { val f = target as DataPackageAllFragment
@@ -488,7 +488,7 @@ class ResultObserver(
                         0 -> {
                             val binding = f.binding
                             f.d0(false)
-                            d_2.t(binding.c as AppCompatButton, f.getString(StringIds.next))
+                            (binding.c as AppCompatButton).hideProgress(f.getString(StringIds.next))
                             it.data?.let { biller ->
                                 biller as BillNicePayResponse
                                 val biaya = biller.biaya

@@ -1,12 +1,12 @@
 package app.checkout.adapter;
 
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The root from binding.d() becomes the holder's item view.
  */
-public class BillPaymentViewHolder extends c2_2 {
+public class BillPaymentViewHolder extends ViewHolder {
 
     public final v_2 binding;
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.ConcatAdapter.Config.StableIdMode
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
-import androidx.recyclerview.widget.c2_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.g2_2
 import androidx.recyclerview.widget.t0_2
 import androidx.recyclerview.widget.t2_2
@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.util.IdentityHashMap
 
 @Suppress("UNCHECKED_CAST")
-class CheckoutItemAdapter : c1_2 {
+class CheckoutItemAdapter : Adapter<ViewHolder> {
 
     // 0-3: a plain list of items shown with one of the item layouts; 4: a concatenation of sub adapters
     var viewType: Int
@@ -49,7 +49,7 @@ class CheckoutItemAdapter : c1_2 {
         data = eventData
     }
 
-    constructor(adapters: List<c1_2>) : super() {
+    constructor(adapters: List<Adapter<*>>) : super() {
         viewType = 4
         // In this mode data holds the controller built on this adapter, and controller() casts
         // data to it, so controller() only works when viewType is 4; in modes 0-3 data is a List
@@ -105,19 +105,19 @@ class CheckoutItemAdapter : c1_2 {
         t((controller.h as StableIdMode) != mode)
     }
 
-    constructor(vararg adapters: c1_2) : this(adapters, 0)
+    constructor(vararg adapters: Adapter<*>) : this(adapters, 0)
 
     /**
      * A vararg constructor takes an array on the JVM, so a second constructor with only Array<out
      * c1_2> would clash with it; the unused Int keeps the two signatures apart.
      */
-    constructor(adapters: Array<out c1_2>, ignored: Int) : this(adapters.asList())
+    constructor(adapters: Array<out Adapter<*>>, ignored: Int) : this(adapters.asList())
 
     private fun controller(): c_2 {
         return data as c_2
     }
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         when(viewType){
             0->return  (data as List<String>).size
             1->return  (data as List<String>).size
@@ -127,7 +127,7 @@ class CheckoutItemAdapter : c1_2 {
         }
     }
 
-    override fun k(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         when(viewType){
             4->{
                 val controller = controller()
@@ -137,7 +137,7 @@ class CheckoutItemAdapter : c1_2 {
                 if (attached.none { it.get() === recyclerView }) {
                     attached.add(WeakReference(recyclerView))
                     for (wrapper in controller.f as List<t0_2>) {
-                        wrapper.c.k(recyclerView)
+                        wrapper.c.onAttachedToRecyclerView(recyclerView)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class CheckoutItemAdapter : c1_2 {
         }
     }
 
-    override fun n(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         when(viewType){
             4->{
                 val controller = controller()
@@ -168,14 +168,14 @@ class CheckoutItemAdapter : c1_2 {
                 // Every sub adapter is told about the detach, even if the view was not in the
                 // list.
                 for (wrapper in controller.f as List<t0_2>) {
-                    wrapper.c.n(recyclerView)
+                    wrapper.c.onDetachedFromRecyclerView(recyclerView)
                 }
             }
             else->{}
         }
     }
 
-    override fun m(parent: RecyclerView, viewType: Int): c2_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): ViewHolder {
         when(this.viewType){
             0->{
                 val view =  LayoutInflater.from(parent.context)
@@ -184,13 +184,13 @@ class CheckoutItemAdapter : c1_2 {
                 // viewId always holds the id of the last lookup, so when a view is missing the
                 // exception names the first missing one.
                 var viewId = ViewIds.colon
-                val colon = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                val colon = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                 if (colon != null) {
                     viewId = ViewIds.tvLabel
-                    val tvLabel = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                    val tvLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                     if (tvLabel != null) {
                         viewId = ViewIds.tvValue
-                        val tvValue = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                        val tvValue = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (tvValue != null) {
                             // The root must be a RelativeLayout, otherwise the cast throws
                             // ClassCastException.
@@ -216,13 +216,13 @@ class CheckoutItemAdapter : c1_2 {
                     .inflate(LayoutIds.item_preview, parent, false)
 
                 var viewId = ViewIds.tv_label
-                val tvLabel = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                val tvLabel = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                 if (tvLabel != null) {
                     viewId = ViewIds.tv_value
-                    val tvValue = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                    val tvValue = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                     if (tvValue != null) {
                         viewId = ViewIds.txt_colon
-                        val txtColon = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                        val txtColon = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (txtColon != null) {
                             val rootView = view as ConstraintLayout
                             val binding = ChangeReferralFormBinding(
@@ -249,25 +249,25 @@ class CheckoutItemAdapter : c1_2 {
                         false
                     )
                 var viewId= ViewIds.iv_img_product
-                val imageView = com.bumptech.glide.c_2.q(view, viewId) as ImageView?
+                val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as ImageView?
                 if (imageView != null) {
                     viewId= ViewIds.tv_discount
-                    val  tvDiscount = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                    val  tvDiscount = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                     if (tvDiscount != null) {
                         viewId= ViewIds.tv_name_product
-                        val tvNameProduct = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                        val tvNameProduct = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (tvNameProduct != null) {
                             viewId= ViewIds.tv_note_product
-                            val tvNoteProduct = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                            val tvNoteProduct = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                             if (tvNoteProduct != null) {
                                 viewId= ViewIds.tv_origin_price
-                                val tvOriginPrice = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                                val tvOriginPrice = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                                 if (tvOriginPrice != null) {
                                     viewId= ViewIds.tv_price_product
-                                    val tvPriceProduct = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                                    val tvPriceProduct = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                                     if (tvPriceProduct != null) {
                                         viewId= ViewIds.tv_qty_weight
-                                        val tvQtyWeight = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                                        val tvQtyWeight = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                                         if (tvQtyWeight != null) {
                                             val binding= PackageItemBinding(
                                                 view as ConstraintLayout,
@@ -299,16 +299,16 @@ class CheckoutItemAdapter : c1_2 {
                         false
                     )
                 var viewId= ViewIds.guideLineCenter
-                val guideLine= com.bumptech.glide.c_2.q(view, viewId) as Guideline?
+                val guideLine= androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as Guideline?
                 if (guideLine != null) {
                     viewId= ViewIds.tv_markup_value
-                    val  tvMarkup = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                    val  tvMarkup = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                     if (tvMarkup != null) {
                         viewId= ViewIds.tv_product_category
-                        val tvCategory = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                        val tvCategory = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                         if (tvCategory != null) {
                             viewId= ViewIds.tv_product_code
-                            val tvProductCode = com.bumptech.glide.c_2.q(view, viewId) as TextView?
+                            val tvProductCode = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) as TextView?
                             if (tvProductCode != null) {
                                 val binding= HistoryTopUpBinding(view as ConstraintLayout,
                                     guideLine,
@@ -331,12 +331,12 @@ class CheckoutItemAdapter : c1_2 {
                 // mapped back to the sub adapter's own type before that adapter creates the
                 // holder.
                 val wrapper = (controller().c as t2_2).c(viewType)
-                return wrapper.c.m(parent, wrapper.a.d(viewType))
+                return wrapper.c.onCreateViewHolder(parent, wrapper.a.d(viewType))
             }
         }
     }
 
-    override fun l(holder: c2_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when(viewType){
             0->{
                 holder as ItemViewHolder
@@ -427,9 +427,9 @@ class CheckoutItemAdapter : c1_2 {
             else->{
                 val controller = controller()
                 val wrapperPosition =  controller.c(position)
-                (controller.e as IdentityHashMap<c2_2, t0_2>)[holder] = wrapperPosition.c as t0_2
+                (controller.e as IdentityHashMap<ViewHolder, t0_2>)[holder] = wrapperPosition.c as t0_2
                 val wrapper = wrapperPosition.c as t0_2
-                wrapper.c.a(holder, wrapperPosition.b)
+                wrapper.c.bindViewHolder(holder, wrapperPosition.b)
                 // done with the wrapper, recycle
                 wrapperPosition.a = false
                 wrapperPosition.c = null
@@ -442,11 +442,11 @@ class CheckoutItemAdapter : c1_2 {
 
     }
 
-    override fun o(holder: c2_2): Boolean {
+    override fun onFailedToRecycleView(holder: ViewHolder): Boolean {
         when(viewType){
             4->{
                 val controller = controller()
-                val holderToWrapper = controller.e as IdentityHashMap<c2_2, t0_2>
+                val holderToWrapper = controller.e as IdentityHashMap<ViewHolder, t0_2>
                 // Throws if the holder was not bound through l() in this mode. The entry is
                 // removed only after the sub adapter has answered.
                 val wrapper: t0_2 = holderToWrapper[holder]
@@ -454,7 +454,7 @@ class CheckoutItemAdapter : c1_2 {
                         "Cannot find wrapper for " + holder + ", seems like it is not bound by "
                                 + "this adapter: " + controller
                     )
-                val result = wrapper.c.o(holder)
+                val result = wrapper.c.onFailedToRecycleView(holder)
                 holderToWrapper.remove(holder)
                 return result
 
@@ -464,31 +464,31 @@ class CheckoutItemAdapter : c1_2 {
 
     }
 
-    override fun p(holder: c2_2) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
         when(viewType){
             4->{
                 val wrapper: t0_2 = controller().g(holder)
-                wrapper.c.p(holder)
+                wrapper.c.onViewAttachedToWindow(holder)
             }
             else->{}
         }
     }
 
-    override fun q(holder: c2_2) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
         when(viewType){
             4->{
                 val wrapper: t0_2 = controller().g(holder)
-                wrapper.c.q(holder)
+                wrapper.c.onViewDetachedFromWindow(holder)
             }
             else->{}
         }
     }
 
-    override fun r(holder: c2_2) {
+    override fun onViewRecycled(holder: ViewHolder) {
         when(viewType){
             4->{
                 val controller = controller()
-                val holderToWrapper = controller.e as IdentityHashMap<c2_2, t0_2>
+                val holderToWrapper = controller.e as IdentityHashMap<ViewHolder, t0_2>
                 val wrapper= holderToWrapper[holder]
                     ?: throw IllegalStateException(
                         "Cannot find wrapper for " + holder + ", seems like it is not bound by "
@@ -496,21 +496,21 @@ class CheckoutItemAdapter : c1_2 {
                     )
                 // Removed after delegating, so a recycled holder must be bound again before o() or
                 // r() can find it.
-                wrapper.c.r(holder)
+                wrapper.c.onViewRecycled(holder)
                 holderToWrapper.remove(holder)
             }
             else->{}
         }
     }
 
-    override fun d(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         when(viewType){
             4->{
                 val controller = controller()
                 val wrapperPosition =  controller.c(position)
                 val wrapper = wrapperPosition.c as t0_2
                 val subAdapterPosition: Int =  wrapperPosition.b
-                val isolatedItemId: Long = wrapper.c.d(subAdapterPosition)
+                val isolatedItemId: Long = wrapper.c.getItemId(subAdapterPosition)
                 val globalItemId = wrapper.b.a(isolatedItemId)
                 // done with the wrapper, recycle
                 wrapperPosition.a = false
@@ -523,14 +523,14 @@ class CheckoutItemAdapter : c1_2 {
         }
     }
 
-    override fun e(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         when(viewType){
             4->{
                 val controller = controller()
                 val wrapperPosition = controller.c(position)
                 val wrapper = wrapperPosition.c as t0_2
                 val localPosition: Int =  wrapperPosition.b
-                val localViewType = wrapper.c.e(localPosition)
+                val localViewType = wrapper.c.getItemViewType(localPosition)
                 val globalViewType = wrapper.a.e(localViewType)
                 wrapperPosition.a = false
                 wrapperPosition.c = null
@@ -542,7 +542,7 @@ class CheckoutItemAdapter : c1_2 {
         }
     }
 
-    override fun b(adapter: c1_2, viewHolder: c2_2, localPosition: Int): Int {
+    override fun findRelativeAdapterPositionIn(adapter: Adapter<out ViewHolder>, viewHolder: ViewHolder, localPosition: Int): Int {
         when(viewType){
             4->{ return  controller().d(
                 adapter,

@@ -2,9 +2,9 @@ package app.checkout.adapter;
 
 import app.response.MainResponse;
 import com.welretix.ui.main.history.detail.HistoryDetailViewModel;
-import hc.FlowCollector;
-import nb.Unit;
-import qb.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each collected response into one of the view model's live data fields, chosen once by

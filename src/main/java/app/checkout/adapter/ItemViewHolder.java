@@ -2,14 +2,14 @@ package app.checkout.adapter;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import formbinding.ChangeReferralFormBinding;
 
 /**
  * The binding's root must be a RelativeLayout, or the cast throws.
  */
-public class ItemViewHolder extends c2_2 {
+public class ItemViewHolder extends ViewHolder {
 
     public final ChangeReferralFormBinding binding;
 

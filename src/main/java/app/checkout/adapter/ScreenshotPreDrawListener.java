@@ -13,7 +13,7 @@ import com.welretix.ui.main.history.detail.DigitalReceiptFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import streams.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * One-shot listener. It renders the view into a bitmap before the next draw and shares it as a
@@ -49,10 +49,10 @@ public class ScreenshotPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            CloseableUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM",

@@ -24,12 +24,12 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import app.addressbook.databinding.MultiLayoutBinding2;
-import collections.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.receipt.ReceiptUtils;
 import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -92,7 +92,7 @@ public final class PinEntryObserver implements Observer {
                             // Messages matching either duplicate marker get the repeat-transaction
                             // prompt and return early, so the generic error dialog is not shown as
                             // well.
-                            if (kotlin.text.b_2.K0(msg, "PESAN TRANSAKSI SEBELUM SUDAH BERHASIL", true) || kotlin.text.b_2.K0(msg, "Duplicate message", true)) {
+                            if (kotlin.text.StringsKt.contains(msg, "PESAN TRANSAKSI SEBELUM SUDAH BERHASIL", true) || kotlin.text.StringsKt.contains(msg, "Duplicate message", true)) {
                                 CustomDialogFragment customDialogFragment2 = new CustomDialogFragment("Transaksi dengan Tujuan dan Nominal yang sama sudah pernah terjadi sebelum nya, Apakah anda ingin transaksi melakukan transaksi baru?", type3, null, enterPINActivity, null, false, 116);
                                 FragmentManager supportFragmentManager = enterPINActivity.getSupportFragmentManager();
                                 customDialogFragment2.show(supportFragmentManager, customDialogFragment2.TAG);
@@ -110,7 +110,7 @@ public final class PinEntryObserver implements Observer {
                             String info = billData != null ? billData.getInfo() : null;
                             // "|" separates lines in bill info. For example, "Nama: A|Tagihan: 10"
                             // is shown as two lines.
-                            String pendingInfo = info != null ? StringUtils.replace(info, "|", "\n", false) : null;
+                            String pendingInfo = info != null ? StringsKt.replace(info, "|", "\n", false) : null;
                             if (pendingInfo == null) {
                                 pendingInfo = enterPINActivity.getString(StringIds.transaction_pending_information);
                             }
@@ -133,7 +133,7 @@ public final class PinEntryObserver implements Observer {
                             BillDataPayTrx billData3 = transactionPostPaidResponse.getBillData();
                             String info3 = billData3 != null ? billData3.getInfo() : null;
                             if (info3 != null) {
-                                info2 = StringUtils.replace(info3, "|", "\n", false);
+                                info2 = StringsKt.replace(info3, "|", "\n", false);
                             } else {
                                 info2 = null;
                             }
@@ -156,12 +156,12 @@ public final class PinEntryObserver implements Observer {
                             // On success, the duplicate markers still lead to a prompt, using the
                             // post-paid variant of the notification type. A message that matches
                             // neither marker goes on to the product check.
-                            if (!kotlin.text.b_2.K0(msg2, "PESAN TRANSAKSI SEBELUM SUDAH BERHASIL", true) && !kotlin.text.b_2.K0(msg2, "Duplicate message", true)) {
+                            if (!kotlin.text.StringsKt.contains(msg2, "PESAN TRANSAKSI SEBELUM SUDAH BERHASIL", true) && !kotlin.text.StringsKt.contains(msg2, "Duplicate message", true)) {
                                 String kodeProduk = transactionPostPaidResponse2.getKodeProduk();
                                 // Products matching "RITA" get only a short success dialog. All
                                 // others open the bill result screen, which receives the full
                                 // response.
-                                if (!(kodeProduk != null && kotlin.text.b_2.K0(kodeProduk, "RITA", true))) {
+                                if (!(kodeProduk != null && kotlin.text.StringsKt.contains(kodeProduk, "RITA", true))) {
                                     String shortDsc3 = transactionPostPaidResponse2.getShortDsc();
                                     String successMessage = "Pembayaran Topup " + shortDsc3 + " berhasil";
                                     ReceiptUtils.showNotification((int) Math.random(), enterPINActivity, "Transaksi anda telah berhasil", successMessage);
@@ -215,12 +215,12 @@ public final class PinEntryObserver implements Observer {
                         String packageJson = null;
                         // the package list is the first "||"-separated part of the bill info
                         if (billData4 != null && (info4 = billData4.getInfo()) != null) {
-                            String firstPart = (String) CollectionUtils.first(kotlin.text.b_2.d1(info4, new String[]{"||"}, 0, 6));
+                            String firstPart = (String) CollectionsKt.first(kotlin.text.StringsKt.split(info4, new String[]{"||"}, false, 0));
                             if (firstPart != null) {
                                 // Single "|" characters left inside the first part are removed
                                 // before it is parsed as JSON. For example, "{\"a\":|1}" becomes
                                 // "{\"a\":1}".
-                                packageJson = StringUtils.replace(firstPart, "|", "", false);
+                                packageJson = StringsKt.replace(firstPart, "|", "", false);
                             }
                         }
                         SelsaRixResultResponse selsaRixResultResponse = new GsonBuilder().create().fromJson(packageJson, SelsaRixResultResponse.class);
@@ -237,7 +237,7 @@ public final class PinEntryObserver implements Observer {
                             String shortDsc4 = transactionResponse != null ? transactionResponse.getShortDsc() : null;
                             // Spaces in the short description become underscores for the provider
                             // code, so "XL Axiata" is passed as "XL_Axiata".
-                            intent2.putExtra("provider_code_key", shortDsc4 != null ? StringUtils.replace(shortDsc4, " ", "_", false) : null);
+                            intent2.putExtra("provider_code_key", shortDsc4 != null ? StringsKt.replace(shortDsc4, " ", "_", false) : null);
                             intent2.putExtra("phone_destination_key", enterPINActivity.destination);
                             String lastPIN = enterPINActivity.lastPINEntered;
                             intent2.putExtra("access_pin_key", lastPIN);
@@ -300,7 +300,7 @@ public final class PinEntryObserver implements Observer {
                             Log.d("paiddd", "observeTransactionPrePaid- error: " + rcMsg);
                             // A duplicate marker stores the transaction id of the earlier attempt
                             // in pinCode before the repeat-transaction prompt is shown.
-                            if (kotlin.text.b_2.K0(rcMsg, "SUDAH ADA DENGAN STATUS", true) || kotlin.text.b_2.K0(rcMsg, "Duplicate message", true)) {
+                            if (kotlin.text.StringsKt.contains(rcMsg, "SUDAH ADA DENGAN STATUS", true) || kotlin.text.StringsKt.contains(rcMsg, "Duplicate message", true)) {
                                 enterPINActivity.pinCode = transactionPrePaidResponse.getTrxId();
                                 CustomDialogFragment customDialogFragment6 = new CustomDialogFragment("Transaksi dengan Tujuan dan Nominal yang sama sudah pernah terjadi sebelum nya, Apakah anda ingin transaksi melakukan transaksi baru?", type3, null, enterPINActivity, null, false, 116);
                                 FragmentManager supportFragmentManager5 = enterPINActivity.getSupportFragmentManager();
@@ -343,7 +343,7 @@ public final class PinEntryObserver implements Observer {
                         // A null rcMsg counts as success. Only the two duplicate markers divert to
                         // the repeat-transaction prompt, and the first of these is checked with
                         // case sensitivity switched off (false) while the second has it on (true).
-                        if (rcMsg3 == null || !kotlin.text.b_2.K0(rcMsg3, "SUDAH ADA DENGAN STATUS", false) && !kotlin.text.b_2.K0(rcMsg3, "Duplicate message", true)) {
+                        if (rcMsg3 == null || !kotlin.text.StringsKt.contains(rcMsg3, "SUDAH ADA DENGAN STATUS", false) && !kotlin.text.StringsKt.contains(rcMsg3, "Duplicate message", true)) {
                             StringBuilder builder2 = new StringBuilder("Pembayaran ");
                             String desc = transactionPrePaidResponse2.getDesc();
                             // Locale.ROOT keeps lowercasing independent of the device language.
@@ -364,9 +364,9 @@ public final class PinEntryObserver implements Observer {
                             // sukses".
                             String message = builder2.toString();
                             ReceiptUtils.showNotification((int) Math.random(), enterPINActivity, "Transaksi Berhasil", message);
-                            if (kotlin.text.b_2.K0(transactionPrePaidResponse2.getCodeProduct(), "PLNFULL", true)) {
+                            if (kotlin.text.StringsKt.contains(transactionPrePaidResponse2.getCodeProduct(), "PLNFULL", true)) {
                                 // first "/"-separated part of the serial number
-                                String serialPart = (String) kotlin.text.b_2.d1(transactionPrePaidResponse2.getSn(), new String[]{"/"}, 0, 6).get(0);
+                                String serialPart = (String) kotlin.text.StringsKt.split(transactionPrePaidResponse2.getSn(), new String[]{"/"}, false, 0).get(0);
                                 // For PLNFULL, the main screen gets the serial part and the
                                 // transaction id but no product code. For example, an sn of "1234
                                 // 5678/NAMA/R1" yields "1234 5678".

@@ -127,7 +127,7 @@ public final class TransactionObserver implements Observer {
                             modal.a0(false, false, false);
                             // The K0 test on "CEKPLN" runs first, so a matching product takes the
                             // PLN checkout even when the postpaid flag is set.
-                            boolean isPlnProduct = kotlin.text.b_2.K0(codeProduct, "CEKPLN", true);
+                            boolean isPlnProduct = kotlin.text.StringsKt.contains(codeProduct, "CEKPLN", true);
                             DialogFragment dialogFragment = null;
                             if (isPlnProduct) {
                                 String destination = modal.destination;
@@ -244,7 +244,7 @@ public final class TransactionObserver implements Observer {
                         String message = response.message;
                         // A null message skips K0 and falls through to the failed-transaction
                         // dialog.
-                        if ((message == null || !kotlin.text.b_2.K0(message, "Harap Menunggu", true)) ? false : matches) {
+                        if ((message == null || !kotlin.text.StringsKt.contains(message, "Harap Menunggu", true)) ? false : matches) {
                             Context requireContext = modal.requireContext();
                             String waitMessage = response.message;
                             // A match restarts the main screen with the message in the pending
@@ -322,7 +322,7 @@ public final class TransactionObserver implements Observer {
                         Intrinsics.checkNotNull(msg);
                         // K0 is called with false here, unlike the true used for "CEKPLN" and
                         // "Harap Menunggu".
-                        if (kotlin.text.b_2.K0(msg, "ISO14", false)) {
+                        if (kotlin.text.StringsKt.contains(msg, "ISO14", false)) {
                             String rcMsg = bankTransactionResponse.getRcMsg();
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(
                               rcMsg, notifType, null, null, null, false, 124

@@ -28,8 +28,8 @@ import app.resetpin.ResetPINComponent;
 import app.scanqr.ScanConfirmationQrComponent;
 import app.transfer.DetailTransferDownlineComponent;
 import app.transfer.TransferDownlineComponent;
-import app.ui.spinner.Attachable;
-import app.util.ButtonUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.provider.ValueProvider;
 import selsarix.TelkomselSelsarixCategoryComponent;
 import selsarix.TelkomselSelsarixComponent;
@@ -70,7 +70,7 @@ import com.welretix.ui.products.eWallet.EWalletActivity;
 import com.welretix.ui.products.eWallet.ProductEWalletActivity;
 
 // Shared base for the activities imported above; componentIndex selects which of them this instance is.
-public abstract class BaseActivity extends Attachable implements ValueProvider {
+public abstract class BaseActivity extends AppCompatActivity implements ValueProvider {
     /**
      * Volatile is what makes the double-checked creation below correct: without it, a thread
      * reading this field outside the lock could see a reference to a manager whose constructor
@@ -823,70 +823,70 @@ public abstract class BaseActivity extends Attachable implements ValueProvider {
      * unwrapped factory should call super directly.
      */
     @Override
-    public final ViewModelProvider.Factory defaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.componentIndex) {
             case 0:
                 // The superclass factory is fetched on each call and wrapped again, so each call
                 // returns the result of a fresh wrap.
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ButtonUtils.wrapViewModelFactory(this, super.defaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -989,7 +989,7 @@ public abstract class BaseActivity extends Attachable implements ValueProvider {
             // added before the subclass has finished constructing.
             default:
                 // The 0 is passed as given; the callback receives this activity itself.
-                addCallback(new NavigationCallback(this, 0));
+                addOnContextAvailableListener(new NavigationCallback(this, 0));
                 return;
         }
     }

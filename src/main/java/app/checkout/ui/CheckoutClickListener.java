@@ -46,7 +46,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
         switch (kind) {
             default: {
                 final int initial_ZERO = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 final String customerId = activity.customerId;
                 // without a customer id and an access token the user has to log in again
                 if (customerId != null && customerId.length() != 0) {
@@ -61,22 +61,22 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 // every device locale. For example, Turkish rules would turn "I"
                                 // into a dotless i.
                                 final String prefix = courierService.getPrefix().toLowerCase(Locale.ROOT);
-                                c9.b_2.i("this as java.lang.String).toLowerCase(Locale.ROOT)", prefix);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 final ItemCourierService selectedService = activity.courierService;
-                                c9.b_2.f(selectedService);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedService);
                                 final OnlineStoreOrderCourier onlineStoreOrderCourier = new OnlineStoreOrderCourier(prefix, selectedService.getService());
                                 final ArrayList<ItemProductOnlineStore> listProductOnlineStore = new ArrayList<ItemProductOnlineStore>();
                                 final ItemProductStore product = activity.product;
                                 if (product != null) {
                                     productId = product.getProduct_id();
                                 }
-                                c9.b_2.f(productId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(productId);
                                 // The order holds a single product at index 0. Its quantity is
                                 // sent as a decimal string, for example 3 becomes "3". The last
                                 // field is always empty.
                                 listProductOnlineStore.add(0, new ItemProductOnlineStore(productId, String.valueOf(activity.quantity), activity.note, ""));
                                 final String orderCustomerId = activity.customerId;
-                                c9.b_2.f(orderCustomerId);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(orderCustomerId);
                                 final ItemAddressBook addressBook = activity.addressBook;
                                 final String str = "";
                                 String addressId;
@@ -106,7 +106,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             }
             case 2: {
                 final int initial_ZERO2 = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The courier chooser is shown only after an address is set, presumably because
                 // courier options depend on the delivery address. Otherwise a toast asks for the
                 // address first.
@@ -119,13 +119,13 @@ public final class CheckoutClickListener implements View.OnClickListener {
             }
             case 1: {
                 final int initial_ZERO3 = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AddressBookActivity.class));
                 break;
             }
             case 0: {
                 final int initial_ZERO4 = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

@@ -188,7 +188,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                     // Only the first cost entry is read, both for the delivery estimate here and
                     // for the price below.
                     if (costs != null && (firstCost = costs.get(0)) != null && (etd = firstCost.getEtd()) != null) {
-                        etdText = dc.h_2.F0(etd, "hari", "", true);
+                        etdText = kotlin.text.StringsKt.replace(etd, "hari", "", true);
                     } else {
                         etdText = null;
                     }
@@ -203,7 +203,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                     }
                     // A missing cost value leaves the price argument of the detail text as an
                     // empty string.
-                    args[3] = costValue == null ? "" : android.support.v4.media.a_2.f(costValue, new StringBuilder("Rp. "));
+                    args[3] = costValue == null ? "" : "Rp. " + costValue;
                     // The detail_shipment string takes four arguments in this order: prefix,
                     // service name, estimate, price.
                     String string = activity.getString(detailShipment, args);
@@ -223,7 +223,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                     // The price view gets shipping plus subtotal, not shipping alone; for example,
                     // 15000 shipping and 100000 subtotal give 115000.
                     Integer total = price + subtotal;
-                    tvShippingPrice.setText(total != null ? android.support.v4.media.a_2.f(total, new StringBuilder("Rp. ")) : empty);
+                    tvShippingPrice.setText(total != null ? "Rp. " + total : empty);
                     // The buy button is enabled only here; a null service sets the price to "-"
                     // and leaves the button as it was.
                     binding.btnBuy.setEnabled(true);

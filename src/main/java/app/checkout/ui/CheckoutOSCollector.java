@@ -8,7 +8,7 @@ import com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel;
  * Forwards collected results to the view model: {@code kind} 0 posts to the order result,
  * any other value to the transaction result.
  */
-public final class CheckoutOSCollector implements hc.d_2 {
+public final class CheckoutOSCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final CheckoutOSViewModel model;
 
@@ -22,10 +22,10 @@ public final class CheckoutOSCollector implements hc.d_2 {
      * method always returns nb.c_2.a.
      */
     @Override
-    public final Object f(Object value, qb.c_2 continuation) {
-        nb.c_2 unit;
-        nb.c_2 unit2;
-        unit = nb.c_2.a;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit;
+        kotlin.Unit unit2;
+        unit = kotlin.Unit.INSTANCE;
         CheckoutOSViewModel model = this.model;
         int kind = this.kind;
         // Both outer branches run the same inner switch on the same kind, so only that choice

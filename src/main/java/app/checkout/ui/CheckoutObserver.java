@@ -65,10 +65,10 @@ public final class CheckoutObserver implements Observer {
                     // Result of placing the order
                     MainResponse orderResult = (MainResponse) obj;
                     int unused = CheckoutOnlineStoreActivity.DEFAULT_INT;
-                    c9.b_2.k("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     CheckoutOnlineStoreBinding binding = activity.binding;
                     if (binding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Ordinals are read directly. 0 opens the payment summary, 1 shows the message
@@ -80,25 +80,25 @@ public final class CheckoutObserver implements Observer {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 AppCompatButton button = (AppCompatButton) buyButton;
-                                c9.b_2.i("btnBuy", button);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnBuy");
                                 ProgressButtonHelper.showLoading(button);
                             }
                         } else {
                             AppCompatButton button = (AppCompatButton) buyButton;
-                            c9.b_2.i("btnBuy", button);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnBuy");
                             // Both finished branches set the button label back to "Bayar" after
                             // the loading state of ordinal 2.
-                            yc.d_2.t(button, "Bayar");
+                            com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(button, "Bayar");
                             String message = orderResult.message;
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            c9.b_2.i("this@CheckoutOnlineStore\u2026ty.supportFragmentManager", supportFragmentManager);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this@CheckoutOnlineStore\u2026ty.supportFragmentManager");
                             customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
                         }
                     } else {
                         AppCompatButton button = (AppCompatButton) buyButton;
-                        c9.b_2.i("btnBuy", button);
-                        yc.d_2.t(button, "Bayar");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnBuy");
+                        com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(button, "Bayar");
                         // data is unwrapped only on ordinal 0. A null wrapper or a null value from
                         // takeValue leaves the user on this screen with no dialog.
                         SingleUseValue orderEvent = (SingleUseValue) orderResult.data;
@@ -122,19 +122,19 @@ public final class CheckoutObserver implements Observer {
                     // Selected courier service
                     ItemCourierService service = (ItemCourierService) obj;
                     int unused = CheckoutOnlineStoreActivity.DEFAULT_INT;
-                    c9.b_2.k("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     CheckoutOnlineStoreBinding binding = activity.binding;
                     if (binding == null) {
-                        c9.b_2.r0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View chooseShipping = binding.txtChooseShipping;
-                    c9.b_2.i("txtChooseShipping", chooseShipping);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chooseShipping, "txtChooseShipping");
                     // VISIBLE (0) and GONE (8) are swapped between the two views, so exactly one
                     // of the prompt and the selected-expedition layout is shown.
                     chooseShipping.setVisibility(service == null ? 0 : 8);
                     View expeditionSelected = binding.layoutExpeditionSelected;
-                    c9.b_2.i("layoutExpeditionSelected", expeditionSelected);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expeditionSelected, "layoutExpeditionSelected");
                     expeditionSelected.setVisibility(service != null ? 0 : 8);
                     // Kept on the activity as the current choice; null clears it.
                     activity.selectedCourierService = service;
@@ -176,7 +176,7 @@ public final class CheckoutObserver implements Observer {
                         // The estimate comes from the first entry's etd. A null list, entry or etd
                         // passes null to estimation_shipping.
                         if (costs3 != null && (firstCost3 = costs3.get(0)) != null && (etd = firstCost3.getEtd()) != null) {
-                            days = dc.h_2.F0(etd, "hari", "", true);
+                            days = kotlin.text.StringsKt.replace(etd, "hari", "", true);
                         } else {
                             days = null;
                         }
@@ -191,7 +191,7 @@ public final class CheckoutObserver implements Observer {
                                 shippingValue = firstCost4.getValue();
                             }
                         }
-                        c9.b_2.f(shippingValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(shippingValue);
                         // The total is subtotal plus the first cost's value. For example, a
                         // subtotal of 50000 with shipping of 9000 shows 59000. The buy button is
                         // enabled only on this path, after a total has been shown.
@@ -209,7 +209,7 @@ public final class CheckoutObserver implements Observer {
                     // Main address of the address book
                     MainResponse addressResult = (MainResponse) obj;
                     int unused = CheckoutOnlineStoreActivity.DEFAULT_INT;
-                    c9.b_2.k("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Cleared on every emission, so the loading and error states never keep the
                     // previous address. Only ordinal 0 with data sets it again.
                     activity.selectedAddress = null;
@@ -221,11 +221,11 @@ public final class CheckoutObserver implements Observer {
                             if (ordinal == 2) {
                                 CheckoutOnlineStoreBinding binding = activity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View layoutLoading = binding.layoutLoading;
-                                c9.b_2.i("layoutLoading", layoutLoading);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                                 // The address row and scroll view are disabled while loading. They
                                 // are re-enabled only in the ordinal 0 branch.
@@ -235,26 +235,26 @@ public final class CheckoutObserver implements Observer {
                         } else {
                             CheckoutOnlineStoreBinding binding = activity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View layoutLoading = binding.layoutLoading;
-                            c9.b_2.i("binding.layoutLoading", layoutLoading);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                             layoutLoading.setVisibility(8);
                             String message = addressResult.message;
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            c9.b_2.i("supportFragmentManager", supportFragmentManager);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
                         }
                     } else {
                         CheckoutOnlineStoreBinding binding = activity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View layoutLoading = binding.layoutLoading;
-                        c9.b_2.i("layoutLoading", layoutLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                         layoutLoading.setVisibility(8);
                         binding.layoutAddress.setEnabled(true);
                         ((ScrollView) binding.scrollView).setEnabled(true);
@@ -265,14 +265,14 @@ public final class CheckoutObserver implements Observer {
                             activity.selectedAddress = addressResponse.getData();
                             AddressBookViewModel addressBookViewModel = (AddressBookViewModel) activity.addressBookViewModel.getValue();
                             String accountId = activity.accountId;
-                            c9.b_2.f(accountId);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
                             String province_id = addressResponse.getData().getProvince_id();
                             String city_id = addressResponse.getData().getCity_id();
                             // Districts are requested for the main address's province and city.
                             // accountId and token must already be set on the activity.
                             DistrictRequest districtRequest = new DistrictRequest("", accountId, province_id, city_id);
                             String token = activity.token;
-                            c9.b_2.f(token);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                             addressBookViewModel.fetchDistricts(districtRequest, token);
                             activity.getCheckoutViewModel().selectedService.h(null);
                         }
@@ -284,7 +284,7 @@ public final class CheckoutObserver implements Observer {
                     // Districts for the selected address
                     MainResponse districtResult = (MainResponse) obj;
                     int unused = CheckoutOnlineStoreActivity.DEFAULT_INT;
-                    c9.b_2.k("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Status status;
                     // This branch accepts a null result. A null result or a null status maps to
                     // -1, which matches no branch and changes nothing.
@@ -307,26 +307,26 @@ public final class CheckoutObserver implements Observer {
                             if (mappedStatus == 3) {
                                 CheckoutOnlineStoreBinding binding = activity.binding;
                                 if (binding == null) {
-                                    c9.b_2.r0("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View layoutLoading = binding.layoutLoading;
-                                c9.b_2.i("binding.layoutLoading", layoutLoading);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                                 layoutLoading.setVisibility(8);
                                 String message = districtResult.message;
                                 CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                c9.b_2.i("supportFragmentManager", supportFragmentManager);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
                             }
                         } else {
                             CheckoutOnlineStoreBinding binding = activity.binding;
                             if (binding == null) {
-                                c9.b_2.r0("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View layoutLoading = binding.layoutLoading;
-                            c9.b_2.i("binding.layoutLoading", layoutLoading);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                             layoutLoading.setVisibility(8);
                             ShipmentDistrictResponse shipmentDistrictResponse = (ShipmentDistrictResponse) districtResult.data;
                             if (shipmentDistrictResponse != null) {
@@ -339,10 +339,10 @@ public final class CheckoutObserver implements Observer {
                                     // left as it was.
                                     for (ItemShipmentDistrict itemShipmentDistrict : (Iterable<ItemShipmentDistrict>) districts) {
                                         ItemAddressBook itemAddressBook = activity.selectedAddress;
-                                        if (itemAddressBook != null && c9.b_2.b(itemAddressBook.getDistrict_id(), itemShipmentDistrict.getDistrict_id())) {
+                                        if (itemAddressBook != null && kotlin.jvm.internal.Intrinsics.areEqual(itemAddressBook.getDistrict_id(), itemShipmentDistrict.getDistrict_id())) {
                                             CheckoutOnlineStoreBinding addressBinding = activity.binding;
                                             if (addressBinding == null) {
-                                                c9.b_2.r0("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             Object[] receiverArgs = new Object[2];
@@ -368,7 +368,7 @@ public final class CheckoutObserver implements Observer {
                                             addressBinding.txtAddressDetail.setText(detailText);
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String district_id = itemShipmentDistrict.getDistrict_id();
-                                            c9.b_2.k("value", district_id);
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district_id, "value");
                                             checkoutViewModel.selectedCourier.i(district_id);
                                         }
                                     }
@@ -378,11 +378,11 @@ public final class CheckoutObserver implements Observer {
                     } else {
                         CheckoutOnlineStoreBinding binding = activity.binding;
                         if (binding == null) {
-                            c9.b_2.r0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View layoutLoading = binding.layoutLoading;
-                        c9.b_2.i("binding.layoutLoading", layoutLoading);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                         layoutLoading.setVisibility(0);
                     }
                     return;

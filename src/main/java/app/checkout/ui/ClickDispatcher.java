@@ -42,7 +42,7 @@ import com.welretix.ui.products.injectperdana.PerdanaCheckListActivity;
 import com.welretix.ui.products.isimple.IsimpleActivity;
 
 import app.addressbook.databinding.ActivityCheckoutDirectlyBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.scanner.BarScanner;
@@ -85,16 +85,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ActivityCheckoutDirectlyBinding activityCheckoutDirectlyBinding = (ActivityCheckoutDirectlyBinding) target;
                 int initialZero = CheckoutDirectlyActivity.INITIAL_ZERO;
-                NullChecks.checkParameter("$this_with", activityCheckoutDirectlyBinding);
+                Intrinsics.checkNotNullParameter(activityCheckoutDirectlyBinding, "$this_with");
                 View editText = activityCheckoutDirectlyBinding.edtAddNote;
-                NullChecks.checkExpression("edtAddNote", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "edtAddNote");
                 // toggles the note field: visible becomes gone, anything else becomes visible
                 editText.setVisibility(editText.getVisibility() == 0 ? 8 : visible);
                 return;
             case 1:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) target;
                 int initialValue = PaymentResultActivity.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", paymentResultActivity);
+                Intrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 // The activity finishes its affinity before MainActivity starts. The new
                 // MainActivity then has no checkout screens underneath, so Back does not return to
                 // the payment result.
@@ -106,16 +106,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 PaymentSummaryActivity paymentSummaryActivity = (PaymentSummaryActivity) target;
                 int summaryDefault = PaymentSummaryActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", paymentSummaryActivity);
+                Intrinsics.checkNotNullParameter(paymentSummaryActivity, "this$0");
                 paymentSummaryActivity.finish();
                 return;
             case 3:
                 ChooseCourierFragment chooseCourierFragment = (ChooseCourierFragment) target;
                 int defaultIndex = ChooseCourierFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter("this$0", chooseCourierFragment);
+                Intrinsics.checkNotNullParameter(chooseCourierFragment, "this$0");
                 NavController navController = chooseCourierFragment.navController;
                 if (navController == null) {
-                    NullChecks.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     // If throwUninitialized ever returns, throw null still ends the branch with a
                     // NullPointerException, so navController is never used while null.
                     throw null;
@@ -130,61 +130,61 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 DetailImageActivity detailImageActivity = (DetailImageActivity) target;
                 int imageDefault = DetailImageActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", detailImageActivity);
+                Intrinsics.checkNotNullParameter(detailImageActivity, "this$0");
                 detailImageActivity.finish();
                 return;
             case 5:
                 ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) target;
                 int emailDefault = ChangeEmailActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", changeEmailActivity);
+                Intrinsics.checkNotNullParameter(changeEmailActivity, "this$0");
                 changeEmailActivity.finish();
                 return;
             case 6:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
                 int passwordDefault = ChangePasswordActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", changePasswordActivity);
+                Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 changePasswordActivity.finish();
                 return;
             case 7:
                 ChangeProfileActivity changeProfileActivity = (ChangeProfileActivity) target;
                 int profileCode = ChangeProfileActivity.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", changeProfileActivity);
+                Intrinsics.checkNotNullParameter(changeProfileActivity, "this$0");
                 changeProfileActivity.finish();
                 return;
             case 8:
                 DownlineDetailActivity downlineDetailActivity = (DownlineDetailActivity) target;
                 int downlineDetailDefault = DownlineDetailActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", downlineDetailActivity);
+                Intrinsics.checkNotNullParameter(downlineDetailActivity, "this$0");
                 downlineDetailActivity.finish();
                 return;
             case 9:
                 MoreDownlineOptionFragment moreDownlineOptionFragment = (MoreDownlineOptionFragment) target;
                 int optionDefault = MoreDownlineOptionFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", moreDownlineOptionFragment);
+                Intrinsics.checkNotNullParameter(moreDownlineOptionFragment, "this$0");
                 moreDownlineOptionFragment.Z();
                 return;
             case 10:
                 RegisterDownlineActivity registerDownlineActivity = (RegisterDownlineActivity) target;
                 int registerCode = RegisterDownlineActivity.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", registerDownlineActivity);
+                Intrinsics.checkNotNullParameter(registerDownlineActivity, "this$0");
                 registerDownlineActivity.finish();
                 return;
             case 11:
                 SearchProductFragment searchProductFragment = (SearchProductFragment) target;
                 int searchDefault = SearchProductFragment.defaultValue;
-                NullChecks.checkParameter("this$0", searchProductFragment);
+                Intrinsics.checkNotNullParameter(searchProductFragment, "this$0");
                 searchProductFragment.Z();
                 return;
             case 12:
                 NearbyAgentActivity nearbyAgentActivity = (NearbyAgentActivity) target;
                 int nearbyZero = NearbyAgentActivity.ZERO;
-                NullChecks.checkParameter("this$0", nearbyAgentActivity);
+                Intrinsics.checkNotNullParameter(nearbyAgentActivity, "this$0");
                 nearbyAgentActivity.finish();
                 return;
             case 13:
                 RequestBalanceFragment requestBalanceFragment = (RequestBalanceFragment) target;
                 int requestZero = RequestBalanceFragment.ZERO;
-                NullChecks.checkParameter("this$0", requestBalanceFragment);
+                Intrinsics.checkNotNullParameter(requestBalanceFragment, "this$0");
                 requestBalanceFragment.Z();
                 return;
             case 14:
@@ -195,13 +195,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 TransferDownlineActivity transferDownlineActivity = (TransferDownlineActivity) target;
                 int defaultPosition = TransferDownlineActivity.DEFAULT_POSITION;
-                NullChecks.checkParameter("this$0", transferDownlineActivity);
+                Intrinsics.checkNotNullParameter(transferDownlineActivity, "this$0");
                 transferDownlineActivity.finish();
                 return;
             case 16:
                 ScanQRActivity scanQRActivity = (ScanQRActivity) target;
                 int resultNone = ScanQRActivity.RESULT_NONE;
-                NullChecks.checkParameter("this$0", scanQRActivity);
+                Intrinsics.checkNotNullParameter(scanQRActivity, "this$0");
                 // The flag is flipped before the scanner view is checked. If the view is unset,
                 // the flag has already changed when the exception is thrown. setFlash receives the
                 // new value, not the old one.
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     barScanner.setFlash(scanQRActivity.cameraReady);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("mScannerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                     // This is the same guard as for navController: execution never continues past
                     // an unset scanner view.
                     throw null;
@@ -219,25 +219,25 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 DataPackageActivity dataPackageActivity = (DataPackageActivity) target;
                 int defaultPageIndex = DataPackageActivity.DEFAULT_PAGE_INDEX;
-                NullChecks.checkParameter("this$0", dataPackageActivity);
+                Intrinsics.checkNotNullParameter(dataPackageActivity, "this$0");
                 dataPackageActivity.finish();
                 return;
             case 18:
                 TelkomselSelsarixActivity telkomselSelsarixActivity = (TelkomselSelsarixActivity) target;
                 int selsarixDefault = TelkomselSelsarixActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", telkomselSelsarixActivity);
+                Intrinsics.checkNotNullParameter(telkomselSelsarixActivity, "this$0");
                 telkomselSelsarixActivity.finish();
                 return;
             case 19:
                 TelkomselSelsarixCategoryActivity telkomselSelsarixCategoryActivity = (TelkomselSelsarixCategoryActivity) target;
                 int selsarixCategoryDefault = TelkomselSelsarixCategoryActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", telkomselSelsarixCategoryActivity);
+                Intrinsics.checkNotNullParameter(telkomselSelsarixCategoryActivity, "this$0");
                 telkomselSelsarixCategoryActivity.finish();
                 return;
             case 20:
                 TelkomselSelsarixCheckoutFragment telkomselSelsarixCheckoutFragment = (TelkomselSelsarixCheckoutFragment) target;
                 int selsarixStyle = TelkomselSelsarixCheckoutFragment.DEFAULT_STYLE;
-                NullChecks.checkParameter("this$0", telkomselSelsarixCheckoutFragment);
+                Intrinsics.checkNotNullParameter(telkomselSelsarixCheckoutFragment, "this$0");
                 // This builds "phoneNumber-productId-category". For example, phone 0812, product
                 // P1 and category C give "0812-P1-C". With no package item the result is
                 // "0812-null-C".
@@ -259,26 +259,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // a click after detaching fails here instead of showing the modal. The modal goes
                 // to the activity's manager, not this fragment's child manager.
                 FragmentManager selsarixManager = telkomselSelsarixCheckoutFragment.requireActivity().getSupportFragmentManager();
-                NullChecks.checkExpression("requireActivity().supportFragmentManager", selsarixManager);
+                Intrinsics.checkNotNullExpressionValue(selsarixManager, "requireActivity().supportFragmentManager");
                 selsarixModal.g0(selsarixManager, "");
                 telkomselSelsarixCheckoutFragment.Z();
                 return;
             case 21:
                 TelkomselSelsarixPackageListActivity telkomselSelsarixPackageListActivity = (TelkomselSelsarixPackageListActivity) target;
                 int selsarixPackageDefault = TelkomselSelsarixPackageListActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", telkomselSelsarixPackageListActivity);
+                Intrinsics.checkNotNullParameter(telkomselSelsarixPackageListActivity, "this$0");
                 telkomselSelsarixPackageListActivity.finish();
                 return;
             case 22:
                 VallevoActivity vallevoActivity = (VallevoActivity) target;
                 int vallevoState = VallevoActivity.DEFAULT_STATE;
-                NullChecks.checkParameter("this$0", vallevoActivity);
+                Intrinsics.checkNotNullParameter(vallevoActivity, "this$0");
                 vallevoActivity.finish();
                 return;
             case 23:
                 VallevoCheckoutFragment vallevoCheckoutFragment = (VallevoCheckoutFragment) target;
                 int vallevoStyle = VallevoCheckoutFragment.DEFAULT_STYLE;
-                NullChecks.checkParameter("this$0", vallevoCheckoutFragment);
+                Intrinsics.checkNotNullParameter(vallevoCheckoutFragment, "this$0");
                 // Vallevo keys have only two parts, "destination-offerId", with no category.
                 // Destination 0817 and offer O5 give "0817-O5", and a missing response gives
                 // "0817-null".
@@ -297,38 +297,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same attachment rule as the Selsarix case applies: requireActivity throws
                 // IllegalStateException once the fragment is detached.
                 FragmentManager vallevoManager = vallevoCheckoutFragment.requireActivity().getSupportFragmentManager();
-                NullChecks.checkExpression("requireActivity().supportFragmentManager", vallevoManager);
+                Intrinsics.checkNotNullExpressionValue(vallevoManager, "requireActivity().supportFragmentManager");
                 vallevoModal.g0(vallevoManager, "");
                 vallevoCheckoutFragment.Z();
                 return;
             case 24:
                 VallevoPackageListActivity vallevoPackageListActivity = (VallevoPackageListActivity) target;
                 int vallevoPackageState = VallevoPackageListActivity.DEFAULT_STATE;
-                NullChecks.checkParameter("this$0", vallevoPackageListActivity);
+                Intrinsics.checkNotNullParameter(vallevoPackageListActivity, "this$0");
                 vallevoPackageListActivity.finish();
                 return;
             case 25:
                 ProductEWalletActivity productEWalletActivity = (ProductEWalletActivity) target;
                 int eWalletDefault = ProductEWalletActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", productEWalletActivity);
+                Intrinsics.checkNotNullParameter(productEWalletActivity, "this$0");
                 productEWalletActivity.finish();
                 return;
             case 26:
                 PerdanaCheckActivity perdanaCheckActivity = (PerdanaCheckActivity) target;
                 int perdanaDefault = PerdanaCheckActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", perdanaCheckActivity);
+                Intrinsics.checkNotNullParameter(perdanaCheckActivity, "this$0");
                 perdanaCheckActivity.finish();
                 return;
             case 27:
                 PerdanaCheckCategoryActivity perdanaCheckCategoryActivity = (PerdanaCheckCategoryActivity) target;
                 int perdanaCategoryDefault = PerdanaCheckCategoryActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", perdanaCheckCategoryActivity);
+                Intrinsics.checkNotNullParameter(perdanaCheckCategoryActivity, "this$0");
                 perdanaCheckCategoryActivity.finish();
                 return;
             case 28:
                 PerdanaCheckListActivity perdanaCheckListActivity = (PerdanaCheckListActivity) target;
                 int perdanaListDefault = PerdanaCheckListActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", perdanaCheckListActivity);
+                Intrinsics.checkNotNullParameter(perdanaCheckListActivity, "this$0");
                 perdanaCheckListActivity.finish();
                 return;
             // Every id outside 0 to 28, including negative ones, lands here and is cast to
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 IsimpleActivity isimpleActivity = (IsimpleActivity) target;
                 int isimpleDefault = IsimpleActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", isimpleActivity);
+                Intrinsics.checkNotNullParameter(isimpleActivity, "this$0");
                 isimpleActivity.finish();
                 return;
         }

@@ -9,20 +9,20 @@ import app.res.InjectableActivityBase;
  * BaseActivity.injectActivityFields. The activity must be the matching class, or the cast throws
  * ClassCastException.
  */
-public final class ContextCallback implements c.b_2 {
+public final class ContextCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
-    public final g.m_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int type;
 
-    public ContextCallback(g.m_2 activity, int i) {
+    public ContextCallback(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         int type = this.type;
-        g.m_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (type) {
             case 0:
                 ((InjectableActivityBase) activity).injectActivity();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.downline.listeners.DownlineQRLoadListener
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.github.razir.progressbutton.hideProgress
 import com.welretix.model.response.ProductResultResponse
 import com.welretix.model.response.ProductsResponse
 import com.welretix.model.response.ProfileResponse
@@ -128,14 +129,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     Status.SUCCESS -> {
                         // SUCCESS and ERROR both pass the button and its label to yc.d_2.t,
                         // pairing with ButtonExt.showLoading in LOADING.
-                        yc.d_2.t(binding.btnUpdateEmail, activity.getString(app.res.StringIds.update_email))
+                        binding.btnUpdateEmail.hideProgress(activity.getString(app.res.StringIds.update_email))
                         // data may be null, in which case the success dialog gets a null message.
                         val data = result.data as UserModel?
                         val alertDialogFragment = CustomDialogFragment(data?.msg, NotifType.NOTIF_SUCCESS, dismissOnPositiveAction = true)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(binding.btnUpdateEmail, activity.getString(app.res.StringIds.update_email))
+                        binding.btnUpdateEmail.hideProgress(activity.getString(app.res.StringIds.update_email))
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
@@ -176,7 +177,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     Status.SUCCESS -> {
                         val binding2 = fragment.binding
                         if (binding2 != null) {
-                            yc.d_2.t(binding2.p as AppCompatButton, fragment.getString(app.res.StringIds.save_changes))
+                            (binding2.p as AppCompatButton).hideProgress(fragment.getString(app.res.StringIds.save_changes))
                         }
                         val alertDialogFragment = CustomDialogFragment(fragment.getString(app.res.StringIds.referral_has_been_updated), NotifType.NOTIF_SUCCESS)
                         // A fragment target shows its dialogs through childFragmentManager;
@@ -184,7 +185,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         alertDialogFragment.show(fragment.childFragmentManager, alertDialogFragment.tag)
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(btnSave, fragment.getString(app.res.StringIds.save_changes))
+                        btnSave.hideProgress(fragment.getString(app.res.StringIds.save_changes))
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(fragment.childFragmentManager, alertDialogFragment.tag)
                     }
@@ -201,7 +202,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     Status.SUCCESS -> {
                         // fragment.binding is dereferenced with !! in every status, so this
                         // observer must only receive values while the fragment's view exists.
-                        yc.d_2.t(fragment.binding!!.btnSignOut, fragment.getString(app.res.StringIds.sign_out))
+                        fragment.binding!!.btnSignOut.hideProgress(fragment.getString(app.res.StringIds.sign_out))
                         val prefManager = fragment.sharedPrefDataSource
                         // Session values are removed under lowercase keys, while the email lives
                         // under the uppercase "KEY_EMAIL_USER". Keys are case-sensitive, so each
@@ -230,7 +231,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         fragment.activity?.finish()
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(fragment.binding!!.btnSignOut, fragment.getString(app.res.StringIds.sign_out))
+                        fragment.binding!!.btnSignOut.hideProgress(fragment.getString(app.res.StringIds.sign_out))
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(fragment.childFragmentManager, alertDialogFragment.tag)
                     }
@@ -249,7 +250,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         if (binding != null) {
                             val button = binding.btnRegisterDownline
                             if (button != null) {
-                                yc.d_2.t(button, activity.getString(app.res.StringIds.register_downline))
+                                button.hideProgress(activity.getString(app.res.StringIds.register_downline))
                             }
                         }
                         // Navigation to the downline list and finish() happen only when data is
@@ -267,7 +268,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         if (binding != null) {
                             val button = binding.btnRegisterDownline
                             if (button != null) {
-                                yc.d_2.t(button, activity.getString(app.res.StringIds.register_downline))
+                                button.hideProgress(activity.getString(app.res.StringIds.register_downline))
                             }
                         }
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
@@ -294,12 +295,12 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val btn = binding.d as AppCompatButton
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(btn, null)
+                        btn.hideProgress(null)
                         (fragment.activity as DownlineActivity).refreshDownlines()
                         Toast.makeText(fragment.requireContext(), "Sukses mereset semua markup untuk semua downline", Toast.LENGTH_SHORT).show()
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(btn, null)
+                        btn.hideProgress(null)
                         Toast.makeText(fragment.requireContext(), result.message, Toast.LENGTH_SHORT).show()
                     }
                     Status.LOADING -> ButtonExt.showLoading(btn)
@@ -313,7 +314,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val button = binding.c as AppCompatButton
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(button, null)
+                        button.hideProgress(null)
                         (fragment.activity as DownlineActivity).refreshDownlines()
                         // The current fragment.markup value is formatted into the success message.
                         Toast.makeText(fragment.requireContext(), fragment.getString(app.res.StringIds.setting_all_markup_successfully, fragment.markup), Toast.LENGTH_SHORT).show()
@@ -322,7 +323,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         fragment.dismiss()
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(button, null)
+                        button.hideProgress(null)
                         Toast.makeText(fragment.requireContext(), result.message, Toast.LENGTH_SHORT).show()
                     }
                     Status.LOADING -> ButtonExt.showLoading(button)
@@ -337,7 +338,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val listResult = binding.rvList
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_mutation))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_mutation))
                         listResult.visibility = View.VISIBLE
                         // A null list and an empty list both show the empty state. Otherwise the
                         // list must be a List, as submitList casts it.
@@ -355,7 +356,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         }
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_mutation))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_mutation))
                         listResult.visibility = View.GONE
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
@@ -421,7 +422,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val listResult = binding.rvList
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_detail_transfer))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_detail_transfer))
                         listResult.visibility = View.VISIBLE
                         val data = result.data
                         Log.d("downlineDetailTransfer", "observeDownlineDetailTransfer: $data")
@@ -438,7 +439,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         }
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_detail_transfer))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_detail_transfer))
                         listResult.visibility = View.GONE
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
@@ -458,7 +459,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val listResult = binding.rvList
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_summary_transfer))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_summary_transfer))
                         listResult.visibility = View.VISIBLE
                         val data = result.data
                         val collection = data as Collection<*>?
@@ -473,7 +474,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         }
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(btn, activity.getString(app.res.StringIds.check_summary_transfer))
+                        btn.hideProgress(activity.getString(app.res.StringIds.check_summary_transfer))
                         listResult.visibility = View.GONE
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
@@ -492,7 +493,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val button = binding.btnConfirm
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(button, fragment.getString(app.res.StringIds.create_price_plan))
+                        button.hideProgress(fragment.getString(app.res.StringIds.create_price_plan))
                         // The toast, fragment.Z() and the price plan refresh run only when data is
                         // non-null. The cast requires the host to be PricePlanActivity.
                         if (result.data != null) {
@@ -502,7 +503,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         }
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(button, fragment.getString(app.res.StringIds.create_price_plan))
+                        button.hideProgress(fragment.getString(app.res.StringIds.create_price_plan))
                         Toast.makeText(fragment.requireContext(), result.message, Toast.LENGTH_SHORT).show()
                     }
                     Status.LOADING -> ButtonExt.showLoading(button)
@@ -534,10 +535,10 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         val listener = DownlineQRLoadListener(activity, 0)
                         Glide.with(activity)
                             .load(url)
-                            .E(listener)
-                            .f(app.res.DrawableIds.ic_empty)
-                            .diskCacheStrategy(j3.n_2.a)
-                            .p()
+                            .listener(listener)
+                            .placeholder(app.res.DrawableIds.ic_empty)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(activity.binding!!.imgQr)
                         Log.d("downlineqr", "observeTopUpQris - url: ${data?.imgUrl}")
                         // The countdown starts after the load request is issued; a null timer
@@ -574,7 +575,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val button = binding.btnConfirm
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(button, activity.getString(app.res.StringIds.confirm))
+                        button.hideProgress(activity.getString(app.res.StringIds.confirm))
                         // Both SUCCESS and ERROR clear the PIN dialog's loading state and dismiss
                         // it before showing the result. Only LOADING keeps it open with loading
                         // turned on.
@@ -587,7 +588,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(button, activity.getString(app.res.StringIds.confirm))
+                        button.hideProgress(activity.getString(app.res.StringIds.confirm))
                         val dialog = activity.enterPinDialog
                         dialog.setLoadingState(false)
                         val dialog2: DialogFragment = activity.enterPinDialog
@@ -610,7 +611,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 val button = binding.btnSubmit
                 when (result.status) {
                     Status.SUCCESS -> {
-                        yc.d_2.t(button, activity.getString(app.res.StringIds.submit))
+                        button.hideProgress(activity.getString(app.res.StringIds.submit))
                         // Same sequence as the scan confirmation flow: loading off, PIN dialog
                         // dismissed, then the result dialog.
                         val dialog = activity.enterPinDialog
@@ -622,7 +623,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
                     Status.ERROR -> {
-                        yc.d_2.t(button, activity.getString(app.res.StringIds.submit))
+                        button.hideProgress(activity.getString(app.res.StringIds.submit))
                         val dialog = activity.enterPinDialog
                         dialog.setLoadingState(false)
                         val dialog2: DialogFragment = activity.enterPinDialog
@@ -772,7 +773,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     // Taken only when there are at least two distinct provider codes; one code or
                     // an empty list goes to the else branch.
                     val displayList = if (distinctOperators.isNotEmpty() && distinctOperators.size > 1) {
-                        val opr = (ob.m_2.C0(distinctOperators) as ProductsResponse).providerCode
+                        val opr = (distinctOperators.first() as ProductsResponse).providerCode
                         val filtered = ArrayList<ProductsResponse>()
                         productResponse.data.forEach { product ->
                             val prodCode = (product as ProductsResponse).providerCode
@@ -828,7 +829,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
-                        val isHarian = dc.h_2.C0(cusCol, "Harian", true)
+                        val isHarian = cusCol.equals("Harian", true)
                         if (isHarian) filtered.add(product)
                     }
                     val seenCodes = HashSet<String>()
@@ -839,7 +840,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         if (seenCodes.add(code)) distinctOperators.add(product)
                     }
                     val displayList = if (distinctOperators.isNotEmpty() && distinctOperators.size > 1) {
-                        val opr = (ob.m_2.C0(distinctOperators) as ProductsResponse).providerCode
+                        val opr = (distinctOperators.first() as ProductsResponse).providerCode
                         val sublist = ArrayList<ProductsResponse>()
                         for (product in filtered) {
                             val prodCode = (product as ProductsResponse).providerCode
@@ -891,7 +892,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
-                        val isBulanan = dc.h_2.C0(cusCol, "Bulanan", true)
+                        val isBulanan = cusCol.equals("Bulanan", true)
                         if (isBulanan) filtered.add(product)
                     }
                     val seenCodes = HashSet<String>()
@@ -902,7 +903,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         if (seenCodes.add(code)) distinctOperators.add(product)
                     }
                     val displayList = if (distinctOperators.isNotEmpty() && distinctOperators.size > 1) {
-                        val opr = (ob.m_2.C0(distinctOperators) as ProductsResponse).providerCode
+                        val opr = (distinctOperators.first() as ProductsResponse).providerCode
                         val sublist = ArrayList<ProductsResponse>()
                         for (product in filtered) {
                             val prodCode = (product as ProductsResponse).providerCode
@@ -954,7 +955,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
-                        val isMingguan = dc.h_2.C0(cusCol, "Mingguan", true)
+                        val isMingguan = cusCol.equals("Mingguan", true)
                         if (isMingguan) filtered.add(product)
                     }
                     val seenCodes = HashSet<String>()
@@ -965,7 +966,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         if (seenCodes.add(code)) distinctOperators.add(product)
                     }
                     val displayList = if (distinctOperators.isNotEmpty() && distinctOperators.size > 1) {
-                        val opr = (ob.m_2.C0(distinctOperators) as ProductsResponse).providerCode
+                        val opr = (distinctOperators.first() as ProductsResponse).providerCode
                         val sublist = ArrayList<ProductsResponse>()
                         for (product in filtered) {
                             val prodCode = (product as ProductsResponse).providerCode
@@ -1172,7 +1173,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 if (distinctList != null) {
                     for (item in distinctList) {
                         val product = item as ProductsResponse
-                        if (dc.h_2.C0(product.oprName, "BRI", true)) {
+                        if (product.oprName.equals("BRI", true)) {
                             break
                         }
                     }

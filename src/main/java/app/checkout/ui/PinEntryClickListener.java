@@ -26,7 +26,7 @@ public final class PinEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int unused = PaymentSummaryActivity.DEFAULT_INT;
         PaymentSummaryActivity summaryActivity = this.activity;
-        c9.b_2.k("this$0", summaryActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
         OrderOnlineStoreResponse orderOnlineStoreResponse = this.response;
         // With a null response, the click does nothing.
         if (orderOnlineStoreResponse != null) {

@@ -31,19 +31,19 @@ public final class QuantityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final int initial_ZERO = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
-                c9.b_2.k("$this_with", activityCheckoutDirectlyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCheckoutDirectlyBinding, "$this_with");
                 // Any quantity change drops the chosen courier, hides its details, shows the
                 // choose-shipping prompt and disables ordering. A new courier has to be picked for
                 // the new quantity.
                 ++activity.quantity;
                 if (activity.courierService != null) {
                     final View txtChooseShipping = activityCheckoutDirectlyBinding.txtChooseShipping;
-                    c9.b_2.i("txtChooseShipping", txtChooseShipping);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtChooseShipping, "txtChooseShipping");
                     txtChooseShipping.setVisibility(0);
                     activityCheckoutDirectlyBinding.btnOrder.setEnabled(false);
                     final View tvDetailShipment = activityCheckoutDirectlyBinding.tvDetailShipment;
-                    c9.b_2.i("tvDetailShipment", tvDetailShipment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDetailShipment, "tvDetailShipment");
                     tvDetailShipment.setVisibility(8);
                     activity.courierService = null;
                 }
@@ -56,7 +56,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 else {
                     stock = null;
                 }
-                c9.b_2.f(stock);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(stock);
                 // Stock is parsed on every click, and a non-numeric value throws
                 // NumberFormatException. Display, total and shipping update only while the new
                 // quantity is within stock. For example, stock "5" allows up to 5.
@@ -82,7 +82,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     if (product3 != null) {
                         weight = product3.getWeight();
                     }
-                    c9.b_2.f(weight);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(weight);
                     // The value handed to shippingPrice is total weight. For example, weight "250"
                     // at quantity 3 gives 750.
                     checkoutViewModel.shippingPrice.i(Integer.parseInt(weight) * activity.quantity);
@@ -92,16 +92,16 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             default: {
                 final int initial_ZERO2 = CheckoutDirectlyActivity.INITIAL_ZERO;
-                c9.b_2.k("this$0", activity);
-                c9.b_2.k("$this_with", activityCheckoutDirectlyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCheckoutDirectlyBinding, "$this_with");
                 --activity.quantity;
                 if (activity.courierService != null) {
                     final View txtChooseShipping2 = activityCheckoutDirectlyBinding.txtChooseShipping;
-                    c9.b_2.i("txtChooseShipping", txtChooseShipping2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtChooseShipping2, "txtChooseShipping");
                     txtChooseShipping2.setVisibility(0);
                     activityCheckoutDirectlyBinding.btnOrder.setEnabled(false);
                     final View tvDetailShipment2 = activityCheckoutDirectlyBinding.tvDetailShipment;
-                    c9.b_2.i("tvDetailShipment", tvDetailShipment2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDetailShipment2, "tvDetailShipment");
                     tvDetailShipment2.setVisibility(8);
                     activity.courierService = null;
                 }
@@ -133,7 +133,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 else {
                     weight2 = null;
                 }
-                c9.b_2.f(weight2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(weight2);
                 // Same total-weight rule as the plus button. For example, weight "250" at quantity
                 // 2 gives 500.
                 checkoutViewModel2.shippingPrice.i(Integer.parseInt(weight2) * activity.quantity);

@@ -26,12 +26,12 @@ public final class CreditStatusClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int classInit = CreditStatusFragment.CLASS_INIT;
-                c9.b_2.k("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Both branches reset the state with all three flags false first, so either button
                 // leaves the fragment in the same state.
                 this.fragment.updateState(false, false, false);
                 PiutangDataItem piutangDataItem = this.fragment.piutangData;
-                c9.b_2.f(piutangDataItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(piutangDataItem);
                 CreditPaymentMethodFragment paymentMethodFragment = new CreditPaymentMethodFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data_key", piutangDataItem);
@@ -44,7 +44,7 @@ public final class CreditStatusClickListener implements View.OnClickListener {
             }
             default: {
                 int classInit = CreditStatusFragment.CLASS_INIT;
-                c9.b_2.k("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.updateState(false, false, false);
                 return;
             }

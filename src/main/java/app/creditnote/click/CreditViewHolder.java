@@ -1,6 +1,6 @@
 package app.creditnote.click;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import adapter.MultiItemAdapter;
 
@@ -10,7 +10,7 @@ import app.addressbook.databinding.MultiLayoutBinding2;
  * Row holder whose item view is the binding's card. It keeps the adapter so row listeners can
  * reach it.
  */
-public final class CreditViewHolder extends c2_2 {
+public final class CreditViewHolder extends ViewHolder {
     public final MultiItemAdapter adapter;
     public final MultiLayoutBinding2 binding;
 

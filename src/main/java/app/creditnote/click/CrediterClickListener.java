@@ -7,7 +7,7 @@ import com.welretix.ui.creditnote.CreditNoteViewModel;
 import com.welretix.ui.creditnote.crediter.CrediterActivity;
 import com.welretix.utils.date.DatePickerFragment;
 
-import dc.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for CrediterActivity. 0 closes the screen, 1 and 2 open a date picker, and any
@@ -27,13 +27,13 @@ public final class CrediterClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int classInit = CrediterActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             case 1: {
                 int classInit = CrediterActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The picker argument (0 here, 1 below) is the only difference between the two
                 // date buttons.
                 new DatePickerFragment(0).show(this.activity.getSupportFragmentManager(), "Date Picker");
@@ -41,13 +41,13 @@ public final class CrediterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int classInit = CrediterActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 new DatePickerFragment(1).show(this.activity.getSupportFragmentManager(), "Date Picker");
                 return;
             }
             default: {
                 int classInit = CrediterActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 CreditNoteViewModel creditNoteViewModel = (CreditNoteViewModel) this.activity.viewModel$delegate.getValue();
                 // A missing user code is sent as an empty string, while missing dates stay null in
                 // the request.
@@ -56,8 +56,8 @@ public final class CrediterClickListener implements View.OnClickListener {
                 String endDate = this.activity.endDate;
                 // dates are sent without the dash separators
                 PiutangRequest piutangRequest = new PiutangRequest(userCode == null ? "" : userCode,
-                        startDate != null ? h_2.F0(startDate, "-", "", false) : null,
-                        endDate != null ? h_2.F0(endDate, "-", "", false) : null, "");
+                        startDate != null ? StringsKt.replace(startDate, "-", "", false) : null,
+                        endDate != null ? StringsKt.replace(endDate, "-", "", false) : null, "");
                 String token = this.activity.token;
                 // A null token is passed on as an empty string, so the load still runs.
                 creditNoteViewModel.loadPiutang(piutangRequest, token != null ? token : "");

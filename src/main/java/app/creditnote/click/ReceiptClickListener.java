@@ -33,13 +33,13 @@ public final class ReceiptClickListener implements View.OnClickListener {
             case 0:
                 MultiItemAdapter multiItemAdapter = this.adapter;
                 PiutangDataItem piutangDataItem = this.item;
-                c9.b_2.k("this$0", multiItemAdapter);
-                c9.b_2.k("$item", piutangDataItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiItemAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piutangDataItem, "$item");
                 // The adapter's listener must be a CrediterActivityHolder, or this cast throws
                 // ClassCastException. If it was never set, the click ends by throwing.
                 CrediterActivityHolder crediterActivityHolder = (CrediterActivityHolder) multiItemAdapter.onItemClickListener;
                 if (crediterActivityHolder == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 CreditStatusFragment creditStatusFragment = new CreditStatusFragment();
@@ -53,18 +53,18 @@ public final class ReceiptClickListener implements View.OnClickListener {
             default:
                 MultiItemAdapter multiItemAdapter2 = this.adapter;
                 PiutangDataItem piutangDataItem2 = this.item;
-                c9.b_2.k("this$0", multiItemAdapter2);
-                c9.b_2.k("$item", piutangDataItem2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiItemAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piutangDataItem2, "$item");
                 CrediterActivityHolder crediterActivityHolder2 = (CrediterActivityHolder) multiItemAdapter2.onItemClickListener;
                 if (crediterActivityHolder2 == null) {
-                    c9.b_2.r0("onItemClickListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
                 String uploadedReceipt = piutangDataItem2.getUploadedReceipt();
                 CrediterActivity crediterActivity = crediterActivityHolder2.activity;
                 // Only the else branch opens ReceiptViewFragment. The other branch shows a short
                 // toast on CrediterActivity and opens nothing.
-                if (c9.b_2.b(uploadedReceipt, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(uploadedReceipt, "")) {
                     Toast.makeText(crediterActivity, "Bukti Struk masih kosong", 0).show();
                     return;
                 } else {

@@ -7,7 +7,7 @@ import app.response.MainResponse;
 /**
  * Routes each emitted MainResponse to one result field of CustomerViewModel, chosen by index.
  */
-public final class CustomerViewModelCollector implements hc.d_2 {
+public final class CustomerViewModelCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CustomerViewModel model;
     public final int index;
 
@@ -16,7 +16,7 @@ public final class CustomerViewModelCollector implements hc.d_2 {
         this.model = customerViewModel;
     }
 
-    public final nb.c_2 post(MainResponse response) {
+    public final kotlin.Unit post(MainResponse response) {
         // 0 is add customer, 1 is pay credit, 2 is credit list, 3 is customer list, and any other
         // value is delete customer.
         switch (index) {
@@ -36,12 +36,12 @@ public final class CustomerViewModelCollector implements hc.d_2 {
                 this.model.deleteCustomerResult.h(response);
                 break;
         }
-        return nb.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object value, qb.c_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         post((MainResponse) value);
-        return nb.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,26 +26,26 @@ public final class DownlineActivityClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             case 1: {
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Both screens start on top of DownlineActivity, which stays in the back stack.
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) ScanQrDownlineActivity.class));
                 return;
             }
             case 2: {
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) RegisterDownlineActivity.class));
                 return;
             }
             default: {
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The tag "Reset Markup" lets the sheet be found again in the activity's fragment
                 // manager.
                 new ResetMarkupFragment().show(this.activity.getSupportFragmentManager(), "Reset Markup");

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.j_2;
 import com.welretix.model.response.downline.DownlineDataItem;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Downline list adapter. Rows come from filteredList, while allItems holds the full set that
  * DownlineObserver replaces.
  */
-public final class DownlineAdapter extends c1_2 {
+public final class DownlineAdapter extends Adapter {
     public DownlineActivityHolder onItemClickListener;
     /**
      * This is fixed to false, so the set-markup and more buttons are always visible.
@@ -31,41 +31,41 @@ public final class DownlineAdapter extends c1_2 {
     public final ArrayList allItems = new ArrayList();
     public ArrayList filteredList = new ArrayList();
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         // Counts filteredList, the same list that l reads by position; both must use one list.
         return this.filteredList.size();
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final void l(c2_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         DownlineViewHolder downlineViewHolder = (DownlineViewHolder) holder;
         Object obj = this.filteredList.get(position);
-        c9.b_2.i("filteredList[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "filteredList[position]");
         DownlineDataItem downlineDataItem = (DownlineDataItem) obj;
         j_2 binding = downlineViewHolder.binding;
         ((TextView) binding.h).setText(downlineDataItem.getFullName());
         ((TextView) binding.i).setText(downlineDataItem.getUser());
         TextView textView = (TextView) binding.e;
-        Integer balance = dc.g_2.A0(downlineDataItem.getBalance());
+        Integer balance = kotlin.text.StringsKt.toIntOrNull(downlineDataItem.getBalance());
         // A null parsed balance shows an empty string instead of an amount.
-        textView.setText(balance == null ? "" : android.support.v4.media.a_2.f(balance, new StringBuilder("Rp. ")));
+        textView.setText(balance == null ? "" : "Rp. " + balance);
         TextView textView2 = (TextView) binding.f;
-        Integer markup = dc.g_2.A0(downlineDataItem.getMarkup());
-        textView2.setText(markup != null ? android.support.v4.media.a_2.f(markup, new StringBuilder("Rp. ")) : "");
+        Integer markup = kotlin.text.StringsKt.toIntOrNull(downlineDataItem.getMarkup());
+        textView2.setText(markup != null ? "Rp. " + markup : "");
         TextView textView3 = (TextView) binding.g;
-        String markupName = dc.h_2.F0(downlineDataItem.getCodeMarkup(), "_", " ", false);
+        String markupName = kotlin.text.StringsKt.replace(downlineDataItem.getCodeMarkup(), "_", " ", false);
         // An empty markup name falls back to "Default".
         if (markupName.length() == 0) {
             markupName = "Default";
         }
         textView3.setText(markupName);
         View textView4 = (TextView) binding.d;
-        c9.b_2.i("btnSetMarkup", textView4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "btnSetMarkup");
         DownlineAdapter adapter = downlineViewHolder.adapter;
         textView4.setVisibility(adapter.hideActions ? 8 : 0);
         View imageView = (ImageView) binding.c;
-        c9.b_2.i("btnMore", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "btnMore");
         imageView.setVisibility(adapter.hideActions ? 8 : 0);
         Animation animation = AnimationUtils.loadAnimation(binding.g().getContext(), AnimationResIds.translate_fade_in_anim);
         // Every bound row starts its fade-in after the same fixed 60 ms, whatever its position.
@@ -81,9 +81,9 @@ public final class DownlineAdapter extends c1_2 {
         textView3.setOnClickListener(new DownlineItemClickListener(adapter, downlineDataItem, 3));
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final c2_2 m(RecyclerView recyclerView, int viewType) {
-        c9.b_2.k("parent", recyclerView);
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new DownlineViewHolder(this, j_2.h(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 }

@@ -8,7 +8,7 @@ import app.response.MainResponse;
  * One collector serves eleven view model streams. classId picks the stream, and any value outside
  * 0 to 9 goes to the summary stream.
  */
-public final class DownlineEventDispatcher implements hc.d_2 {
+public final class DownlineEventDispatcher implements kotlinx.coroutines.flow.FlowCollector {
     // Selects which view model stream this shared collector feeds.
     public final int classId;
     public final DownlineViewModel model;
@@ -22,7 +22,7 @@ public final class DownlineEventDispatcher implements hc.d_2 {
      * Pushes the response into the stream chosen by classId and always returns nb.c_2.a, whatever
      * the branch.
      */
-    public final nb.c_2 emitEvent(MainResponse mainResponse) {
+    public final kotlin.Unit emitEvent(MainResponse mainResponse) {
         DownlineViewModel downlineViewModel = model;
         switch (classId) {
             case 0:
@@ -61,45 +61,45 @@ public final class DownlineEventDispatcher implements hc.d_2 {
                 downlineViewModel.mutableSummaryDownline.h(mainResponse);
                 break;
         }
-        return nb.c_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object f(Object obj, qb.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (classId) {
             case 0:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 emitEvent((MainResponse) obj);
-                return nb.c_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,8 +29,8 @@ public final class DownlineItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                c9.b_2.k("this$0", this.adapter);
-                c9.b_2.k("$downlineDataItem", this.item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$downlineDataItem");
                 // onItemClickListener is assigned outside this class. If it is still null, every
                 // branch ends by throwing.
                 DownlineActivityHolder downlineActivityHolder = this.adapter.onItemClickListener;
@@ -40,12 +40,12 @@ public final class DownlineItemClickListener implements View.OnClickListener {
                     downlineActivityHolder.activity.startActivity(new Intent(downlineActivityHolder.activity, (Class<?>) DownlineDetailActivity.class).putExtra("downline_item_key", this.item));
                     return;
                 } else {
-                    c9.b_2.r0("onItemClickListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
             case 1:
-                c9.b_2.k("this$0", this.adapter);
-                c9.b_2.k("$downlineDataItem", this.item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$downlineDataItem");
                 DownlineActivityHolder downlineActivityHolder2 = this.adapter.onItemClickListener;
                 if (downlineActivityHolder2 != null) {
                     MoreDownlineOptionFragment moreDownlineOptionFragment = new MoreDownlineOptionFragment();
@@ -57,19 +57,19 @@ public final class DownlineItemClickListener implements View.OnClickListener {
                     moreDownlineOptionFragment.show(downlineActivityHolder2.activity.getSupportFragmentManager(), "Pilihan Lainnya");
                     return;
                 }
-                c9.b_2.r0("onItemClickListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
             case 2:
-                c9.b_2.k("this$0", this.adapter);
-                c9.b_2.k("$downlineDataItem", this.item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$downlineDataItem");
                 DownlineActivityHolder downlineActivityHolder3 = this.adapter.onItemClickListener;
                 if (downlineActivityHolder3 != null) {
                     String user = this.item.getUser();
                     String fullName = this.item.getFullName();
                     String markup = this.item.getMarkup();
-                    c9.b_2.k("phone", user);
-                    c9.b_2.k("name", fullName);
-                    c9.b_2.k("markup", markup);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "phone");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullName, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markup, "markup");
                     SetAllMarkupFragment setAllMarkupFragment = new SetAllMarkupFragment();
                     Bundle bundle2 = new Bundle();
                     // SetAllMarkupFragment receives these values only under these exact key
@@ -81,28 +81,28 @@ public final class DownlineItemClickListener implements View.OnClickListener {
                     setAllMarkupFragment.show(downlineActivityHolder3.activity.getSupportFragmentManager(), "Set All Markup");
                     return;
                 }
-                c9.b_2.r0("onItemClickListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
             default:
-                c9.b_2.k("this$0", this.adapter);
-                c9.b_2.k("$downlineDataItem", this.item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$downlineDataItem");
                 DownlineActivityHolder downlineActivityHolder4 = this.adapter.onItemClickListener;
                 if (downlineActivityHolder4 != null) {
                     String user2 = this.item.getUser();
                     String fullName2 = this.item.getFullName();
                     String codeMarkup = this.item.getCodeMarkup();
                     String markup2 = this.item.getMarkup();
-                    c9.b_2.k("phone", user2);
-                    c9.b_2.k("name", fullName2);
-                    c9.b_2.k("markupPlan", codeMarkup);
-                    c9.b_2.k("mainMarkup", markup2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user2, "phone");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullName2, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeMarkup, "markupPlan");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markup2, "mainMarkup");
                     // The markup value goes under three keys: main_mark_up_key and
                     // markup_value_key reuse markup2, and mark_up_value_key calls the getter
                     // again. codeMarkup travels as mark_up_key.
                     downlineActivityHolder4.activity.startActivity(new Intent(downlineActivityHolder4.activity, (Class<?>) PricePlanActivity.class).putExtra("downline_phone_number_key", user2).putExtra("name_key", fullName2).putExtra("mark_up_key", codeMarkup).putExtra("main_mark_up_key", markup2).putExtra("markup_value_key", markup2).putExtra("mark_up_value_key", this.item.getMarkup()));
                     return;
                 }
-                c9.b_2.r0("onItemClickListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
         }
     }

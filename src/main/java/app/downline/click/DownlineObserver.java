@@ -17,7 +17,7 @@ import com.welretix.utils.helper.NotifType;
 import app.addressbook.databinding.AddEditAddressBookBinding;
 import app.response.MainResponse;
 
-import dc.g_2;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class DownlineObserver implements Observer {
             case 0: {
                 MainResponse mainResponse = (MainResponse) obj;
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Ordinal 0 fills the views and 1 shows an error dialog with the response message.
                 // Every other status is ignored.
                 int iOrdinal = mainResponse.status.ordinal();
@@ -54,7 +54,7 @@ public final class DownlineObserver implements Observer {
                     }
                     CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, notifType, null, null, null, false, 124);
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", supportFragmentManager);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class DownlineObserver implements Observer {
                     // A missing summary or balance leaves the balance text empty.
                     Double totalBalance = downlineSummaryResponse != null
                             && (downlineTotalBalance = downlineSummaryResponse.getDownlineTotalBalance()) != null
-                            ? g_2.z0(downlineTotalBalance) : null;
+                            ? StringsKt.toDoubleOrNull(downlineTotalBalance) : null;
                     // The balance is truncated to an int before formatting, so 1234567.9 shows as
                     // "Rp. 1,234,567" in an English locale. Separators follow the device locale,
                     // and values above 2,147,483,647 saturate at that number.
@@ -83,7 +83,7 @@ public final class DownlineObserver implements Observer {
             case 1: {
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AddEditAddressBookBinding addEditAddressBookBinding2 = this.activity.binding;
                 if (addEditAddressBookBinding2 != null) {
                     // Ordinal 0 shows the list and 1 hides it and shows an error dialog. Ordinal 2
@@ -103,7 +103,7 @@ public final class DownlineObserver implements Observer {
                             ((ImageView) emptyView).setVisibility(8);
                             DownlineAdapter downlineAdapter = this.activity.downlineAdapter;
                             if (downlineAdapter == null) {
-                                c9.b_2.r0("downlineAdapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("downlineAdapter");
                                 throw null;
                             }
                             List list = (List) data;
@@ -139,7 +139,7 @@ public final class DownlineObserver implements Observer {
                     ((RecyclerView) recyclerView).setVisibility(8);
                     CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(mainResponse2.message, notifType, null, null, null, false, 124);
                     FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", supportFragmentManager2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                     customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.TAG);
                     return;
                 }
@@ -148,7 +148,7 @@ public final class DownlineObserver implements Observer {
             default: {
                 MainResponse mainResponse3 = (MainResponse) obj;
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", this.activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Same status handling as mode 0, applied to the transaction count.
                 int iOrdinal3 = mainResponse3.status.ordinal();
                 if (iOrdinal3 != 0) {
@@ -157,7 +157,7 @@ public final class DownlineObserver implements Observer {
                     }
                     CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(mainResponse3.message, notifType, null, null, null, false, 124);
                     FragmentManager supportFragmentManager3 = this.activity.getSupportFragmentManager();
-                    c9.b_2.i("supportFragmentManager", supportFragmentManager3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                     customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.TAG);
                     return;
                 }

@@ -11,7 +11,7 @@ import app.addressbook.databinding.ItemMutationDownlineBinding;
 import com.welretix.ui.main.profile.keagenan.downline.DownlineActivity;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActivity;
 
-import app.ui.spinner.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Slides a button away while content scrolls. Mode 0 expects a DownlineActivity with
@@ -21,10 +21,10 @@ import app.ui.spinner.m_2;
 public final class DownlineScrollListener implements View.OnScrollChangeListener {
 
     public final int mode;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
     public final Object binding;
 
-    public DownlineScrollListener(int mode, m_2 activity, Object binding) {
+    public DownlineScrollListener(int mode, AppCompatActivity activity, Object binding) {
         this.mode = mode;
         this.activity = activity;
         this.binding = binding;
@@ -37,13 +37,13 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                 DownlineActivity downlineActivity = (DownlineActivity) this.activity;
                 AddEditAddressBookBinding addEditAddressBookBinding = (AddEditAddressBookBinding) this.binding;
                 int classInit = DownlineActivity.CLASS_INIT;
-                c9.b_2.k("this$0", downlineActivity);
-                c9.b_2.k("$this_apply", addEditAddressBookBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downlineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_apply");
                 // Changes of 15 pixels or less are ignored, so small jitters do not restart the
                 // animation.
                 if (Math.abs(scrollY - oldScrollY) > 15) {
                     View btnRegister = addEditAddressBookBinding.btnRegister;
-                    c9.b_2.i("btnRegister", btnRegister);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnRegister, "btnRegister");
                     // slide the button out while scrolling down, back in while scrolling up
                     if (scrollY > oldScrollY) {
                         int height = btnRegister.getHeight();
@@ -69,13 +69,13 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                 PricePlanActivity pricePlanActivity = (PricePlanActivity) this.activity;
                 ItemMutationDownlineBinding itemMutationDownlineBinding = (ItemMutationDownlineBinding) this.binding;
                 int classInit = PricePlanActivity.CLASS_INIT;
-                c9.b_2.k("this$0", pricePlanActivity);
-                c9.b_2.k("$this_apply", itemMutationDownlineBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemMutationDownlineBinding, "$this_apply");
                 if (Math.abs(scrollY - oldScrollY) > 15) {
                     // Uses the same threshold, offset and duration as mode 0; keep the two
                     // branches in step.
                     View appCompatButton = (AppCompatButton) itemMutationDownlineBinding.btnCreatePricePlan2;
-                    c9.b_2.i("btnCreatePricePlan2", appCompatButton);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnCreatePricePlan2");
                     if (scrollY > oldScrollY) {
                         int height = appCompatButton.getHeight();
                         ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, 0.0f, height * 2.5f);

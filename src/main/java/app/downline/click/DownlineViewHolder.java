@@ -1,13 +1,13 @@
 package app.downline.click;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.j_2;
 
 /**
  * Row holder that keeps the adapter so each row's listeners can reach it.
  */
-public final class DownlineViewHolder extends c2_2 {
+public final class DownlineViewHolder extends ViewHolder {
     public final DownlineAdapter adapter;
     public final j_2 binding;
 

@@ -11,7 +11,7 @@ import app.res.StringIds;
  * classId 0 flags the phone field, 1 the password field, and any other value the password
  * confirmation field.
  */
-public final class RegisterDownlineErrorObserver implements hb.a_2 {
+public final class RegisterDownlineErrorObserver implements io.reactivex.functions.Consumer {
     // Selects which input field this shared observer flags.
     public final int classId;
     public final RegisterDownlineActivity activity;
@@ -30,8 +30,8 @@ public final class RegisterDownlineErrorObserver implements hb.a_2 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int defaultCode = RegisterDownlineActivity.DEFAULT_CODE;
-                c9.b_2.k("this$0", registerDownlineActivity);
-                c9.b_2.i("it", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerDownlineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 binding = registerDownlineActivity.binding;
                 // With a null binding the update is skipped silently. The same guard repeats in
@@ -45,8 +45,8 @@ public final class RegisterDownlineErrorObserver implements hb.a_2 {
             case 1: {
                 Boolean bool2 = (Boolean) obj;
                 int defaultCode = RegisterDownlineActivity.DEFAULT_CODE;
-                c9.b_2.k("this$0", registerDownlineActivity);
-                c9.b_2.i("it", bool2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerDownlineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 boolean booleanValue2 = bool2.booleanValue();
                 binding = registerDownlineActivity.binding;
                 EditText editText2 = binding != null ? (EditText) binding.passwordInput : null;
@@ -59,8 +59,8 @@ public final class RegisterDownlineErrorObserver implements hb.a_2 {
             default: {
                 Boolean bool3 = (Boolean) obj;
                 int defaultCode = RegisterDownlineActivity.DEFAULT_CODE;
-                c9.b_2.k("this$0", registerDownlineActivity);
-                c9.b_2.i("it", bool3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registerDownlineActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 boolean booleanValue3 = bool3.booleanValue();
                 binding = registerDownlineActivity.binding;
                 EditText editText3 = binding != null ? (EditText) binding.passwordConfirmationInput : null;

@@ -8,7 +8,7 @@ import databinding.ActivityRegisterDownlineBinding;
  * classId 0 compares the typed password with the confirmation field. Any other value compares the
  * typed confirmation with the password field.
  */
-public final class RegisterPasswordValidator implements hb.b_2 {
+public final class RegisterPasswordValidator implements io.reactivex.functions.Function {
     // Selects which password field the typed text is compared against.
     public final int classId;
     public final ActivityRegisterDownlineBinding binding;
@@ -19,16 +19,16 @@ public final class RegisterPasswordValidator implements hb.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (classId) {
             case 0:
-                c9.b_2.k("$this_apply", this.binding);
-                c9.b_2.k("password", (CharSequence) obj);
-                return Boolean.valueOf(!c9.b_2.b(obj.toString(), ((EditText) this.binding.passwordConfirmationInput).getText().toString()));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CharSequence) obj, "password");
+                return Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(obj.toString(), ((EditText) this.binding.passwordConfirmationInput).getText().toString()));
             default:
-                c9.b_2.k("$this_apply", this.binding);
-                c9.b_2.k("confirmPassword", (CharSequence) obj);
-                return Boolean.valueOf(!c9.b_2.b(obj.toString(), ((EditText) this.binding.passwordInput).getText().toString()));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CharSequence) obj, "confirmPassword");
+                return Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(obj.toString(), ((EditText) this.binding.passwordInput).getText().toString()));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class DownlineQRResultClickListener implements View.OnClickListener
             default:
                 // Storage permission is only requested below Android 10
                 if (Build.VERSION.SDK_INT >= 29
-                        || c9.b_2.n(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // The whole window's root view is passed, so the saved image is of the full
                     // screen.
                     View rootView = activity.getWindow().getDecorView().getRootView();

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.addressbook.databinding.CardInfoBinding;
 import app.addressbook.databinding.MultiLayoutBinding;
@@ -31,8 +31,7 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.summary.SummaryTransferViewHolder;
-import app.text.NumberUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.tracking.ManifestViewHolder;
 import app.transfer.DetailTransferViewHolder;
 import collections.support.ArrayUtilsKt;
@@ -57,7 +56,7 @@ import java.util.Locale;
  * transfer details. Any other value gives the transfer summary. The items list must hold objects
  * of the class matching that type.
  */
-public final class ReportAdapter extends c1_2 {
+public final class ReportAdapter extends Adapter {
     public final int adapterType;
     public final ArrayList items;
 
@@ -98,8 +97,8 @@ public final class ReportAdapter extends c1_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         switch (adapterType) {
             
             case 0:
@@ -117,8 +116,8 @@ public final class ReportAdapter extends c1_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final void l(c2_2 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         try {
             int type = this.adapterType;
             ArrayList result = items;
@@ -126,10 +125,10 @@ public final class ReportAdapter extends c1_2 {
                 case 0: {
                     TopUpHistoryViewHolder holder = (TopUpHistoryViewHolder) viewHolder;
                     Object obj = result.get(i);
-                    c9.b_2.i("transactionItems[position]", obj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "transactionItems[position]");
                     HistoryTopUpDataItem historyTopUpDataItem = (HistoryTopUpDataItem) obj;
                     CardInfoBinding cardInfoBinding = holder.binding;
-                    cardInfoBinding.titleText.setText(StringUtils.replace(historyTopUpDataItem.getPaymentMethod(), "_", " ", false));
+                    cardInfoBinding.titleText.setText(StringsKt.replace(historyTopUpDataItem.getPaymentMethod(), "_", " ", false));
                     // parseInt throws on an empty string, a decimal point or grouping separators
                     // such as "10.000". The value must be plain digits.
                     Integer price = Integer.parseInt(historyTopUpDataItem.getValue());
@@ -137,21 +136,21 @@ public final class ReportAdapter extends c1_2 {
                     // Once parseInt has succeeded the price is never null, so the "Rp. " text is
                     // always built here.
                     if (price != null) {
-                        str = android.support.v4.media.a_2.f(price, new StringBuilder("Rp. "));
+                        str = "Rp. " + price;
                     }
                     TextView textView = cardInfoBinding.labelText;
                     textView.setText(str);
                     // Only the first space-separated token of trxDate is parsed, so any time part
                     // after a space is dropped. A value without a space is used whole. On older
                     // API levels that token must match dd/MM/yyyy, or parse throws.
-                    Object result3 = kotlin.text.b_2.d1(historyTopUpDataItem.getTrxDate(), new String[]{" "}, 0, 6).get(0);
+                    Object result3 = kotlin.text.StringsKt.split(historyTopUpDataItem.getTrxDate(), new String[]{" "}, false, 0).get(0);
                     String dateText;
                     // LocalDate and its formatters need API 26. Older devices fall back to
                     // SimpleDateFormat, which prints the full weekday and month names in the
                     // default locale.
                     if (Build.VERSION.SDK_INT >= 26) {
                         LocalDate date = LocalDate.parse((String) result3, DateAndBitmapUtils.inputFormatter());
-                        c9.b_2.i("parse(dateTrx, inputFormat)", date);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "parse(dateTrx, inputFormat)");
                         dateText = DateAndBitmapUtils.outputFormatter(Locale.getDefault()).format(date);
                     } else {
                         dateText = new SimpleDateFormat("EEEE, dd MMMM yyyy", Locale.getDefault()).format(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse((String) result3));
@@ -167,7 +166,7 @@ public final class ReportAdapter extends c1_2 {
                         textView.setBackgroundResource(DrawableIds.badge_green);
                         context = cardInfoBinding.card.getContext();
                         colorRes = ColorResIds.green_success;
-                    } else if (c9.b_2.b(historyTopUpDataItem.getTransStat(), "1200")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(historyTopUpDataItem.getTransStat(), "1200")) {
                         textView.setBackgroundResource(DrawableIds.badge_yellow);
                         context = cardInfoBinding.card.getContext();
                         colorRes = ColorResIds.yellow_warning;
@@ -182,10 +181,10 @@ public final class ReportAdapter extends c1_2 {
                 case 1: {
                     HistoryOsViewHolder holder2 = (HistoryOsViewHolder) viewHolder;
                     Object obj2 = result.get(i);
-                    c9.b_2.i("productData[position]", obj2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "productData[position]");
                     CheckOrderDetailOnlineStore checkOrderDetailOnlineStore = (CheckOrderDetailOnlineStore) obj2;
                     v_2 orderBinding = holder2.binding;
-                    com.bumptech.glide.b_2.e(orderBinding.d().getContext()).m(checkOrderDetailOnlineStore.getImage1()).C((ImageView) orderBinding.c);
+                    com.bumptech.glide.Glide.with(orderBinding.d().getContext()).load(checkOrderDetailOnlineStore.getImage1()).into((ImageView) orderBinding.c);
                     // A non-empty variant is combined with the product name through a string
                     // resource. An empty variant shows the name alone.
                     String product_name = (checkOrderDetailOnlineStore.getVariant().length() > 0 ? 1 : 0) != 0 ? orderBinding.d().getContext().getString(StringIds.detail_name_order_online_store, checkOrderDetailOnlineStore.getProduct_name(), checkOrderDetailOnlineStore.getVariant()) : checkOrderDetailOnlineStore.getProduct_name();
@@ -194,16 +193,16 @@ public final class ReportAdapter extends c1_2 {
                     // discount of exactly "0" skips the second parse. For example, price "50000"
                     // with discount "5000" gives 45000.
                     int finalPrice = Integer.parseInt(checkOrderDetailOnlineStore.getPrice());
-                    if (!c9.b_2.b(checkOrderDetailOnlineStore.getDiscount(), "0")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(checkOrderDetailOnlineStore.getDiscount(), "0")) {
                         finalPrice -= Integer.parseInt(checkOrderDetailOnlineStore.getDiscount());
                     }
                     TextView textView2 = (TextView) orderBinding.f_3;
                     Context context2 = orderBinding.d().getContext();
-                    String string = context2.getString(StringIds.detail_qty_price_online_store, new Object[]{checkOrderDetailOnlineStore.getQuantity(), android.support.v4.media.a_2.f(Integer.valueOf(finalPrice), new StringBuilder("Rp. "))});
+                    String string = context2.getString(StringIds.detail_qty_price_online_store, new Object[]{checkOrderDetailOnlineStore.getQuantity(), "Rp. " + Integer.valueOf(finalPrice)});
                     textView2.setText(string);
-                    ((TextView) orderBinding.g).setText(android.support.v4.media.a_2.f(Integer.valueOf(Integer.parseInt(checkOrderDetailOnlineStore.getSub_total())), new StringBuilder("Rp. ")));
+                    ((TextView) orderBinding.g).setText("Rp. " + Integer.valueOf(Integer.parseInt(checkOrderDetailOnlineStore.getSub_total())));
                     TextView tvNoteOrder = (TextView) orderBinding.e;
-                    c9.b_2.i("tvNoteOrder", tvNoteOrder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNoteOrder, "tvNoteOrder");
                     // 0 and 8 are View.VISIBLE and View.GONE, so an empty note removes the note
                     // view from the layout.
                     tvNoteOrder.setVisibility((checkOrderDetailOnlineStore.getNote().length() > 0 ? 1 : 0) != 0 ? 0 : 8);
@@ -213,7 +212,7 @@ public final class ReportAdapter extends c1_2 {
                 case 2: {
                     ManifestViewHolder holder3 = (ManifestViewHolder) viewHolder;
                     Object obj3 = result.get(i);
-                    c9.b_2.i("dataManifests[position]", obj3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "dataManifests[position]");
                     DataManifest dataManifest = (DataManifest) obj3;
                     v_2 manifestBinding = holder3.binding;
                     Context context3 = manifestBinding.d().getContext();
@@ -235,7 +234,7 @@ public final class ReportAdapter extends c1_2 {
                     String str;
                     if (Build.VERSION.SDK_INT >= 26) {
                         LocalDate date = LocalDate.parse(dataManifest.getManifest_date(), DateTimeUtils.inputFormatter());
-                        c9.b_2.i("parse(dataManifest.manifest_date, inputFormat)", date);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "parse(dataManifest.manifest_date, inputFormat)");
                         str = DateTimeUtils.outputFormatter(Locale.getDefault()).format(date);
                     } else {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
@@ -250,7 +249,7 @@ public final class ReportAdapter extends c1_2 {
                     // The connecting line is hidden only on the last position.
                     if (i == result.size() - 1) {
                         View lineProgress = (View) manifestBinding.c;
-                        c9.b_2.i("holder.binding.lineProgress", lineProgress);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineProgress, "holder.binding.lineProgress");
                         lineProgress.setVisibility(8);
                         return;
                     }
@@ -259,7 +258,7 @@ public final class ReportAdapter extends c1_2 {
                 case 3: {
                     DownlineMutationViewHolder holder4 = (DownlineMutationViewHolder) viewHolder;
                     Object obj4 = result.get(i);
-                    c9.b_2.i("listData[position]", obj4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "listData[position]");
                     DownLineMutationDataItem data = (DownLineMutationDataItem) obj4;
                     ScreenBinding binding = holder4.binding;
 
@@ -287,7 +286,7 @@ public final class ReportAdapter extends c1_2 {
                         case 433141802:
                             if (dbCr.equals("UNKNOWN")) {
                                 ImageView iconDbCr = binding.iconDbCr;
-                                c9.b_2.i("iconDbCr", iconDbCr);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconDbCr, "iconDbCr");
                                 iconDbCr.setVisibility(8);
                                 break;
                             }
@@ -301,7 +300,7 @@ public final class ReportAdapter extends c1_2 {
                     // code, including an unrecognised one, counts as failed.
                     if (ArrayUtilsKt.containsElement(new String[]{"200", "601", "901", "700"}, transStat)) {
                         status = TrxStatus.SUCCESS;
-                    } else if (!c9.b_2.b(transStat, "1200")) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(transStat, "1200")) {
                         status = TrxStatus.FAILED;
                     }
                     // These case values assume TrxStatus declares PENDING, SUCCESS and FAILED as
@@ -351,7 +350,7 @@ public final class ReportAdapter extends c1_2 {
                     // The amount string is parsed leniently, and a non-numeric value reaches the
                     // formatter as null.
                     amountTV.setText(
-                            ReceiptUtils.formatRupiahDouble(NumberUtils.toDoubleOrNull(data.getValue())));
+                            ReceiptUtils.formatRupiahDouble(StringsKt.toDoubleOrNull(data.getValue())));
 
                     // set prod code
                     String pCode = data.getProductCode();
@@ -370,7 +369,7 @@ public final class ReportAdapter extends c1_2 {
                     TextView endingBalTV = (TextView) binding.tvEndingBalance;
                     // The ending balance is parsed leniently in the same way as the amount.
                     endingBalTV.setText(
-                            ReceiptUtils.formatRupiahDouble(NumberUtils.toDoubleOrNull(data.getEndingBalance())));
+                            ReceiptUtils.formatRupiahDouble(StringsKt.toDoubleOrNull(data.getEndingBalance())));
 
                     // set description
                     TextView statusLabelTV = (TextView) binding.tvDesc;
@@ -380,7 +379,7 @@ public final class ReportAdapter extends c1_2 {
                 case 4: {
                     DetailTransferViewHolder holder5 = (DetailTransferViewHolder) viewHolder;
                     Object obj5 = result.get(i);
-                    c9.b_2.i("listData[position]", obj5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj5, "listData[position]");
                     DetailTransferDataItem dataItem = (DetailTransferDataItem) obj5;
                     MultiLayoutBinding detailBinding = holder5.binding;
 
@@ -389,7 +388,7 @@ public final class ReportAdapter extends c1_2 {
                     // The transfer amount uses the same lenient parse and rupiah formatting as the
                     // mutation rows.
                     amountTV.setText(
-                            ReceiptUtils.formatRupiahDouble(NumberUtils.toDoubleOrNull(dataItem.getValue())));
+                            ReceiptUtils.formatRupiahDouble(StringsKt.toDoubleOrNull(dataItem.getValue())));
 
                     // set downline name
                     TextView downlineNameTV = (TextView) detailBinding.tvDownlineName;
@@ -414,7 +413,7 @@ public final class ReportAdapter extends c1_2 {
                     TextView endingBalTV = detailBinding.tvBalance;
                     // The ending balance is parsed leniently, like the amount above.
                     endingBalTV.setText(
-                            ReceiptUtils.formatRupiahDouble(NumberUtils.toDoubleOrNull(dataItem.getEndingBalance())));
+                            ReceiptUtils.formatRupiahDouble(StringsKt.toDoubleOrNull(dataItem.getEndingBalance())));
 
                     TrxStatus status = TrxStatus.PENDING;
                     String transStat = dataItem.getTransStat();
@@ -422,7 +421,7 @@ public final class ReportAdapter extends c1_2 {
                     // 700 mean success, 1200 means pending, and anything else means failed.
                     if (ArrayUtilsKt.containsElement(new String[]{"200", "601", "901", "700"}, transStat)) {
                         status = TrxStatus.SUCCESS;
-                    } else if (!c9.b_2.b(transStat, "1200")) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(transStat, "1200")) {
                         status = TrxStatus.FAILED;
                     }
                     Context context;
@@ -459,13 +458,13 @@ public final class ReportAdapter extends c1_2 {
                 default: {
                     SummaryTransferViewHolder holder6 = (SummaryTransferViewHolder) viewHolder;
                     Object element5 = result.get(i);
-                    c9.b_2.i("listData[position]", element5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element5, "listData[position]");
                     DataSummaryTransfer dataItem4 = (DataSummaryTransfer) element5;
 
                     // set total transfer
                     android.support.v4.media.c_2 binding4 = holder6.binding;
                     TextView totalTransferTV = (TextView) binding4.g;
-                    Double totalTransfer = NumberUtils.toDoubleOrNull(dataItem4.getTotalTransfer());
+                    Double totalTransfer = StringsKt.toDoubleOrNull(dataItem4.getTotalTransfer());
                     // The total is truncated to an int before it is grouped with the default
                     // locale. For example, 1234567.9 becomes "Rp. 1,234,567" under an English
                     // locale. Java's double-to-int narrowing clamps values above 2147483647 to
@@ -491,27 +490,27 @@ public final class ReportAdapter extends c1_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.c1_2
-    public final c2_2 m(RecyclerView recyclerView, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         int type = this.adapterType;
         switch (type) {
             case 0: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_top_up_history, recyclerView, false);
                 int viewId = ViewIds.img_top_up;
-                ImageView imgTopUp = (ImageView) com.bumptech.glide.c_2.q(itemView, viewId);
+                ImageView imgTopUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (imgTopUp != null) {
                     viewId = ViewIds.tv_desc_history;
-                    TextView tvDescHistory = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                    TextView tvDescHistory = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (tvDescHistory != null) {
                         viewId = ViewIds.tv_history_top_up_price;
-                        TextView tvHistoryTopUpPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvHistoryTopUpPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvHistoryTopUpPrice != null) {
                             viewId = ViewIds.tv_title;
-                            TextView tvTitle = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                             if (tvTitle != null) {
                                 viewId = ViewIds.tv_trx_history_date;
-                                TextView tvTrxHistoryDate = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvTrxHistoryDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvTrxHistoryDate != null) {
                                     // The inflated root must be a CardView, or this cast throws
                                     // ClassCastException.
@@ -525,22 +524,22 @@ public final class ReportAdapter extends c1_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 1: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_online_store_order, recyclerView, false);
                 int viewId = ViewIds.iv_online_store_order;
-                ImageView ivOnlineStoreOrder = (ImageView) com.bumptech.glide.c_2.q(itemView, viewId);
+                ImageView ivOnlineStoreOrder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (ivOnlineStoreOrder != null) {
                     viewId = ViewIds.tv_name_product;
-                    TextView tvNameProduct = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                    TextView tvNameProduct = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (tvNameProduct != null) {
                         viewId = ViewIds.tv_note_order;
-                        TextView tvNoteOrder = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvNoteOrder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvNoteOrder != null) {
                             viewId = ViewIds.tv_qty_price;
-                            TextView tvQtyPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                            TextView tvQtyPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                             if (tvQtyPrice != null) {
                                 viewId = ViewIds.tv_sub_total_price;
-                                TextView tvSubTotalPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvSubTotalPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvSubTotalPrice != null) {
                                     // The layout root must be a ConstraintLayout for this cast to
                                     // succeed.
@@ -554,22 +553,22 @@ public final class ReportAdapter extends c1_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 2: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_tracking_manifest, recyclerView, false);
                 int viewId = ViewIds.line_progress;
-                View lineProgress = com.bumptech.glide.c_2.q(itemView, viewId);
+                View lineProgress = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (lineProgress != null) {
                     viewId = ViewIds.pin_progress;
-                    View pinProgress = com.bumptech.glide.c_2.q(itemView, viewId);
+                    View pinProgress = androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (pinProgress != null) {
                         viewId = ViewIds.tv_date;
-                        TextView tvDate = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvDate != null) {
                             viewId = ViewIds.tv_desc_manifest;
-                            TextView tvDescManifest = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                            TextView tvDescManifest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                             if (tvDescManifest != null) {
                                 viewId = ViewIds.tv_time;
-                                TextView tvTime = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvTime != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                                     return new ManifestViewHolder(new v_2(constraintLayout, lineProgress, pinProgress, tvDate, tvDescManifest, tvTime, 14));
@@ -581,50 +580,50 @@ public final class ReportAdapter extends c1_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 3: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_mutation_downline, recyclerView, false);
                 int viewId = ViewIds.guideline_ver_left;
-                Guideline guideline = (Guideline) com.bumptech.glide.c_2.q(itemView, viewId);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (guideline != null) {
                     viewId = ViewIds.icon_db_cr;
-                    ImageView iconDbCr = (ImageView) com.bumptech.glide.c_2.q(itemView, viewId);
+                    ImageView iconDbCr = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (iconDbCr != null) {
                         viewId = ViewIds.tv_date;
-                        TextView tvDate = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvDate != null) {
                             viewId = ViewIds.tv_date_label;
                             // tv_date_label must be present, but it is not kept in the binding.
-                            if (((TextView) com.bumptech.glide.c_2.q(itemView, viewId)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId)) != null) {
                                 viewId = ViewIds.tv_desc;
-                                TextView tvDesc = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvDesc != null) {
                                     viewId = ViewIds.tv_ending_balance;
-                                    TextView tvEndingBalance = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                    TextView tvEndingBalance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                     if (tvEndingBalance != null) {
                                         viewId = ViewIds.tv_ending_balance_label;
-                                        TextView tvEndingBalanceLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                        TextView tvEndingBalanceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                         if (tvEndingBalanceLabel != null) {
                                             viewId = ViewIds.tv_price;
-                                            TextView tvPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                            TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                             if (tvPrice != null) {
                                                 viewId = ViewIds.tv_product_code;
-                                                TextView tvProductCode = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                TextView tvProductCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                 if (tvProductCode != null) {
                                                     viewId = ViewIds.tv_product_code_label;
-                                                    TextView tvProductCodeLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                    TextView tvProductCodeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                     if (tvProductCodeLabel != null) {
                                                         viewId = ViewIds.tv_status_trx;
-                                                        TextView tvStatusTrx = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                        TextView tvStatusTrx = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                         if (tvStatusTrx != null) {
                                                             viewId = ViewIds.tv_status_trx_label;
-                                                            TextView tvStatusTrxLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                            TextView tvStatusTrxLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                             if (tvStatusTrxLabel != null) {
                                                                 viewId = ViewIds.view_decoration;
                                                                 // view_decoration is likewise required to exist but
                                                                 // is not passed to the binding.
-                                                                if (((View) com.bumptech.glide.c_2.q(itemView, viewId)) != null) {
+                                                                if (((View) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId)) != null) {
                                                                     viewId = ViewIds.wrapper_desc;
-                                                                    ConstraintLayout wrapperDesc = (ConstraintLayout) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                                    ConstraintLayout wrapperDesc = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                                     if (wrapperDesc != null) {
                                                                         // The root of item_mutation_downline must be a
                                                                         // ConstraintLayout.
@@ -651,43 +650,43 @@ public final class ReportAdapter extends c1_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             case 4: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_downline_detail_transfer, recyclerView, false);
                 int viewId = ViewIds.guideline_ver_left;
-                Guideline guideline = (Guideline) com.bumptech.glide.c_2.q(itemView, viewId);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (guideline != null) {
                     viewId = ViewIds.tv_balance;
-                    TextView tvBalance = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                    TextView tvBalance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (tvBalance != null) {
                         viewId = ViewIds.tv_balance_label;
-                        TextView tvBalanceLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvBalanceLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvBalanceLabel != null) {
                             viewId = ViewIds.tv_date;
-                            TextView tvDate = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                            TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                             if (tvDate != null) {
                                 viewId = ViewIds.tv_date_label;
-                                TextView tvDateLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvDateLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvDateLabel != null) {
                                     viewId = ViewIds.tv_downline_name;
-                                    TextView tvDownlineName = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                    TextView tvDownlineName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                     if (tvDownlineName != null) {
                                         viewId = ViewIds.tv_downline_name_label;
-                                        TextView tvDownlineNameLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                        TextView tvDownlineNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                         if (tvDownlineNameLabel != null) {
                                             viewId = ViewIds.tv_number_downline;
-                                            TextView tvNumberDownline = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                            TextView tvNumberDownline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                             if (tvNumberDownline != null) {
                                                 viewId = ViewIds.tv_number_downline_label;
-                                                TextView tvNumberDownlineLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                TextView tvNumberDownlineLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                 if (tvNumberDownlineLabel != null) {
                                                     viewId = ViewIds.tv_payment_method;
-                                                    TextView tvPaymentMethod = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                    TextView tvPaymentMethod = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                     if (tvPaymentMethod != null) {
                                                         viewId = ViewIds.tv_price;
-                                                        TextView tvPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                        TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                         if (tvPrice != null) {
                                                             viewId = ViewIds.tv_status_trx;
-                                                            TextView tvStatusTrx = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                                            TextView tvStatusTrx = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                                             if (tvStatusTrx != null) {
                                                                 // All eleven children are required; a missing label
                                                                 // view fails creation just like a missing data view.
@@ -708,28 +707,28 @@ public final class ReportAdapter extends c1_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             }
             default: {
-                c9.b_2.k("parent", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_summary_transfer, recyclerView, false);
                 int viewId = ViewIds.guideline_ver_left;
-                Guideline guideline = (Guideline) com.bumptech.glide.c_2.q(itemView, viewId);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (guideline != null) {
                     viewId = ViewIds.label_total_transfer;
-                    TextView labelTotalTransfer = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                    TextView labelTotalTransfer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (labelTotalTransfer != null) {
                         viewId = ViewIds.tv_donwline_name_label;
-                        TextView tvDownlineNameLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                        TextView tvDownlineNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (tvDownlineNameLabel != null) {
                             viewId = ViewIds.tv_downline_name;
-                            TextView tvDownlineName = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                            TextView tvDownlineName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                             if (tvDownlineName != null) {
                                 viewId = ViewIds.tv_price;
-                                TextView tvPrice = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                 if (tvPrice != null) {
                                     viewId = ViewIds.tv_username;
-                                    TextView tvUsername = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                    TextView tvUsername = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                     if (tvUsername != null) {
                                         viewId = ViewIds.tv_username_label;
-                                        TextView tvUsernameLabel = (TextView) com.bumptech.glide.c_2.q(itemView, viewId);
+                                        TextView tvUsernameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                                         if (tvUsernameLabel != null) {
                                             // Note that the summary label id is looked up as
                                             // tv_donwline_name_label, exactly as spelled in the

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.l3_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welretix.model.response.TransactionItem;
 
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Binds TransactionItem rows for the transaction history list: customer id, description, amount,
  * date and a status badge with message.
  */
-public final class TransactionHistoryAdapter extends c1_2 {
+public final class TransactionHistoryAdapter extends Adapter {
   /**
    * Backing list for the rows. The count returned by c() and the positions passed to l() both
    * index this same list.
@@ -39,32 +39,32 @@ public final class TransactionHistoryAdapter extends c1_2 {
   public HistoryFragmentHolder fragmentHolder;
 
   @Override
-  public void l(c2_2 holder, int position) {
+  public void onBindViewHolder(ViewHolder holder, int position) {
     ViewModelProviderSet viewHolder = (ViewModelProviderSet) holder;
     TransactionItem item = this.transactionItems.get(position);
-    c9.b_2.i("transactionItems[position]", item);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "transactionItems[position]");
     TransactionItem currentItem = item;
     Log.d("afck", "bind: " + currentItem);
     // SELSARIX and BANK entries keep the customer id inside a dash-separated number
     String idPel;
     String productCode = currentItem.getProductCode();
-    c9.b_2.f(productCode);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(productCode);
     // SELSARIX is checked before BANK. SELSARIX takes element 0 of the "-" parts of noHp, and BANK
     // takes element 1.
-    if (kotlin.text.b_2.K0(productCode, "SELSARIX", false)) {
+    if (kotlin.text.StringsKt.contains(productCode, "SELSARIX", false)) {
       String noHp = currentItem.getNoHp();
-      c9.b_2.f(noHp);
-      idPel = (String) kotlin.text.b_2.d1(noHp, new String[]{"-"}, 0, 6).get(0);
-    } else if (!kotlin.text.b_2.K0(currentItem.getProductCode(), "BANK", false)) {
+      kotlin.jvm.internal.Intrinsics.checkNotNull(noHp);
+      idPel = (String) kotlin.text.StringsKt.split(noHp, new String[]{"-"}, false, 0).get(0);
+    } else if (!kotlin.text.StringsKt.contains(currentItem.getProductCode(), "BANK", false)) {
       // Every other product shows noHp as-is, and a null noHp shows as an empty id.
       idPel = currentItem.getNoHp();
       if (idPel == null) idPel = "";
     } else {
       String noHp = currentItem.getNoHp();
-      c9.b_2.f(noHp);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(noHp);
       // get(1) needs the result to have at least two elements. A single element throws
       // IndexOutOfBoundsException.
-      idPel = (String) kotlin.text.b_2.d1(noHp, new String[]{"-"}, 0, 6).get(1);
+      idPel = (String) kotlin.text.StringsKt.split(noHp, new String[]{"-"}, false, 0).get(1);
     }
     l3_2 binding = viewHolder.binding;
     ((TextView) binding.h).setText("No. Pelanggan: " + idPel);
@@ -74,7 +74,7 @@ public final class TransactionHistoryAdapter extends c1_2 {
     // Integer.parseInt accepts only a plain base-10 int. Grouping separators, decimals or values
     // above 2147483647 throw NumberFormatException and abort the bind.
     Integer amount = value != null ? Integer.parseInt(value) : null;
-    c9.b_2.f(amount);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(amount);
     // Grouping follows the device locale, so 15000 shows as "Rp. 15,000" in an English locale and
     // "Rp. 15.000" in an Indonesian one.
     amountView.setText("Rp. " + NumberFormat.getIntegerInstance().format(amount));
@@ -84,14 +84,14 @@ public final class TransactionHistoryAdapter extends c1_2 {
       // Only element 0 of the space-separated parts of trxStart is kept, which is the text before
       // the first space. A null trxStart leaves dateTrx null, and both parse paths below then
       // throw.
-      dateTrx = (String) kotlin.text.b_2.d1(trxStart, new String[]{" "}, 0, 6).get(0);
+      dateTrx = (String) kotlin.text.StringsKt.split(trxStart, new String[]{" "}, false, 0).get(0);
     }
     int textColor;
     // java.time is only available from API 26, so older devices use the SimpleDateFormat path
     // instead.
     if (Build.VERSION.SDK_INT >= 26) {
       LocalDate parse = LocalDate.parse(dateTrx, DateAndBitmapUtils.defaultDateFormatter());
-      c9.b_2.i("parse(dateTrx, inputFormat)", parse);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(dateTrx, inputFormat)");
       LocalDate date = parse;
       // Day and month names come from the device locale.
       String formattedDate = DateAndBitmapUtils.longDateFormatter(Locale.getDefault()).format(date);
@@ -119,187 +119,187 @@ public final class TransactionHistoryAdapter extends c1_2 {
     TextView statusView = (TextView) binding.d;
     TextView messageView = (TextView) binding.c;
     // Codes 200, 601 and 901 all count as success.
-    if (ob.h_2.L(new String[]{"200", "601", "901"}, currentItem.getTransStat())) {
+    if (kotlin.collections.ArraysKt.contains(new String[]{"200", "601", "901"}, currentItem.getTransStat())) {
       statusView.setText("Berhasil");
       statusView.setBackgroundResource(DrawableIds.badge_status_green);
       messageView.setText("Transaksi berhasil");
-      messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.green_success));
+      messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.green_success));
       amountView.setBackgroundResource(DrawableIds.badge_green);
-      textColor = d0.b_2.a(binding.a().getContext(), ColorResIds.green_success);
-    } else if (c9.b_2.b(currentItem.getTransStat(), "1200")) {
+      textColor = androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.green_success);
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "1200")) {
       statusView.setText("Pending");
       statusView.setBackgroundResource(DrawableIds.badge_status_yellow);
       messageView.setText("Transaksi sedang pending");
-      messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.yellow_warning));
+      messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.yellow_warning));
       amountView.setBackgroundResource(DrawableIds.badge_yellow);
-      textColor = d0.b_2.a(binding.a().getContext(), ColorResIds.yellow_warning);
+      textColor = androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.yellow_warning);
     } else {
       // Each known failure code picks its own message. Codes that share a message are grouped with
       // ||.
-      if (c9.b_2.b(currentItem.getTransStat(), "205")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "205")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, Kode kesalahan belum terdefinisi");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "208")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "208")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, KONEKSI BILLER TERPUTUS, SILAKAN ULANGI BBRP SAAT LAGI");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "209")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "209")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NOMOR METER / IDPEL YANG ANDA MASUKKAN SALAH");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "212")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "212")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, JUMLAH DIGIT YANG DIMASUKKAN TIDAK VALID");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "213")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "213")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, PRODUK YANG DIINGINKAN SEDANG TIDAK TERSEDIA");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "214")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "214")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NOMOR HP/IDPEL YANG ANDA MASUKAN SALAH");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "215")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "215")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NOMOR METER YANG ANDA MASUKKAN SALAH, MOHON TELITI KEMBALI");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "216")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "216")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, KONSUMEN DIBLOKIR HUBUNGI PLN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "217")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "217")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, KODE PRODUK SALAH");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "218")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "218")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TIDAK TERSEDIA PAKET UNTUK NOMOR HP INI");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "219")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "219")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, PRODUK TIDAK DITEMUKAN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "230")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "230")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, PERMINTAAN DITOLAK OLEH OPERATOR / BILLER");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "240") || c9.b_2.b(currentItem.getTransStat(), "241")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "240") || kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "241")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TRANSAKSI SUDAH DI BATALKAN SILAHKAN CEK SALDO ANDA");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "247")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "247")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TOTAL KWH DIBELI MELEBIHI BATAS MAKSIMUM");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "251")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "251")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, SALDO / STOK TIDAK MENCUKUPI");
-      } else if (c9.b_2.b(currentItem.getTransStat(), "253")) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "253")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, MELEBIHI LIMIT");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "258")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "258")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TRANSAKSI TIDAK DAPAT DIPROSES / HOST TIDAK BEROPERASI");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "259")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "259")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, PENGISIAN DILUAR AREA YANG DIIZINKAN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "261")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "261")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, ID ANDA BELUM TERDAFTAR");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "262")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "262")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, ID ANDA DIBLOKIR / NON-AKTIF, SILAHKAN HUBUNGI COSTUMER SERVICE");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "263")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "263")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TRANSAKSI / ADVICE DITOLAK OPERATOR / BILLER");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "270")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "270")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, DENOM TIDAK TERSEDIA");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "275")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "275")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NOMINAL YANG ANDA MASUKKAN SALAH");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "277")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "277")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, KONSUMEN DIBLOKIR HUBUNGI PLN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "281")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "281")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NO TELEPON KADALUARSA");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "283")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "283")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, INTERVAL TRANSAKSI PEMBAYARAN TERLALU DEKAT");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "287")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "287")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TAGIHAN TIDAK TERSEDIA");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "288")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "288")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TAGIHAN SUDAH DIBAYAR");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "289")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "289")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, NETWORK ERROR");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "290")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "290")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, SISTEM SEDANG CUT-OFF, SILAHKAN ULANGI BEBERAPA JAM KEMUDIAN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "291")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "291")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, SISTEM OPERATOR / BILLER SEDANG BERMASALAH, SILAHKAN ULANGI BEBERAPA JAM KEMUDIAN");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "292")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "292")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, TRANSAKSI TIDAK DALAM ROUTING");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
-      } else if (c9.b_2.b(currentItem.getTransStat(), "296") || c9.b_2.b(currentItem.getTransStat(), "298")) {
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "296") || kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "298")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, ERROR PADA BILLER, SILAHKAN MENGULANG KEMBALI TRANSAKSI");
-        messageView.setTextColor(d0.b_2.a(binding.a().getContext(), ColorResIds.red_error));
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
       } else {
         // Codes without a listed message only get the red "Gagal" badge.
         statusView.setText("Gagal");
@@ -308,7 +308,7 @@ public final class TransactionHistoryAdapter extends c1_2 {
       // The red amount badge and text colour are applied after the per-code branch, so they cover
       // every failure code.
       amountView.setBackgroundResource(DrawableIds.badge_red);
-      textColor = d0.b_2.a(binding.a().getContext(), ColorResIds.red_error);
+      textColor = androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error);
     }
 
     // textColor is assigned in all three status branches, so it is always set here.
@@ -319,15 +319,15 @@ public final class TransactionHistoryAdapter extends c1_2 {
   }
 
   @Override
-  public c2_2 m(RecyclerView parent, int viewType) {
-    c9.b_2.k("parent", parent);
+  public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     // Every holder is built around a binding newly inflated against the parent.
     ViewModelProviderSet viewHolder = new ViewModelProviderSet(l3_2.c(LayoutInflater.from(parent.getContext()), parent));
     return viewHolder;
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     return this.transactionItems.size();
   }
 

@@ -16,7 +16,7 @@ import app.res.StringIds;
 import app.response.Resource;
 import app.response.SingleUseValue;
 import app.session.SharedPrefDataSource;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.welretix.model.request.OrderCheckOnlineStoreRequest;
 import com.welretix.model.response.CheckOrderDetailOnlineStore;
@@ -135,7 +135,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                             && (shippingAddress = orderTransaction.getShipping_address()) != null) {
                         // The pattern is the two characters backslash and n, not a newline
                         // character.
-                        address = StringUtils.replace(shippingAddress, "\\n", "", false);
+                        address = StringsKt.replace(shippingAddress, "\\n", "", false);
                     } else {
                         address = null;
                     }
@@ -149,13 +149,13 @@ public final class OnlineStoreDetailObserver implements Observer {
                     // Entries 0 and 1 fill the receiver text and entry 3 the address line; entry 2
                     // is never shown. Fewer than four entries, or an entry with no element at
                     // index 1 after the second lookup, makes get throw.
-                    List parts = kotlin.text.b_2.d1(address, new String[]{","}, 0, 6);
-                    receiverArgs[0] = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(0),
-                            new String[]{":"}, 0, 6).get(1)).toString();
-                    receiverArgs[1] = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(1),
-                            new String[]{":"}, 0, 6).get(1)).toString();
-                    String addressLine = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(3),
-                            new String[]{":"}, 0, 6).get(1)).toString();
+                    List parts = kotlin.text.StringsKt.split(address, new String[]{","}, false, 0);
+                    receiverArgs[0] = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(0),
+                            new String[]{":"}, false, 0).get(1)).toString();
+                    receiverArgs[1] = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(1),
+                            new String[]{":"}, false, 0).get(1)).toString();
+                    String addressLine = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(3),
+                            new String[]{":"}, false, 0).get(1)).toString();
                     addressArgs[0] = addressLine;
                     detailBinding.tvReceiver.setText(activity.getString(StringIds.receiver_online_store, receiverArgs));
                     addressArgs[1] = orderTransaction.getCity();
