@@ -32,7 +32,7 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
-                printPreviewFragment.a0(false, false, false);
+                printPreviewFragment.dismiss();
                 TransactionItem transactionItem = printPreviewFragment.transactionItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(transactionItem);
                 String str = printPreviewFragment.resultPreview;
@@ -42,7 +42,7 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 bundle.putString("receipt_key", str);
                 bundle.putParcelable("transaction_item_key", transactionItem);
                 digitalReceiptFragment.X(bundle);
-                digitalReceiptFragment.g0(printPreviewFragment.S().r(), null);
+                digitalReceiptFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
@@ -55,7 +55,7 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 if (receiptTextListener != null) {
                     receiptTextListener.onReceiptTextChanged(text);
                 }
-                printPreviewFragment.a0(false, false, true);
+                printPreviewFragment.dismissNow();
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
@@ -82,8 +82,8 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 bundle2.putString("trx_id_from_main_key", trxIdFromMain);
                 bundle2.putString("product_code_from_main_key", productCodeFromMain);
                 printReceiptEditFragment.X(bundle2);
-                printReceiptEditFragment.g0(printPreviewFragment.S().r(), "");
-                printPreviewFragment.a0(false, false, false);
+                printReceiptEditFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), "");
+                printPreviewFragment.dismiss();
                 return;
         }
     }

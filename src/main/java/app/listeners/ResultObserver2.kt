@@ -18,8 +18,7 @@ import app.receipt.ActivityInputIdBinding
 import app.response.MainResponse
 import app.response.SingleUseValue
 import app.res.StringIds
-import buttons.setButtonText
-import buttons.setButtonTextRes
+import com.github.razir.progressbutton.hideProgress
 import com.welretix.MainActivity
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.request.creditnote.PiutangRequest
@@ -97,7 +96,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (i) {
                     0 -> {
                         val x =this2.binding.loginButton
-                        setButtonText(x as AppCompatButton,this2.getString(StringIds.sign_in))
+                        (x as AppCompatButton).hideProgress(this2.getString(StringIds.sign_in))
                         val data4 :UserModel? = value2.data
                         if (data4 == null) return
 
@@ -125,7 +124,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     }
                     1 -> {
                         val x =this2.binding.loginButton
-                        setButtonText(x as AppCompatButton,this2.getString(StringIds.sign_in))
+                        (x as AppCompatButton).hideProgress(this2.getString(StringIds.sign_in))
                         val x11 =value2.message
                         val dialog =CustomDialogFragment(x11, NOTIF_ERROR, this2)
                         // The error dialog gets the activity as its third argument, unlike the
@@ -149,7 +148,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (i1) {
                     0 -> {
                         val x =this4.binding.loginButton
-                        setButtonText(x as AppCompatButton,this4.getString(StringIds.sign_in))
+                        (x as AppCompatButton).hideProgress(this4.getString(StringIds.sign_in))
                         val data7 :UserModel? = value4.data
                         if (data7 != null) {
                             val x1 =data7.x_access_token
@@ -167,7 +166,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     }
                     1 -> {
                         val x =this4.binding.loginButton
-                        setButtonText(x as AppCompatButton,this4.getString(StringIds.sign_in))
+                        (x as AppCompatButton).hideProgress(this4.getString(StringIds.sign_in))
                         val x11 =value4.message
                         val dialog =CustomDialogFragment(x11, NOTIF_ERROR, this4)
                         dialog.show(this4.supportFragmentManager, dialog.tag)
@@ -220,7 +219,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         // Success and error both pass true and restore the pay button. Loading
                         // passes false and disables the button.
                         this8.setPayLoading(true)
-                        setButtonText(message1,this8.getString(StringIds.pay))
+                        message1.hideProgress(this8.getString(StringIds.pay))
                         message1.isEnabled = true
                         val data13 :Any? = value7.data
                         if (data13 != null) {
@@ -285,7 +284,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         // Error restores the button the same way as success, then resets payment
                         // state before showing the message.
                         this8.setPayLoading(true)
-                        setButtonText(message1,this8.getString(StringIds.pay))
+                        message1.hideProgress(this8.getString(StringIds.pay))
                         message1.isEnabled = true
                         this8.resetPaymentState()
                         val message12 =value7.message
@@ -309,7 +308,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 val v104 =value14!!.status.ordinal
                 when (v104) {
                     0 -> {
-                        setButtonText(message3,this10.getString(StringIds.pay))
+                        message3.hideProgress(this10.getString(StringIds.pay))
                         // The payment state is reset before the balance check runs.
                         this10.resetPaymentState()
                         val data2 :Any? = value14.data
@@ -334,7 +333,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         }
                     }
                     1 -> {
-                        setButtonText(message3 ,this10.getString(StringIds.pay))
+                        message3.hideProgress(this10.getString(StringIds.pay))
                         this10.resetPaymentState()
                         val message6 =value14.message
                         val customDialog12 =CustomDialogFragment(message6, NOTIF_ERROR)
@@ -390,7 +389,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (i16) {
                     0 -> {
                         val x8 =okay10.agreeButton
-                        setButtonText(x8 ,this14.getString(StringIds.check_credit_list))
+                        x8.hideProgress(this14.getString(StringIds.check_credit_list))
                         val x10 =okay10.titleLayout
                         x10.visibility =RelativeLayout.GONE
                         val x11 =okay10.listView
@@ -418,7 +417,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     }
                     1 -> {
                         val x12 =okay10.agreeButton
-                        setButtonText(x12 ,this14.getString(StringIds.check_credit_list))
+                        x12.hideProgress(this14.getString(StringIds.check_credit_list))
                         val x14 =okay10.titleLayout
                         x14.visibility =RelativeLayout.GONE
                         val x15 =okay10.listView
@@ -455,7 +454,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (i20) {
                     0 -> {
                         val x24 =okay12.d
-                        setButtonText(x24 as AppCompatButton ,this16.getString(StringIds.submit))
+                        (x24 as AppCompatButton).hideProgress(this16.getString(StringIds.submit))
                         // On success the credit screen is opened and this preview is finished, so
                         // back does not return to it.
                         makeText(this16, "Upload Struk Berhasil", LENGTH_SHORT).show()
@@ -465,7 +464,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     }
                     1 -> {
                         val x25 =okay12.d
-                        setButtonText(x25 as AppCompatButton ,this16.getString(StringIds.submit))
+                        (x25 as AppCompatButton).hideProgress(this16.getString(StringIds.submit))
                         val string17 =value23.message
                         val customDialog21 =CustomDialogFragment(string17 , NOTIF_ERROR)
                         customDialog21.show(this16.supportFragmentManager, null)
@@ -486,7 +485,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (i24) {
                     0 -> {
                         val x27 =okay14.setPayButton
-                        setButtonText(x27 as AppCompatButton ,this18.getString(StringIds.set_paid))
+                        (x27 as AppCompatButton).hideProgress(this18.getString(StringIds.set_paid))
                         makeText(
                             this18.requireContext(),
                             "Berhasil melunaskan hutang",
@@ -511,7 +510,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     }
                     1 -> {
                         val x28 =okay14.setPayButton
-                        setButtonText(x28 as AppCompatButton ,this18.getString(StringIds.set_paid))
+                        (x28 as AppCompatButton).hideProgress(this18.getString(StringIds.set_paid))
                         val message18 =value26.message
                         val customDialog24 =CustomDialogFragment(message18, NOTIF_ERROR)
                         customDialog24.show(this18.requireActivity().supportFragmentManager, null)
@@ -812,7 +811,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
         val i36 =value4.status.ordinal
         when (i36) {
             0 -> {
-                setButtonText(datium,this3.getString(StringIds.pay))
+                datium.hideProgress(this3.getString(StringIds.pay))
                 // The host must be VoucherInjectCheckoutActivity. The checkout helper is marked as
                 // no longer processing and closed on success.
                 val activity28 =this3.activity as VoucherInjectCheckoutActivity
@@ -827,7 +826,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             1 -> {
                 val datium2 =okay4.button
                 val text3 =this3.getString(StringIds.pay)
-                setButtonText(datium2 as AppCompatButton, text3)
+                (datium2 as AppCompatButton).hideProgress(text3)
                 // On error the helper is released and closed the same way, but no message dialog
                 // is shown.
                 val activity29 =this3.activity as VoucherInjectCheckoutActivity
@@ -896,7 +895,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 val okay10 =this7.binding
                 val datium =okay10?.button as AppCompatButton?
                 if (datium != null) {
-                    setButtonText(datium,null)
+                    datium.hideProgress(null)
                 }
                 this7.dismiss()
                 makeText(this7.requireActivity() ,"Berhasil Tambah Data Customer",LENGTH_SHORT).show()
@@ -912,7 +911,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 val okay11 =this7.binding
                 val datium2 =okay11?.button as AppCompatButton?
                 if (datium2 != null) {
-                    setButtonText(datium2,null)
+                    datium2.hideProgress(null)
                 }
                 val message7 =value10.message
                 val customDialog28 =CustomDialogFragment(message7,NOTIF_ERROR)
@@ -939,7 +938,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
         val i48 =value13.status.ordinal
         when (i48) {
             0 -> {
-                setButtonText(checkButton,this9.getString(StringIds.check_credit_list))
+                checkButton.hideProgress(this9.getString(StringIds.check_credit_list))
                 creditList.visibility = View.VISIBLE
                 val creditListAdapter6 =this9.creditListAdapter
                 val data44 :CustomerListCreditResponse? = value13.data
@@ -952,7 +951,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 creditListAdapter6.notifyDataSetChanged()
             }
             1 -> {
-                setButtonText(checkButton ,this9.getString(StringIds.check_credit_list))
+                checkButton.hideProgress(this9.getString(StringIds.check_credit_list))
                 creditList.visibility = View.GONE
                 val message11 =value13.message
                 val customDialog31 =CustomDialogFragment(message11 ,NOTIF_ERROR)
@@ -975,7 +974,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
         val i56 =value17!!.status.ordinal
         when (i56) {
             0 -> {
-                setButtonTextRes(datium8, StringIds.yes)
+                datium8.hideProgress(StringIds.yes)
                 this11.dismiss()
                 makeText(this11.requireContext() ,"Berhasil hapus customer",LENGTH_SHORT).show()
                 // Same reload as after adding, so the deleted customer drops out of the host's
@@ -987,7 +986,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 viewModel3.listCustomer(profileRequest4, requireTarget4.token ?: "")
             }
             1 -> {
-                setButtonTextRes(datium8, StringIds.yes)
+                datium8.hideProgress(StringIds.yes)
                 val message12 =value17.message
                 val customDialog35 =CustomDialogFragment(message12,NOTIF_ERROR)
                 customDialog35.show(this11.requireActivity().supportFragmentManager ,null)
@@ -1064,7 +1063,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
         val i77 =value24!!.status.ordinal
         when (i77) {
             0 -> {
-                setButtonText(datium13,this17.getString(StringIds.yes))
+                datium13.hideProgress(this17.getString(StringIds.yes))
                 val istenceId3 =this17.requireContext()
                 val hasAccess3 =this17.getString(StringIds.credit_paid)
                 makeText(istenceId3 ,hasAccess3,LENGTH_SHORT).show()
@@ -1084,7 +1083,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             1 -> {
                 val datium2 =negativeButton10
                 datium2 as AppCompatButton
-                setButtonText(datium2,this17.getString(StringIds.yes))
+                datium2.hideProgress(this17.getString(StringIds.yes))
                 val message19 =value24.message
                 val customDialog48 =CustomDialogFragment(message19,NOTIF_ERROR)
                 customDialog48.show(this17.childFragmentManager ,null)

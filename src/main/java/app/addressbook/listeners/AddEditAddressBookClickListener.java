@@ -193,9 +193,9 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                     return;
                 }
                 // Shows whichever error message one of the two failure branches prepared.
-                FragmentManager fragmentManager = addEditAddressBookActivity.r();
+                FragmentManager fragmentManager = addEditAddressBookActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                customDialogFragment.g0(fragmentManager, customDialogFragment.M);
+                customDialogFragment.show(fragmentManager, customDialogFragment.getTag());
             }
         }
     }

@@ -19,7 +19,7 @@ import com.welretix.utils.ProgressButtonHelper;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import app.button.ButtonUtils;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
@@ -116,7 +116,7 @@ public final class AddressBookObserver implements Observer {
                         list.setVisibility(View.GONE);
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.i;
                         shimmer.setVisibility(View.VISIBLE);
-                        shimmer.b();
+                        shimmer.startShimmer();
                         break;
                     }
                     default:
@@ -135,7 +135,7 @@ public final class AddressBookObserver implements Observer {
                             AppCompatButton button = (AppCompatButton) activity.binding.e;
                             // The label is restored from choose_address on both success and error,
                             // undoing the showProgress from LOADING.
-                            ButtonUtils.hideProgress(button, activity.getString(StringIds.choose_address));
+                            DrawableButtonExtensionsKt.hideProgress(button, activity.getString(StringIds.choose_address));
                             NotifType successType = NotifType.NOTIF_SUCCESS;
                             CustomDialogFragment customDialog = new CustomDialogFragment(resource.message, successType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -147,7 +147,7 @@ public final class AddressBookObserver implements Observer {
                         }
                         case ERROR: {
                             AppCompatButton button = (AppCompatButton) activity.binding.e;
-                            ButtonUtils.hideProgress(button, activity.getString(StringIds.choose_address));
+                            DrawableButtonExtensionsKt.hideProgress(button, activity.getString(StringIds.choose_address));
                             CustomDialogFragment customDialog = new CustomDialogFragment(resource.message, errorType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             customDialog.show(supportFragmentManager, customDialog.TAG);

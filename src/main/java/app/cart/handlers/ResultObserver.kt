@@ -496,7 +496,7 @@ class ResultObserver(
                                 // with the amount, bank code, pay method and icon held by the
                                 // fragment, plus the phone number passed in as extra.
                                 TopUpMerchantConfirmFragment(biaya, f.nominal, f.request.bankCode, f.request.payMethod, f.iconRes, phoneNum)
-                                    .g0(f.S().r(), "E-Wallet Bill")
+                                    .show(f.requireActivity().getSupportFragmentManager(), "E-Wallet Bill")
                                 f.h0()
                             }
                         }

@@ -24,12 +24,12 @@ public class HistoryTrxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (clickType) {
             case 0: {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // A single back stack entry left: close the screen instead of popping
-                if (fragmentManager.d.size() + (fragmentManager.h != null ? 1 : 0) == 1) {
+                if (fragmentManager.getBackStackEntryCount() == 1) {
                     activity.finish();
                 } else {
-                    ((androidx.activity.OnBackPressedDispatcher) activity.backDispatcher.getValue()).c();
+                    ((androidx.activity.OnBackPressedDispatcher) activity.backDispatcher.getValue()).onBackPressed();
                 }
                 return;
             }

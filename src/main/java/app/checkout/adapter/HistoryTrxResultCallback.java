@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 
 import app.res.StringIds;
-import app.ui.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.welretix.model.request.print.GetSellingPriceRequest;
 import com.welretix.model.response.TransactionItem;
@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * callbackType 0 handles a permission map. Any other value handles an ActivityResult.
  */
-public class HistoryTrxResultCallback implements ResultCallback {
+public class HistoryTrxResultCallback implements ActivityResultCallback {
     public final int callbackType;
     public final DetailHistoryTrxActivity activity;
 
@@ -28,7 +28,7 @@ public class HistoryTrxResultCallback implements ResultCallback {
         this.activity = activity;
     }
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         switch (callbackType) {
             case 0: {
                 // Permission request result: continue only when every permission was granted
@@ -64,7 +64,7 @@ public class HistoryTrxResultCallback implements ResultCallback {
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is Activity.RESULT_OK. This branch also requires printerDevice, but a missing
                 // transaction item passes and sends a null product code.
-                if (activityResult.mResultCode == -1 && activity.transactionId != null && activity.printerAddress != null
+                if (activityResult.getResultCode() == -1 && activity.transactionId != null && activity.printerAddress != null
                         && activity.printerDevice != null) {
                     HistoryDetailViewModel model = activity.getViewModel();
                     TransactionItem item;

@@ -24,7 +24,7 @@ public class ReceiptClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (clickType) {
             case 0: {
-                fragment.a0(false, false, false);
+                fragment.dismiss();
                 return;
             }
             default: {

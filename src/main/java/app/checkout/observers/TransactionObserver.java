@@ -124,7 +124,7 @@ public final class TransactionObserver implements Observer {
                             // The pay code is written before the response goes to a checkout
                             // fragment, so every path below sees it.
                             billData.setPayCode(codeProduct);
-                            modal.a0(false, false, false);
+                            modal.dismiss();
                             // The K0 test on "CEKPLN" runs first, so a matching product takes the
                             // PLN checkout even when the postpaid flag is set.
                             boolean isPlnProduct = kotlin.text.StringsKt.contains(codeProduct, "CEKPLN", true);
@@ -214,7 +214,7 @@ public final class TransactionObserver implements Observer {
                     intent.putExtra("qty_key", bankCode != null ? bankCode : "");
                     intent.putExtra("description_key", modal.pinHash);
                     modal.startActivity(intent);
-                    modal.a0(false, false, false);
+                    modal.dismiss();
                 }
                 return;
             }
@@ -277,7 +277,7 @@ public final class TransactionObserver implements Observer {
                           "requireActivity().supportFragmentManager", supportFragmentManager
                         );
                         customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
-                        modal.a0(false, false, false);
+                        modal.dismiss();
                     }
                 }
                 return;
@@ -376,7 +376,7 @@ public final class TransactionObserver implements Observer {
                     }
                     // Runs for every ordinal-0 result, whether the bank response was null, matched
                     // "ISO14" or opened CheckIDBankFragment.
-                    modal.a0(false, false, false);
+                    modal.dismiss();
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import app.addressbook.databinding.ActivityCheckoutDirectlyBinding;
 import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
-import app.widget.ButtonUtils;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 import com.welretix.model.request.DistrictRequest;
 import com.welretix.model.response.ItemAddressBook;
@@ -79,7 +79,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                         AppCompatButton btnBuy = binding.btnBuy;
                         // The "Bayar" label is restored before navigating, so the button no longer
                         // shows loading when the user comes back to this screen.
-                        ButtonUtils.hideLoading(btnBuy, "Bayar");
+                        DrawableButtonExtensionsKt.hideProgress(btnBuy, "Bayar");
 
                         SingleUseValue singleUse = (SingleUseValue) mainResponse.data;
                         // A null holder or a null taken value ends the success case without
@@ -131,7 +131,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
 
                     case ERROR -> {
                         AppCompatButton btnBuy = binding.btnBuy;
-                        ButtonUtils.hideLoading(btnBuy, "Bayar");
+                        DrawableButtonExtensionsKt.hideProgress(btnBuy, "Bayar");
 
                         CustomDialogFragment dialogFragment = new CustomDialogFragment(
                                 mainResponse.message,

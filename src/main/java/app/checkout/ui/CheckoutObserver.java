@@ -93,7 +93,7 @@ public final class CheckoutObserver implements Observer {
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this@CheckoutOnlineStore\u2026ty.supportFragmentManager");
-                            customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
+                            customDialogFragment.show(supportFragmentManager, customDialogFragment.getTag());
                         }
                     } else {
                         AppCompatButton button = (AppCompatButton) buyButton;
@@ -245,7 +245,7 @@ public final class CheckoutObserver implements Observer {
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                            customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
+                            customDialogFragment.show(supportFragmentManager, customDialogFragment.getTag());
                         }
                     } else {
                         CheckoutOnlineStoreBinding binding = activity.binding;
@@ -317,7 +317,7 @@ public final class CheckoutObserver implements Observer {
                                 CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                                customDialogFragment.show(supportFragmentManager, customDialogFragment.M);
+                                customDialogFragment.show(supportFragmentManager, customDialogFragment.getTag());
                             }
                         } else {
                             CheckoutOnlineStoreBinding binding = activity.binding;

@@ -122,8 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // navController.b() runs only when this call returns true; otherwise the click has
                 // no effect.
-                if (navController.l(ViewIds.typeCourierFragment, false, false)) {
-                    navController.b();
+                if (navController.popBackStack(ViewIds.typeCourierFragment, false, false)) {
                     return;
                 }
                 return;
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MoreDownlineOptionFragment moreDownlineOptionFragment = (MoreDownlineOptionFragment) target;
                 int optionDefault = MoreDownlineOptionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moreDownlineOptionFragment, "this$0");
-                moreDownlineOptionFragment.Z();
+                moreDownlineOptionFragment.dismiss();
                 return;
             case 10:
                 RegisterDownlineActivity registerDownlineActivity = (RegisterDownlineActivity) target;
@@ -173,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchProductFragment searchProductFragment = (SearchProductFragment) target;
                 int searchDefault = SearchProductFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(searchProductFragment, "this$0");
-                searchProductFragment.Z();
+                searchProductFragment.dismiss();
                 return;
             case 12:
                 NearbyAgentActivity nearbyAgentActivity = (NearbyAgentActivity) target;
@@ -185,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RequestBalanceFragment requestBalanceFragment = (RequestBalanceFragment) target;
                 int requestZero = RequestBalanceFragment.ZERO;
                 Intrinsics.checkNotNullParameter(requestBalanceFragment, "this$0");
-                requestBalanceFragment.Z();
+                requestBalanceFragment.dismiss();
                 return;
             case 14:
                 // Unlike the other cases, no null check runs here before the cast target is passed
@@ -260,8 +259,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // to the activity's manager, not this fragment's child manager.
                 FragmentManager selsarixManager = telkomselSelsarixCheckoutFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(selsarixManager, "requireActivity().supportFragmentManager");
-                selsarixModal.g0(selsarixManager, "");
-                telkomselSelsarixCheckoutFragment.Z();
+                selsarixModal.show(selsarixManager, "");
+                telkomselSelsarixCheckoutFragment.dismiss();
                 return;
             case 21:
                 TelkomselSelsarixPackageListActivity telkomselSelsarixPackageListActivity = (TelkomselSelsarixPackageListActivity) target;
@@ -298,8 +297,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // IllegalStateException once the fragment is detached.
                 FragmentManager vallevoManager = vallevoCheckoutFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(vallevoManager, "requireActivity().supportFragmentManager");
-                vallevoModal.g0(vallevoManager, "");
-                vallevoCheckoutFragment.Z();
+                vallevoModal.show(vallevoManager, "");
+                vallevoCheckoutFragment.dismiss();
                 return;
             case 24:
                 VallevoPackageListActivity vallevoPackageListActivity = (VallevoPackageListActivity) target;

@@ -498,7 +498,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         // non-null. The cast requires the host to be PricePlanActivity.
                         if (result.data != null) {
                             Toast.makeText(fragment.requireContext(), "Berhasil Buat/Update Price Plan", Toast.LENGTH_SHORT).show()
-                            fragment.Z()
+                            fragment.dismiss()
                             (fragment.activity as PricePlanActivity).refreshPricePlans()
                         }
                     }
@@ -753,7 +753,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         when (result.status) {
             Status.SUCCESS -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val data = result.data
@@ -790,7 +790,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.ERROR -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
@@ -798,7 +798,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 binding.rvData.visibility = View.VISIBLE
-                binding.rvDataShimmer.b()
+                binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
             }
@@ -818,7 +818,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         when (result.status) {
             Status.SUCCESS -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val data = result.data
@@ -855,7 +855,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.ERROR -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
@@ -863,7 +863,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 binding.rvData.visibility = View.VISIBLE
-                binding.rvDataShimmer.b()
+                binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
             }
@@ -881,7 +881,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         when (result.status) {
             Status.SUCCESS -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val data = result.data
@@ -918,7 +918,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.ERROR -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
@@ -926,7 +926,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 binding.rvData.visibility = View.VISIBLE
-                binding.rvDataShimmer.b()
+                binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
             }
@@ -944,7 +944,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         when (result.status) {
             Status.SUCCESS -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val data = result.data
@@ -981,7 +981,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.ERROR -> {
                 binding.rvDataShimmer.visibility = View.GONE
-                binding.rvDataShimmer.c()
+                binding.rvDataShimmer.stopShimmer()
                 binding.rvData.visibility = View.VISIBLE
                 binding.oprListSpinner.visibility = View.VISIBLE
                 val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
@@ -989,7 +989,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 binding.rvData.visibility = View.VISIBLE
-                binding.rvDataShimmer.b()
+                binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
             }
@@ -1003,7 +1003,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         val data = result.data
         when (result.status) {
             Status.SUCCESS -> {
-                (binding.f as ShimmerFrameLayout).c()
+                (binding.f as ShimmerFrameLayout).stopShimmer()
                 (binding.f as ShimmerFrameLayout).visibility = View.GONE
                 (binding.e as RecyclerView).visibility = View.VISIBLE
                 val response = data as PackageListSelsarixResponse?
@@ -1031,7 +1031,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 }
             }
             Status.ERROR -> {
-                (binding.f as ShimmerFrameLayout).c()
+                (binding.f as ShimmerFrameLayout).stopShimmer()
                 (binding.f as ShimmerFrameLayout).visibility = View.GONE
                 // As in the category spinner screen, the error text comes from the response's msg
                 // field, so null data gives a null message.
@@ -1041,7 +1041,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 (binding.e as RecyclerView).visibility = View.GONE
-                (binding.f as ShimmerFrameLayout).b()
+                (binding.f as ShimmerFrameLayout).startShimmer()
                 (binding.f as ShimmerFrameLayout).visibility = View.VISIBLE
             }
         }
@@ -1058,7 +1058,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             Status.SUCCESS -> {
                 wrapperRv.visibility = View.VISIBLE
                 shimmerLayout.visibility = View.GONE
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 btnFilter.isEnabled = true
                 val data = result.data as PackageListSelsarixResponse?
                 val packageList = data?.res
@@ -1083,7 +1083,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.ERROR -> {
                 shimmerLayout.visibility = View.GONE
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 btnFilter.isEnabled = true
                 val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                 alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
@@ -1091,7 +1091,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             Status.LOADING -> {
                 wrapperRv.visibility = View.GONE
                 shimmerLayout.visibility = View.VISIBLE
-                shimmerLayout.b()
+                shimmerLayout.startShimmer()
                 // The filter stays disabled while loading, and both terminal statuses turn it back
                 // on.
                 btnFilter.isEnabled = false
@@ -1110,7 +1110,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             Status.SUCCESS -> {
                 wrapperRv.visibility = View.VISIBLE
                 shimmerLayout.visibility = View.GONE
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 val data = result.data as List<*>?
                 if (data != null) {
                     tvNoData.visibility = View.GONE
@@ -1139,7 +1139,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             Status.LOADING -> {
                 wrapperRv.visibility = View.GONE
                 shimmerLayout.visibility = View.VISIBLE
-                shimmerLayout.b()
+                shimmerLayout.startShimmer()
             }
         }
     }
@@ -1241,7 +1241,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
             }
             Status.LOADING -> {
                 binding.shimmerListProduct.visibility = View.VISIBLE
-                binding.shimmerListProduct.b()
+                binding.shimmerListProduct.startShimmer()
                 binding.rvProductList.visibility = View.GONE
             }
         }

@@ -116,7 +116,7 @@ public final class DownlineObserver implements Observer {
                                 // filteredList gets its own copy, so later filtering leaves
                                 // allItems intact.
                                 downlineAdapter.filteredList = new ArrayList(allItems);
-                                downlineAdapter.f();
+                                downlineAdapter.notifyDataSetChanged();
                                 return;
                             }
                             return;

@@ -39,7 +39,7 @@ public final class DownlineOptionClickListener implements View.OnClickListener {
                 moreDownlineOptionFragment.Y(intent);
                 // Every branch calls Y(intent) before Z(), and each branch returns right after, so
                 // exactly one screen opens per click.
-                moreDownlineOptionFragment.Z();
+                moreDownlineOptionFragment.dismiss();
                 return;
             }
             case 1: {
@@ -49,14 +49,14 @@ public final class DownlineOptionClickListener implements View.OnClickListener {
                 // "name_parent_key".
                 intent.putExtra("name_parent_key", downlineDataItem.getFullName());
                 moreDownlineOptionFragment.Y(intent);
-                moreDownlineOptionFragment.Z();
+                moreDownlineOptionFragment.dismiss();
                 return;
             }
             case 2: {
                 Intent intent = new Intent(moreDownlineOptionFragment.T(), SummaryTransferActivity.class);
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
                 moreDownlineOptionFragment.Y(intent);
-                moreDownlineOptionFragment.Z();
+                moreDownlineOptionFragment.dismiss();
                 return;
             }
             // Any classId other than 0, 1 or 2 opens the detail transfer screen rather than being
@@ -65,7 +65,7 @@ public final class DownlineOptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(moreDownlineOptionFragment.T(), DownlineDetailTransferActivity.class);
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
                 moreDownlineOptionFragment.Y(intent);
-                moreDownlineOptionFragment.Z();
+                moreDownlineOptionFragment.dismiss();
                 return;
             }
         }

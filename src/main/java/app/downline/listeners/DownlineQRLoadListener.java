@@ -12,7 +12,7 @@ import app.addressbook.databinding.LottieLayoutBinding;
 import app.request.ImageRequestListener;
 import app.res.StringIds;
 import app.target.ImageTarget;
-import app.ui.spinner.Attachable;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Image-load and timer callbacks shared by two QR screens.
@@ -22,10 +22,10 @@ public final class DownlineQRLoadListener implements ImageRequestListener {
      * With action 0 this must be a DownlineQRResultActivity. With any other action it must be a
      * ResultQRActivity, or the casts throw ClassCastException.
      */
-    public final Attachable activity;
+    public final AppCompatActivity activity;
     public final int action;
 
-    public DownlineQRLoadListener(Attachable attachable, int i) {
+    public DownlineQRLoadListener(AppCompatActivity attachable, int i) {
         this.action = i;
         this.activity = attachable;
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.addressbook.databinding.CardInfoBinding;
 import app.addressbook.databinding.MultiLayoutBinding;
 import app.addressbook.databinding.ScreenBinding;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.datetime.DateTimeUtils;
 import app.downline.DownlineMutationViewHolder;
 import app.history.onlinestore.HistoryOsViewHolder;
@@ -175,7 +175,7 @@ public final class ReportAdapter extends Adapter {
                         context = cardInfoBinding.card.getContext();
                         colorRes = ColorResIds.red_error;
                     }
-                    textView.setTextColor(ColorResolver.getColor(context, colorRes));
+                    textView.setTextColor(ContextCompat.getColor(context, colorRes));
                     return;
                 }
                 case 1: {
@@ -225,7 +225,7 @@ public final class ReportAdapter extends Adapter {
                     } else {
                         colorRes = ColorResIds.neutral_grey;
                     }
-                    int textColor = ColorResolver.getColor(context3, colorRes);
+                    int textColor = ContextCompat.getColor(context3, colorRes);
                     TextView tvDate = (TextView) manifestBinding.e;
                     tvDate.setTextColor(textColor);
                     TextView tvTime = (TextView) manifestBinding.g;

@@ -86,7 +86,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                         String message = resource.message;
                         CustomDialogFragment dialog = new CustomDialogFragment(message, notificationType, null, null, null, false, 124);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
                     DetailHistoryOsBinding binding = activity.binding;
@@ -223,7 +223,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                         String message = resource.message;
                         CustomDialogFragment dialog = new CustomDialogFragment(message, notificationType, null, null, null, false, 124);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
                     SingleUseValue event = (SingleUseValue) resource.data;
@@ -243,7 +243,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                             CustomDialogFragment dialog = new CustomDialogFragment(message, successType, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            dialog.g0(fragmentManager, dialog.M);
+                            dialog.show(fragmentManager, dialog.getTag());
                         }
                     }
                     // Reload the order so the new status is shown
