@@ -31,35 +31,35 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
         PrintPreviewFragment printPreviewFragment = this.fragment;
         switch (kind) {
             case 0:
-                c9.b_2.k("this$0", printPreviewFragment);
-                printPreviewFragment.a0(false, false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
+                printPreviewFragment.dismiss();
                 TransactionItem transactionItem = printPreviewFragment.transactionItem;
-                c9.b_2.f(transactionItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(transactionItem);
                 String str = printPreviewFragment.resultPreview;
-                c9.b_2.k("receipt", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "receipt");
                 DigitalReceiptFragment digitalReceiptFragment = new DigitalReceiptFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("receipt_key", str);
                 bundle.putParcelable("transaction_item_key", transactionItem);
                 digitalReceiptFragment.X(bundle);
-                digitalReceiptFragment.g0(printPreviewFragment.S().r(), null);
+                digitalReceiptFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 1:
-                c9.b_2.k("this$0", printPreviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
                 MultiLayoutBinding2 multiLayoutBinding2 = printPreviewFragment.binding;
-                c9.b_2.f(multiLayoutBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(multiLayoutBinding2);
                 // The text is read from panelView, which must be an EditText or the cast throws.
-                String text = android.support.v4.media.a_2.e((EditText) multiLayoutBinding2.panelView);
+                String text = ((EditText) multiLayoutBinding2.panelView).getText().toString();
                 ReceiptTextListener receiptTextListener = printPreviewFragment.callback;
                 // With no callback set, the text is dropped, but a0 still runs.
                 if (receiptTextListener != null) {
                     receiptTextListener.onReceiptTextChanged(text);
                 }
-                printPreviewFragment.a0(false, false, true);
+                printPreviewFragment.dismissNow();
                 return;
             default:
-                c9.b_2.k("this$0", printPreviewFragment);
-                boolean isPpob = c9.b_2.b(printPreviewFragment.isDigitalProduct, Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(printPreviewFragment, "this$0");
+                boolean isPpob = kotlin.jvm.internal.Intrinsics.areEqual(printPreviewFragment.isDigitalProduct, Boolean.TRUE);
                 TransactionItem editItem = printPreviewFragment.transactionItem;
                 String adjustPrice = printPreviewFragment.adjustPrice;
                 // A null price is stored as an empty string, so this key never holds null.
@@ -82,8 +82,8 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 bundle2.putString("trx_id_from_main_key", trxIdFromMain);
                 bundle2.putString("product_code_from_main_key", productCodeFromMain);
                 printReceiptEditFragment.X(bundle2);
-                printReceiptEditFragment.g0(printPreviewFragment.S().r(), "");
-                printPreviewFragment.a0(false, false, false);
+                printReceiptEditFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), "");
+                printPreviewFragment.dismiss();
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.res.StringIds;
 import app.response.Resource;
 import app.response.SingleUseValue;
 import app.session.SharedPrefDataSource;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.welretix.model.request.OrderCheckOnlineStoreRequest;
 import com.welretix.model.response.CheckOrderDetailOnlineStore;
@@ -86,7 +86,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                         String message = resource.message;
                         CustomDialogFragment dialog = new CustomDialogFragment(message, notificationType, null, null, null, false, 124);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
                     DetailHistoryOsBinding binding = activity.binding;
@@ -135,7 +135,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                             && (shippingAddress = orderTransaction.getShipping_address()) != null) {
                         // The pattern is the two characters backslash and n, not a newline
                         // character.
-                        address = StringUtils.replace(shippingAddress, "\\n", "", false);
+                        address = StringsKt.replace(shippingAddress, "\\n", "", false);
                     } else {
                         address = null;
                     }
@@ -149,13 +149,13 @@ public final class OnlineStoreDetailObserver implements Observer {
                     // Entries 0 and 1 fill the receiver text and entry 3 the address line; entry 2
                     // is never shown. Fewer than four entries, or an entry with no element at
                     // index 1 after the second lookup, makes get throw.
-                    List parts = kotlin.text.b_2.d1(address, new String[]{","}, 0, 6);
-                    receiverArgs[0] = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(0),
-                            new String[]{":"}, 0, 6).get(1)).toString();
-                    receiverArgs[1] = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(1),
-                            new String[]{":"}, 0, 6).get(1)).toString();
-                    String addressLine = kotlin.text.b_2.h1((String) kotlin.text.b_2.d1((CharSequence) parts.get(3),
-                            new String[]{":"}, 0, 6).get(1)).toString();
+                    List parts = kotlin.text.StringsKt.split(address, new String[]{","}, false, 0);
+                    receiverArgs[0] = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(0),
+                            new String[]{":"}, false, 0).get(1)).toString();
+                    receiverArgs[1] = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(1),
+                            new String[]{":"}, false, 0).get(1)).toString();
+                    String addressLine = kotlin.text.StringsKt.trim((String) kotlin.text.StringsKt.split((CharSequence) parts.get(3),
+                            new String[]{":"}, false, 0).get(1)).toString();
                     addressArgs[0] = addressLine;
                     detailBinding.tvReceiver.setText(activity.getString(StringIds.receiver_online_store, receiverArgs));
                     addressArgs[1] = orderTransaction.getCity();
@@ -223,7 +223,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                         String message = resource.message;
                         CustomDialogFragment dialog = new CustomDialogFragment(message, notificationType, null, null, null, false, 124);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
                     SingleUseValue event = (SingleUseValue) resource.data;
@@ -243,7 +243,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                             CustomDialogFragment dialog = new CustomDialogFragment(message, successType, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            dialog.g0(fragmentManager, dialog.M);
+                            dialog.show(fragmentManager, dialog.getTag());
                         }
                     }
                     // Reload the order so the new status is shown
