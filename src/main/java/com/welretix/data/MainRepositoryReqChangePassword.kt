@@ -3,10 +3,10 @@ package com.welretix.data
 import app.base.RxConsumer
 import app.response.MainResponse
 import com.welretix.model.request.ChangePasswordRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the change-password result or an error message.
-suspend inline fun d_2<MainResponse>.reqChangePassword(
+suspend inline fun FlowCollector<MainResponse>.reqChangePassword(
     repository: MainRepository,
     request: ChangePasswordRequest,
     token: String

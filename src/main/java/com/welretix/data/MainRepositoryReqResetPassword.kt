@@ -3,10 +3,10 @@ package com.welretix.data
 import app.base.RxConsumer
 import app.response.SingleUseValue
 import com.welretix.model.request.ResetPasswordRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the reset-password result or an error message, each wrapped for single use.
-suspend inline fun d_2<SingleUseValue>.reqResetPassword(
+suspend inline fun FlowCollector<SingleUseValue>.reqResetPassword(
     repository: MainRepository,
     request: ResetPasswordRequest
 ) {

@@ -3,10 +3,10 @@ package com.welretix.data
 import app.base.RxConsumer
 import app.response.SingleUseValue
 import com.welretix.model.request.TransactionRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the transaction result or an error message, each wrapped for single use.
-suspend inline fun d_2<SingleUseValue>.reqTransaction(
+suspend inline fun FlowCollector<SingleUseValue>.reqTransaction(
     repository: MainRepository,
     request: TransactionRequest,
     token: String

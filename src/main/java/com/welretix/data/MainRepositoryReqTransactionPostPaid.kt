@@ -5,10 +5,10 @@ import app.response.MainResponse
 import com.google.gson.GsonBuilder
 import com.welretix.model.request.TransactionRequest
 import com.welretix.model.response.TransactionPostPaidResponse
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the post-paid result; on failure the error body is parsed for its message.
-suspend inline fun d_2<MainResponse>.reqTransactionPostPaid(
+suspend inline fun FlowCollector<MainResponse>.reqTransactionPostPaid(
     repository: MainRepository,
     request: TransactionRequest,
     token: String

@@ -5,10 +5,10 @@ import app.response.MainResponse
 import com.google.gson.GsonBuilder
 import com.welretix.model.request.TransactionRequest
 import com.welretix.model.response.TransactionPrePaidResponse
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the pre-paid result; on failure the error body is parsed for its message.
-suspend inline fun d_2<MainResponse>.reqTransactionPrePaid(
+suspend inline fun FlowCollector<MainResponse>.reqTransactionPrePaid(
     repository: MainRepository,
     request: TransactionRequest,
     token: String

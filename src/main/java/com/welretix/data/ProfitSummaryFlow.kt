@@ -2,11 +2,11 @@ package com.welretix.data
 
 import app.base.RxConsumer
 import com.welretix.model.request.profit.ProfitSummaryRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.MainResponse
 
 // Emits loading first, then the API body or an error message.
-internal  suspend fun d_2<MainResponse>.profitSummary(
+internal  suspend fun FlowCollector<MainResponse>.profitSummary(
     repository: MainRepository,
     request: ProfitSummaryRequest,
     authorization: String,

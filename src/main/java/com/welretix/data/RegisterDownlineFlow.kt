@@ -2,11 +2,11 @@ package com.welretix.data
 
 import app.base.RxConsumer
 import com.welretix.model.request.downline.DownlineRegisterRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.MainResponse
 
 // Emits loading first, then the API body or an error message.
-internal  suspend fun d_2<MainResponse>.registerDownline(
+internal  suspend fun FlowCollector<MainResponse>.registerDownline(
     repository: MainRepository,
     request: DownlineRegisterRequest,
     authorization: String,

@@ -2,12 +2,12 @@ package com.welretix.data
 
 import app.base.RxConsumer
 import com.welretix.model.request.RegisterRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.response.MainResponse
 import app.response.SingleUseValue
 
 // Emits loading first, then the API body or an error message, each wrapped as a one-time value.
-internal  suspend fun d_2<SingleUseValue<MainResponse>>.register(
+internal  suspend fun FlowCollector<SingleUseValue<MainResponse>>.register(
     repository: MainRepository,
     request: RegisterRequest,
 ) {

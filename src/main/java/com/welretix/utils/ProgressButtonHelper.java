@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 import m4.f_2;
 
-import yc.d_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 /**
  * Helper class untuk ProgressButton
@@ -21,11 +21,11 @@ import yc.d_2;
 public abstract class ProgressButtonHelper {
 
     public static void showLoading(Button button) {
-        d_2.F(button, ProgressButtonKt$showLoading$1.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(button, ProgressButtonKt$showLoading$1.INSTANCE);
     }
 
     public static void showLoadingBorder(AppCompatButton button) {
-        d_2.F(button, ProgressButtonKt$showLoadingBorder$1.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(button, ProgressButtonKt$showLoadingBorder$1.INSTANCE);
     }
 
 

@@ -3,11 +3,9 @@ package com.melmerel.st24mobile.utils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m1_2;
-import androidx.recyclerview.widget.t1_2;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager that rescales every child by its distance from the center
@@ -19,9 +17,9 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
      * scroll.
      */
     @Override
-    public final int u0(int dx, t1_2 recycler, z1_2 state) {
-        b_2.k("recycler", recycler);
-        b_2.k("state", state);
+    public final int u0(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         int orientation = this.p;
         int scrolled = 0;
         // Only scrolls when the orientation is horizontal
@@ -35,8 +33,8 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
             for (int i = 0; i < childCount; i++) {
                 View child = v(i);
                 if (child != null) {
-                    int childStart = child.getLeft() - m1_2.E(child);
-                    int childEnd = child.getRight() + m1_2.L(child);
+                    int childStart = child.getLeft() - RecyclerView.LayoutManager.E(child);
+                    int childEnd = child.getRight() + RecyclerView.LayoutManager.L(child);
                     float distance = Math.abs(viewCenter - (childStart + childEnd) / 2.0F);
                     // Caps distance at maxDistance; the negated comparison also takes the cap when
                     // distance is NaN.
@@ -57,9 +55,9 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
      * Same as u0, but for orientation 1, using top and bottom edges and o in place of n.
      */
     @Override
-    public final int w0(int dy, t1_2 recycler, z1_2 state) {
-        b_2.k("recycler", recycler);
-        b_2.k("state", state);
+    public final int w0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         int orientation = this.p;
         int scrolled = 0;
         // Only scrolls when the orientation is vertical
@@ -71,8 +69,8 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
             for (int i = 0; i < childCount; i++) {
                 View child = v(i);
                 if (child != null) {
-                    int childStart = child.getTop() - m1_2.N(child);
-                    int childEnd = child.getBottom() + m1_2.u(child);
+                    int childStart = child.getTop() - RecyclerView.LayoutManager.N(child);
+                    int childEnd = child.getBottom() + RecyclerView.LayoutManager.u(child);
                     float distance = Math.abs(viewCenter - (childStart + childEnd) / 2.0F);
                     if (!(maxDistance > distance)) {
                         distance = maxDistance;

@@ -12,22 +12,22 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.ui.listeners.d0_2;
-import app.ui.listeners.f_2;
-import app.ui.listeners.l_2;
+import androidx.room.TransactionExecutor;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import x1.a_2;
-import x1.e_2;
-import x1.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Base database class; every query goes through the thread and transaction checks below.
  */
 public abstract class MainDatabase {
-    public volatile a_2 database;
+    public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
-    public d0_2 transactionExecutor;
-    public e_2 openHelper;
+    public TransactionExecutor transactionExecutor;
+    public SupportSQLiteOpenHelper openHelper;
     public boolean allowMainThreadQueries;
     public List callbacks;
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
@@ -37,7 +37,7 @@ public abstract class MainDatabase {
      * The field initializer calls an overridable method while this constructor runs, before
      * subclass fields are set, so overrides must not read subclass state.
      */
-    public final l_2 invalidationTracker = createInvalidationTracker();
+    public final InvalidationTracker invalidationTracker = createInvalidationTracker();
     public final HashMap typeConverterMap = new HashMap<>();
     public final HashMap daoMap = new HashMap<>();
 
@@ -45,13 +45,13 @@ public abstract class MainDatabase {
      * Returns the helper itself if it is of the given type, otherwise looks through
      * wrapping helpers; null when none matches.
      */
-    public static Object unwrapOpenHelper(Class type, e_2 helper) {
+    public static Object unwrapOpenHelper(Class type, SupportSQLiteOpenHelper helper) {
         // The unwrap follows f_2 wrappers through b() recursively until a helper matches the type
         // or a non-wrapper ends the search with null.
         Object result = helper;
         if (!type.isInstance(helper)) {
-            if (helper instanceof f_2) {
-                result = unwrapOpenHelper(type, ((f_2) helper).b());
+            if (helper instanceof DelegatingOpenHelper) {
+                result = unwrapOpenHelper(type, ((DelegatingOpenHelper) helper).b());
             } else {
                 helper = null;
                 result = null;
@@ -87,7 +87,7 @@ public abstract class MainDatabase {
     public final void refreshInvalidationTracker() {
         openHelper.P().i();
         if (!openHelper.P().W()) {
-            l_2 tracker = invalidationTracker;
+            InvalidationTracker tracker = invalidationTracker;
             // tracker.e works as a pending flag: only the call that flips it from false to true
             // submits tracker.k, and while it stays true later calls submit nothing.
             if (tracker.e.compareAndSet(false, true)) {
@@ -96,7 +96,7 @@ public abstract class MainDatabase {
         }
     }
 
-    public final Cursor internalQuery(g_2 query) {
+    public final Cursor internalQuery(SupportSQLiteQuery query) {
         // Both checks run before the query, so a disallowed call throws without touching the
         // database.
         assertNotMainThread();
@@ -106,7 +106,7 @@ public abstract class MainDatabase {
 
     public abstract ProductStoreDaoHolder getProductCartDao();
 
-    public abstract l_2 createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract e_2 createOpenHelper(s1.e_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration);
 }

@@ -10,11 +10,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui.listeners.l_2;
-import app.ui.listeners.y_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import x1.c_2;
-import x1.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation with a single DAO and the product_cart table.
@@ -38,23 +37,23 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override
-    public final l_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // Only product_cart is tracked; no shadow or view tables are registered.
-        return new l_2(this, shadowTablesMap, viewTables, "product_cart");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "product_cart");
     }
 
     @Override
-    public final e_2 createOpenHelper(s1.e_2 configuration) {
-        y_2 callback = new y_2(configuration, new MainDatabaseOpenDelegate(this));
+    public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new MainDatabaseOpenDelegate(this));
         Context context = configuration.b;
         // Context is checked before the helper configuration is built, so a null context fails
         // here with a clear message.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        c_2 helperConfiguration = new c_2(context, configuration.c, callback, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.c, callback, false);
         return configuration.a.k(helperConfiguration);
     }
 

@@ -5,11 +5,11 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.f_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.response.ItemAddressBook;
 import com.welretix.model.response.ItemShipmentCity;
@@ -25,12 +25,11 @@ import com.welretix.utils.helper.NotifType;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.coroutines.l_2;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -38,13 +37,13 @@ import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
 
-import yc.d_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 /**
  * Observer for the add/edit address book screen; the kind selects whether it handles
  * the save result (0), districts (1), provinces (2) or cities (any other value).
  */
-public final class AddEditAddressBookObserver implements k0_2 {
+public final class AddEditAddressBookObserver implements Observer {
     /**
      * The type of value passed to a() depends on kind: SingleUseValue when kind is 0, MainResponse
      * otherwise.
@@ -66,7 +65,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
             case 0:
                 {
                     SingleUseValue event = (SingleUseValue) value;
-                    b_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // takeValue() may return null, and in that case nothing happens, so the same
                     // response is not handled twice.
                     MainResponse response = (MainResponse) event.takeValue();
@@ -86,11 +85,11 @@ public final class AddEditAddressBookObserver implements k0_2 {
                                     // raises NullPointerException if r0 returns. The same applies
                                     // to every binding check below.
                                     if (binding == null) {
-                                        b_2.r0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AppCompatButton btnSave = (AppCompatButton) binding.btnSave;
-                                    b_2.i("binding.btnSave", btnSave);
+                                    Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                                     LoadingUtils.showLoading(btnSave);
                                 }
                             } else {
@@ -101,27 +100,27 @@ public final class AddEditAddressBookObserver implements k0_2 {
                                 if (activity.isEditMode) {
                                     AddEditAddressBookBinding binding = activity.binding;
                                     if (binding == null) {
-                                        b_2.r0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     btnSave = (AppCompatButton) binding.btnSave;
-                                    b_2.i("binding.btnSave", btnSave);
+                                    Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                                     textRes = StringIds.change;
                                 } else {
                                     AddEditAddressBookBinding binding = activity.binding;
                                     if (binding == null) {
-                                        b_2.r0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     btnSave = (AppCompatButton) binding.btnSave;
-                                    b_2.i("binding.btnSave", btnSave);
+                                    Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                                     textRes = StringIds.save;
                                 }
-                                d_2.u(btnSave, textRes);
+                                DrawableButtonExtensionsKt.hideProgress(btnSave, textRes);
                                 CustomDialogFragment fragment = new CustomDialogFragment(response.message, NotifType.NOTIF_ERROR,
                                         null, null, null, false, 124);
-                                f_2 fragmentManager = activity.r();
-                                b_2.i("supportFragmentManager", fragmentManager);
+                                FragmentManager fragmentManager = activity.r();
+                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                                 fragment.g0(fragmentManager, fragment.M);
                             }
                         } else {
@@ -130,34 +129,34 @@ public final class AddEditAddressBookObserver implements k0_2 {
                             if (activity.isEditMode) {
                                 AddEditAddressBookBinding binding = activity.binding;
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 btnSave = (AppCompatButton) binding.btnSave;
-                                b_2.i("binding.btnSave", btnSave);
+                                Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                                 textRes = StringIds.change;
                             } else {
                                 AddEditAddressBookBinding binding = activity.binding;
                                 if (binding == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 btnSave = (AppCompatButton) binding.btnSave;
-                                b_2.i("binding.btnSave", btnSave);
+                                Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
                                 textRes = StringIds.save;
                             }
-                            d_2.u(btnSave, textRes);
+                            DrawableButtonExtensionsKt.hideProgress(btnSave, textRes);
                             CustomDialogFragment fragment = new CustomDialogFragment(activity.getString(StringIds.address_has_been_changed),
                                     NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
-                            f_2 fragmentManager = activity.r();
-                            b_2.i("supportFragmentManager", fragmentManager);
+                            FragmentManager fragmentManager = activity.r();
+                            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             fragment.g0(fragmentManager, fragment.M);
                             // The follow-up coroutine starts only after the success dialog has
                             // been handed to the fragment manager.
-                            t_2 scope = ec.t_2.q(activity);
-                            kc.d_2 defaultDispatcher = a0_2.a;
-                            com.bumptech.glide.c_2.F(scope, l_2.a, null,
-                                    new AddEditAddressBookActivity$observeStatement$1$1$1(activity, null), 2);
+                            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new AddEditAddressBookActivity$observeStatement$1$1$1(activity, null));
                         }
                     }
                     return;
@@ -165,7 +164,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
             case 1:
                 {
                     MainResponse response = (MainResponse) value;
-                    b_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShipmentDistrictResponse districtResponse;
                     Collection districts;
                     if (response != null && (districtResponse = (ShipmentDistrictResponse) response.data) != null) {
@@ -179,7 +178,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
                     if (districts == null || districts.isEmpty()) {
                         AddEditAddressBookBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.actvDistrict).setAdapter(null);
@@ -188,7 +187,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
                     // and an empty list still installs an empty adapter.
                     if ((response != null ? response.status : null) == success) {
                         Object data = response.data;
-                        b_2.f(data);
+                        Intrinsics.checkNotNull(data);
                         activity.districtResponse = (ShipmentDistrictResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = ((ShipmentDistrictResponse) response.data).getData();
@@ -205,11 +204,11 @@ public final class AddEditAddressBookObserver implements k0_2 {
                                     // [A, B].
                                     if (districtId != null && districtId.length() != 0) {
                                         ItemAddressBook currentBook = activity.itemAddressBook;
-                                        if (b_2.b(currentBook != null ? currentBook.getDistrict_id() : null,
+                                        if (Intrinsics.areEqual(currentBook != null ? currentBook.getDistrict_id() : null,
                                                 district.getDistrict_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
                                             if (binding == null) {
-                                                b_2.r0("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((AppCompatAutoCompleteTextView) binding.actvDistrict).setText(district.getDistrict_name());
@@ -222,7 +221,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
                         ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
                         AddEditAddressBookBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.actvDistrict).setAdapter(adapter);
@@ -232,12 +231,12 @@ public final class AddEditAddressBookObserver implements k0_2 {
             case 2:
                 {
                     MainResponse response = (MainResponse) value;
-                    b_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Unlike districts and cities, the province adapter is never cleared first and
                     // is replaced only on success.
                     if (response.status == success) {
                         Object data = response.data;
-                        b_2.f(data);
+                        Intrinsics.checkNotNull(data);
                         ShipmentProvinceResponse provinceResponse = activity.provinceResponse = (ShipmentProvinceResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = provinceResponse.getData();
@@ -251,11 +250,11 @@ public final class AddEditAddressBookObserver implements k0_2 {
                                     // to the list.
                                     if (provinceId != null && provinceId.length() != 0) {
                                         ItemAddressBook currentBook = activity.itemAddressBook;
-                                        if (b_2.b(currentBook != null ? currentBook.getProvince_id() : null,
+                                        if (Intrinsics.areEqual(currentBook != null ? currentBook.getProvince_id() : null,
                                                 provinces.getProvince_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
                                             if (binding == null) {
-                                                b_2.r0("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((AppCompatAutoCompleteTextView) binding.actvProvince).setText(provinces.getProvince());
@@ -268,7 +267,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
                         ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
                         AddEditAddressBookBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.actvProvince).setAdapter(adapter);
@@ -278,7 +277,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
             default:
                 {
                     MainResponse response = (MainResponse) value;
-                    b_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShipmentCityResponse cityResponse;
                     Collection cities;
                     if (response != null && (cityResponse = (ShipmentCityResponse) response.data) != null) {
@@ -291,14 +290,14 @@ public final class AddEditAddressBookObserver implements k0_2 {
                     if (cities == null || cities.isEmpty()) {
                         AddEditAddressBookBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.actvCity).setAdapter(null);
                     }
                     if ((response != null ? response.status : null) == success) {
                         Object data = response.data;
-                        b_2.f(data);
+                        Intrinsics.checkNotNull(data);
                         activity.cityResponse = (ShipmentCityResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = ((ShipmentCityResponse) response.data).getData();
@@ -307,15 +306,15 @@ public final class AddEditAddressBookObserver implements k0_2 {
                                 ItemAddressBook book = activity.itemAddressBook;
                                 if (book != null) {
                                     String cityId = book.getCity_id();
-                                    b_2.f(cityId);
+                                    Intrinsics.checkNotNull(cityId);
                                     // Prefill requires a city id longer than zero characters on
                                     // the edited item.
                                     if (cityId.length() > 0) {
                                         ItemAddressBook currentBook = activity.itemAddressBook;
-                                        if (b_2.b(currentBook != null ? currentBook.getCity_id() : null, city.getCity_id())) {
+                                        if (Intrinsics.areEqual(currentBook != null ? currentBook.getCity_id() : null, city.getCity_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
                                             if (binding == null) {
-                                                b_2.r0("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((AppCompatAutoCompleteTextView) binding.actvCity)
@@ -332,7 +331,7 @@ public final class AddEditAddressBookObserver implements k0_2 {
                         ArrayAdapter adapter = new ArrayAdapter<>(activity, LayoutIds.item_spinner_small, list);
                         AddEditAddressBookBinding binding = activity.binding;
                         if (binding == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatAutoCompleteTextView) binding.actvCity).setAdapter(adapter);

@@ -2,19 +2,19 @@ package com.welretix.ui.addressBook;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
 import com.welretix.model.request.AddressBookRequest;
 import com.welretix.model.response.ItemAddressBook;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActionHandler;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActivity;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ui.spinner.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.addressbook.listeners.AddressBookObserver;
 
@@ -28,10 +28,10 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
      * otherwise PricePlanActivity and String. A mismatch throws ClassCastException.
      */
     public final int kind;
-    public final m_2 host;
+    public final AppCompatActivity host;
     public final Object payload;
 
-    public AddressBookActionListener(int kind, m_2 host, Object payload) {
+    public AddressBookActionListener(int kind, AppCompatActivity host, Object payload) {
         this.kind = kind;
         this.host = host;
         this.payload = payload;
@@ -41,26 +41,26 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         int kind = this.kind;
         Object payload = this.payload;
-        m_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (kind) {
             case 0:
                 {
                     AddressBookActivity activity = (AddressBookActivity) host;
                     ItemAddressBook itemAddressBook = (ItemAddressBook) payload;
-                    b_2.k("this$0", activity);
-                    b_2.k("$itemAddressBook", itemAddressBook);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(itemAddressBook, "$itemAddressBook");
                     AddressBookViewModel viewModel = activity.getViewModel();
                     String userId = activity.userId;
-                    b_2.f(userId);
+                    Intrinsics.checkNotNull(userId);
                     String addressId = itemAddressBook.getAddress_id();
                     // The request carries only the user id and the address id of the item, plus
                     // the fixed 1022.
                     AddressBookRequest request = new AddressBookRequest(userId, null, null, null, null, null, null, null,
                             null, null, addressId, 1022, null);
                     String accessToken = activity.accessToken;
-                    b_2.f(accessToken);
-                    c_2.F(l_2.g(viewModel), a0_2.b, null,
-                            new AddressBookViewModel$deleteAddress$1(viewModel, request, accessToken, null), 2);
+                    Intrinsics.checkNotNull(accessToken);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new AddressBookViewModel$deleteAddress$1(viewModel, request, accessToken, null));
                     // The result observer is registered right after the delete is launched, on the
                     // same activity, with kind 2.
                     activity.getViewModel().createUpdateResult.e(activity, new AddressBookObserver(activity, 2));

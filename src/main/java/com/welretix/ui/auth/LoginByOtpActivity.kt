@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.LoginByOtpRequest
 import com.welretix.utils.attachLifecycle
 import app.ui.common.DialogCallback
@@ -57,19 +57,19 @@ class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
 
-        val btnLogin = c_2.q(v, ViewIds.btn_login) as AppCompatButton? ?: missingView(ViewIds.btn_login)
-        val btnLoginByPassoword = c_2.q(v, ViewIds.btn_login_by_passoword) as AppCompatButton? ?: missingView(ViewIds.btn_login_by_passoword)
-        val edtMsidnMasuk = c_2.q(v, ViewIds.edt_msidn_masuk) as EditText? ?: missingView(ViewIds.edt_msidn_masuk)
-        val ivLogo = c_2.q(v, ViewIds.iv_logo) as ImageView? ?: missingView(ViewIds.iv_logo)
-        val ivSumber = c_2.q(v, ViewIds.iv_sumber) as ImageView? ?: missingView(ViewIds.iv_sumber)
-        val tvCopyright = c_2.q(v, ViewIds.tv_copyright) as TextView? ?: missingView(ViewIds.tv_copyright)
-        val tvErrorMsionPw = c_2.q(v, ViewIds.tv_error_msion_pw) as TextView? ?: missingView(ViewIds.tv_error_msion_pw)
-        val tvHaventAccount = c_2.q(v, ViewIds.tv_havent_account) as TextView? ?: missingView(ViewIds.tv_havent_account)
-        val tvOr = c_2.q(v, ViewIds.tv_or) as TextView? ?: missingView(ViewIds.tv_or)
-        val tvRegister = c_2.q(v, ViewIds.tv_register) as TextView? ?: missingView(ViewIds.tv_register)
-        val txtWelcome = c_2.q(v, ViewIds.txtWelcome) as TextView? ?: missingView(ViewIds.txtWelcome)
-        val txtWelcome1 = c_2.q(v, ViewIds.txtWelcome1) as TextView? ?: missingView(ViewIds.txtWelcome1)
-        val wrapperContent = c_2.q(v, ViewIds.wrapper_content) as ConstraintLayout? ?: missingView(ViewIds.wrapper_content)
+        val btnLogin = ViewBindings.findChildViewById(v, ViewIds.btn_login) as AppCompatButton? ?: missingView(ViewIds.btn_login)
+        val btnLoginByPassoword = ViewBindings.findChildViewById(v, ViewIds.btn_login_by_passoword) as AppCompatButton? ?: missingView(ViewIds.btn_login_by_passoword)
+        val edtMsidnMasuk = ViewBindings.findChildViewById(v, ViewIds.edt_msidn_masuk) as EditText? ?: missingView(ViewIds.edt_msidn_masuk)
+        val ivLogo = ViewBindings.findChildViewById(v, ViewIds.iv_logo) as ImageView? ?: missingView(ViewIds.iv_logo)
+        val ivSumber = ViewBindings.findChildViewById(v, ViewIds.iv_sumber) as ImageView? ?: missingView(ViewIds.iv_sumber)
+        val tvCopyright = ViewBindings.findChildViewById(v, ViewIds.tv_copyright) as TextView? ?: missingView(ViewIds.tv_copyright)
+        val tvErrorMsionPw = ViewBindings.findChildViewById(v, ViewIds.tv_error_msion_pw) as TextView? ?: missingView(ViewIds.tv_error_msion_pw)
+        val tvHaventAccount = ViewBindings.findChildViewById(v, ViewIds.tv_havent_account) as TextView? ?: missingView(ViewIds.tv_havent_account)
+        val tvOr = ViewBindings.findChildViewById(v, ViewIds.tv_or) as TextView? ?: missingView(ViewIds.tv_or)
+        val tvRegister = ViewBindings.findChildViewById(v, ViewIds.tv_register) as TextView? ?: missingView(ViewIds.tv_register)
+        val txtWelcome = ViewBindings.findChildViewById(v, ViewIds.txtWelcome) as TextView? ?: missingView(ViewIds.txtWelcome)
+        val txtWelcome1 = ViewBindings.findChildViewById(v, ViewIds.txtWelcome1) as TextView? ?: missingView(ViewIds.txtWelcome1)
+        val wrapperContent = ViewBindings.findChildViewById(v, ViewIds.wrapper_content) as ConstraintLayout? ?: missingView(ViewIds.wrapper_content)
 
         binding = CartItemBinding(
             v as ConstraintLayout,

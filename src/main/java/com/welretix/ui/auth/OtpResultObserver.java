@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mukesh.OtpView;
 import com.welretix.MainActivity;
@@ -17,7 +17,7 @@ import com.welretix.model.response.UserModel;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import ec.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.res.StringIds;
 
@@ -57,7 +57,7 @@ public final class OtpResultObserver implements Observer {
             case 0:
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
                 int DEFAULT_FLAG = EnterOTPActivity.DEFAULT_FLAG;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null wrapper or a null taken value leaves the screen unchanged.
                 if (singleUseValue != null) {
                     MainResponse mainResponse = (MainResponse) singleUseValue.takeValue();
@@ -71,11 +71,11 @@ public final class OtpResultObserver implements Observer {
                                     // If the binding is not set, this path ends in a thrown
                                     // exception and the panel is not touched.
                                     if (multiLayoutBinding2 == null) {
-                                        b_2.r0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     RelativeLayout relativeLayout = (RelativeLayout) multiLayoutBinding2.panelView;
-                                    b_2.i("binding.layoutLoading", relativeLayout);
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutLoading");
                                     // 0 is View.VISIBLE. The loading panel stays up until a later
                                     // ordinal 0 or 1 hides it.
                                     relativeLayout.setVisibility(0);
@@ -85,15 +85,15 @@ public final class OtpResultObserver implements Observer {
                                 // the code can be typed again, then show the server message.
                                 MultiLayoutBinding2 multiLayoutBinding23 = activity.binding;
                                 if (multiLayoutBinding23 == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 RelativeLayout relativeLayout2 = (RelativeLayout) multiLayoutBinding23.panelView;
-                                b_2.i("binding.layoutLoading", relativeLayout2);
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutLoading");
                                 relativeLayout2.setVisibility(8);
                                 MultiLayoutBinding2 multiLayoutBinding24 = activity.binding;
                                 if (multiLayoutBinding24 == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Editable text = ((OtpView) multiLayoutBinding24.footerView).getText();
@@ -102,17 +102,17 @@ public final class OtpResultObserver implements Observer {
                                 }
                                 CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                b_2.i("supportFragmentManager", supportFragmentManager);
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 customDialogFragment.show(supportFragmentManager, customDialogFragment.dialogTag);
                             }
                         } else {
                             MultiLayoutBinding2 multiLayoutBinding25 = activity.binding;
                             if (multiLayoutBinding25 == null) {
-                                b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout3 = (RelativeLayout) multiLayoutBinding25.panelView;
-                            b_2.i("binding.layoutLoading", relativeLayout3);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutLoading");
                             // 8 is View.GONE. The panel is hidden before the data check, so a null
                             // payload still clears the loading state.
                             relativeLayout3.setVisibility(8);
@@ -155,32 +155,32 @@ public final class OtpResultObserver implements Observer {
             case 1:
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int DEFAULT_FLAG2 = EnterOTPActivity.DEFAULT_FLAG;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int i2 = mainResponse2.status.ordinal();
                 if (i2 != 0) {
                     if (i2 != 1) {
                         if (i2 == 2) {
                             MultiLayoutBinding2 multiLayoutBinding26 = activity.binding;
                             if (multiLayoutBinding26 == null) {
-                                b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout4 = (RelativeLayout) multiLayoutBinding26.panelView;
-                            b_2.i("binding.layoutLoading", relativeLayout4);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.layoutLoading");
                             relativeLayout4.setVisibility(0);
                         }
                     } else {
                         MultiLayoutBinding2 multiLayoutBinding27 = activity.binding;
                         if (multiLayoutBinding27 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout relativeLayout5 = (RelativeLayout) multiLayoutBinding27.panelView;
-                        b_2.i("binding.layoutLoading", relativeLayout5);
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout5, "binding.layoutLoading");
                         relativeLayout5.setVisibility(8);
                         MultiLayoutBinding2 multiLayoutBinding28 = activity.binding;
                         if (multiLayoutBinding28 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text2 = ((OtpView) multiLayoutBinding28.footerView).getText();
@@ -189,34 +189,34 @@ public final class OtpResultObserver implements Observer {
                         }
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(mainResponse2.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        b_2.i("supportFragmentManager", supportFragmentManager2);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.dialogTag);
                     }
                 } else {
                     MultiLayoutBinding2 multiLayoutBinding29 = activity.binding;
                     if (multiLayoutBinding29 == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout relativeLayout6 = (RelativeLayout) multiLayoutBinding29.panelView;
-                    b_2.i("binding.layoutLoading", relativeLayout6);
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout6, "binding.layoutLoading");
                     relativeLayout6.setVisibility(8);
                     Object obj3 = mainResponse2.data;
                     if (obj3 != null) {
                         UserModel userModel2 = (UserModel) obj3;
                         // The "password" test runs before the "pin" test, so a message that passes
                         // both gets only the password dialog.
-                        if (kotlin.text.b_2.K0(userModel2.getMsg(), "password", false)) {
+                        if (kotlin.text.StringsKt.contains(userModel2.getMsg(), "password", false)) {
                             CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(activity.getString(StringIds.password_has_been_updated), NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                             FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                            b_2.i("supportFragmentManager", supportFragmentManager3);
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                             customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.dialogTag);
-                        } else if (kotlin.text.b_2.K0(userModel2.getMsg(), "pin", false)) {
+                        } else if (kotlin.text.StringsKt.contains(userModel2.getMsg(), "pin", false)) {
                             CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(activity.getString(StringIds.pin_has_been_created), NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                             FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-                            b_2.i("supportFragmentManager", supportFragmentManager4);
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "supportFragmentManager");
                             customDialogFragment4.show(supportFragmentManager4, customDialogFragment4.dialogTag);
-                            com.bumptech.glide.c_2.F(t_2.q(activity), null, null, new EnterOTPActivity$onVerifyCode$1$1(activity, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterOTPActivity$onVerifyCode$1$1(activity, null));
                         } else {
                             // With neither keyword in the message, the result is taken from
                             // registerResult. The default branch of this class handles it.
@@ -231,7 +231,7 @@ public final class OtpResultObserver implements Observer {
             case 2:
                 SingleUseValue singleUseValue2 = (SingleUseValue) obj;
                 int DEFAULT_FLAG3 = EnterOTPActivity.DEFAULT_FLAG;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainResponse mainResponse3 = (MainResponse) singleUseValue2.takeValue();
                 if (mainResponse3 != null) {
                     int i4 = mainResponse3.status.ordinal();
@@ -240,35 +240,35 @@ public final class OtpResultObserver implements Observer {
                             if (i4 == 2) {
                                 MultiLayoutBinding2 multiLayoutBinding210 = activity.binding;
                                 if (multiLayoutBinding210 == null) {
-                                    b_2.r0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 RelativeLayout relativeLayout7 = (RelativeLayout) multiLayoutBinding210.panelView;
-                                b_2.i("binding.layoutLoading", relativeLayout7);
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout7, "binding.layoutLoading");
                                 relativeLayout7.setVisibility(0);
                             }
                         } else {
                             MultiLayoutBinding2 multiLayoutBinding211 = activity.binding;
                             if (multiLayoutBinding211 == null) {
-                                b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout8 = (RelativeLayout) multiLayoutBinding211.panelView;
-                            b_2.i("binding.layoutLoading", relativeLayout8);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout8, "binding.layoutLoading");
                             relativeLayout8.setVisibility(8);
                             CustomDialogFragment customDialogFragment5 = new CustomDialogFragment(mainResponse3.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                             FragmentManager supportFragmentManager5 = activity.getSupportFragmentManager();
-                            b_2.i("supportFragmentManager", supportFragmentManager5);
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager5, "supportFragmentManager");
                             customDialogFragment5.show(supportFragmentManager5, customDialogFragment5.dialogTag);
                         }
                     } else {
                         MultiLayoutBinding2 multiLayoutBinding212 = activity.binding;
                         if (multiLayoutBinding212 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout relativeLayout9 = (RelativeLayout) multiLayoutBinding212.panelView;
-                        b_2.i("binding.layoutLoading", relativeLayout9);
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout9, "binding.layoutLoading");
                         relativeLayout9.setVisibility(8);
                     }
                 }
@@ -278,32 +278,32 @@ public final class OtpResultObserver implements Observer {
             default:
                 MainResponse mainResponse4 = (MainResponse) obj;
                 int DEFAULT_FLAG4 = EnterOTPActivity.DEFAULT_FLAG;
-                b_2.k("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int i6 = mainResponse4.status.ordinal();
                 if (i6 != 0) {
                     if (i6 != 1) {
                         if (i6 == 2) {
                             MultiLayoutBinding2 multiLayoutBinding213 = activity.binding;
                             if (multiLayoutBinding213 == null) {
-                                b_2.r0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout10 = (RelativeLayout) multiLayoutBinding213.panelView;
-                            b_2.i("binding.layoutLoading", relativeLayout10);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout10, "binding.layoutLoading");
                             relativeLayout10.setVisibility(0);
                         }
                     } else {
                         MultiLayoutBinding2 multiLayoutBinding214 = activity.binding;
                         if (multiLayoutBinding214 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout relativeLayout11 = (RelativeLayout) multiLayoutBinding214.panelView;
-                        b_2.i("binding.layoutLoading", relativeLayout11);
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout11, "binding.layoutLoading");
                         relativeLayout11.setVisibility(8);
                         MultiLayoutBinding2 multiLayoutBinding215 = activity.binding;
                         if (multiLayoutBinding215 == null) {
-                            b_2.r0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text3 = ((OtpView) multiLayoutBinding215.footerView).getText();
@@ -312,17 +312,17 @@ public final class OtpResultObserver implements Observer {
                         }
                         CustomDialogFragment customDialogFragment6 = new CustomDialogFragment(mainResponse4.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                         FragmentManager supportFragmentManager6 = activity.getSupportFragmentManager();
-                        b_2.i("supportFragmentManager", supportFragmentManager6);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager6, "supportFragmentManager");
                         customDialogFragment6.show(supportFragmentManager6, customDialogFragment6.dialogTag);
                     }
                 } else {
                     MultiLayoutBinding2 multiLayoutBinding216 = activity.binding;
                     if (multiLayoutBinding216 == null) {
-                        b_2.r0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout relativeLayout12 = (RelativeLayout) multiLayoutBinding216.panelView;
-                    b_2.i("binding.layoutLoading", relativeLayout12);
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout12, "binding.layoutLoading");
                     relativeLayout12.setVisibility(8);
                     Object obj4 = mainResponse4.data;
                     if (obj4 != null) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.request.RegisterRequest;
 import com.welretix.utils.ProgressButtonHelper;
 
@@ -63,87 +63,87 @@ public final class RegisterActivity extends Attachable implements ButtonClickLis
 
         // Each lookup below fails fast: a null result throws before the binding is built, so the
         // binding never holds a null view.
-        AppCompatButton btnDaftarReg = (AppCompatButton) c_2.q(view, ViewIds.btn_daftar_reg);
+        AppCompatButton btnDaftarReg = (AppCompatButton) ViewBindings.findChildViewById(view, ViewIds.btn_daftar_reg);
         if (btnDaftarReg == null) {
             throw missingView(view, ViewIds.btn_daftar_reg);
         }
-        AppCompatCheckBox checkboxTermReg = (AppCompatCheckBox) c_2.q(view, ViewIds.checkbox_term_reg);
+        AppCompatCheckBox checkboxTermReg = (AppCompatCheckBox) ViewBindings.findChildViewById(view, ViewIds.checkbox_term_reg);
         if (checkboxTermReg == null) {
             throw missingView(view, ViewIds.checkbox_term_reg);
         }
-        EditText edtEmailReg = (EditText) c_2.q(view, ViewIds.edt_email_reg);
+        EditText edtEmailReg = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_email_reg);
         if (edtEmailReg == null) {
             throw missingView(view, ViewIds.edt_email_reg);
         }
-        EditText edtMsidnReg = (EditText) c_2.q(view, ViewIds.edt_msidn_reg);
+        EditText edtMsidnReg = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_msidn_reg);
         if (edtMsidnReg == null) {
             throw missingView(view, ViewIds.edt_msidn_reg);
         }
-        EditText edtNameReg = (EditText) c_2.q(view, ViewIds.edt_name_reg);
+        EditText edtNameReg = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_name_reg);
         if (edtNameReg == null) {
             throw missingView(view, ViewIds.edt_name_reg);
         }
-        EditText edtOwnerName = (EditText) c_2.q(view, ViewIds.edt_owner_name);
+        EditText edtOwnerName = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_owner_name);
         if (edtOwnerName == null) {
             throw missingView(view, ViewIds.edt_owner_name);
         }
-        EditText edtPasswordReg = (EditText) c_2.q(view, ViewIds.edt_password_reg);
+        EditText edtPasswordReg = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_password_reg);
         if (edtPasswordReg == null) {
             throw missingView(view, ViewIds.edt_password_reg);
         }
-        EditText edtPasswordValidateReg = (EditText) c_2.q(view, ViewIds.edt_password_validate_reg);
+        EditText edtPasswordValidateReg = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_password_validate_reg);
         if (edtPasswordValidateReg == null) {
             throw missingView(view, ViewIds.edt_password_validate_reg);
         }
-        EditText edtReferral = (EditText) c_2.q(view, ViewIds.edt_referral);
+        EditText edtReferral = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_referral);
         if (edtReferral == null) {
             throw missingView(view, ViewIds.edt_referral);
         }
-        ImageView ivLogo = (ImageView) c_2.q(view, ViewIds.iv_logo);
+        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, ViewIds.iv_logo);
         if (ivLogo == null) {
             throw missingView(view, ViewIds.iv_logo);
         }
-        LinearLayout layoutTermReg = (LinearLayout) c_2.q(view, ViewIds.layout_term_reg);
+        LinearLayout layoutTermReg = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.layout_term_reg);
         if (layoutTermReg == null) {
             throw missingView(view, ViewIds.layout_term_reg);
         }
-        ScrollView scroll = (ScrollView) c_2.q(view, ViewIds.scroll);
+        ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(view, ViewIds.scroll);
         if (scroll == null) {
             throw missingView(view, ViewIds.scroll);
         }
-        TextView tvErrorReg = (TextView) c_2.q(view, ViewIds.tv_error_reg);
+        TextView tvErrorReg = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_error_reg);
         if (tvErrorReg == null) {
             throw missingView(view, ViewIds.tv_error_reg);
         }
-        TextView txtActionTerm = (TextView) c_2.q(view, ViewIds.txt_action_term);
+        TextView txtActionTerm = (TextView) ViewBindings.findChildViewById(view, ViewIds.txt_action_term);
         if (txtActionTerm == null) {
             throw missingView(view, ViewIds.txt_action_term);
         }
-        TextView txtEMail = (TextView) c_2.q(view, ViewIds.txtEMail);
+        TextView txtEMail = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtEMail);
         if (txtEMail == null) {
             throw missingView(view, ViewIds.txtEMail);
         }
-        TextView txtName = (TextView) c_2.q(view, ViewIds.txtName);
+        TextView txtName = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtName);
         if (txtName == null) {
             throw missingView(view, ViewIds.txtName);
         }
-        TextView txtOwnerName = (TextView) c_2.q(view, ViewIds.txtOwnerName);
+        TextView txtOwnerName = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtOwnerName);
         if (txtOwnerName == null) {
             throw missingView(view, ViewIds.txtOwnerName);
         }
-        TextView txtPassword = (TextView) c_2.q(view, ViewIds.txtPassword);
+        TextView txtPassword = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtPassword);
         if (txtPassword == null) {
             throw missingView(view, ViewIds.txtPassword);
         }
-        TextView txtPasswordConfirm = (TextView) c_2.q(view, ViewIds.txtPasswordConfirm);
+        TextView txtPasswordConfirm = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtPasswordConfirm);
         if (txtPasswordConfirm == null) {
             throw missingView(view, ViewIds.txtPasswordConfirm);
         }
-        TextView txtPhone = (TextView) c_2.q(view, ViewIds.txtPhone);
+        TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtPhone);
         if (txtPhone == null) {
             throw missingView(view, ViewIds.txtPhone);
         }
-        TextView txtReferralCode = (TextView) c_2.q(view, ViewIds.txtReferralCode);
+        TextView txtReferralCode = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtReferralCode);
         if (txtReferralCode == null) {
             throw missingView(view, ViewIds.txtReferralCode);
         }

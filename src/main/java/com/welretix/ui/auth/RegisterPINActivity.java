@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.mukesh.OtpView;
 
 import app.res.LayoutIds;
@@ -39,15 +39,15 @@ public final class RegisterPINActivity extends Attachable {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(LayoutIds.activity_register_pin, null, false);
 
-        OtpView inputPinOtpReg = (OtpView) c_2.q(view, ViewIds.input_pin_otp_reg);
+        OtpView inputPinOtpReg = (OtpView) ViewBindings.findChildViewById(view, ViewIds.input_pin_otp_reg);
         if (inputPinOtpReg == null) {
             throw missingView(view, ViewIds.input_pin_otp_reg);
         }
-        TextView tvTitlePin = (TextView) c_2.q(view, ViewIds.tv_title_pin);
+        TextView tvTitlePin = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_title_pin);
         if (tvTitlePin == null) {
             throw missingView(view, ViewIds.tv_title_pin);
         }
-        TextView txtDesc = (TextView) c_2.q(view, ViewIds.txtDesc);
+        TextView txtDesc = (TextView) ViewBindings.findChildViewById(view, ViewIds.txtDesc);
         if (txtDesc == null) {
             throw missingView(view, ViewIds.txtDesc);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.request.ResetPasswordRequest;
 import com.welretix.utils.ProgressButtonHelper;
@@ -47,49 +47,49 @@ public final class ResetPasswordActivity extends Attachable {
         View view = getLayoutInflater().inflate(LayoutIds.activity_reset_password, null, false);
 
         // Every lookup throws on a null result, so the binding below never holds a null view.
-        ImageView btnBack = (ImageView) c_2.q(view, ViewIds.btnBack);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, ViewIds.btnBack);
         if (btnBack == null) {
             throw missingView(view, ViewIds.btnBack);
         }
-        AppCompatButton btnReset = (AppCompatButton) c_2.q(view, ViewIds.btn_reset);
+        AppCompatButton btnReset = (AppCompatButton) ViewBindings.findChildViewById(view, ViewIds.btn_reset);
         if (btnReset == null) {
             throw missingView(view, ViewIds.btn_reset);
         }
-        EditText edtMsidn = (EditText) c_2.q(view, ViewIds.edt_msidn);
+        EditText edtMsidn = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_msidn);
         if (edtMsidn == null) {
             throw missingView(view, ViewIds.edt_msidn);
         }
-        EditText edtNewPassword = (EditText) c_2.q(view, ViewIds.edt_new_password);
+        EditText edtNewPassword = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_new_password);
         if (edtNewPassword == null) {
             throw missingView(view, ViewIds.edt_new_password);
         }
         // The id name edt_password_confimation must match the layout resource exactly. Renaming
         // only one side makes this lookup throw.
-        EditText edtPasswordConfirmation = (EditText) c_2.q(view, ViewIds.edt_password_confimation);
+        EditText edtPasswordConfirmation = (EditText) ViewBindings.findChildViewById(view, ViewIds.edt_password_confimation);
         if (edtPasswordConfirmation == null) {
             throw missingView(view, ViewIds.edt_password_confimation);
         }
-        RelativeLayout layoutLoading = (RelativeLayout) c_2.q(view, ViewIds.layoutLoading);
+        RelativeLayout layoutLoading = (RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.layoutLoading);
         if (layoutLoading == null) {
             throw missingView(view, ViewIds.layoutLoading);
         }
-        LottieAnimationView loadingIndicator = (LottieAnimationView) c_2.q(view, ViewIds.loadingIndicator);
+        LottieAnimationView loadingIndicator = (LottieAnimationView) ViewBindings.findChildViewById(view, ViewIds.loadingIndicator);
         if (loadingIndicator == null) {
             throw missingView(view, ViewIds.loadingIndicator);
         }
-        TextView textView13 = (TextView) c_2.q(view, ViewIds.textView13);
+        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, ViewIds.textView13);
         if (textView13 == null) {
             throw missingView(view, ViewIds.textView13);
         }
-        TextView textView35 = (TextView) c_2.q(view, ViewIds.textView35);
+        TextView textView35 = (TextView) ViewBindings.findChildViewById(view, ViewIds.textView35);
         if (textView35 == null) {
             throw missingView(view, ViewIds.textView35);
         }
-        TextView textView36 = (TextView) c_2.q(view, ViewIds.textView36);
+        TextView textView36 = (TextView) ViewBindings.findChildViewById(view, ViewIds.textView36);
         if (textView36 == null) {
             throw missingView(view, ViewIds.textView36);
         }
-        RelativeLayout topBar = (RelativeLayout) c_2.q(view, ViewIds.topBar);
+        RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(view, ViewIds.topBar);
         if (topBar == null) {
             throw missingView(view, ViewIds.topBar);
         }

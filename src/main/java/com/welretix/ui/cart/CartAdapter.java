@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c2_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.response.ItemProductStore;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.res.ViewIds;
 import app.res.LayoutIds;
@@ -45,14 +45,14 @@ import app.cart.handlers.QuantityEditorActionListener;
  * Cart list adapter. Its cartEvent listener must be a CartActivity, because deleteProduct and
  * updateQty cast to that class.
  */
-public final class CartAdapter extends q0_2 {
+public final class CartAdapter extends ListAdapter {
 
     public static final ProductDiffCallback DIFF_CALLBACK = new ProductDiffCallback(0);
     public final CartEventListener cartEvent;
 
     public CartAdapter(CartEventListener cartEventListener) {
         super();
-        b_2.k("cartEvent", cartEventListener);
+        Intrinsics.checkNotNullParameter(cartEventListener, "cartEvent");
         this.cartEvent = cartEventListener;
     }
 
@@ -61,13 +61,13 @@ public final class CartAdapter extends q0_2 {
      * listener type throws ClassCastException.
      */
     public static void deleteProduct(CartAdapter adapter, ItemProductStore itemProduct) {
-        b_2.k("this$0", adapter);
-        b_2.i("itemProduct", itemProduct);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(itemProduct, "itemProduct");
         CartActivity cartActivity = (CartActivity) adapter.cartEvent;
         cartActivity.getClass();
         CartViewModel viewModel = cartActivity.getViewModel();
         String userId = cartActivity.userId;
-        c_2.F(l_2.g(viewModel), a0_2.b, null, new CartViewModel$deleteProductFromCart$1(viewModel, itemProduct, userId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartViewModel$deleteProductFromCart$1(viewModel, itemProduct, userId, null));
     }
 
 
@@ -87,12 +87,12 @@ public final class CartAdapter extends q0_2 {
      * non-numeric value throws during binding.
      */
     @Override
-    public final void l(c2_2 holder, int i) {
+    public final void l(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         ItemProductStore itemProductStore = (ItemProductStore) d.f.get(i);
         CartItemBinding cartItemBinding = itemViewHolder.binding;
 
-        com.bumptech.glide.b_2.e(((CardView) cartItemBinding.root).getContext()).m(itemProductStore.getImage1()).C((ImageView) cartItemBinding.ivImgProduct);
+        com.bumptech.glide.Glide.with(((CardView) cartItemBinding.root).getContext()).m(itemProductStore.getImage1()).C((ImageView) cartItemBinding.ivImgProduct);
         ((TextView) cartItemBinding.tvNameProduct).setText(itemProductStore.getProduct_name());
         ((EditText) cartItemBinding.edtQty).setText(String.valueOf(itemProductStore.getQty()));
 
@@ -100,7 +100,7 @@ public final class CartAdapter extends q0_2 {
         Integer num = Integer.parseInt(itemProductStore.getPrice());
         // The discount is compared as text, so only exactly "0" counts as no discount. "00" is
         // shown as a discount of zero.
-        if (!b_2.b(itemProductStore.getDiscount(), "0")) {
+        if (!Intrinsics.areEqual(itemProductStore.getDiscount(), "0")) {
             // The discount is an amount, not a percent. Price 20000 with discount 5000 shows 15000
             // and 25. Integer division truncates: 3000 with discount 1000 gives 33. A price of "0"
             // with any other discount throws ArithmeticException.
@@ -117,7 +117,7 @@ public final class CartAdapter extends q0_2 {
         // visible.
         if (Integer.parseInt(itemProductStore.getStock()) > 5) {
             TextView textView = (TextView) cartItemBinding.tvStockProduct;
-            b_2.i("tvStockProduct", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "tvStockProduct");
             textView.setVisibility(8);
         }
 
@@ -126,12 +126,12 @@ public final class CartAdapter extends q0_2 {
         Integer num3 = Integer.parseInt(itemProductStore.getPrice());
         ((TextView) cartItemBinding.tvOriginPrice).setText(num3 != null ? android.support.v4.media.a_2.f(num3, new StringBuilder().append("Rp. ")) : "");
         ((TextView) cartItemBinding.tvOriginPrice).setPaintFlags(((TextView) cartItemBinding.tvOriginPrice).getPaintFlags() | 16);
-        if (b_2.b(itemProductStore.getDiscount(), "0")) {
+        if (Intrinsics.areEqual(itemProductStore.getDiscount(), "0")) {
             TextView textView3 = (TextView) cartItemBinding.tvOriginPrice;
-            b_2.i("tvOriginPrice", textView3);
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvOriginPrice");
             textView3.setVisibility(8);
             TextView textView4 = (TextView) cartItemBinding.tvDiscount;
-            b_2.i("tvDiscount", textView4);
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvDiscount");
             textView4.setVisibility(8);
         }
 
@@ -156,7 +156,7 @@ public final class CartAdapter extends q0_2 {
         ((ImageButton) cartItemBinding.btnDeleteCart).setOnClickListener(new ClickDispatcher(this, 7, itemProductStore));
 
         EditText edtAddNote = (EditText) cartItemBinding.edtAddNote;
-        b_2.i("edtAddNote", edtAddNote);
+        Intrinsics.checkNotNullExpressionValue(edtAddNote, "edtAddNote");
         CartAdapter$onBindViewHolder$1$7 addNoteAction = new CartAdapter$onBindViewHolder$1$7(cartItemBinding, itemProductStore, this);
         // 6 is EditorInfo.IME_ACTION_DONE. With a single line, the keyboard's done action triggers
         // the note listener instead of adding a newline.
@@ -170,57 +170,57 @@ public final class CartAdapter extends q0_2 {
      * exception, never a partial holder.
      */
     @Override
-    public final c2_2 m(RecyclerView recyclerView, int i) {
-        b_2.k("parent", recyclerView);
+    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_product_cart, recyclerView, false);
 
         // i2 always holds the id of the last view looked up. When a lookup gives null, the
         // exception below names that view.
         int i2 = ViewIds.btn_decrease;
-        ImageView btnDecrease = (ImageView) c_2.q(itemView, i2);
+        ImageView btnDecrease = (ImageView) ViewBindings.findChildViewById(itemView, i2);
         if (btnDecrease != null) {
 
             i2 = ViewIds.btn_delete_cart;
-            ImageButton btnDeleteCart = (ImageButton) c_2.q(itemView, i2);
+            ImageButton btnDeleteCart = (ImageButton) ViewBindings.findChildViewById(itemView, i2);
             if (btnDeleteCart != null) {
 
 
                 i2 = ViewIds.btn_increase;
-                ImageView btnIncrease = (ImageView) c_2.q(itemView, i2);
+                ImageView btnIncrease = (ImageView) ViewBindings.findChildViewById(itemView, i2);
                 if (btnIncrease != null) {
 
                     i2 = ViewIds.cb_item_product;
-                    AppCompatCheckBox cbItemProduct = (AppCompatCheckBox) c_2.q(itemView, i2);
+                    AppCompatCheckBox cbItemProduct = (AppCompatCheckBox) ViewBindings.findChildViewById(itemView, i2);
                     if (cbItemProduct != null) {
                         i2 = ViewIds.edt_add_note;
-                        EditText edtAddNote = (EditText) c_2.q(itemView, i2);
+                        EditText edtAddNote = (EditText) ViewBindings.findChildViewById(itemView, i2);
                         if (edtAddNote != null) {
                             i2 = ViewIds.edt_qty;
-                            EditText edtQty = (EditText) c_2.q(itemView, i2);
+                            EditText edtQty = (EditText) ViewBindings.findChildViewById(itemView, i2);
                             if (edtQty != null) {
 
                                 i2 = ViewIds.iv_img_product;
-                                ImageView ivImgProduct = (ImageView) c_2.q(itemView, i2);
+                                ImageView ivImgProduct = (ImageView) ViewBindings.findChildViewById(itemView, i2);
                                 if (ivImgProduct != null) {
 
                                     i2 = ViewIds.tv_add_note;
-                                    TextView tvAddCart = (TextView) c_2.q(itemView, i2);
+                                    TextView tvAddCart = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                     if (tvAddCart != null) {
                                         i2 = ViewIds.tv_discount;
-                                        TextView tvDiscount = (TextView) c_2.q(itemView, i2);
+                                        TextView tvDiscount = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                         if (tvDiscount != null) {
                                             i2 = ViewIds.tv_name_product;
-                                            TextView tvNameProduct = (TextView) c_2.q(itemView, i2);
+                                            TextView tvNameProduct = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                             if (tvNameProduct != null) {
                                                 i2 = ViewIds.tv_origin_price;
-                                                TextView tvOriginPrice = (TextView) c_2.q(itemView, i2);
+                                                TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                                 if (tvOriginPrice != null) {
                                                     i2 = ViewIds.tv_price_product;
-                                                    TextView tvPriceProduct = (TextView) c_2.q(itemView, i2);
+                                                    TextView tvPriceProduct = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                                     if (tvPriceProduct != null) {
                                                         i2 = ViewIds.tv_stock_product;
-                                                        TextView tvStockProduct = (TextView) c_2.q(itemView, i2);
+                                                        TextView tvStockProduct = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                                         if (tvStockProduct != null) {
                                                             CartItemBinding cartItemBinding = new CartItemBinding((CardView) itemView, btnDecrease, btnDeleteCart, btnIncrease, cbItemProduct, edtAddNote, edtQty, ivImgProduct, tvAddCart, tvDiscount, tvNameProduct, tvOriginPrice, tvPriceProduct, tvStockProduct, 7);
                                                             return new ItemViewHolder(cartItemBinding);
@@ -254,7 +254,7 @@ public final class CartAdapter extends q0_2 {
         boolean isMore = false;
         while (it.hasNext()) {
             Object next = it.next();
-            if (b_2.b(((ItemProductStore) next).getProduct_id(), productId)) {
+            if (Intrinsics.areEqual(((ItemProductStore) next).getProduct_id(), productId)) {
                 if (isMore) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }

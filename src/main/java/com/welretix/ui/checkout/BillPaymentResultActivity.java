@@ -19,12 +19,12 @@ import app.checkout.adapter.BillPaymentAdapter;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.response.BillDataPayTrx;
 import com.welretix.model.response.TransactionPostPaidResponse;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -49,22 +49,22 @@ public final class BillPaymentResultActivity extends Attachable {
 
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int viewId = ViewIds.btn_goTo_history;
-        AppCompatButton historyButton = (AppCompatButton) c_2.q(root, viewId);
+        AppCompatButton historyButton = (AppCompatButton) ViewBindings.findChildViewById(root, viewId);
         if (historyButton != null) {
             viewId = ViewIds.rv_detail_trx;
-            RecyclerView detailList = (RecyclerView) c_2.q(root, viewId);
+            RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
             if (detailList != null) {
                 viewId = ViewIds.tv_info;
-                TextView infoText = (TextView) c_2.q(root, viewId);
+                TextView infoText = (TextView) ViewBindings.findChildViewById(root, viewId);
                 if (infoText != null) {
                     viewId = ViewIds.tv_status_trx;
-                    TextView statusTrxText = (TextView) c_2.q(root, viewId);
+                    TextView statusTrxText = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (statusTrxText != null) {
                         viewId = ViewIds.txtHeader;
-                        TextView headerText = (TextView) c_2.q(root, viewId);
+                        TextView headerText = (TextView) ViewBindings.findChildViewById(root, viewId);
                         if (headerText != null) {
                             viewId = ViewIds.txtStatus;
-                            TextView statusText = (TextView) c_2.q(root, viewId);
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(root, viewId);
                             if (statusText != null) {
                                 // The binding is built only once all six views are found. Before
                                 // this point nothing is set as content.
@@ -100,7 +100,7 @@ public final class BillPaymentResultActivity extends Attachable {
                                             // contentSeparator is "||". The first resulting entry
                                             // becomes the info text and the second carries the
                                             // detail rows.
-                                            contents = b_2.d1(info, new String[] { contentSeparator }, 0, 6);
+                                            contents = StringsKt.split(info, new String[] { contentSeparator }, false, 0);
                                         }
                                     }
 
@@ -112,8 +112,8 @@ public final class BillPaymentResultActivity extends Attachable {
                                             ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(1));
                                             // The second entry is handed on with the single "|"
                                             // separator, and the resulting list feeds the adapter.
-                                            details = b_2.d1(contents.get(1),
-                                                new String[] { detailSeparator }, 0, 6);
+                                            details = StringsKt.split(contents.get(1),
+                                                new String[] { detailSeparator }, false, 0);
                                             ((RecyclerView) binding.e).setAdapter(new BillPaymentAdapter(details));
                                         }
                                     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.InjectableActivityBase
 import app.res.LayoutIds
 import app.res.ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.mukesh.OtpView
 import com.welretix.model.response.ProductsResponse
 import app.addressbook.databinding.MultiLayoutBinding2
@@ -54,21 +54,21 @@ class EnterPINActivity : InjectableActivityBase(9),
 
         // Each required child is looked up on its own. A null result aborts onCreate with the
         // resource name in the message.
-        val imgLock = c_2.q(view, ViewIds.imgLock) as ImageView?
+        val imgLock = ViewBindings.findChildViewById(view, ViewIds.imgLock) as ImageView?
             ?: throw missingView(ViewIds.imgLock)
-        val inputPin = c_2.q(view, ViewIds.input_pin_transaction) as OtpView?
+        val inputPin = ViewBindings.findChildViewById(view, ViewIds.input_pin_transaction) as OtpView?
             ?: throw missingView(ViewIds.input_pin_transaction)
-        val ll = c_2.q(view, ViewIds.ll) as LinearLayout?
+        val ll = ViewBindings.findChildViewById(view, ViewIds.ll) as LinearLayout?
             ?: throw missingView(ViewIds.ll)
-        val progressBar = c_2.q(view, ViewIds.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, ViewIds.progressBar) as ProgressBar?
             ?: throw missingView(ViewIds.progressBar)
-        val tvForgot = c_2.q(view, ViewIds.tv_forgot) as TextView?
+        val tvForgot = ViewBindings.findChildViewById(view, ViewIds.tv_forgot) as TextView?
             ?: throw missingView(ViewIds.tv_forgot)
-        val tvForgotPin = c_2.q(view, ViewIds.tv_forgot_pin) as TextView?
+        val tvForgotPin = ViewBindings.findChildViewById(view, ViewIds.tv_forgot_pin) as TextView?
             ?: throw missingView(ViewIds.tv_forgot_pin)
-        val txtDesc = c_2.q(view, ViewIds.txtDesc) as TextView?
+        val txtDesc = ViewBindings.findChildViewById(view, ViewIds.txtDesc) as TextView?
             ?: throw missingView(ViewIds.txtDesc)
-        val txtTitle = c_2.q(view, ViewIds.txtTitle) as TextView?
+        val txtTitle = ViewBindings.findChildViewById(view, ViewIds.txtTitle) as TextView?
             ?: throw missingView(ViewIds.txtTitle)
 
         // The cast throws ClassCastException unless the layout root is a ConstraintLayout.

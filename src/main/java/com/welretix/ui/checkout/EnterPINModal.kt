@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.res.LayoutIds
 import app.res.StyleIds
 import app.res.ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mukesh.OtpView
 import com.welretix.model.request.TransactionRequest
@@ -79,11 +79,11 @@ class EnterPINModal(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val inputPinTransaction = c_2.q(view, ViewIds.input_pin_transaction) as OtpView?
+        val inputPinTransaction = ViewBindings.findChildViewById(view, ViewIds.input_pin_transaction) as OtpView?
             ?: throw missingView(ViewIds.input_pin_transaction)
-        val progressBar = c_2.q(view, ViewIds.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(view, ViewIds.progressBar) as ProgressBar?
             ?: throw missingView(ViewIds.progressBar)
-        val tvTitlePin = c_2.q(view, ViewIds.tv_title_pin) as TextView?
+        val tvTitlePin = ViewBindings.findChildViewById(view, ViewIds.tv_title_pin) as TextView?
             ?: throw missingView(ViewIds.tv_title_pin)
 
 

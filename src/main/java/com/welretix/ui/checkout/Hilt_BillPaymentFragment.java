@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentImpl;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final g1_2 n() {
+    public final ViewModelProvider.Factory n() {
         return ButtonUtils.getFragmentFactory(this, super.n());
     }
 

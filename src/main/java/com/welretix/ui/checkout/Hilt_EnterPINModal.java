@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentImpl;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
     }
     
     @Override
-    public final g1_2 n() {
+    public final ViewModelProvider.Factory n() {
         return ButtonUtils.getFragmentFactory(this, super.n());
     }
     

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.addressbook.databinding.ButtonPairBinding;
 
@@ -43,14 +43,14 @@ public final class CreditNoteBranchFragment extends DialogFragment {
         View root = inflater.inflate(LayoutIds.fragment_credit_note_branch, container, false);
         // Each required child view is looked up by id; a missing one is reported by its resource name
         int i = ViewIds.btn_credit;
-        AppCompatButton btnCredit = (AppCompatButton) c_2.q(root, i);
+        AppCompatButton btnCredit = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (btnCredit != null) {
             i = ViewIds.btn_crediter;
-            AppCompatButton btnCrediter = (AppCompatButton) c_2.q(root, i);
+            AppCompatButton btnCrediter = (AppCompatButton) ViewBindings.findChildViewById(root, i);
             if (btnCrediter != null) {
                 // tvTitle must exist in the layout, yet it is not kept in the binding.
                 i = ViewIds.tvTitle;
-                TextView tvTitle = (TextView) c_2.q(root, i);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
                 if (tvTitle != null) {
                     // The root is cast to CardView, so the layout's top element must be a
                     // CardView.

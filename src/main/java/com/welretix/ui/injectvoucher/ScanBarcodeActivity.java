@@ -20,7 +20,7 @@ import binding.ChangeReferralFormBinding;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 import com.google.zxing.BarcodeFormat;
 
@@ -56,11 +56,11 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(LayoutIds.activity_scan_barcode, null, false);
         int id;
-        ImageView btnExit = (ImageView) c_2.q(view, id = ViewIds.btn_exit);
+        ImageView btnExit = (ImageView) ViewBindings.findChildViewById(view, id = ViewIds.btn_exit);
         if (btnExit != null) {
-            ImageView btnFlash = (ImageView) c_2.q(view, id = ViewIds.btn_flash);
+            ImageView btnFlash = (ImageView) ViewBindings.findChildViewById(view, id = ViewIds.btn_flash);
             if (btnFlash != null) {
-                FrameLayout frameScanner = (FrameLayout) c_2.q(view, id = ViewIds.frame_scanner);
+                FrameLayout frameScanner = (FrameLayout) ViewBindings.findChildViewById(view, id = ViewIds.frame_scanner);
                 if (frameScanner != null) {
                     binding = new ChangeReferralFormBinding(
                             (ConstraintLayout) view, btnExit, btnFlash,

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProfileResponse;
 
 import app.res.LayoutIds;
@@ -47,18 +47,18 @@ public final class RedeemPointFragment extends DialogFragment {
         // The image view is only checked for presence and is not kept. viewId tracks the last
         // lookup, so the exception names the missing view.
         int viewId = ViewIds.btn_calc_point;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (appCompatButton != null) {
             viewId = ViewIds.btn_redeem_point;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.q(inflate, viewId);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatButton2 != null) {
                 viewId = ViewIds.iv_dialog;
-                if (((ImageView) c_2.q(inflate, viewId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = ViewIds.tvMessage;
-                    TextView textView = (TextView) c_2.q(inflate, viewId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
                         viewId = ViewIds.tvTitle;
-                        TextView textView2 = (TextView) c_2.q(inflate, viewId);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView2 != null) {
                             // The inflated root must be a CardView for this cast to succeed.
                             this.binding = new DialogBinding((CardView) inflate, appCompatButton, appCompatButton2, textView, textView2, 4);

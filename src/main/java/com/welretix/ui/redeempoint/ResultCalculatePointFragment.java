@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.pointredeem.PointOpenCalcResponse;
 
 import app.redeem.ResultCalculatePointClickListener;
@@ -45,18 +45,18 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(LayoutIds.fragment_result_calculate_point, viewGroup, false);
         int viewId = ViewIds.btn_cancel;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (appCompatButton != null) {
             viewId = ViewIds.btn_redeem_point;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.q(inflate, viewId);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatButton2 != null) {
                 viewId = ViewIds.iv_dialog;
-                if (((ImageView) c_2.q(inflate, viewId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = ViewIds.tvMessage;
-                    TextView textView = (TextView) c_2.q(inflate, viewId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
                         viewId = ViewIds.tvTitle;
-                        TextView textView2 = (TextView) c_2.q(inflate, viewId);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView2 != null) {
                             // The inflated root must be a CardView. This class never clears the
                             // binding afterwards.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.pointredeem.PointOpenRedeemResponse;
 
 import app.res.StringIds;
@@ -47,16 +47,16 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(app.res.LayoutIds.fragment_result_point_redeem, viewGroup, false);
         int viewId = ViewIds.btn_close;
-        AppCompatButton closeButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (closeButton != null) {
             viewId = ViewIds.iv_dialog;
-            ImageView dialogImage = (ImageView) c_2.q(inflate, viewId);
+            ImageView dialogImage = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (dialogImage != null) {
                 viewId = ViewIds.tvMessage;
-                TextView messageView = (TextView) c_2.q(inflate, viewId);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (messageView != null) {
                     viewId = ViewIds.tvTitle;
-                    TextView titleView = (TextView) c_2.q(inflate, viewId);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (titleView != null) {
                         // The inflated root must be a CardView for this cast.
                         this.binding = new HistoryTopUpBinding((CardView) inflate, closeButton, dialogImage, messageView, titleView, 5);

@@ -56,25 +56,25 @@ public final class InputPhoneNumberActivity extends Attachable {
         // Each lookup overwrites i only after the previous one succeeded, so the error names the
         // first missing view.
         int i = ViewIds.btnBack;
-        ImageView btnBack = (ImageView) com.bumptech.glide.c_2.q(viewInflate, i);
+        ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
         if (btnBack != null) {
             i = ViewIds.btn_check;
-            AppCompatButton btnCheck = (AppCompatButton) com.bumptech.glide.c_2.q(viewInflate, i);
+            AppCompatButton btnCheck = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
             if (btnCheck != null) {
                 i = ViewIds.btn_fetch_from_contact;
-                ImageView btnFetchFromContact = (ImageView) com.bumptech.glide.c_2.q(viewInflate, i);
+                ImageView btnFetchFromContact = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                 if (btnFetchFromContact != null) {
                     i = ViewIds.edt_phone_number;
-                    EditText edtPhoneNumber = (EditText) com.bumptech.glide.c_2.q(viewInflate, i);
+                    EditText edtPhoneNumber = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                     if (edtPhoneNumber != null) {
                         i = ViewIds.img_logo_provider;
-                        ImageView imgLogoProvider = (ImageView) com.bumptech.glide.c_2.q(viewInflate, i);
+                        ImageView imgLogoProvider = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                         if (imgLogoProvider != null) {
                             i = ViewIds.layout_input_phone_number;
-                            ConstraintLayout layoutInputPhoneNumber = (ConstraintLayout) com.bumptech.glide.c_2.q(viewInflate, i);
+                            ConstraintLayout layoutInputPhoneNumber = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                             if (layoutInputPhoneNumber != null) {
                                 i = ViewIds.topBar;
-                                RelativeLayout topBar = (RelativeLayout) com.bumptech.glide.c_2.q(viewInflate, i);
+                                RelativeLayout topBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i);
                                 if (topBar != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must be a ConstraintLayout.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.InjectableActivity
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.R
 import app.addressbook.databinding.MultiLayoutBinding
 import app.ui.common.GridSpacingItemDecoration
@@ -151,7 +151,7 @@ class TopUpActivity : InjectableActivity(12) {
      * layout that lacks an expected ID crashes here instead of later.
      */
     private fun requireChildView(root: View, id: Int): View {
-        val found = c_2.q(root, id)
+        val found = ViewBindings.findChildViewById(root, id)
         if (found != null) {
             return found
         }

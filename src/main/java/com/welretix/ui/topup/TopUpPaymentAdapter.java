@@ -9,12 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.c2_2;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.TopUpBankRequest;
 import com.welretix.model.request.TopUpVirtualAccountRequest;
@@ -23,9 +21,9 @@ import com.welretix.ui.topup.confirm.InputDataEWalletFragment;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import dc.h_2;
+import kotlin.text.StringsKt;
 
-import ec.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.res.AnimationResIds;
 import app.res.ColorResIds;
@@ -55,7 +53,7 @@ import app.ui.clickactions.ClickActionListener;
  * The mode is fixed at construction. viewType 0 binds ItemPaymentMethod rows and any other value
  * binds PaymentMethodName rows, so items must hold the matching type or binding fails on the cast.
  */
-public final class TopUpPaymentAdapter extends c1_2 {
+public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     /**
      * Must hold a TopUpActivityHolder before a payment row is clicked; handleItemClick casts it
@@ -76,35 +74,35 @@ public final class TopUpPaymentAdapter extends c1_2 {
      * by the exact text of paymentName.
      */
     public static void handleItemClick(TopUpPaymentAdapter topUpPaymentAdapter, BankItemViewHolder bankItemViewHolder) {
-        b_2.k("this$0", topUpPaymentAdapter);
-        b_2.k("$holder", bankItemViewHolder);
+        Intrinsics.checkNotNullParameter(topUpPaymentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bankItemViewHolder, "$holder");
         TopUpActivityHolder topUpActivityHolder = (TopUpActivityHolder) topUpPaymentAdapter.onItemClickListener;
         String strR1 = "";
         if (topUpActivityHolder == null) {
-            b_2.r0("onItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
             throw null;
         }
         // The position is read from the holder at click time, not the bound index, so a row that
         // moved still resolves to its current item.
         Object obj = topUpPaymentAdapter.items.get(bankItemViewHolder.getBindingAdapterPosition());
-        b_2.i("itemPaymentMethods[holder.bindingAdapterPosition]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "itemPaymentMethods[holder.bindingAdapterPosition]");
         ItemPaymentMethod itemPaymentMethod = (ItemPaymentMethod) obj;
         TopUpActivity topUpActivity = topUpActivityHolder.activity;
         String str = topUpActivity.storedSessionKey;
         if (str != null && topUpActivity.storedUserId != null) {
             MultiLayoutBinding multiLayoutBinding = topUpActivity.binding;
             if (multiLayoutBinding == null) {
-                b_2.r0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String nominal = ((EditText) multiLayoutBinding.secondaryInput).getText().toString();
             // Commas are removed before parsing, so "1,250,000" becomes "1250000".
-            String string = kotlin.text.b_2.h1(h_2.F0(nominal, ",", "", false)).toString();
+            String string = kotlin.text.StringsKt.trim(StringsKt.replace(nominal, ",", "", false)).toString();
             // Empty input only shows an error dialog; no request is built.
             if (!(string.length() > 0)) {
                 String message = topUpActivity.getString(StringIds.enter_the_nominal);
-                androidx.fragment.app.f_2 fragmentManager = topUpActivity.getSupportFragmentManager();
-                b_2.i("supportFragmentManager", fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = topUpActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 CustomDialogFragment fragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                 fragment.show(fragmentManager, fragment.dialogTag);
                 return;
@@ -115,7 +113,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
             if (Integer.parseInt(string) < 10000) {
                 MultiLayoutBinding multiLayoutBinding2 = topUpActivity.binding;
                 if (multiLayoutBinding2 == null) {
-                    b_2.r0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) multiLayoutBinding2.secondaryInput).setError(topUpActivity.getString(StringIds.nominal_minimum_must_ten_thousand));
@@ -123,7 +121,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
             } else if (Integer.parseInt(string) > 10000000) {
                 MultiLayoutBinding multiLayoutBinding3 = topUpActivity.binding;
                 if (multiLayoutBinding3 == null) {
-                    b_2.r0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) multiLayoutBinding3.secondaryInput).setError(topUpActivity.getString(StringIds.nominal_exceed_the_maximum_limit));
@@ -131,7 +129,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
             } else if (Integer.parseInt(string) % 10000 != 0) {
                 MultiLayoutBinding multiLayoutBinding4 = topUpActivity.binding;
                 if (multiLayoutBinding4 == null) {
-                    b_2.r0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) multiLayoutBinding4.secondaryInput).setError(topUpActivity.getString(StringIds.nominal_must_be_multiple_of_ten_thousand));
@@ -143,7 +141,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
             int iParseInt = Integer.parseInt(string);
             // A paymentName matching none of the literals below falls through to a plain return,
             // and nothing is sent.
-            boolean zB = b_2.b(itemPaymentMethod.paymentName, "Bank Transfer");
+            boolean zB = Intrinsics.areEqual(itemPaymentMethod.paymentName, "Bank Transfer");
             String str2 = itemPaymentMethod.code;
             if (zB) {
                 TopUpViewModel viewModel = topUpActivity.getViewModel();
@@ -159,12 +157,12 @@ public final class TopUpPaymentAdapter extends c1_2 {
                 }
                 // Launched in the view model's scope on a0_2.b, then billNicePayState is observed
                 // with observer mode 1.
-                com.bumptech.glide.c_2.F(l_2.g(viewModel), a0_2.b, null, new TopUpViewModel$topUpBankRequest$1(viewModel, topUpBankRequest, strR1, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpBankRequest$1(viewModel, topUpBankRequest, strR1, null));
                 topUpActivity.getViewModel().billNicePayState.e(topUpActivity, new TopUpStateObserver(topUpActivity, 1));
                 return;
             }
             String str5 = itemPaymentMethod.payMethod;
-            if (b_2.b(itemPaymentMethod.paymentName, "Virtual Account")) {
+            if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "Virtual Account")) {
                 TopUpViewModel viewModel2 = topUpActivity.getViewModel();
                 String str6 = topUpActivity.storedSessionKey;
                 if (str6 == null) {
@@ -181,11 +179,11 @@ public final class TopUpPaymentAdapter extends c1_2 {
                 if (str8 != null) {
                     strR1 = str8;
                 }
-                com.bumptech.glide.c_2.F(l_2.g(viewModel2), a0_2.b, null, new TopUpViewModel$topUpVARequest$1(viewModel2, topUpVirtualAccountRequest, strR1, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpVARequest$1(viewModel2, topUpVirtualAccountRequest, strR1, null));
                 topUpActivity.getViewModel().billQrisState.e(topUpActivity, new TopUpStateObserver(topUpActivity, 0));
                 return;
             }
-            if (b_2.b(itemPaymentMethod.paymentName, "Merchant")) {
+            if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "Merchant")) {
                 TopUpViewModel viewModel3 = topUpActivity.getViewModel();
                 String str9 = topUpActivity.storedSessionKey;
                 if (str9 == null) {
@@ -204,7 +202,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
                 topUpActivity.getViewModel().topUpEWalletState.e(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
                 return;
             }
-            if (b_2.b(itemPaymentMethod.paymentName, "E-Wallet")) {
+            if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "E-Wallet")) {
                 String str12 = topUpActivity.storedSessionKey;
                 if (str12 == null) {
                     str12 = strR1;
@@ -224,7 +222,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
                 return;
             }
             String str15 = strR1;
-            if (b_2.b(itemPaymentMethod.paymentName, "Lainnya")) {
+            if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "Lainnya")) {
                 TopUpViewModel viewModel4 = topUpActivity.getViewModel();
                 String str16 = topUpActivity.storedSessionKey;
                 if (str16 == null) {
@@ -240,7 +238,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
                     str15 = str18;
                 }
                 // Sent through billQris and observed on topUpQrisState with observer mode 0.
-                com.bumptech.glide.c_2.F(l_2.g(viewModel4), a0_2.b, null, new TopUpViewModel$billQris$1(viewModel4, topUpVirtualAccountRequest4, str15, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$billQris$1(viewModel4, topUpVirtualAccountRequest4, str15, null));
                 topUpActivity.getViewModel().topUpQrisState.e(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
                 return;
             }
@@ -272,7 +270,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(c2_2 viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             
@@ -281,7 +279,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
         // Mode 0 expects a BankItemViewHolder. The slide-up animation restarts on every bind,
         // including rebinds while scrolling.
         ItemPaymentMethod topUpPaymentAdapter = (ItemPaymentMethod) arrayList.get(i);
-        b_2.i("itemPaymentMethods[position]", topUpPaymentAdapter);
+        Intrinsics.checkNotNullExpressionValue(topUpPaymentAdapter, "itemPaymentMethods[position]");
         ItemPaymentMethod itemPaymentMethod = topUpPaymentAdapter;
         HeaderBinding headerBinding = ((BankItemViewHolder) viewHolder).binding;
         Animation animationLoadAnimation = android.view.animation.AnimationUtils.loadAnimation(headerBinding.root.getContext(), AnimationResIds.slide_up);
@@ -294,7 +292,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
        default: {
       
         PaymentMethodName topUpPaymentAdapter2 = (PaymentMethodName) arrayList.get(i);
-        b_2.i("listPaymentMethodName[position]", topUpPaymentAdapter2);
+        Intrinsics.checkNotNullExpressionValue(topUpPaymentAdapter2, "listPaymentMethodName[position]");
         PaymentMethodName paymentMethodName = topUpPaymentAdapter2;
         TextPairBinding textPairBinding = ((SecondaryItemViewHolder) viewHolder).binding;
         textPairBinding.secondText.setText(paymentMethodName.name);
@@ -320,17 +318,17 @@ public final class TopUpPaymentAdapter extends c1_2 {
     }
 
     @Override
-    public final c2_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // The layout is chosen by the adapter's mode; the viewType argument passed by RecyclerView
         // is not read.
         switch (this.viewType) {
          
          
             case 0: {
-        b_2.k("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_payment_top_up, parent, false);
         int imageId = ViewIds.iv_item_payment;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(itemView, imageId);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, imageId);
         if (imageView == null) {
             // A missing iv_item_payment fails on the first inflate, and the message names the
             // resource.
@@ -340,7 +338,7 @@ public final class TopUpPaymentAdapter extends c1_2 {
                return new BankItemViewHolder(headerBindingInflate); }
             default: {
         
-                b_2.k("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
               
                 LayoutInflater lifecycle =  LayoutInflater.from(parent.getContext());
                 View view = lifecycle.inflate( LayoutIds.item_payment_method, parent, false);

@@ -101,31 +101,31 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         // Each lookup stores its id before the null check. If a view is absent, id then names the
         // first missing one in the exception below.
         int id = ViewIds.btnCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.q(
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                 inflate,
                 id
         );
         if (appCompatButton != null) {
             id = ViewIds.btnClose;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.q(
+            AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                     inflate,
                     id
             );
             if (appCompatButton2 != null) {
                 id = ViewIds.btnCloseFix;
-                AppCompatButton appCompatButton3 = (AppCompatButton) com.bumptech.glide.c_2.q(
+                AppCompatButton appCompatButton3 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                         inflate, id);
                 if (appCompatButton3 != null) {
                     id = ViewIds.iv_dialog;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
                             inflate, id);
                     if (imageView != null) {
                         id = ViewIds.tvMessage;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.q(
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 inflate, id);
                         if (textView != null) {
                             id = ViewIds.tvTitle;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.q(
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                     inflate, id);
                             if (textView2 != null) {
                                 // The inflated root is cast to CardView, so the layout's root
@@ -176,14 +176,14 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
 
                     // The tests run in order and the first match wins, so a message matching two
                     // phrases gets the earlier branch.
-                    if (kotlin.text.b_2.K0(message, "uuid already login", false)) {
+                    if (kotlin.text.StringsKt.contains(message, "uuid already login", false)) {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
                                 p(StringIds.notif_reset_password)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(p(StringIds.already_login));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 11));
-                    } else if (kotlin.text.b_2.K0(message, "cek koneksi internet", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "cek koneksi internet", false)) {
                         d0(false);
                         ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                                 DrawableIds.notif_no_internet
@@ -193,7 +193,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 22));
-                    } else if (kotlin.text.b_2.K0(message, "invalid user", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "invalid user", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(StringIds.invalid_user)
                         );
@@ -202,13 +202,13 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 24));
-                    } else if (kotlin.text.b_2.K0(message, "input", true) ||
-                                kotlin.text.b_2.K0(message, "Masukkan", true) ||
-                                kotlin.text.b_2.K0(message, "bluetooth", true) ||
-                                kotlin.text.b_2.K0(message, "Pin", true) ||
-                                kotlin.text.b_2.K0(message, "Konfirmasi", false) ||
-                                kotlin.text.b_2.K0(message, "server", true) ||
-                                kotlin.text.b_2.K0(message, "tidak boleh kosong", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "input", true) ||
+                                kotlin.text.StringsKt.contains(message, "Masukkan", true) ||
+                                kotlin.text.StringsKt.contains(message, "bluetooth", true) ||
+                                kotlin.text.StringsKt.contains(message, "Pin", true) ||
+                                kotlin.text.StringsKt.contains(message, "Konfirmasi", false) ||
+                                kotlin.text.StringsKt.contains(message, "server", true) ||
+                                kotlin.text.StringsKt.contains(message, "tidak boleh kosong", true)) {
                         // Any of these generic phrases lands here. Only the button changes, so the
                         // defaulted message text stays visible.
                         d0(false);
@@ -217,8 +217,8 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 25));
-                    } else if (kotlin.text.b_2.K0(message, "token not valid", false) ||
-                                kotlin.text.b_2.K0(message,
+                    } else if (kotlin.text.StringsKt.contains(message, "token not valid", false) ||
+                                kotlin.text.StringsKt.contains(message,
                                         "uuid not login", false
                                 )) {
                         // Both token phrases lead here. The server text is replaced entirely, so
@@ -232,7 +232,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 26));
-                    } else if (kotlin.text.b_2.K0(message, "Transaksi anda",
+                    } else if (kotlin.text.StringsKt.contains(message, "Transaksi anda",
                             false)) {
                         // Only the title switches to warning; the server message itself stays as
                         // shown.
@@ -243,7 +243,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 27));
-                    } else if (kotlin.text.b_2.K0(message, "change password",
+                    } else if (kotlin.text.StringsKt.contains(message, "change password",
                             true)) {
                         d0(false);
                         ((TextView) fragmentCustomDialogBinding.d).setText(
@@ -254,8 +254,8 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 28));
-                    } else if (kotlin.text.b_2.K0(message, "No Resi", false) ||
-                            kotlin.text.b_2.K0(message, "produk tidak ditemukan", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "No Resi", false) ||
+                            kotlin.text.StringsKt.contains(message, "produk tidak ditemukan", true)) {
                         // These two branches use DialogActionListener rather than
                         // DialogClickListener.
                         d0(false);
@@ -264,7 +264,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogActionListener(this, 1));
-                    } else if (kotlin.text.b_2.K0(message, "Db Error",
+                    } else if (kotlin.text.StringsKt.contains(message, "Db Error",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(StringIds.undefined_request)
@@ -291,15 +291,15 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 d0(false);
                 if (message != null) {
                     // The final fallback sets only a listener, keeping the layout's button text.
-                    if (kotlin.text.b_2.K0(message, "foto", true)) {
+                    if (kotlin.text.StringsKt.contains(message, "foto", true)) {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 2));
-                    } else if (kotlin.text.b_2.K0(message, "Alamat", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "Alamat", true)) {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 3));
-                    } else if (kotlin.text.b_2.K0(message, "Password", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "Password", false)) {
                         d0(false);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
@@ -321,7 +321,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                     // message is non-null here, and an empty message also takes this
                     // bank-unavailable branch. The balance test comes before the VA test, so a
                     // message matching both gets the top-up layout.
-                    if (kotlin.text.b_2.K0(message, "A/N", false) || message.isEmpty()) {
+                    if (kotlin.text.StringsKt.contains(message, "A/N", false) || message.isEmpty()) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(StringIds.bank_error_unavailable)
                         );
@@ -330,7 +330,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 6));
-                    } else if (kotlin.text.b_2.K0(message, "saldo anda tidak cukup", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "saldo anda tidak cukup", true)) {
                         // Only this failure branch shows button c. It becomes an outlined Close
                         // button next to the top-up action on e.
                         AppCompatButton appCompatButton =
@@ -345,7 +345,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 7));
                         appCompatButton.setOnClickListener(new DialogClickListener(this, 8));
-                    } else if (kotlin.text.b_2.K0(message, "VA", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "VA", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(StringIds.bank_va_unavailable)
                         );
@@ -372,7 +372,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 if (message != null) {
                     // Payment messages put print on e and show f_3 with its own listener; c is
                     // left GONE.
-                    if (kotlin.text.b_2.K0(message, "Pembayaran", true)) {
+                    if (kotlin.text.StringsKt.contains(message, "Pembayaran", true)) {
                         AppCompatButton appCompatButton =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
                         appCompatButton.setText(p(StringIds.print));
@@ -405,7 +405,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 appCompatButton3.setOnClickListener(new DialogClickListener(this, 16));
                 if (message != null) {
                     // Only a timeout message is replaced; other texts stay as sent.
-                    if (kotlin.text.b_2.K0(message, "timeout", true)) {
+                    if (kotlin.text.StringsKt.contains(message, "timeout", true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(StringIds.transaction_on_process)
                         );
@@ -429,7 +429,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 if (message != null) {
                     // The full phrase gets a close-only layout. Anything else becomes a two-button
                     // prompt using e and c.
-                    if (kotlin.text.b_2.K0(message, "Pesan Transaksi Sebelum Sudah Berhasil",
+                    if (kotlin.text.StringsKt.contains(message, "Pesan Transaksi Sebelum Sudah Berhasil",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
                                 p(StringIds.transaction_already_success)
@@ -464,9 +464,9 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 if (message != null) {
                     // Either duplicate phrase gets the try-tomorrow text. Otherwise this shows the
                     // same two-button prompt as the case above, with its own listener numbers.
-                    if (kotlin.text.b_2.K0(message,
+                    if (kotlin.text.StringsKt.contains(message,
                             "Transaksi dengan Tujuan dan Nominal yang sama", true) ||
-                            kotlin.text.b_2.K0(message, "Duplicate message",
+                            kotlin.text.StringsKt.contains(message, "Duplicate message",
                                     true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
                                 p(StringIds.transaction_already_success)

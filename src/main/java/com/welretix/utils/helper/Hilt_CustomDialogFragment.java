@@ -14,12 +14,12 @@ import app.FragmentComponent;
 
 import app.ui.common.DialogComponentEntryPoint;
 
-import selsarix.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.h_2;
 import injection.j_2;
 
-import yc.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies CustomDialogFragment with its SessionManager on first attach, and wraps the context it
@@ -38,7 +38,7 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
         j_2 layoutInflaterContextWrapper = this.componentManager;
         // This is true on the first attach, when no component manager exists yet.
         boolean sameActivity = layoutInflaterContextWrapper == null || h_2.b(layoutInflaterContextWrapper) == activity;
-        c9.b_2.o(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes the dependency assignment run once, whichever onAttach overload
         // runs, even if both do.
@@ -55,7 +55,7 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new j_2(super.getContext(), this);
-            this.contextIsValid = i_2.z(super.getContext());
+            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.r(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,19 +2,18 @@ package com.welretix.utils.print;
 
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ec.a0_2;
-import ec.i0_2;
-import ec.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Arrays;
 
-import app.coroutines.l_2;
 
-import kc.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import nb.b_2;
+import kotlin.Lazy;
 
 /**
  * Runs one piece of work at most once per instance, tracked by status; a second execute always
@@ -23,21 +22,21 @@ import nb.b_2;
 public abstract class AsyncPrintTask {
     public final String tagName = "AsyncPrint";
 
-    public final b_2 tagLazy = kotlin.a_2.c(CoroutinesAsyncTask$tag$2.INSTANCE);
+    public final Lazy tagLazy = kotlin.LazyKt.lazy(CoroutinesAsyncTask$tag$2.INSTANCE);
 
-    public v_2 scope;
+    public CoroutineScope scope;
 
     public CoroutinesAsyncTask$Status status = CoroutinesAsyncTask$Status.PENDING;
 
     public static final void logDebug(AsyncPrintTask task, String message) {
         // The tag is resolved lazily on first log call.
         Object value = task.tagLazy.getValue();
-        c9.b_2.i("<get-tag>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-tag>(...)");
         Log.d((String) value, message);
     }
 
     public final void execute(Object... params) {
-        d_2 dispatcher = a0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Copies the arguments so later changes to the caller's array do not reach the running
         // task.
         Object[] args = Arrays.copyOf(params, params.length);
@@ -55,12 +54,12 @@ public abstract class AsyncPrintTask {
         // Set before launching, so a repeated execute call fails even if the coroutine has not
         // started yet.
         this.status = CoroutinesAsyncTask$Status.RUNNING;
-        c_2.F(i0_2.n, l_2.a, null, new CoroutinesAsyncTask$execute$1(this, dispatcher, args, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutinesAsyncTask$execute$1(this, dispatcher, args, null));
     }
 
     public final void publishProgress(Object... values) {
-        i0_2 globalScope = i0_2.n;
-        d_2 dispatcher = a0_2.a;
-        c_2.F(globalScope, l_2.a, null, new CoroutinesAsyncTask$publishProgress$1(this, values, null), 2);
+        GlobalScope globalScope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(globalScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutinesAsyncTask$publishProgress$1(this, values, null));
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.creditnote.PiutangDataItem;
 
 import app.addressbook.databinding.DialogBinding;
@@ -45,20 +45,20 @@ public final class CreditStatusFragment extends DialogFragment {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_credit_status, container, false);
         int i = ViewIds.btnCancel;
-        AppCompatButton btnCancel = (AppCompatButton) c_2.q(root, i);
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (btnCancel != null) {
             i = ViewIds.btnYes;
-            AppCompatButton btnYes = (AppCompatButton) c_2.q(root, i);
+            AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(root, i);
             if (btnYes != null) {
                 // ivWarning must exist in the layout, but it is not passed into the binding.
                 i = ViewIds.ivWarning;
-                ImageView ivWarning = (ImageView) c_2.q(root, i);
+                ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (ivWarning != null) {
                     i = ViewIds.txtLabel;
-                    TextView txtLabel = (TextView) c_2.q(root, i);
+                    TextView txtLabel = (TextView) ViewBindings.findChildViewById(root, i);
                     if (txtLabel != null) {
                         i = ViewIds.txtWarning;
-                        TextView txtWarning = (TextView) c_2.q(root, i);
+                        TextView txtWarning = (TextView) ViewBindings.findChildViewById(root, i);
                         if (txtWarning != null) {
                             // Five views are checked, but the binding takes only the root, both
                             // buttons and both text views.

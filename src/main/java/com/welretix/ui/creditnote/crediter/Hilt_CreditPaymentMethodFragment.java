@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.Checks;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
     public boolean injected = false;
 
     @Override
-    public final g1_2 n() {
+    public final ViewModelProvider.Factory n() {
         return ButtonUtils.fragmentFactory(this, super.n());
     }
 

@@ -15,8 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import checks.Checks;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.response.creditnote.PiutangDataItem;
 
@@ -48,13 +48,13 @@ public final class ReceiptViewFragment extends DialogFragment {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_receipt_view, container, false);
         int i = ViewIds.btn_close;
-        AppCompatButton btnClose = (AppCompatButton) c_2.q(root, i);
+        AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (btnClose != null) {
             i = ViewIds.iv_pict;
-            ImageView ivPict = (ImageView) c_2.q(root, i);
+            ImageView ivPict = (ImageView) ViewBindings.findChildViewById(root, i);
             if (ivPict != null) {
                 i = ViewIds.tvTitle;
-                TextView tvTitle = (TextView) c_2.q(root, i);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
                 if (tvTitle != null) {
                     // The binding holds only the close button, the picture and the title. The root
                     // is cast to CardView, so the layout's top element must be a CardView.
@@ -83,7 +83,7 @@ public final class ReceiptViewFragment extends DialogFragment {
         ChangeReferralFormBinding changeReferralFormBinding = this._binding;
         if (changeReferralFormBinding != null) {
             Context context = T();
-            n_2 requestManager = b_2.c(context).b(context);
+            RequestManager requestManager = b_2.c(context).b(context);
             PiutangDataItem item = this.currentData;
             // Load the uploaded receipt image into the picture view
             requestManager.m(item != null ? item.getUploadedReceipt() : null).C((ImageView) changeReferralFormBinding.image);

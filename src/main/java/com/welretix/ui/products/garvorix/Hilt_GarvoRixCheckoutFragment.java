@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentImpl;
 
-import c9.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
     LayoutInflaterContextWrapper componentContext = this.componentContext;
     // A second attach must bring the same Activity the context wrapper was built on, so a retained
     // fragment moved to a new Activity fails here.
-    b_2.o((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // injected limits the assignment to one run, whichever of A or B is called first.
     if (!this.injected) {
@@ -100,7 +100,7 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   }
 
   @Override
-  public final g1_2 n() {
+  public final ViewModelProvider.Factory n() {
     return ButtonUtils.wrapViewModelStore(this, super.n());
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import c9.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
     LayoutInflaterContextWrapper componentContext = this.componentContext;
     // A second attach must bring the same Activity the context wrapper was built on, otherwise
     // this check fails.
-    b_2.o((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // injected makes the entry-point lookup run once, whichever of A or B comes first.
     if (!this.injected) {
@@ -100,7 +100,7 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
   }
 
   @Override
-  public final g1_2 n() {
+  public final ViewModelProvider.Factory n() {
     return ButtonUtils.wrapViewModelStore(this, super.n());
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import com.welretix.ui.products.ultravoucher.VoucherViewModel
 import app.ui.common.GridSpacingItemDecoration
@@ -48,24 +48,24 @@ class PerdanaCheckActivity : HiltBaseActivity(0) {
         var viewId = ViewIds.btn_back
         // viewId is reassigned before each lookup. When a result is null, the exception at the end
         // then names that view, not one found earlier.
-        val backButton = c_2.q<ImageView>(view, viewId)
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, viewId)
         if (backButton != null) {
             viewId = ViewIds.layoutLoading
-            val layoutLoading = c_2.q<RelativeLayout>(view, viewId)
+            val layoutLoading = ViewBindings.findChildViewById<RelativeLayout>(view, viewId)
             if (layoutLoading != null) {
                 viewId = ViewIds.loadingIndicator
-                if (c_2.q<LottieAnimationView>(view, viewId) != null) {
+                if (ViewBindings.findChildViewById<LottieAnimationView>(view, viewId) != null) {
                     viewId = ViewIds.rv_provider
-                    val rvProvider = c_2.q<RecyclerView>(view, viewId)
+                    val rvProvider = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
                     if (rvProvider != null) {
                         viewId = ViewIds.topBar
                         // The top bar and both text views are only checked for presence. The
                         // binding does not keep them.
-                        if (c_2.q<RelativeLayout>(view, viewId) != null) {
+                        if (ViewBindings.findChildViewById<RelativeLayout>(view, viewId) != null) {
                             viewId = ViewIds.tv_choose_provider
-                            if (c_2.q<TextView>(view, viewId) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                                 viewId = ViewIds.tv_title
-                                if (c_2.q<TextView>(view, viewId) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                                     // The inflated root must be a ConstraintLayout. Any other root
                                     // type fails here with ClassCastException.
                                     val root = view as ConstraintLayout

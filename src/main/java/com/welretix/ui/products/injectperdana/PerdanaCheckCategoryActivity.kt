@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -51,20 +51,20 @@ class PerdanaCheckCategoryActivity : HiltBaseActivity(1) {
         var viewId = ViewIds.btnBack
         // viewId tracks the lookup in progress, so the exception at the end names the view whose
         // result was null.
-        val backButton = c_2.q<ImageView>(view, viewId)
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, viewId)
         if (backButton != null) {
             viewId = ViewIds.rv_category
-            val rvCategory = c_2.q<RecyclerView>(view, viewId)
+            val rvCategory = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
             if (rvCategory != null) {
                 viewId = ViewIds.rv_selsarix_shimmer
-                val shimmer = c_2.q<ShimmerFrameLayout>(view, viewId)
+                val shimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, viewId)
                 if (shimmer != null) {
                     viewId = ViewIds.topBar
                     // Only required to exist. The binding keeps the back button, list and shimmer,
                     // not these.
-                    if (c_2.q<RelativeLayout>(view, viewId) != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, viewId) != null) {
                         viewId = ViewIds.tv_choose_category
-                        if (c_2.q<TextView>(view, viewId) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                             val root = view as ConstraintLayout
                             binding = ShimmerBinding(root, backButton, rvCategory, shimmer, 0)
                             setContentView(root)

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import runtime.Intrinsics;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.welretix.model.response.ProductsResponse;
 
 import app.addressbook.databinding.FormBinding3;
@@ -49,49 +49,49 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
         // btn_next_to_payment is reused to hold the ID of each view as it is checked. If a lookup
         // returns null, the exception below names that view.
         int btn_next_to_payment = ViewIds.btn_next_to_payment;
-        Button nextButton = (Button) c_2.q(view, btn_next_to_payment);
+        Button nextButton = (Button) ViewBindings.findChildViewById(view, btn_next_to_payment);
         if (nextButton != null) {
             btn_next_to_payment = ViewIds.constraintLayout2;
-            if ((ConstraintLayout) c_2.q(view, btn_next_to_payment) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                 btn_next_to_payment = ViewIds.edt_phone_number;
-                EditText phoneNumberInput = (EditText) c_2.q(view, btn_next_to_payment);
+                EditText phoneNumberInput = (EditText) ViewBindings.findChildViewById(view, btn_next_to_payment);
                 if (phoneNumberInput != null) {
                     btn_next_to_payment = ViewIds.imgBack;
-                    ImageView backImage = (ImageView) c_2.q(view, btn_next_to_payment);
+                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, btn_next_to_payment);
                     if (backImage != null) {
                         btn_next_to_payment = ViewIds.iv_operator;
-                        ImageView operatorImage = (ImageView) c_2.q(view, btn_next_to_payment);
+                        ImageView operatorImage = (ImageView) ViewBindings.findChildViewById(view, btn_next_to_payment);
                         if (operatorImage != null) {
                             btn_next_to_payment = ViewIds.linearLayout;
                             // linearLayout, statusBar, title, txtPhoneNumber, view and the
                             // wrapper_* layouts are not kept in the binding, but they must still
                             // exist in the layout or onCreate throws.
-                            if ((LinearLayout) c_2.q(view, btn_next_to_payment) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                                 btn_next_to_payment = ViewIds.statusBar;
-                                if (c_2.q(view, btn_next_to_payment) != null) {
+                                if (ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                                     btn_next_to_payment = ViewIds.title;
-                                    if ((TextView) c_2.q(view, btn_next_to_payment) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                                         btn_next_to_payment = ViewIds.tv_desc;
-                                        TextView descriptionText = (TextView) c_2.q(view, btn_next_to_payment);
+                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, btn_next_to_payment);
                                         if (descriptionText != null) {
                                             btn_next_to_payment = ViewIds.tv_price;
-                                            TextView priceText = (TextView) c_2.q(view, btn_next_to_payment);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, btn_next_to_payment);
                                             if (priceText != null) {
                                                 btn_next_to_payment = ViewIds.tv_short_desc;
-                                                TextView shortDescriptionText = (TextView) c_2.q(view, btn_next_to_payment);
+                                                TextView shortDescriptionText = (TextView) ViewBindings.findChildViewById(view, btn_next_to_payment);
                                                 if (shortDescriptionText != null) {
                                                     btn_next_to_payment = ViewIds.txtPhoneNumber;
-                                                    if ((TextView) c_2.q(view, btn_next_to_payment) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                                                         btn_next_to_payment = ViewIds.view;
-                                                        if (c_2.q(view, btn_next_to_payment) != null) {
+                                                        if (ViewBindings.findChildViewById(view, btn_next_to_payment) != null) {
                                                             btn_next_to_payment = ViewIds.wrapper_back;
-                                                            if ((ConstraintLayout) c_2.q(view, btn_next_to_payment)
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, btn_next_to_payment)
                                                                     != null) {
                                                                 btn_next_to_payment = ViewIds.wrapper_phone_number;
-                                                                if ((ConstraintLayout) c_2.q(view, btn_next_to_payment)
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, btn_next_to_payment)
                                                                         != null) {
                                                                     btn_next_to_payment = ViewIds.wrapper_voucher_choose;
-                                                                    if ((ConstraintLayout) c_2.q(view,
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                             btn_next_to_payment) != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         // Reached only when every lookup above has found its
@@ -127,7 +127,7 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
                                                                         if (contentBinding != null) {
                                                                             // With no product, null is passed as the image
                                                                             // source for ivOperator.
-                                                                            n_2 requestManager = com.bumptech.glide.b_2.c(this).c(this);
+                                                                            RequestManager requestManager = com.bumptech.glide.b_2.c(this).c(this);
                                                                             ProductsResponse imageResponse = productResponse;
                                                                             requestManager.m(imageResponse != null ? imageResponse.getImgUrl()
                                                                                     : null).C(contentBinding.ivOperator);

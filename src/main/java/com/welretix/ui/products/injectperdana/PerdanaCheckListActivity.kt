@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -50,21 +50,21 @@ class PerdanaCheckListActivity : HiltBaseActivity(3) {
         // Look up every view of the layout; the first one that is missing aborts with its id
         var viewId = ViewIds.btn_back
         // viewId is set before each lookup, so a null result is reported with that view's id.
-        val backButtonView = c_2.q<ImageView>(view, viewId)
+        val backButtonView = ViewBindings.findChildViewById<ImageView>(view, viewId)
         if (backButtonView != null) {
             viewId = ViewIds.rv_product
-            val rvProduct = c_2.q<RecyclerView>(view, viewId)
+            val rvProduct = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
             if (rvProduct != null) {
                 viewId = ViewIds.topBar
                 // The top bar and both text views are only checked for presence. The binding does
                 // not keep them.
-                if (c_2.q<RelativeLayout>(view, viewId) != null) {
+                if (ViewBindings.findChildViewById<RelativeLayout>(view, viewId) != null) {
                     viewId = ViewIds.tv_choose_product
-                    if (c_2.q<TextView>(view, viewId) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                         viewId = ViewIds.tv_title
-                        if (c_2.q<TextView>(view, viewId) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                             viewId = ViewIds.wrapper_shimmer
-                            val wrapperShimmer = c_2.q<ShimmerFrameLayout>(view, viewId)
+                            val wrapperShimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, viewId)
                             if (wrapperShimmer != null) {
                                 val root = view as ConstraintLayout
                                 binding = ShimmerBinding(root, backButtonView, rvProduct, wrapperShimmer, 0)

@@ -15,11 +15,11 @@ import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import c9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.clicks.ActionClickListener;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.IsimpleDataItem;
 
@@ -56,51 +56,51 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
 
   @Override
   public final View D(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-    b_2.k("inflater", paramLayoutInflater);
+    Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
     // Inflated without attaching to the parent, since the dialog fragment places the returned view
     // itself.
     View view = paramLayoutInflater.inflate(LayoutIds.fragment_isimple_checkout, paramViewGroup, false);
     // i is set before every lookup so that the exception at the end names the id that came back
     // null.
     int i = ViewIds.btn_buy;
-    AppCompatButton button = (AppCompatButton) c_2.q(view, i);
+    AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, i);
     if (button != null) {
       i = ViewIds.iv_product;
-      ImageView imgProduct = (ImageView) c_2.q(view, i);
+      ImageView imgProduct = (ImageView) ViewBindings.findChildViewById(view, i);
       if (imgProduct != null) {
         i = ViewIds.lineClose;
-        if (c_2.q(view, i) != null) {
+        if (ViewBindings.findChildViewById(view, i) != null) {
           i = ViewIds.line_dotted;
-          if (c_2.q(view, i) != null) {
+          if (ViewBindings.findChildViewById(view, i) != null) {
             i = ViewIds.tv_duration;
-            TextView textId1 = (TextView) c_2.q(view, i);
+            TextView textId1 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textId1 != null) {
               i = ViewIds.tv_phone_number;
-              TextView textId2 = (TextView) c_2.q(view, i);
+              TextView textId2 = (TextView) ViewBindings.findChildViewById(view, i);
               if (textId2 != null) {
                 i = ViewIds.tv_price;
-                TextView textId3 = (TextView) c_2.q(view, i);
+                TextView textId3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textId3 != null) {
                   i = ViewIds.tv_quota;
-                  TextView textId4 = (TextView) c_2.q(view, i);
+                  TextView textId4 = (TextView) ViewBindings.findChildViewById(view, i);
                   if (textId4 != null) {
                     i = ViewIds.tv_total;
-                    TextView textId5 = (TextView) c_2.q(view, i);
+                    TextView textId5 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textId5 != null) {
                       i = ViewIds.txt_detail_product;
-                      if ((TextView) c_2.q(view, i) != null) {
+                      if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                         i = ViewIds.txt_duration;
-                        if ((TextView) c_2.q(view, i) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                           i = ViewIds.txt_phone_number;
-                          if ((TextView) c_2.q(view, i) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                             i = ViewIds.txt_price;
-                            if ((TextView) c_2.q(view, i) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                               i = ViewIds.txt_quota;
-                              if ((TextView) c_2.q(view, i) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                 i = ViewIds.txt_total;
-                                if ((TextView) c_2.q(view, i) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                   i = ViewIds.wrapper_content;
-                                  if ((RelativeLayout) c_2.q(view, i) != null) {
+                                  if ((RelativeLayout) ViewBindings.findChildViewById(view, i) != null) {
                                     // Only the button, the image and the five value TextViews are
                                     // kept. The label views, lines and wrapper are only required
                                     // to exist.
@@ -128,7 +128,7 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
 
   @Override
   public final void O(View paramView) {
-    b_2.k("view", paramView);
+    Intrinsics.checkNotNullParameter(paramView, "view");
     Bundle bundle = this.s;
     // Both arguments are optional. Without a bundle, item and destination stay null and the texts
     // below are set to null.
@@ -140,13 +140,13 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
       IsimpleDataItem data = this.item;
       String name;
       // The name is split on single spaces, and list is null when there is no item or no name.
-      List list = (data == null || (name = data.getName()) == null) ? null : kotlin.text.b_2.d1(name, new String[] {" "}, 0, 6);
+      List list = (data == null || (name = data.getName()) == null) ? null : kotlin.text.StringsKt.split(name, new String[] {" "}, false, 0);
       data = this.item;
       String itemName = data != null ? data.getName() : null;
-      b_2.f(itemName);
+      Intrinsics.checkNotNull(itemName);
       // Names containing "nelp" have the duration one word further on.
       int index = 1;
-      if (kotlin.text.b_2.K0(itemName, "nelp", true))
+      if (kotlin.text.StringsKt.contains(itemName, "nelp", true))
         index = 2;
       String str2;
       String part;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -12,7 +12,7 @@ import app.res.ViewIds;
 import binding.ActivityBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import injection.ActivityComponentManager;
 
@@ -50,7 +50,7 @@ public final class UniversalActivity extends Attachable implements ValueProvider
   }
 
   @Override
-  public final g1_2 n() {
+  public final ViewModelProvider.Factory n() {
     return ButtonUtils.wrapActivityViewModelStore(this, super.n());
   }
 
@@ -60,7 +60,7 @@ public final class UniversalActivity extends Attachable implements ValueProvider
     // Inflated with no parent; setContentView then attaches the root view.
     View inflate = this.getLayoutInflater().inflate(LayoutIds.activity_universal, null, false);
     int i = ViewIds.imageview;
-    LottieAnimationView imageview = (LottieAnimationView) c_2.q(inflate, i);
+    LottieAnimationView imageview = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
     // If imageview is absent, the activity throws, naming that id, instead of showing a partial
     // layout.
     if (imageview != null)

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import app.addressbook.databinding.SpinnerFormBinding
 import app.res.LayoutIds
@@ -40,31 +40,31 @@ class GasNegaraFragment : Hilt_GasNegaraFragment() {
         var id = ViewIds.btn_check_gas_negara
         // The id variable is reassigned before each lookup, so when a lookup returns null it still
         // holds that view's id for the error thrown below.
-        val checkButton = c_2.q(view, id) as AppCompatButton?
+        val checkButton = ViewBindings.findChildViewById(view, id) as AppCompatButton?
         if (checkButton != null) {
             id = ViewIds.chooseBill
             // Checked only for presence; this view is not passed to the binding.
-            if ((c_2.q(view, id) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                 id = ViewIds.edt_gas_negara_num
-                val numberInput = c_2.q(view, id) as EditText?
+                val numberInput = ViewBindings.findChildViewById(view, id) as EditText?
                 if (numberInput != null) {
                     id = ViewIds.gas_negara_list_spinner
-                    val billSpinner = c_2.q(view, id) as Spinner?
+                    val billSpinner = ViewBindings.findChildViewById(view, id) as Spinner?
                     if (billSpinner != null) {
                         id = ViewIds.iv_no_service
-                        if ((c_2.q(view, id) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                             id = ViewIds.loadingIndicator
-                            val loadingIndicator = c_2.q(view, id) as RelativeLayout?
+                            val loadingIndicator = ViewBindings.findChildViewById(view, id) as RelativeLayout?
                             if (loadingIndicator != null) {
                                 id = ViewIds.tv_not_available
-                                if ((c_2.q(view, id) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                     id = ViewIds.txtIdCustomer
-                                    if ((c_2.q(view, id) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                         id = ViewIds.wrapper_empty_state
-                                        val emptyState = c_2.q(view, id) as LinearLayout?
+                                        val emptyState = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                         if (emptyState != null) {
                                             id = ViewIds.wrapper_field
-                                            val fieldWrapper = c_2.q(view, id) as ConstraintLayout?
+                                            val fieldWrapper = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                                             if (fieldWrapper != null) {
                                                 // The inflated root must itself be a
                                                 // ConstraintLayout, otherwise this cast throws

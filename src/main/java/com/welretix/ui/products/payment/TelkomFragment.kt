@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import databinding.ProductFormBinding
 import res.R
@@ -47,32 +47,32 @@ class TelkomFragment : Hilt_TelkomFragment() {
 
         // Bind the layout's views by hand; the id of the first missing one is reported.
         var missingId = R.id.btn_check_telkom
-        val button = c_2.q(view, missingId) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(view, missingId) as AppCompatButton?
         if (button != null) {
             missingId = R.id.edt_number_customer
-            val numberInput = c_2.q(view, missingId) as EditText?
+            val numberInput = ViewBindings.findChildViewById(view, missingId) as EditText?
             if (numberInput != null) {
                 missingId = R.id.iv_no_service
                 // These four checks keep no reference, yet a layout lacking any of these views
                 // still fails here.
-                if ((c_2.q(view, missingId) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                     missingId = R.id.loadingIndicator
-                    val loadingIndicator = c_2.q(view, missingId) as RelativeLayout?
+                    val loadingIndicator = ViewBindings.findChildViewById(view, missingId) as RelativeLayout?
                     if (loadingIndicator != null) {
                         missingId = R.id.telkom_list_spinner
-                        val spinner = c_2.q(view, missingId) as Spinner?
+                        val spinner = ViewBindings.findChildViewById(view, missingId) as Spinner?
                         if (spinner != null) {
                             missingId = R.id.tv_not_available
-                            if ((c_2.q(view, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                 missingId = R.id.txtChooseProvider
-                                if ((c_2.q(view, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                     missingId = R.id.txtIdCustomer
-                                    if ((c_2.q(view, missingId) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                         missingId = R.id.wrapper_empty_state
-                                        val wrapperEmptyState = c_2.q(view, missingId) as LinearLayout?
+                                        val wrapperEmptyState = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                                         if (wrapperEmptyState != null) {
                                             missingId = R.id.wrapper_field
-                                            val wrapperField = c_2.q(view, missingId) as ConstraintLayout?
+                                            val wrapperField = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
                                             if (wrapperField != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import base.ProductListObserver
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import com.welretix.ui.products.ultravoucher.VoucherViewModel
 import app.addressbook.databinding.ListLayoutBinding
@@ -51,21 +51,21 @@ class PromoActivity : BaseActivity(9) {
         )
 
         // Every view of the layout must be present before the binding is built
-        val image = c_2.q(view, ViewIds.btn_back) as ImageView?
+        val image = ViewBindings.findChildViewById(view, ViewIds.btn_back) as ImageView?
             ?: throw missingView(ViewIds.btn_back)
-        val layoutLoading = c_2.q(view, ViewIds.layoutLoading) as RelativeLayout?
+        val layoutLoading = ViewBindings.findChildViewById(view, ViewIds.layoutLoading) as RelativeLayout?
             ?: throw missingView(ViewIds.layoutLoading)
         // The result is unused. This lookup only makes onCreate fail early if the layout loses
         // this view.
-        c_2.q(view, ViewIds.loadingIndicator) as LottieAnimationView?
+        ViewBindings.findChildViewById(view, ViewIds.loadingIndicator) as LottieAnimationView?
             ?: throw missingView(ViewIds.loadingIndicator)
-        val list = c_2.q(view, ViewIds.rv_provider) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, ViewIds.rv_provider) as RecyclerView?
             ?: throw missingView(ViewIds.rv_provider)
-        c_2.q(view, ViewIds.topBar) as RelativeLayout?
+        ViewBindings.findChildViewById(view, ViewIds.topBar) as RelativeLayout?
             ?: throw missingView(ViewIds.topBar)
-        c_2.q(view, ViewIds.tv_choose_provider) as TextView?
+        ViewBindings.findChildViewById(view, ViewIds.tv_choose_provider) as TextView?
             ?: throw missingView(ViewIds.tv_choose_provider)
-        c_2.q(view, ViewIds.tv_title) as TextView?
+        ViewBindings.findChildViewById(view, ViewIds.tv_title) as TextView?
             ?: throw missingView(ViewIds.tv_title)
 
         // Throws ClassCastException if the layout's root stops being a ConstraintLayout.

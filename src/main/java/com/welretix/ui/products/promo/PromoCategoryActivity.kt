@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import base.ProductListObserver
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -52,16 +52,16 @@ class PromoCategoryActivity : BaseActivity(10) {
         )
 
         // Every view of the layout must be present before the binding is built
-        val icon = c_2.q(view, ViewIds.btnBack) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, ViewIds.btnBack) as ImageView?
             ?: throw missingView(ViewIds.btnBack)
-        val list = c_2.q(view, ViewIds.rv_category) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, ViewIds.rv_category) as RecyclerView?
             ?: throw missingView(ViewIds.rv_category)
-        val shimmer = c_2.q(view, ViewIds.rv_selsarix_shimmer) as ShimmerFrameLayout?
+        val shimmer = ViewBindings.findChildViewById(view, ViewIds.rv_selsarix_shimmer) as ShimmerFrameLayout?
             ?: throw missingView(ViewIds.rv_selsarix_shimmer)
         // Kept only as a presence check; the result is discarded.
-        c_2.q(view, ViewIds.topBar) as RelativeLayout?
+        ViewBindings.findChildViewById(view, ViewIds.topBar) as RelativeLayout?
             ?: throw missingView(ViewIds.topBar)
-        c_2.q(view, ViewIds.tv_choose_category) as TextView?
+        ViewBindings.findChildViewById(view, ViewIds.tv_choose_category) as TextView?
             ?: throw missingView(ViewIds.tv_choose_category)
 
         // The layout root must be a ConstraintLayout, or this cast throws.

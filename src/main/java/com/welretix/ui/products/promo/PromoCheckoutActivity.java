@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.welretix.model.response.ProductsResponse;
 
 import app.res.ViewIds;
@@ -41,52 +41,52 @@ public final class PromoCheckoutActivity extends HiltBaseActivity {
         // i always holds the id of the lookup in progress, so the exception at the end names the
         // first id whose lookup returned null.
         int i = ViewIds.btn_next_to_payment;
-        Button button = (Button) c_2.q(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = ViewIds.constraintLayout2;
-            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.q(view, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = ViewIds.edt_phone_number;
-                EditText editText = (EditText) c_2.q(view, i);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = ViewIds.imgBack;
-                    ImageView imageView = (ImageView) c_2.q(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = ViewIds.iv_operator;
-                        ImageView imageView2 = (ImageView) c_2.q(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = ViewIds.linearLayout;
-                            LinearLayout linearLayout = (LinearLayout) c_2.q(view, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = ViewIds.statusBar;
-                                View view2 = c_2.q(view, i);
+                                View view2 = ViewBindings.findChildViewById(view, i);
                                 if (view2 != null) {
                                     i = ViewIds.title;
-                                    TextView textView = (TextView) c_2.q(view, i);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = ViewIds.tv_desc;
-                                        TextView textView2 = (TextView) c_2.q(view, i);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = ViewIds.tv_price;
-                                            TextView textView3 = (TextView) c_2.q(view, i);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = ViewIds.tv_short_desc;
-                                                TextView textView4 = (TextView) c_2.q(view, i);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     i = ViewIds.txtPhoneNumber;
-                                                    TextView textView5 = (TextView) c_2.q(view, i);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
                                                         i = ViewIds.view;
-                                                        View view3 = c_2.q(view, i);
+                                                        View view3 = ViewBindings.findChildViewById(view, i);
                                                         if (view3 != null) {
                                                             i = ViewIds.wrapper_back;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.q(view, i);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout2 != null) {
                                                                 i = ViewIds.wrapper_phone_number;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.q(view, i);
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (constraintLayout3 != null) {
                                                                     i = ViewIds.wrapper_voucher_choose;
-                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.q(view, i);
+                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (constraintLayout4 != null) {
                                                                         // Every looked-up view must exist, but only some are
                                                                         // kept in the binding. The root is cast to
@@ -101,7 +101,7 @@ public final class PromoCheckoutActivity extends HiltBaseActivity {
                                                                         productResponse = (ProductsResponse) getIntent().getParcelableExtra("product_response_key");
 
                                                                         if (checkoutBinding != null) {
-                                                                            n_2 glideRequests = b_2.c(this).c(this);
+                                                                            RequestManager glideRequests = b_2.c(this).c(this);
                                                                             glideRequests.m(productResponse != null ? productResponse.getImgUrl() : null)
                                                                                     .C(binding.iconEnd);
                                                                             // A null short description or description leaves the

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import base.ProductListObserver
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -51,18 +51,18 @@ class PromoListActivity : BaseActivity(12) {
         )
 
         // Every view of the layout must be present before the binding is built
-        val icon = c_2.q(view, ViewIds.btn_back) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, ViewIds.btn_back) as ImageView?
             ?: throw missingView(ViewIds.btn_back)
-        val list = c_2.q(view, ViewIds.rv_product) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, ViewIds.rv_product) as RecyclerView?
             ?: throw missingView(ViewIds.rv_product)
         // These are presence checks only; none of these views is used after this point.
-        c_2.q(view, ViewIds.topBar) as RelativeLayout?
+        ViewBindings.findChildViewById(view, ViewIds.topBar) as RelativeLayout?
             ?: throw missingView(ViewIds.topBar)
-        c_2.q(view, ViewIds.tv_choose_product) as TextView?
+        ViewBindings.findChildViewById(view, ViewIds.tv_choose_product) as TextView?
             ?: throw missingView(ViewIds.tv_choose_product)
-        c_2.q(view, ViewIds.tv_title) as TextView?
+        ViewBindings.findChildViewById(view, ViewIds.tv_title) as TextView?
             ?: throw missingView(ViewIds.tv_title)
-        val shimmer = c_2.q(view, ViewIds.wrapper_shimmer) as ShimmerFrameLayout?
+        val shimmer = ViewBindings.findChildViewById(view, ViewIds.wrapper_shimmer) as ShimmerFrameLayout?
             ?: throw missingView(ViewIds.wrapper_shimmer)
 
         // Throws ClassCastException unless the layout root is a ConstraintLayout.

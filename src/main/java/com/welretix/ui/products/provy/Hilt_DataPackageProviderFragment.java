@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.StateChecks;
 
@@ -114,7 +114,7 @@ public abstract class Hilt_DataPackageProviderFragment extends ActivityHost impl
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ButtonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

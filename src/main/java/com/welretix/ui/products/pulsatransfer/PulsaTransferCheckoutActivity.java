@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.injection.HiltBaseActivity;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
 import app.res.LayoutIds;
@@ -49,70 +49,70 @@ public final class PulsaTransferCheckoutActivity extends HiltBaseActivity {
         int viewId = ViewIds.btn_next_to_payment;
         // viewId is updated before every lookup, so the exception at the end names the first id
         // whose lookup returned null.
-        Button button = (Button) c_2.q(rootView, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, viewId);
 
         if (button != null) {
             // Several views, such as this one, the title, statusBar and the wrapper layouts, are
             // only checked for presence and never kept in the binding; dropping any of them from
             // the layout still makes onCreate throw.
             viewId = ViewIds.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.q(rootView, viewId);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
 
             if (constraintLayout2 != null) {
                 viewId = ViewIds.edt_phone_number;
-                EditText editText = (EditText) c_2.q(rootView, viewId);
+                EditText editText = (EditText) ViewBindings.findChildViewById(rootView, viewId);
 
                 if (editText != null) {
                     viewId = ViewIds.imgBack;
-                    ImageView imageView = (ImageView) c_2.q(rootView, viewId);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
 
                     if (imageView != null) {
                         viewId = ViewIds.iv_operator;
-                        ImageView imageView2 = (ImageView) c_2.q(rootView, viewId);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
 
                         if (imageView2 != null) {
                             viewId = ViewIds.linearLayout;
-                            LinearLayout linearLayout = (LinearLayout) c_2.q(rootView, viewId);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
 
                             if (linearLayout != null) {
                                 viewId = ViewIds.statusBar;
-                                View view = c_2.q(rootView, viewId);
+                                View view = ViewBindings.findChildViewById(rootView, viewId);
 
                                 if (view != null) {
                                     viewId = ViewIds.title;
-                                    TextView textView = (TextView) c_2.q(rootView, viewId);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                                     if (textView != null) {
                                         viewId = ViewIds.tv_desc;
-                                        TextView textView2 = (TextView) c_2.q(rootView, viewId);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                                         if (textView2 != null) {
                                             viewId = ViewIds.tv_price;
-                                            TextView textView3 = (TextView) c_2.q(rootView, viewId);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                                             if (textView3 != null) {
                                                 viewId = ViewIds.tv_short_desc;
-                                                TextView textView4 = (TextView) c_2.q(rootView, viewId);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                                                 if (textView4 != null) {
                                                     viewId = ViewIds.txtPhoneNumber;
-                                                    TextView textView5  = (TextView) c_2.q(rootView, viewId);
+                                                    TextView textView5  = (TextView) ViewBindings.findChildViewById(rootView, viewId);
 
                                                     if (textView5 != null) {
                                                         viewId = ViewIds.view;
 
-                                                        if (c_2.q(rootView, viewId) != null) {
+                                                        if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                             viewId = ViewIds.wrapper_back;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.q(rootView,
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                     viewId);
 
                                                             if (constraintLayout3 != null) {
                                                                 viewId = ViewIds.wrapper_phone_number;
 
-                                                                if ((ConstraintLayout) c_2.q(rootView, viewId) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                     viewId = ViewIds.wrapper_voucher_choose;
 
-                                                                    if ((ConstraintLayout) c_2.q(rootView, viewId) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                         // The layout's root element must be a
                                                                         // ConstraintLayout, or this cast throws
                                                                         // ClassCastException.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
 
@@ -56,50 +56,50 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
         View root = inflater.inflate(LayoutIds.fragment_telkomsel_selsarix_checkout, container, false);
         // Every view of the layout must be present, otherwise the missing id is reported
         int id = ViewIds.btn_buy;
-        AppCompatButton button = (AppCompatButton) c_2.q(root, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         // The id is reassigned before every lookup, so at the first null it still holds the id of
         // the view that was missing.
         if (button != null) {
             id = ViewIds.iv_product_selsarix;
-            if ((ImageView) c_2.q(root, id) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                 id = ViewIds.lineClose;
-                if (c_2.q(root, id) != null) {
+                if (ViewBindings.findChildViewById(root, id) != null) {
                     id = ViewIds.line_dotted;
-                    if (c_2.q(root, id) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         id = ViewIds.tv_code;
-                        TextView codeView = (TextView) c_2.q(root, id);
+                        TextView codeView = (TextView) ViewBindings.findChildViewById(root, id);
                         if (codeView != null) {
                             id = ViewIds.tv_duration;
-                            TextView durationView = (TextView) c_2.q(root, id);
+                            TextView durationView = (TextView) ViewBindings.findChildViewById(root, id);
                             if (durationView != null) {
                                 id = ViewIds.tv_phone_number;
-                                TextView phoneNumberView = (TextView) c_2.q(root, id);
+                                TextView phoneNumberView = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (phoneNumberView != null) {
                                     id = ViewIds.tv_price;
-                                    TextView priceView = (TextView) c_2.q(root, id);
+                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (priceView != null) {
                                         id = ViewIds.tv_quota;
-                                        TextView quotaView = (TextView) c_2.q(root, id);
+                                        TextView quotaView = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (quotaView != null) {
                                             id = ViewIds.tv_total;
-                                            TextView totalView = (TextView) c_2.q(root, id);
+                                            TextView totalView = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (totalView != null) {
                                                 id = ViewIds.txt_code;
-                                                if ((TextView) c_2.q(root, id) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                     id = ViewIds.txt_detail_product;
-                                                    if ((TextView) c_2.q(root, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = ViewIds.txt_duration;
-                                                        if ((TextView) c_2.q(root, id) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                             id = ViewIds.txt_phone_number;
-                                                            if ((TextView) c_2.q(root, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                 id = ViewIds.txt_price;
-                                                                if ((TextView) c_2.q(root, id) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                     id = ViewIds.txt_quota;
-                                                                    if ((TextView) c_2.q(root, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                         id = ViewIds.txt_total;
-                                                                        if ((TextView) c_2.q(root, id) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                             id = ViewIds.wrapper_content;
-                                                                            if ((RelativeLayout) c_2.q(root, id)
+                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(root, id)
                                                                                     != null) {
                                                                                 // The root is cast to ConstraintLayout; a layout
                                                                                 // with any other root type throws ClassCastException

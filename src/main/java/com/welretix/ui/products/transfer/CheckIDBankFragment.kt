@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.response.BankTransactionResponse
 import com.welretix.model.response.ProductsResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,47 +65,47 @@ class CheckIDBankFragment : Hilt_CheckIDBankFragment() {
     // Any missing child leaves this block early and reaches the throw below. Only a complete
     // lookup returns the root from inside.
     run {
-      val btnClose = c_2.q(view, id) as AppCompatButton? ?: return@run
+      val btnClose = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@run
       id = ViewIds.ivProductProvider
-      val ivProductProvider = c_2.q(view, id) as ImageView? ?: return@run
+      val ivProductProvider = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
       id = ViewIds.layoutProvider
-      val layoutProvider = c_2.q(view, id) as LinearLayout? ?: return@run
+      val layoutProvider = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
       id = ViewIds.lineClose
-      val lineClose = c_2.q(view, id) as View? ?: return@run
+      val lineClose = ViewBindings.findChildViewById(view, id) as View? ?: return@run
       id = ViewIds.tvAdminCost
-      val tvAdminCost = c_2.q(view, id) as TextView? ?: return@run
+      val tvAdminCost = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvBank
-      val tvBank = c_2.q(view, id) as TextView? ?: return@run
+      val tvBank = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvDscProduct
-      val tvDscProduct = c_2.q(view, id) as TextView? ?: return@run
+      val tvDscProduct = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tv_name
-      val tvName = c_2.q(view, id) as TextView? ?: return@run
+      val tvName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvNameCustomer
-      val tvNameCustomer = c_2.q(view, id) as TextView? ?: return@run
+      val tvNameCustomer = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tv_name_rek
-      val tvNameRek = c_2.q(view, id) as TextView? ?: return@run
+      val tvNameRek = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvNoRek
-      val tvNoRek = c_2.q(view, id) as TextView? ?: return@run
+      val tvNoRek = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvPriceProduct
-      val tvPriceProduct = c_2.q(view, id) as TextView? ?: return@run
+      val tvPriceProduct = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvTotalPayment
-      val tvTotalPayment = c_2.q(view, id) as TextView? ?: return@run
+      val tvTotalPayment = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtAdminCost
-      val txtAdminCost = c_2.q(view, id) as TextView? ?: return@run
+      val txtAdminCost = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtBank
-      val txtBank = c_2.q(view, id) as TextView? ?: return@run
+      val txtBank = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtDetailCustomer
-      val txtDetailCustomer = c_2.q(view, id) as TextView? ?: return@run
+      val txtDetailCustomer = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtDetailPayment
-      val txtDetailPayment = c_2.q(view, id) as TextView? ?: return@run
+      val txtDetailPayment = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtNameCustomer
-      val txtNameCustomer = c_2.q(view, id) as TextView? ?: return@run
+      val txtNameCustomer = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtNoRek
-      val txtNoRek = c_2.q(view, id) as TextView? ?: return@run
+      val txtNoRek = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtTotalPayment
-      val txtTotalPayment = c_2.q(view, id) as TextView? ?: return@run
+      val txtTotalPayment = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.wrapper_detail_payment
-      val wrapperDetailPayment = c_2.q(view, id) as ConstraintLayout? ?: return@run
+      val wrapperDetailPayment = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
       // Arguments must follow the binding constructor's parameter order. The root cast requires
       // the layout's top element to be a ConstraintLayout.
       binding =

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.ui.clicks.ActionClickListener
 import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.l_2
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.RequestBuilder
 import com.welretix.model.response.ProductsResponse
 import com.welretix.utils.ProgressButtonHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,33 +62,33 @@ class DetailTransferPromoFragment : Hilt_DetailTransferPromoFragment() {
     // Children read without keeping a reference are still required, and a missing one throws
     // below.
     run {
-      val btnBuy = c_2.q(view, id) as AppCompatButton? ?: return@run
+      val btnBuy = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: return@run
       id = ViewIds.ivProductProvider
-      val ivProductProvider = c_2.q(view, id) as ImageView? ?: return@run
+      val ivProductProvider = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
       id = ViewIds.layoutProvider
-      val layoutProvider = c_2.q(view, id) as LinearLayout? ?: return@run
+      val layoutProvider = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
       id = ViewIds.lineClose
-      c_2.q(view, id) as View? ?: return@run
+      ViewBindings.findChildViewById(view, id) as View? ?: return@run
       id = ViewIds.tvAdminCost
-      val tvAdminCost = c_2.q(view, id) as TextView? ?: return@run
+      val tvAdminCost = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvDscProduct
-      val tvDscProduct = c_2.q(view, id) as TextView? ?: return@run
+      val tvDscProduct = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvNumberCustomer
-      val tvNumberCustomer = c_2.q(view, id) as TextView? ?: return@run
+      val tvNumberCustomer = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvPriceProduct
-      val tvPriceProduct = c_2.q(view, id) as TextView? ?: return@run
+      val tvPriceProduct = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.tvTotalPayment
-      val tvTotalPayment = c_2.q(view, id) as TextView? ?: return@run
+      val tvTotalPayment = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtAdminCost
-      c_2.q(view, id) as TextView? ?: return@run
+      ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtDetailPayment
-      c_2.q(view, id) as TextView? ?: return@run
+      ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtNumberCustomer
-      val txtNumberCustomer = c_2.q(view, id) as TextView? ?: return@run
+      val txtNumberCustomer = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.txtTotalPayment
-      c_2.q(view, id) as TextView? ?: return@run
+      ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
       id = ViewIds.wrapper_id
-      c_2.q(view, id) as LinearLayout? ?: return@run
+      ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
       val root = view as ConstraintLayout
       binding =
         PriceBinding(
@@ -125,7 +125,7 @@ class DetailTransferPromoFragment : Hilt_DetailTransferPromoFragment() {
       if (productsResponse!!.imgUrl.length > 0) {
           val context = requireContext()
           (b_2.c(context).b(context).m(productsResponse?.imgUrl)
-              .f(DrawableIds.sumberpulsarounded) as l_2<*>).C(ivProductProvider)
+              .f(DrawableIds.sumberpulsarounded) as RequestBuilder<*>).C(ivProductProvider)
       }
       tvNumberCustomer.text = destination
       tvDscProduct.text = productsResponse?.let { ReceiptUtils.toTitleCase(it.description) }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.BuildersKt;
 import com.welretix.model.request.ProductRequest;
 
 import coroutines.DispatcherHolder;
@@ -53,7 +53,7 @@ public final class TransferPromoItemClickHandler implements AdapterView.OnItemCl
                     accessToken = "";
                 }
                 // The fetch is started in the view model's scope with the background dispatcher.
-                c_2.F(ViewModelKt.getViewModelScope(transferPromoViewModel), DispatcherHolder.background, null, new TransferPromoViewModel$fetchProductPromo$1(transferPromoViewModel, productRequest, accessToken, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transferPromoViewModel), DispatcherHolder.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransferPromoViewModel$fetchProductPromo$1(transferPromoViewModel, productRequest, accessToken, null));
                 break;
         }
     }

@@ -16,7 +16,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import viewbinding.HistoryTopUpBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
 /**
@@ -44,16 +44,16 @@ public final class InputDataActivity extends HiltBaseActivity {
         // id is set before each lookup, so the exception at the end names the first view that is
         // absent.
         int id = ViewIds.btnBack;
-        ImageView backButton = (ImageView) c_2.q(view, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = ViewIds.btnBuy;
-            AppCompatButton buyButton = (AppCompatButton) c_2.q(view, id);
+            AppCompatButton buyButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (buyButton != null) {
                 id = ViewIds.edtInputNoHp;
-                EditText phoneInput = (EditText) c_2.q(view, id);
+                EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (phoneInput != null) {
                     id = ViewIds.topBar;
-                    RelativeLayout topBar = (RelativeLayout) c_2.q(view, id);
+                    RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (topBar != null) {
                         this.binding = new HistoryTopUpBinding((ConstraintLayout) view, backButton, buyButton, phoneInput, topBar, 2);
                         this.setContentView(this.binding.getRoot());

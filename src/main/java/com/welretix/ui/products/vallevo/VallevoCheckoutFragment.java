@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import runtime.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.VallevoPackageListResponse;
 
@@ -58,46 +58,46 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
         // btn_buy holds the ID of whichever view is being checked, not only the buy button, so the
         // exception below names the first view that was not found.
         int btn_buy = ViewIds.btn_buy;
-        AppCompatButton buyButton = (AppCompatButton) c_2.q(view, btn_buy);
+        AppCompatButton buyButton = (AppCompatButton) ViewBindings.findChildViewById(view, btn_buy);
         if (buyButton != null) {
             btn_buy = ViewIds.iv_product;
-            ImageView productImage = (ImageView) c_2.q(view, btn_buy);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, btn_buy);
             if (productImage != null) {
                 btn_buy = ViewIds.lineClose;
                 // lineClose, line_dotted, the txt_* labels and wrapper_content are not kept in the
                 // binding, but they are still required: if any one is absent the method throws.
-                if (c_2.q(view, btn_buy) != null) {
+                if (ViewBindings.findChildViewById(view, btn_buy) != null) {
                     btn_buy = ViewIds.line_dotted;
-                    if (c_2.q(view, btn_buy) != null) {
+                    if (ViewBindings.findChildViewById(view, btn_buy) != null) {
                         btn_buy = ViewIds.tv_duration;
-                        TextView durationText = (TextView) c_2.q(view, btn_buy);
+                        TextView durationText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                         if (durationText != null) {
                             btn_buy = ViewIds.tv_phone_number;
-                            TextView phoneNumberText = (TextView) c_2.q(view, btn_buy);
+                            TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                             if (phoneNumberText != null) {
                                 btn_buy = ViewIds.tv_price;
-                                TextView priceText = (TextView) c_2.q(view, btn_buy);
+                                TextView priceText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                 if (priceText != null) {
                                     btn_buy = ViewIds.tv_quota;
-                                    TextView quotaText = (TextView) c_2.q(view, btn_buy);
+                                    TextView quotaText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                     if (quotaText != null) {
                                         btn_buy = ViewIds.tv_total;
-                                        TextView totalText = (TextView) c_2.q(view, btn_buy);
+                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                         if (totalText != null) {
                                             btn_buy = ViewIds.txt_detail_product;
-                                            if ((TextView) c_2.q(view, btn_buy) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                 btn_buy = ViewIds.txt_duration;
-                                                if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                     btn_buy = ViewIds.txt_phone_number;
-                                                    if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                         btn_buy = ViewIds.txt_price;
-                                                        if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                             btn_buy = ViewIds.txt_quota;
-                                                            if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                 btn_buy = ViewIds.txt_total;
-                                                                if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                     btn_buy = ViewIds.wrapper_content;
-                                                                    if ((RelativeLayout) c_2.q(view, btn_buy) != null) {
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         // Built only once every lookup above has found its
                                                                         // view. A single null skips this and reaches the
@@ -150,7 +150,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             String product_name;
             List quotaParts;
             if (quotaResponse != null && (product_name = quotaResponse.getProduct_name()) != null) {
-                quotaParts = kotlin.text.b_2.d1(product_name, new String[]{","}, 0, 6);
+                quotaParts = kotlin.text.StringsKt.split(product_name, new String[]{","}, false, 0);
             } else {
                 quotaParts = null;
             }
@@ -174,7 +174,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             String durationName;
             List durationParts;
             if (durationResponse != null && (durationName = durationResponse.getProduct_name()) != null) {
-                durationParts = kotlin.text.b_2.d1(durationName, new String[]{","}, 0, 6);
+                durationParts = kotlin.text.StringsKt.split(durationName, new String[]{","}, false, 0);
             } else {
                 durationParts = null;
             }

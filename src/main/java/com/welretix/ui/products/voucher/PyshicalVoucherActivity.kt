@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.VoucherItemCallback
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import com.welretix.ui.products.ultravoucher.VoucherViewModel
 import app.addressbook.databinding.ListLayoutBinding
@@ -43,22 +43,22 @@ class PyshicalVoucherActivity : HiltBaseActivity(27) {
         val view = layoutInflater.inflate(LayoutIds.activity_pyshical_voucher, null, false)
         // Required views are bound by hand; the id looked up last names the one that is missing
         var id = ViewIds.btn_back
-        val image = c_2.q(view, id) as ImageView?
+        val image = ViewBindings.findChildViewById(view, id) as ImageView?
         if (image != null) {
             id = ViewIds.layoutLoading
-            val loading = c_2.q(view, id) as RelativeLayout?
+            val loading = ViewBindings.findChildViewById(view, id) as RelativeLayout?
             if (loading != null) {
                 id = ViewIds.loadingIndicator
-                if ((c_2.q(view, id) as LottieAnimationView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as LottieAnimationView?) != null) {
                     id = ViewIds.rv_provider
-                    val providerList = c_2.q(view, id) as RecyclerView?
+                    val providerList = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (providerList != null) {
                         id = ViewIds.topBar
-                        if ((c_2.q(view, id) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                             id = ViewIds.tv_choose_provider
-                            if ((c_2.q(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 id = ViewIds.tv_title
-                                if ((c_2.q(view, id) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                     val root = view as ConstraintLayout
                                     // Only the root, back button, loading layout and provider list
                                     // go into the binding. The top bar, loading indicator and

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.VoucherItemCallback
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -45,18 +45,18 @@ class PyshicalVoucherCategoryActivity : HiltBaseActivity(28) {
         val view = layoutInflater.inflate(LayoutIds.activity_pyshical_voucher_category, null, false)
         // Required views are bound by hand; the id looked up last names the one that is missing
         var id = ViewIds.btnBack
-        val icon = c_2.q(view, id) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, id) as ImageView?
         if (icon != null) {
             id = ViewIds.rv_category
-            val categoryList = c_2.q(view, id) as RecyclerView?
+            val categoryList = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (categoryList != null) {
                 id = ViewIds.rv_selsarix_shimmer
-                val shimmer = c_2.q(view, id) as ShimmerFrameLayout?
+                val shimmer = ViewBindings.findChildViewById(view, id) as ShimmerFrameLayout?
                 if (shimmer != null) {
                     id = ViewIds.topBar
-                    if ((c_2.q(view, id) as RelativeLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                         id = ViewIds.tv_choose_category
-                        if ((c_2.q(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             val root = view as ConstraintLayout
                             // The binding keeps the root, back icon, category list and shimmer.
                             // The top bar and the choose-category text are only checked for

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
 import app.injection.HiltBaseActivity;
@@ -46,46 +46,46 @@ public final class PyshicalVoucherCheckoutActivity extends HiltBaseActivity {
         // Each required view is looked up in turn, with id updated first, so a failure reports the
         // first missing view by resource name.
         int id = ViewIds.btn_next_to_payment;
-        Button nextButton = (Button) c_2.q(view, id);
+        Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
         if (nextButton != null) {
             id = ViewIds.constraintLayout2;
             // Some views are only checked for presence and are not kept in the binding; removing
             // any of them from the layout still fails the screen.
-            if ((ConstraintLayout) c_2.q(view, id) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = ViewIds.edt_phone_number;
-                EditText phoneInput = (EditText) c_2.q(view, id);
+                EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (phoneInput != null) {
                     id = ViewIds.imgBack;
-                    ImageView backImage = (ImageView) c_2.q(view, id);
+                    ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (backImage != null) {
                         id = ViewIds.iv_operator;
-                        ImageView operatorImage = (ImageView) c_2.q(view, id);
+                        ImageView operatorImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (operatorImage != null) {
                             id = ViewIds.linearLayout;
-                            if ((LinearLayout) c_2.q(view, id) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = ViewIds.statusBar;
-                                if (c_2.q(view, id) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = ViewIds.title;
-                                    if ((TextView) c_2.q(view, id) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = ViewIds.tv_desc;
-                                        TextView descText = (TextView) c_2.q(view, id);
+                                        TextView descText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (descText != null) {
                                             id = ViewIds.tv_price;
-                                            TextView priceText = (TextView) c_2.q(view, id);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (priceText != null) {
                                                 id = ViewIds.tv_short_desc;
-                                                TextView shortDescText = (TextView) c_2.q(view, id);
+                                                TextView shortDescText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (shortDescText != null) {
                                                     id = ViewIds.txtPhoneNumber;
-                                                    if ((TextView) c_2.q(view, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = ViewIds.view;
-                                                        if (c_2.q(view, id) != null) {
+                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                             id = ViewIds.wrapper_back;
-                                                            if ((ConstraintLayout) c_2.q(view, id) != null) {
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = ViewIds.wrapper_phone_number;
-                                                                if ((ConstraintLayout) c_2.q(view, id) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = ViewIds.wrapper_voucher_choose;
-                                                                    if ((ConstraintLayout) c_2.q(view, id) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                         ConstraintLayout layout = (ConstraintLayout) view;
                                                                         // Only the views the screen reads or writes later
                                                                         // are passed to the binding.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.InjectableActivity
 import callback.VoucherItemCallback
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -45,19 +45,19 @@ class PyshicalVoucherListActivity : InjectableActivity(0) {
         val view = layoutInflater.inflate(LayoutIds.activity_pyshical_voucher_list, null, false)
         // Required views are bound by hand; the id looked up last names the one that is missing
         var id = ViewIds.btn_back
-        val icon = c_2.q(view, id) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, id) as ImageView?
         if (icon != null) {
             id = ViewIds.rv_product
-            val productList = c_2.q(view, id) as RecyclerView?
+            val productList = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (productList != null) {
                 id = ViewIds.topBar
-                if ((c_2.q(view, id) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                     id = ViewIds.tv_choose_product
-                    if ((c_2.q(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                         id = ViewIds.tv_title
-                        if ((c_2.q(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = ViewIds.wrapper_shimmer
-                            val shimmer = c_2.q(view, id) as ShimmerFrameLayout?
+                            val shimmer = ViewBindings.findChildViewById(view, id) as ShimmerFrameLayout?
                             if (shimmer != null) {
                                 val root = view as ConstraintLayout
                                 // The binding keeps the root, back icon, product list and shimmer

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.InjectableActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import com.welretix.ui.products.ultravoucher.VoucherViewModel
 import databinding.ActivityVoucherCheckBinding
@@ -35,7 +35,7 @@ class VoucherCheckActivity : InjectableActivity(5) {
         // No parent is passed, so the root is attached only by setContentView below.
         val view = layoutInflater.inflate(LayoutIds.activity_voucher_check, null, false)
         // Every view of the layout must be present, as in generated view binding code
-        fun requireChild(id: Int): View = c_2.q(view, id) as View?
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val backButton = requireChild(ViewIds.btn_back) as ImageView
         val loadingLayout = requireChild(ViewIds.layoutLoading) as RelativeLayout

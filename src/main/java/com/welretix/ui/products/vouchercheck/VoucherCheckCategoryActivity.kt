@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.InjectableActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
@@ -37,7 +37,7 @@ class VoucherCheckCategoryActivity : InjectableActivity(6) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_voucher_check_category, null, false)
         // Every view of the layout must be present, as in generated view binding code
-        fun requireChild(id: Int): View = c_2.q(view, id) as View?
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val backButton = requireChild(ViewIds.btnBack) as ImageView
         val categoryList = requireChild(ViewIds.rv_category) as RecyclerView

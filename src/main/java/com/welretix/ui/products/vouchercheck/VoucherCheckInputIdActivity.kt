@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.InjectableActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welretix.model.request.CustomersRequest
 import com.welretix.model.response.ProductsResponse
@@ -38,7 +38,7 @@ class VoucherCheckInputIdActivity : InjectableActivity(7) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_voucher_check_input_id, null, false)
         // Every view of the layout must be present, as in generated view binding code
-        fun requireChild(id: Int): View = c_2.q(view, id) as View?
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val nextButton = requireChild(ViewIds.btn_next_to_payment) as Button
         requireChild(ViewIds.constraintLayout2)

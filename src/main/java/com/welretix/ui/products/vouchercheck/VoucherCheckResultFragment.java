@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import support.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.BillData;
 import com.welretix.model.response.TransactionResponse;
@@ -52,28 +52,28 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
         // the exception at the end names the lookup that came back null.
         View inflate = layoutInflater.inflate(LayoutIds.fragment_voucher_check_result, viewGroup, false);
         int viewId = ViewIds.btn_close;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (appCompatButton != null) {
             viewId = ViewIds.iv_status;
-            ImageView imageView = (ImageView) c_2.q(inflate, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = ViewIds.tv_desc;
-                TextView textView = (TextView) c_2.q(inflate, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView != null) {
                     viewId = ViewIds.tv_info1;
-                    TextView textView2 = (TextView) c_2.q(inflate, viewId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView2 != null) {
                         viewId = ViewIds.tv_info2;
-                        TextView textView3 = (TextView) c_2.q(inflate, viewId);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView3 != null) {
                             viewId = ViewIds.tv_info3;
-                            TextView textView4 = (TextView) c_2.q(inflate, viewId);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView4 != null) {
                                 viewId = ViewIds.tv_info4;
-                                TextView textView5 = (TextView) c_2.q(inflate, viewId);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView5 != null) {
                                     viewId = ViewIds.tv_status;
-                                    TextView textView6 = (TextView) c_2.q(inflate, viewId);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView6 != null) {
                                         // The inflated root is cast to LinearLayout, so the
                                         // layout's top element must be one.
@@ -118,22 +118,22 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
             String info;
             // A null response, bill data or info makes every derived value below null instead of
             // throwing.
-            List<String> infoParts = transactionResponse2 != null && (billData = transactionResponse2.getBillData()) != null && (info = billData.getInfo()) != null ? kotlin.text.b_2.d1(info, new String[]{"||"}, 0, 6) : null;
+            List<String> infoParts = transactionResponse2 != null && (billData = transactionResponse2.getBillData()) != null && (info = billData.getInfo()) != null ? kotlin.text.StringsKt.split(info, new String[]{"||"}, false, 0) : null;
             String section;
             // Index rules: info needs at least two sections, and the second needs at least five
             // fields, or get throws IndexOutOfBoundsException. Fields 1, 2 and 4 each need a
             // second part after ':'. Fields 0 and 3 are never read.
-            List<String> fields = infoParts != null && (section = infoParts.get(1)) != null ? kotlin.text.b_2.d1(section, new String[]{"|"}, 0, 6) : null;
+            List<String> fields = infoParts != null && (section = infoParts.get(1)) != null ? kotlin.text.StringsKt.split(section, new String[]{"|"}, false, 0) : null;
             String numberField;
-            List<String> numberParts = fields != null && (numberField = fields.get(2)) != null ? kotlin.text.b_2.d1(numberField, new String[]{":"}, 0, 6) : null;
+            List<String> numberParts = fields != null && (numberField = fields.get(2)) != null ? kotlin.text.StringsKt.split(numberField, new String[]{":"}, false, 0) : null;
             // Worked example: with fields "a", "Nama:V10", "0812:9876", "b" and "k:z", voucherName
             // is "V10", numberValue is "9876", and the first log prints "z".
             String numberValue = numberParts != null ? numberParts.get(1) : null;
             String nameField;
-            List<String> nameParts = fields != null && (nameField = fields.get(1)) != null ? kotlin.text.b_2.d1(nameField, new String[]{":"}, 0, 6) : null;
+            List<String> nameParts = fields != null && (nameField = fields.get(1)) != null ? kotlin.text.StringsKt.split(nameField, new String[]{":"}, false, 0) : null;
             String voucherName = nameParts != null ? nameParts.get(1) : null;
             String extraField;
-            List<String> extraParts = fields != null && (extraField = fields.get(4)) != null ? kotlin.text.b_2.d1(extraField, new String[]{":"}, 0, 6) : null;
+            List<String> extraParts = fields != null && (extraField = fields.get(4)) != null ? kotlin.text.StringsKt.split(extraField, new String[]{":"}, false, 0) : null;
             Log.d("devlog", "onViewCreated: " + (extraParts != null ? extraParts.get(1) : null));
 
 

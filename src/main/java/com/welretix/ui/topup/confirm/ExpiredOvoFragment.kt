@@ -15,7 +15,7 @@ import app.observer.ResourceObserver
 import app.res.LayoutIds
 import app.res.StyleIds
 import app.res.ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welretix.ui.topup.TopUpViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,19 +47,19 @@ class ExpiredOvoFragment(private val iconRes: Int, private val nominal: String) 
         val view = inflater.inflate(LayoutIds.fragment_expired_ovo, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = ViewIds.iv_eWallet
-        val ivEWallet: ImageView? = c_2.q(view, id)
+        val ivEWallet: ImageView? = ViewBindings.findChildViewById(view, id)
         if (ivEWallet != null) {
             id = ViewIds.lineClose
-            val lineClose: View? = c_2.q(view, id)
+            val lineClose: View? = ViewBindings.findChildViewById(view, id)
             if (lineClose != null) {
                 id = ViewIds.tv_second_of_time
-                val tvSecondOfTime: TextView? = c_2.q(view, id)
+                val tvSecondOfTime: TextView? = ViewBindings.findChildViewById(view, id)
                 if (tvSecondOfTime != null) {
                     id = ViewIds.txt_need_open_ovo
-                    val txtNeedOpenOvo: TextView? = c_2.q(view, id)
+                    val txtNeedOpenOvo: TextView? = ViewBindings.findChildViewById(view, id)
                     if (txtNeedOpenOvo != null) {
                         id = ViewIds.txtSecond
-                        val txtSecond: TextView? = c_2.q(view, id)
+                        val txtSecond: TextView? = ViewBindings.findChildViewById(view, id)
                         if (txtSecond != null) {
                             binding = v_2(view as ConstraintLayout, ivEWallet, lineClose, tvSecondOfTime, txtNeedOpenOvo, txtSecond, 8)
                             return binding!!.d()

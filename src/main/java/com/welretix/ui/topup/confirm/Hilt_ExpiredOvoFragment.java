@@ -7,18 +7,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import topup.ExpiredOvoFragmentInjector;
 
-import selsarix.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.h_2;
 import injection.j_2;
 
-import yc.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ExpiredOvoFragment that sets up its component and wraps its context. Attach casts this
@@ -37,7 +37,7 @@ public abstract class Hilt_ExpiredOvoFragment extends BottomSheetDialogFragment 
         j_2 componentContext = this.componentContext;
         // Fails fast if a wrapped context already exists and h_2.b resolves it to a different
         // activity.
-        c9.b_2.o(componentContext == null || h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps this step to once per instance, even when both onAttach overloads run.
         if (!this.injected) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ExpiredOvoFragment extends BottomSheetDialogFragment 
         if (this.componentContext == null) {
             // Built only once, on first attach, and reused on later attaches.
             this.componentContext = new j_2(super.getContext(), this);
-            this.contextRetrieved = i_2.z(super.getContext());
+            this.contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ExpiredOvoFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
-        return d_2.r(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import app.res.LayoutIds
 import app.res.StyleIds
 import app.res.ViewIds
 import app.ui.clickactions.ClickActionListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welretix.model.request.TopUpVirtualAccountRequest
 import com.welretix.ui.topup.TopUpViewModel
@@ -55,19 +55,19 @@ class InputDataEWalletFragment(
         val view = inflater.inflate(LayoutIds.fragment_input_data_e_wallet, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = ViewIds.btn_next
-        val btnNext: AppCompatButton? = c_2.q(view, id)
+        val btnNext: AppCompatButton? = ViewBindings.findChildViewById(view, id)
         if (btnNext != null) {
             id = ViewIds.edt_num_phone
-            val edtNumPhone: EditText? = c_2.q(view, id)
+            val edtNumPhone: EditText? = ViewBindings.findChildViewById(view, id)
             if (edtNumPhone != null) {
                 id = ViewIds.iv_merchant
-                val ivMerchant: ImageView? = c_2.q(view, id)
+                val ivMerchant: ImageView? = ViewBindings.findChildViewById(view, id)
                 if (ivMerchant != null) {
                     id = ViewIds.lineClose
-                    val lineClose: View? = c_2.q(view, id)
+                    val lineClose: View? = ViewBindings.findChildViewById(view, id)
                     if (lineClose != null) {
                         id = ViewIds.txtPhone
-                        val txtPhone: TextView? = c_2.q(view, id)
+                        val txtPhone: TextView? = ViewBindings.findChildViewById(view, id)
                         if (txtPhone != null) {
                             binding = v_2(view as ConstraintLayout, btnNext, edtNumPhone, ivMerchant, lineClose, txtPhone, 9)
                             return binding!!.d()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.NullChecks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.TopUpBankResponse;
 
 import app.res.LayoutIds;
@@ -64,57 +64,57 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
       View view = inflater.inflate(LayoutIds.fragment_top_up_bank_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnClose;
-      AppCompatButton btnClose = (AppCompatButton) c_2.q(view, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnClose != null) {
          id = ViewIds.btn_copy_norek;
-         ImageView btnCopyNorek = (ImageView) c_2.q(view, id);
+         ImageView btnCopyNorek = (ImageView) ViewBindings.findChildViewById(view, id);
          if (btnCopyNorek != null) {
             id = ViewIds.btn_copy_total;
-            ImageView btnCopyTotal = (ImageView) c_2.q(view, id);
+            ImageView btnCopyTotal = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnCopyTotal != null) {
                id = ViewIds.iv_bank;
-               ImageView ivBank = (ImageView) c_2.q(view, id);
+               ImageView ivBank = (ImageView) ViewBindings.findChildViewById(view, id);
                if (ivBank != null) {
                   id = ViewIds.label_an;
                   // label_an, label_unix and txtNominal must exist in the layout but are not kept
                   // in the binding.
-                  if ((TextView) c_2.q(view, id) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                      id = ViewIds.label_transfer;
-                     TextView labelTransfer = (TextView) c_2.q(view, id);
+                     TextView labelTransfer = (TextView) ViewBindings.findChildViewById(view, id);
                      if (labelTransfer != null) {
                         id = ViewIds.label_tv_total;
-                        TextView labelTvTotal = (TextView) c_2.q(view, id);
+                        TextView labelTvTotal = (TextView) ViewBindings.findChildViewById(view, id);
                         if (labelTvTotal != null) {
                            id = ViewIds.label_unix;
-                           if ((TextView) c_2.q(view, id) != null) {
+                           if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                               id = ViewIds.lineClose;
-                              View lineClose = c_2.q(view, id);
+                              View lineClose = ViewBindings.findChildViewById(view, id);
                               if (lineClose != null) {
                                  id = ViewIds.lineDotted;
-                                 ImageView lineDotted = (ImageView) c_2.q(view, id);
+                                 ImageView lineDotted = (ImageView) ViewBindings.findChildViewById(view, id);
                                  if (lineDotted != null) {
                                     id = ViewIds.tv_label_bank_name;
-                                    TextView tvLabelBankName = (TextView) c_2.q(view, id);
+                                    TextView tvLabelBankName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvLabelBankName != null) {
                                        id = ViewIds.tv_name_an;
-                                       TextView tvNameAn = (TextView) c_2.q(view, id);
+                                       TextView tvNameAn = (TextView) ViewBindings.findChildViewById(view, id);
                                        if (tvNameAn != null) {
                                           id = ViewIds.tv_nominal_top_up;
-                                          TextView tvNominalTopUp = (TextView) c_2.q(view, id);
+                                          TextView tvNominalTopUp = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (tvNominalTopUp != null) {
                                              id = ViewIds.tv_rek;
-                                             TextView tvRek = (TextView) c_2.q(view, id);
+                                             TextView tvRek = (TextView) ViewBindings.findChildViewById(view, id);
                                              if (tvRek != null) {
                                                 id = ViewIds.tv_total_topup;
-                                                TextView tvTotalTopup = (TextView) c_2.q(view, id);
+                                                TextView tvTotalTopup = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTotalTopup != null) {
                                                    id = ViewIds.tv_unix_code;
-                                                   TextView tvUnixCode = (TextView) c_2.q(view, id);
+                                                   TextView tvUnixCode = (TextView) ViewBindings.findChildViewById(view, id);
                                                    if (tvUnixCode != null) {
                                                       id = ViewIds.txtNominal;
-                                                      if ((TextView) c_2.q(view, id) != null) {
+                                                      if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                          id = ViewIds.txtTitle;
-                                                         TextView txtTitle = (TextView) c_2.q(view, id);
+                                                         TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                          if (txtTitle != null) {
                                                             ConstraintLayout root = (this.binding = new AboutBinding((ConstraintLayout) view,
                                                                   btnClose, btnCopyNorek, btnCopyTotal, ivBank, labelTransfer,

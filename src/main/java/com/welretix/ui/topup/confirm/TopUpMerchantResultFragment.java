@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.NullChecks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.res.LayoutIds;
@@ -66,34 +66,34 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
       View view = inflater.inflate(LayoutIds.fragment_top_up_merchant_result, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btn_close;
-      AppCompatButton btnClose = (AppCompatButton) c_2.q(view, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnClose != null) {
          id = ViewIds.btn_copy_norek;
-         ImageView btnCopyNorek = (ImageView) c_2.q(view, id);
+         ImageView btnCopyNorek = (ImageView) ViewBindings.findChildViewById(view, id);
          if (btnCopyNorek != null) {
             id = ViewIds.iv_merchant;
-            ImageView ivMerchant = (ImageView) c_2.q(view, id);
+            ImageView ivMerchant = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivMerchant != null) {
                id = ViewIds.lineClose;
-               View lineClose = c_2.q(view, id);
+               View lineClose = ViewBindings.findChildViewById(view, id);
                if (lineClose != null) {
                   id = ViewIds.tv_pay_no;
-                  TextView tvPayNo = (TextView) c_2.q(view, id);
+                  TextView tvPayNo = (TextView) ViewBindings.findChildViewById(view, id);
                   if (tvPayNo != null) {
                      id = ViewIds.tv_total_payment;
-                     TextView tvTotalPayment = (TextView) c_2.q(view, id);
+                     TextView tvTotalPayment = (TextView) ViewBindings.findChildViewById(view, id);
                      if (tvTotalPayment != null) {
                         id = ViewIds.txtInstruksi;
-                        TextView txtInstruksi = (TextView) c_2.q(view, id);
+                        TextView txtInstruksi = (TextView) ViewBindings.findChildViewById(view, id);
                         if (txtInstruksi != null) {
                            id = ViewIds.txt_payment_num;
-                           TextView txtPaymentNum = (TextView) c_2.q(view, id);
+                           TextView txtPaymentNum = (TextView) ViewBindings.findChildViewById(view, id);
                            if (txtPaymentNum != null) {
                               id = ViewIds.txt_payment_total;
-                              TextView txtPaymentTotal = (TextView) c_2.q(view, id);
+                              TextView txtPaymentTotal = (TextView) ViewBindings.findChildViewById(view, id);
                               if (txtPaymentTotal != null) {
                                  id = ViewIds.txtTransactionSuccess;
-                                 TextView txtTransactionSuccess = (TextView) c_2.q(view, id);
+                                 TextView txtTransactionSuccess = (TextView) ViewBindings.findChildViewById(view, id);
                                  if (txtTransactionSuccess != null) {
                                     ConstraintLayout root = (this.binding = new PanelBinding((ConstraintLayout) view, btnClose,
                                           btnCopyNorek, ivMerchant, lineClose, tvPayNo, tvTotalPayment, txtInstruksi,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.NullChecks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.res.LayoutIds;
@@ -63,37 +63,37 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
       View view = inflater.inflate(LayoutIds.fragment_top_up_qris_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnGenerate;
-      AppCompatButton btnGenerate = (AppCompatButton) c_2.q(view, id);
+      AppCompatButton btnGenerate = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnGenerate != null) {
          id = ViewIds.iv_logo;
-         ImageView ivLogo = (ImageView) c_2.q(view, id);
+         ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
          if (ivLogo != null) {
             id = ViewIds.lineClose;
-            View lineClose = c_2.q(view, id);
+            View lineClose = ViewBindings.findChildViewById(view, id);
             if (lineClose != null) {
                id = ViewIds.line_dotted;
-               View lineDotted = c_2.q(view, id);
+               View lineDotted = ViewBindings.findChildViewById(view, id);
                if (lineDotted != null) {
                   id = ViewIds.tv_admin_cost;
-                  TextView tvAdminCost = (TextView) c_2.q(view, id);
+                  TextView tvAdminCost = (TextView) ViewBindings.findChildViewById(view, id);
                   if (tvAdminCost != null) {
                      id = ViewIds.tv_nominal;
-                     TextView tvNominal = (TextView) c_2.q(view, id);
+                     TextView tvNominal = (TextView) ViewBindings.findChildViewById(view, id);
                      if (tvNominal != null) {
                         id = ViewIds.tv_pay_total;
-                        TextView tvPayTotal = (TextView) c_2.q(view, id);
+                        TextView tvPayTotal = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvPayTotal != null) {
                            id = ViewIds.txtAdminCost;
-                           TextView txtAdminCost = (TextView) c_2.q(view, id);
+                           TextView txtAdminCost = (TextView) ViewBindings.findChildViewById(view, id);
                            if (txtAdminCost != null) {
                               id = ViewIds.txtDetailTopUp;
-                              TextView txtDetailTopUp = (TextView) c_2.q(view, id);
+                              TextView txtDetailTopUp = (TextView) ViewBindings.findChildViewById(view, id);
                               if (txtDetailTopUp != null) {
                                  id = ViewIds.txtNominal;
-                                 TextView txtNominal = (TextView) c_2.q(view, id);
+                                 TextView txtNominal = (TextView) ViewBindings.findChildViewById(view, id);
                                  if (txtNominal != null) {
                                     id = ViewIds.txtPayTotal;
-                                    TextView txtPayTotal = (TextView) c_2.q(view, id);
+                                    TextView txtPayTotal = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtPayTotal != null) {
                                        // All eleven looked-up views are required. The binding's
                                        // root is the inflated layout itself.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.NullChecks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.TopUpVANicePay;
 
@@ -63,49 +63,49 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
       View view = inflater.inflate(LayoutIds.fragment_top_up_v_a_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnClose;
-      AppCompatButton btnClose = (AppCompatButton) c_2.q(view, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnClose != null) {
          id = ViewIds.btn_copy_norek;
-         ImageView btnCopyNorek = (ImageView) c_2.q(view, id);
+         ImageView btnCopyNorek = (ImageView) ViewBindings.findChildViewById(view, id);
          if (btnCopyNorek != null) {
             id = ViewIds.iv_payment;
-            ImageView ivPayment = (ImageView) c_2.q(view, id);
+            ImageView ivPayment = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPayment != null) {
                id = ViewIds.label_transfer;
-               TextView labelTransfer = (TextView) c_2.q(view, id);
+               TextView labelTransfer = (TextView) ViewBindings.findChildViewById(view, id);
                if (labelTransfer != null) {
                   id = ViewIds.label_tv_total;
-                  TextView labelTvTotal = (TextView) c_2.q(view, id);
+                  TextView labelTvTotal = (TextView) ViewBindings.findChildViewById(view, id);
                   if (labelTvTotal != null) {
                      id = ViewIds.label_unix;
-                     TextView labelUnix = (TextView) c_2.q(view, id);
+                     TextView labelUnix = (TextView) ViewBindings.findChildViewById(view, id);
                      if (labelUnix != null) {
                         id = ViewIds.lineClose;
                         // lineClose and lineDotted must be present but are not kept in the
                         // binding.
-                        if (c_2.q(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                            id = ViewIds.lineDotted;
-                           if ((ImageView) c_2.q(view, id) != null) {
+                           if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                               id = ViewIds.tv_label_bank_name;
-                              TextView tvLabelBankName = (TextView) c_2.q(view, id);
+                              TextView tvLabelBankName = (TextView) ViewBindings.findChildViewById(view, id);
                               if (tvLabelBankName != null) {
                                  id = ViewIds.tv_nominal_top_up;
-                                 TextView tvNominalTopUp = (TextView) c_2.q(view, id);
+                                 TextView tvNominalTopUp = (TextView) ViewBindings.findChildViewById(view, id);
                                  if (tvNominalTopUp != null) {
                                     id = ViewIds.tv_rek;
-                                    TextView tvRek = (TextView) c_2.q(view, id);
+                                    TextView tvRek = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvRek != null) {
                                        id = ViewIds.tv_total_topup;
-                                       TextView tvTotalTopup = (TextView) c_2.q(view, id);
+                                       TextView tvTotalTopup = (TextView) ViewBindings.findChildViewById(view, id);
                                        if (tvTotalTopup != null) {
                                           id = ViewIds.tv_unix_code;
-                                          TextView tvUnixCode = (TextView) c_2.q(view, id);
+                                          TextView tvUnixCode = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (tvUnixCode != null) {
                                              id = ViewIds.txtNominal;
-                                             TextView txtNominal = (TextView) c_2.q(view, id);
+                                             TextView txtNominal = (TextView) ViewBindings.findChildViewById(view, id);
                                              if (txtNominal != null) {
                                                 id = ViewIds.txtTitle;
-                                                TextView txtTitle = (TextView) c_2.q(view, id);
+                                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtTitle != null) {
                                                    ConstraintLayout root;
                                                    this.binding = new FragmentDetailNormeFenBinding(root = (ConstraintLayout) view,
