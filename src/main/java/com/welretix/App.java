@@ -1,20 +1,20 @@
 package com.welretix;
 
-import app.provider.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 
 import res.AppComponent;
 import app.res.NoneTrueCheck;
 
-import injection.h_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 /**
  * Application whose object graph comes from componentManager on first use.
  */
-public final class App extends Application implements b_2 {
+public final class App extends Application implements GeneratedComponentManager<Object> {
     public boolean isInjected = false;
-    public final h_2 componentManager = new h_2(new NoneTrueCheck(1, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new NoneTrueCheck(1, this));
 
     /**
      * super.onCreate runs on every call, while the component lookup runs only once.
@@ -23,14 +23,14 @@ public final class App extends Application implements b_2 {
         // The component is only touched once, on the first start
         if (!isInjected) {
             isInjected = true;
-            ((AppComponent) d()).getClass();
+            ((AppComponent) generatedComponent()).getClass();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object d() {
-        return componentManager.d();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -45,8 +45,8 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
     companion object{
         const val DEFAULT_CODE = 0
         fun handleLogin(binding: CartItemBinding, loginActivity: LoginActivity) {
-            val phone = android.support.v4.media.a_2.e(binding.inputOne as EditText)
-            val password = android.support.v4.media.a_2.e(binding.inputTwo as EditText)
+            val phone = (binding.inputOne as EditText).text.toString()
+            val password = (binding.inputTwo as EditText).text.toString()
             if (phone.isNotEmpty() && password.isNotEmpty()) {
                 val imm = loginActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 //Find the currently focused view, so we can grab the correct window token from it.

@@ -109,7 +109,7 @@ public final class CartAdapter extends ListAdapter {
         }
         TextView textView2 = (TextView) cartItemBinding.tvPriceProduct;
         Integer num2 = num;
-        textView2.setText(num2 == null ? "" : android.support.v4.media.a_2.f(num2, new StringBuilder().append("Rp. ")));
+        textView2.setText(num2 == null ? "" : new StringBuilder().append("Rp. ").append(num2).toString());
 
 
         ((TextView) cartItemBinding.tvStockProduct).setText(((CardView) cartItemBinding.root).getContext().getString(StringIds.product_stock, itemProductStore.getStock()));
@@ -124,7 +124,7 @@ public final class CartAdapter extends ListAdapter {
         // The original price keeps the undiscounted value. OR-ing 16, Paint.STRIKE_THRU_TEXT_FLAG,
         // strikes it through while keeping the other paint flags.
         Integer num3 = Integer.parseInt(itemProductStore.getPrice());
-        ((TextView) cartItemBinding.tvOriginPrice).setText(num3 != null ? android.support.v4.media.a_2.f(num3, new StringBuilder().append("Rp. ")) : "");
+        ((TextView) cartItemBinding.tvOriginPrice).setText(num3 != null ? new StringBuilder().append("Rp. ").append(num3).toString() : "");
         ((TextView) cartItemBinding.tvOriginPrice).setPaintFlags(((TextView) cartItemBinding.tvOriginPrice).getPaintFlags() | 16);
         if (Intrinsics.areEqual(itemProductStore.getDiscount(), "0")) {
             TextView textView3 = (TextView) cartItemBinding.tvOriginPrice;

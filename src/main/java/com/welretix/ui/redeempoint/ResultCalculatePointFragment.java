@@ -2,7 +2,6 @@ package com.welretix.ui.redeempoint;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +87,7 @@ public final class ResultCalculatePointFragment extends DialogFragment {
         Integer totalRedeemValue = (pointOpenCalcResponse == null || (totalRedeem = pointOpenCalcResponse.getTotalRedeem()) == null) ? null : Integer.parseInt(totalRedeem);
         // A null total is shown as an empty string rather than a bare "Rp. " prefix. The quantity
         // argument is null when there is no response.
-        dialogBinding.titleText.setText(getString(StringIds.result_calculate_point_info, totalRedeemValue == null ? "" : a_2.f(totalRedeemValue, new StringBuilder("Rp. ")), pointOpenCalcResponse != null ? pointOpenCalcResponse.getQty() : null));
+        dialogBinding.titleText.setText(getString(StringIds.result_calculate_point_info, totalRedeemValue == null ? "" : new StringBuilder("Rp. ").append(totalRedeemValue).toString(), pointOpenCalcResponse != null ? pointOpenCalcResponse.getQty() : null));
         dialogBinding.negativeButton.setOnClickListener(new ResultCalculatePointClickListener(this, 0));
         dialogBinding.positiveButton.setOnClickListener(new ResultCalculatePointClickListener(this, 1));
     }

@@ -2,7 +2,6 @@ package com.welretix.ui.redeempoint;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +86,6 @@ public final class ResultPointRedeemFragment extends DialogFragment {
         // 1234567 and shows as "Rp. 1,234,567" in an English locale or "Rp. 1.234.567" in an
         // Indonesian one. Values beyond Integer.MAX_VALUE saturate to 2147483647.
         Integer currentBalance = redeemResponse != null ? redeemResponse.getCurrentBalance() : null;
-        ((TextView) historyTopUpBinding.infoText).setText(getString(StringIds.result_redeem_point_info, pointInput, balanceBefore == null ? "" : "Rp. " + NumberFormat.getIntegerInstance().format(Integer.valueOf((int) balanceBefore.doubleValue())), currentBalance != null ? a_2.f(currentBalance, new StringBuilder("Rp. ")) : ""));
+        ((TextView) historyTopUpBinding.infoText).setText(getString(StringIds.result_redeem_point_info, pointInput, balanceBefore == null ? "" : "Rp. " + NumberFormat.getIntegerInstance().format(Integer.valueOf((int) balanceBefore.doubleValue())), currentBalance != null ? new StringBuilder("Rp. ").append(currentBalance).toString() : ""));
     }
 }

@@ -1,6 +1,6 @@
 package com.welretix.utils.helper;
 
-import app.provider.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +16,8 @@ import app.ui.common.DialogComponentEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.h_2;
-import injection.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,26 +25,26 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Supplies CustomDialogFragment with its SessionManager on first attach, and wraps the context it
  * exposes.
  */
-public abstract class Hilt_CustomDialogFragment extends DialogFragment implements b_2 {
-    public volatile h_2 generatedComponentCache;
+public abstract class Hilt_CustomDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentCache;
     public boolean contextIsValid;
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        R = true;
-        j_2 layoutInflaterContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // This is true on the first attach, when no component manager exists yet.
-        boolean sameActivity = layoutInflaterContextWrapper == null || h_2.b(layoutInflaterContextWrapper) == activity;
+        boolean sameActivity = layoutInflaterContextWrapper == null || FragmentComponentManager.findActivity(layoutInflaterContextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes the dependency assignment run once, whichever onAttach overload
         // runs, even if both do.
         if (!this.injected) {
             this.injected = true;
-            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) d()).singletonComponent.getSessionManager();
+            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,28 +65,28 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) d()).singletonComponent.getSessionManager();
+            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked null check see a fully
         // built cache.
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new h_2(this);
+                    this.generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.d();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

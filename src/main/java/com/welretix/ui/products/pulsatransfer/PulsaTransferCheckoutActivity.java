@@ -151,7 +151,7 @@ public final class PulsaTransferCheckoutActivity extends HiltBaseActivity {
                                                                             // the text is built on a StringBuilder that starts
                                                                             // with "Rp. ".
                                                                             contentBinding.labelTwo.setText(valueOf == null ? ""
-                                                                                    : android.support.v4.media.a_2.f(valueOf, new StringBuilder("Rp. ")));
+                                                                                    : new StringBuilder("Rp. ").append(valueOf).toString());
                                                                         }
 
                                                                         FormBinding3 backBinding = this.binding;

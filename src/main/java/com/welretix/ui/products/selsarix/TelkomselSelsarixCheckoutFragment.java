@@ -1,7 +1,6 @@
 package com.welretix.ui.products.selsarix;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +183,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
             String emptyText = "";
             // With no item or no price, the label gets the empty string rather than a bare "Rp. ".
-            String priceText = priceValue == null ? "" : a_2.f(priceValue, new StringBuilder("Rp. "));
+            String priceText = priceValue == null ? "" : new StringBuilder("Rp. ").append(priceValue).toString();
             binding.label4.setText(priceText);
 
             item = this.packageItem;
@@ -197,7 +196,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
                     totalValue = Integer.parseInt(totalPrice);
                 }
             }
-            String totalText = totalValue != null ? a_2.f(totalValue, new StringBuilder("Rp. ")) : emptyText;
+            String totalText = totalValue != null ? new StringBuilder("Rp. ").append(totalValue).toString() : emptyText;
             binding.label6.setText(totalText);
             binding.button.setOnClickListener(new ClickDispatcher(20, this));
         }

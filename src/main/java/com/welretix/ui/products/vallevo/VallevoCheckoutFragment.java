@@ -2,7 +2,6 @@ package com.welretix.ui.products.vallevo;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +167,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             }
             String emptyText = "";
             // A missing price gives an empty label rather than a bare "Rp. " prefix.
-            String priceLabel = price == null ? "" : a_2.f(price, new StringBuilder("Rp. "));
+            String priceLabel = price == null ? "" : new StringBuilder("Rp. ").append(price).toString();
             currentBinding.tvPrice.setText(priceLabel);
             VallevoPackageListResponse durationResponse = packageListResponse;
             String durationName;
@@ -197,7 +196,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
                     totalPrice = Integer.parseInt(totalVallevoPrice);
                 }
             }
-            String totalLabel = totalPrice != null ? a_2.f(totalPrice, new StringBuilder("Rp. ")) : emptyText;
+            String totalLabel = totalPrice != null ? new StringBuilder("Rp. ").append(totalPrice).toString() : emptyText;
             currentBinding.tvTotal.setText(totalLabel);
             ClickDispatcher buyClickListener = new ClickDispatcher(23, this);
             currentBinding.btnBuy.setOnClickListener(buyClickListener);

@@ -126,7 +126,7 @@ public final class PyshicalVoucherCheckoutActivity extends HiltBaseActivity {
                                                                             // built from a StringBuilder that starts with "Rp.
                                                                             // ".
                                                                             priceView.setText(price == null ? ""
-                                                                                    : android.support.v4.media.a_2.f(price, new StringBuilder("Rp. ")));
+                                                                                    : new StringBuilder("Rp. ").append(price).toString());
                                                                         }
                                                                         FormBinding3 currentBinding = this.binding;
                                                                         if (currentBinding != null) {

@@ -1,6 +1,6 @@
 package com.welretix.ui.topup.confirm;
 
-import app.provider.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +15,8 @@ import topup.InputDataEWalletFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.h_2;
-import injection.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,26 +24,26 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for InputDataEWalletFragment that sets up its component and wraps its context. Attach casts
  * this to InputDataEWalletFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_InputDataEWalletFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_InputDataEWalletFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextRetrieved;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public j_2 componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        j_2 componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Fails fast if a wrapped context already exists and h_2.b resolves it to a different
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(componentContext == null || h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps this step to once per instance, even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
             // resolves the generated injector; nothing is injected into this fragment
-            InputDataEWalletFragmentInjector injector = (InputDataEWalletFragmentInjector) d();
+            InputDataEWalletFragmentInjector injector = (InputDataEWalletFragmentInjector) generatedComponent();
             InputDataEWalletFragment fragment = (InputDataEWalletFragment) this;
             injector.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class Hilt_InputDataEWalletFragment extends BottomSheetDialogFra
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            InputDataEWalletFragmentInjector injector = (InputDataEWalletFragmentInjector) d();
+            InputDataEWalletFragmentInjector injector = (InputDataEWalletFragmentInjector) generatedComponent();
             InputDataEWalletFragment fragment = (InputDataEWalletFragment) this;
             injector.getClass();
         }
@@ -66,27 +66,27 @@ public abstract class Hilt_InputDataEWalletFragment extends BottomSheetDialogFra
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see a j_2 built over this fragment rather than the bare
         // activity context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so this unlocked check is safe to read. The second check
         // under the lock means only one h_2 is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // Built only once, on first attach, and reused on later attaches.
-            this.componentContext = new j_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,7 +1,6 @@
 package com.welretix.ui.topup.confirm;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,14 +176,14 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
       // out-of-int-range text, such as "50.000" or "3000000000". So nominal must be plain digits,
       // such as "50000".
       Integer nominalValue = Integer.parseInt(this.nominal);
-      tvNominal.setText(nominalValue == null ? "" : a_2.f(nominalValue, new StringBuilder("Rp. ")));
+      tvNominal.setText(nominalValue == null ? "" : new StringBuilder("Rp. ").append(nominalValue).toString());
       TextView tvUniqueId = (TextView) binding.relativeLayout;
       TopUpBankResponse response = this.response;
       tvUniqueId.setText(response.getUniqueId());
       TextView tvAmount = (TextView) binding.titleLayout;
       // The response amount follows the same digits-only, int-range rule as nominal.
       Integer amountValue = Integer.parseInt(response.getAmount());
-      tvAmount.setText(amountValue != null ? a_2.f(amountValue, new StringBuilder("Rp. ")) : "");
+      tvAmount.setText(amountValue != null ? new StringBuilder("Rp. ").append(amountValue).toString() : "");
       binding.title3.setText(response.getBank());
       ((TextView) binding.guideline).setText(response.getBankAccNum());
       binding.title4.setText(response.getBankAccName());

@@ -1,7 +1,6 @@
 package com.welretix.ui.topup.confirm;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +137,7 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
       // totalNominal must be plain digits within int range, such as "25000". Otherwise parseInt
       // throws NumberFormatException before the total and payment number are shown.
       Integer totalValue = Integer.parseInt(this.totalNominal);
-      String totalText = totalValue == null ? "" : a_2.f(totalValue, new StringBuilder("Rp. "));
+      String totalText = totalValue == null ? "" : new StringBuilder("Rp. ").append(totalValue).toString();
       binding.subtitleText.setText(totalText);
       binding.titleText.setText(this.payNum);
       // Two listeners from the same class, told apart by the second argument, give each button its
