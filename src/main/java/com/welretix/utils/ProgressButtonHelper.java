@@ -5,12 +5,11 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
-import b.h_2;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import m4.f_2;
 
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
@@ -32,10 +31,10 @@ public abstract class ProgressButtonHelper {
 
     public static void attachLifecycle(Button button, LifecycleOwner lifecycleOwner) {
         // unused read of the shared view map
-        WeakHashMap attachedViews = f_2.a;
+        WeakHashMap attachedViews = ProgressButtonHolderKt.getAttachedViews();
         // The button is held only through a WeakReference here, so this registration does not keep
         // the view strongly reachable from the lifecycle.
-        lifecycleOwner.getLifecycle().a(new h_2(new WeakReference(button)));
-        com.github.razir.progressbutton.a_2.e(button);
+        ProgressButtonHolderKt.bindProgressButton(lifecycleOwner, button);
+        ProgressButtonHolderKt.addTextAnimationAttachViewListener(button);
     }
 }

@@ -11,7 +11,7 @@ import pickerres.PickerLayoutIds
 import app.response.DialogWrapper
 import com.appeaser.sublimepickerlibrary.SublimePicker
 import com.appeaser.sublimepickerlibrary.datepicker.SublimeDatePicker
-import com.appeaser.sublimepickerlibrary.datepicker.k_2
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker
 import java.text.DateFormat
@@ -51,7 +51,7 @@ class SublimePickerDialog  : DialogFragment() {
             }
             val invalidPicker = SublimeOptions.Picker.INVALID
             if (options != null) {
-                val pickerToShow = options.D
+                val pickerToShow = options.pickerToShow
                 // The options must name a concrete picker before anything is applied.
                 if (pickerToShow == null || pickerToShow == invalidPicker) {
                     throw SublimeOptions.InvalidOptionsException("The picker set using setPickerToShow(Picker) cannot be null or Picker.INVALID.")
@@ -61,132 +61,132 @@ class SublimePickerDialog  : DialogFragment() {
                 val activated = if (ordinal != 0) {
                     // Ordinals 0, 1 and 2 need bits 1, 2 and 4. With n = 5, ordinals 0 and 2 pass
                     // and ordinal 1 throws.
-                    if (ordinal != 1) ordinal == 2 && (options.n and 4) == 4 else (options.n and 2) == 2
+                    if (ordinal != 1) ordinal == 2 && (options.displayOptions and 4) == 4 else (options.displayOptions and 2) == 2
                 } else {
-                    (options.n and 1) == 1
+                    (options.displayOptions and 1) == 1
                 }
                 if (!activated) {
                     throw SublimeOptions.InvalidOptionsException("The picker you have requested to show(" +
-                            options.D.name +
+                            options.pickerToShow.name +
                             ") is not activated. Use setDisplayOptions(int) to activate it, or use an activated Picker with setPickerToShow(Picker).")
                 }
             } else {
                 // Without arguments, defaults are used and the checks above are skipped.
                 options = SublimeOptions()
             }
-            sublimePicker.y = options
-            sublimePicker.x = listener
+            sublimePicker.options = options
+            sublimePicker.listener = listener
             // The CHANGING transition is only enabled when options.y is set; otherwise layout
             // animation is off.
-            if (options.y) {
+            if (options.animateLayoutChanges) {
                 val transition = LayoutTransition()
                 transition.enableTransitionType(LayoutTransition.CHANGING)
                 sublimePicker.layoutTransition = transition
             } else {
                 sublimePicker.layoutTransition = null
             }
-            val currentOptions = sublimePicker.y
-            val displayOptions = currentOptions.n
+            val currentOptions = sublimePicker.options
+            val displayOptions = currentOptions.displayOptions
             // B, C and D hold bits 1, 2 and 4 of the same mask and decide which sections stay.
             val showDate = (displayOptions and 1) == 1
-            sublimePicker.B = showDate
-            sublimePicker.C = (displayOptions and 2) == 2
-            sublimePicker.D = (displayOptions and 4) == 4
+            sublimePicker.dateEnabled = showDate
+            sublimePicker.timeEnabled = (displayOptions and 2) == 2
+            sublimePicker.recurrenceEnabled = (displayOptions and 4) == 4
             if (showDate) {
-                val datePicker: SublimeDatePicker = sublimePicker.v
+                val datePicker: SublimeDatePicker = sublimePicker.datePicker
                 val startDate = Calendar.getInstance(Locale.getDefault())
-                val startYear = currentOptions.o
+                val startYear = currentOptions.startYear
                 // A -1 in any of o, p or q means unset. Today is then written back so later reads
                 // see a concrete date. Months are zero-based, as in Calendar.
-                if (startYear != -1 && currentOptions.p != -1 && currentOptions.q != -1) {
-                    startDate.set(startYear, currentOptions.p, currentOptions.q)
+                if (startYear != -1 && currentOptions.startMonth != -1 && currentOptions.startDayOfMonth != -1) {
+                    startDate.set(startYear, currentOptions.startMonth, currentOptions.startDayOfMonth)
                 } else {
-                    currentOptions.o = startDate.get(Calendar.YEAR)
-                    currentOptions.p = startDate.get(Calendar.MONTH)
-                    currentOptions.q = startDate.get(Calendar.DAY_OF_MONTH)
+                    currentOptions.startYear = startDate.get(Calendar.YEAR)
+                    currentOptions.startMonth = startDate.get(Calendar.MONTH)
+                    currentOptions.startDayOfMonth = startDate.get(Calendar.DAY_OF_MONTH)
                 }
                 val endDate = Calendar.getInstance(Locale.getDefault())
-                val endYear = currentOptions.r
+                val endYear = currentOptions.endYear
                 // The end date follows the same rule, so with nothing set both ends default to
                 // today.
-                if (endYear != -1 && currentOptions.s != -1 && currentOptions.t != -1) {
-                    endDate.set(endYear, currentOptions.s, currentOptions.t)
+                if (endYear != -1 && currentOptions.endMonth != -1 && currentOptions.endDayOfMonth != -1) {
+                    endDate.set(endYear, currentOptions.endMonth, currentOptions.endDayOfMonth)
                 } else {
-                    currentOptions.r = endDate.get(Calendar.YEAR)
-                    currentOptions.s = endDate.get(Calendar.MONTH)
-                    currentOptions.t = endDate.get(Calendar.DAY_OF_MONTH)
+                    currentOptions.endYear = endDate.get(Calendar.YEAR)
+                    currentOptions.endMonth = endDate.get(Calendar.MONTH)
+                    currentOptions.endDayOfMonth = endDate.get(Calendar.DAY_OF_MONTH)
                 }
-                datePicker.b(k_2(startDate, endDate), sublimePicker.y.C, sublimePicker)
-                val dateOptions = sublimePicker.y
-                val dateRange = longArrayOf(dateOptions.w, dateOptions.x)
+                datePicker.init(SelectedDate(startDate, endDate), sublimePicker.options.canPickDateRange, sublimePicker)
+                val dateOptions = sublimePicker.options
+                val dateRange = longArrayOf(dateOptions.minDate, dateOptions.maxDate)
                 // Long.MIN_VALUE marks an absent bound and leaves the picker's own limit in place.
                 if (dateRange[0] != Long.MIN_VALUE) {
-                    sublimePicker.v.setMinDate(dateRange[0])
+                    sublimePicker.datePicker.setMinDate(dateRange[0])
                 }
                 if (dateRange[1] != Long.MIN_VALUE) {
-                    sublimePicker.v.setMaxDate(dateRange[1])
+                    sublimePicker.datePicker.setMaxDate(dateRange[1])
                 }
-                sublimePicker.v.setValidationCallback(sublimePicker)
-                sublimePicker.o.visibility = if (sublimePicker.D) View.VISIBLE else View.GONE
+                sublimePicker.datePicker.setValidationCallback(sublimePicker)
+                sublimePicker.dateRepeatButton.visibility = if (sublimePicker.recurrenceEnabled) View.VISIBLE else View.GONE
             } else {
                 // Disabled sections are removed from the layout and nulled.
-                sublimePicker.n.removeView(sublimePicker.v)
-                sublimePicker.v = null
+                sublimePicker.dateTimeContainer.removeView(sublimePicker.datePicker)
+                sublimePicker.datePicker = null
             }
-            if (sublimePicker.C) {
-                val timeOptions = sublimePicker.y
+            if (sublimePicker.timeEnabled) {
+                val timeOptions = sublimePicker.options
                 // If either field is -1, both are replaced by the current hour and minute.
-                if (timeOptions.u == -1 || timeOptions.v == -1) {
+                if (timeOptions.hourOfDay == -1 || timeOptions.minute == -1) {
                     val now = Calendar.getInstance(Locale.getDefault())
-                    timeOptions.u = now.get(Calendar.HOUR_OF_DAY)
-                    timeOptions.v = now.get(Calendar.MINUTE)
+                    timeOptions.hourOfDay = now.get(Calendar.HOUR_OF_DAY)
+                    timeOptions.minute = now.get(Calendar.MINUTE)
                 }
-                val time = intArrayOf(timeOptions.u, timeOptions.v)
-                sublimePicker.w.setCurrentHour(time[0])
-                sublimePicker.w.setCurrentMinute(time[1])
-                sublimePicker.w.setIs24HourView(sublimePicker.y.z)
-                sublimePicker.w.setValidationCallback(sublimePicker)
-                sublimePicker.p.visibility = if (sublimePicker.D) View.VISIBLE else View.GONE
+                val time = intArrayOf(timeOptions.hourOfDay, timeOptions.minute)
+                sublimePicker.timePicker.setCurrentHour(time[0])
+                sublimePicker.timePicker.setCurrentMinute(time[1])
+                sublimePicker.timePicker.setIs24HourView(sublimePicker.options.is24HourView)
+                sublimePicker.timePicker.setValidationCallback(sublimePicker)
+                sublimePicker.timeRepeatButton.visibility = if (sublimePicker.recurrenceEnabled) View.VISIBLE else View.GONE
             } else {
-                sublimePicker.n.removeView(sublimePicker.w)
-                sublimePicker.w = null
+                sublimePicker.dateTimeContainer.removeView(sublimePicker.timePicker)
+                sublimePicker.timePicker = null
             }
-            val showDateAndTime = sublimePicker.B
-            val callback = sublimePicker.I
+            val showDateAndTime = sublimePicker.dateEnabled
+            val callback = sublimePicker.buttonCallback
             // z.a gets true only when both date and time are shown.
-            if (showDateAndTime && sublimePicker.C) {
-                sublimePicker.z.a(true, callback)
+            if (showDateAndTime && sublimePicker.timeEnabled) {
+                sublimePicker.buttonHandler.applyOptions(true, callback)
             } else {
-                sublimePicker.z.a(false, callback)
+                sublimePicker.buttonHandler.applyOptions(false, callback)
             }
             // With neither date nor time enabled, the container n and z are dropped entirely.
-            if (!sublimePicker.B && !sublimePicker.C) {
-                sublimePicker.removeView(sublimePicker.n)
-                sublimePicker.n = null
-                sublimePicker.z = null
+            if (!sublimePicker.dateEnabled && !sublimePicker.timeEnabled) {
+                sublimePicker.removeView(sublimePicker.dateTimeContainer)
+                sublimePicker.dateTimeContainer = null
+                sublimePicker.buttonHandler = null
             }
-            val recurrenceOptions = sublimePicker.y
-            val option = recurrenceOptions.A
+            val recurrenceOptions = sublimePicker.options
+            val option = recurrenceOptions.recurrenceOption
             // Missing recurrence values fall back to DOES_NOT_REPEAT and an empty rule.
-            sublimePicker.r = option ?: SublimeRecurrencePicker.RecurrenceOption.DOES_NOT_REPEAT
-            val rule = recurrenceOptions.B
-            sublimePicker.s = rule ?: ""
-            if (sublimePicker.D) {
+            sublimePicker.recurrenceOption = option ?: SublimeRecurrencePicker.RecurrenceOption.DOES_NOT_REPEAT
+            val rule = recurrenceOptions.recurrenceRule
+            sublimePicker.recurrenceRule = rule ?: ""
+            if (sublimePicker.recurrenceEnabled) {
                 // Recurrence starts from the selected date when dates are shown, otherwise from
                 // now.
-                val calendar: Calendar = if (sublimePicker.B) {
-                    sublimePicker.v.getSelectedDate().c()
+                val calendar: Calendar = if (sublimePicker.dateEnabled) {
+                    sublimePicker.datePicker.getSelectedDate().getStartDate()
                 } else {
                     Calendar.getInstance(Locale.getDefault())
                 }
-                sublimePicker.q.a(sublimePicker.H, sublimePicker.r, sublimePicker.s, calendar.timeInMillis)
+                sublimePicker.recurrencePicker.initializeData(sublimePicker.repeatOptionSetListener, sublimePicker.recurrenceOption, sublimePicker.recurrenceRule, calendar.timeInMillis)
             } else {
-                sublimePicker.removeView(sublimePicker.q)
-                sublimePicker.q = null
+                sublimePicker.removeView(sublimePicker.recurrencePicker)
+                sublimePicker.recurrencePicker = null
             }
-            sublimePicker.t = sublimePicker.y.D
-            sublimePicker.u = invalidPicker
-            sublimePicker.a()
+            sublimePicker.pickerToShow = sublimePicker.options.pickerToShow
+            sublimePicker.currentPicker = invalidPicker
+            sublimePicker.updateDisplay()
         }
         return picker
     }

@@ -92,7 +92,7 @@ public final class CartAdapter extends ListAdapter {
         ItemProductStore itemProductStore = (ItemProductStore) d.f.get(i);
         CartItemBinding cartItemBinding = itemViewHolder.binding;
 
-        com.bumptech.glide.Glide.with(((CardView) cartItemBinding.root).getContext()).m(itemProductStore.getImage1()).C((ImageView) cartItemBinding.ivImgProduct);
+        com.bumptech.glide.Glide.with(((CardView) cartItemBinding.root).getContext()).load(itemProductStore.getImage1()).into((ImageView) cartItemBinding.ivImgProduct);
         ((TextView) cartItemBinding.tvNameProduct).setText(itemProductStore.getProduct_name());
         ((EditText) cartItemBinding.edtQty).setText(String.valueOf(itemProductStore.getQty()));
 

@@ -70,7 +70,7 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
                     // This is null if the caller passed no "dest_scan"; null is then echoed back
                     // unchanged.
                     destination = getIntent().getStringExtra("dest_scan");
-                    ((androidx.activity.c_2) F.getValue()).a(this, new BackPressCallback(this));
+                    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
                     setupScanner();
                     return;
                 }

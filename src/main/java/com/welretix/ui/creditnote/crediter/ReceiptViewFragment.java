@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.datepicker.k_2;
@@ -83,10 +83,10 @@ public final class ReceiptViewFragment extends DialogFragment {
         ChangeReferralFormBinding changeReferralFormBinding = this._binding;
         if (changeReferralFormBinding != null) {
             Context context = T();
-            RequestManager requestManager = b_2.c(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             PiutangDataItem item = this.currentData;
             // Load the uploaded receipt image into the picture view
-            requestManager.m(item != null ? item.getUploadedReceipt() : null).C((ImageView) changeReferralFormBinding.image);
+            requestManager.load(item != null ? item.getUploadedReceipt() : null).into((ImageView) changeReferralFormBinding.image);
             ((AppCompatButton) changeReferralFormBinding.button).setOnClickListener(new k_2(11, this));
         }
     }

@@ -131,8 +131,8 @@ class DataPackageActivity : GeneratedActivityBase(22) {
         binding?.run {
             Glide.with(this@DataPackageActivity)
                 .load(url)
-                .e(ImageLoadOption.PRESET)
-                .p()
+                .diskCacheStrategy(ImageLoadOption.PRESET)
+                .skipMemoryCache(true)
                 .into(ivProvider)
             // The icon view is hidden when the URL is null or empty.
             ivProvider.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE

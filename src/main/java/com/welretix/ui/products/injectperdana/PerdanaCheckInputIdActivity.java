@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
@@ -106,7 +106,7 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
                                                                         // uninitialized-property error if it is unset.
                                                                         SessionManager prefs = sharedPrefDataSource;
                                                                         if (prefs == null) {
-                                                                            Intrinsics.throwUninitializedProperty("sharedPrefDataSource");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                                                                             throw null;
                                                                         }
                                                                         // reset runs before clear. The field is read again
@@ -114,7 +114,7 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
                                                                         prefs.reset();
                                                                         SessionManager prefsForClear = sharedPrefDataSource;
                                                                         if (prefsForClear == null) {
-                                                                            Intrinsics.throwUninitializedProperty("sharedPrefDataSource");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                                                                             throw null;
                                                                         }
                                                                         prefsForClear.clear();
@@ -127,10 +127,10 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
                                                                         if (contentBinding != null) {
                                                                             // With no product, null is passed as the image
                                                                             // source for ivOperator.
-                                                                            RequestManager requestManager = com.bumptech.glide.b_2.c(this).c(this);
+                                                                            RequestManager requestManager = com.bumptech.glide.Glide.with(this);
                                                                             ProductsResponse imageResponse = productResponse;
-                                                                            requestManager.m(imageResponse != null ? imageResponse.getImgUrl()
-                                                                                    : null).C(contentBinding.ivOperator);
+                                                                            requestManager.load(imageResponse != null ? imageResponse.getImgUrl()
+                                                                                    : null).into(contentBinding.ivOperator);
                                                                             ProductsResponse shortDescResponse = productResponse;
                                                                             String shortDescription = shortDescResponse != null
                                                                                     ? shortDescResponse.getShortDsc() : null;

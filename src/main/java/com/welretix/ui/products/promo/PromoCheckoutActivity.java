@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import com.welretix.model.response.ProductsResponse;
@@ -101,9 +101,9 @@ public final class PromoCheckoutActivity extends HiltBaseActivity {
                                                                         productResponse = (ProductsResponse) getIntent().getParcelableExtra("product_response_key");
 
                                                                         if (checkoutBinding != null) {
-                                                                            RequestManager glideRequests = b_2.c(this).c(this);
-                                                                            glideRequests.m(productResponse != null ? productResponse.getImgUrl() : null)
-                                                                                    .C(binding.iconEnd);
+                                                                            RequestManager glideRequests = Glide.with(this);
+                                                                            glideRequests.load(productResponse != null ? productResponse.getImgUrl() : null)
+                                                                                    .into(binding.iconEnd);
                                                                             // A null short description or description leaves the
                                                                             // label empty, since TextView shows null text as
                                                                             // empty.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.injection.HiltBaseActivity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
@@ -129,7 +129,7 @@ public final class PulsaTransferCheckoutActivity extends HiltBaseActivity {
                                                                             ProductsResponse response = this.productsResponse;
                                                                             // With no response, null is passed as the image
                                                                             // source for iconEnd.
-                                                                            b_2.c(this).c(this).m(response == null ? null : response.getImgUrl()).C(contentBinding.iconEnd);
+                                                                            Glide.with(this).load(response == null ? null : response.getImgUrl()).into(contentBinding.iconEnd);
                                                                             response = this.productsResponse;
                                                                             contentBinding.labelThree.setText(response == null ? null : response.getShortDsc());
                                                                             response = this.productsResponse;

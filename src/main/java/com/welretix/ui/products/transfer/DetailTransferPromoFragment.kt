@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.ui.clicks.ActionClickListener
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.RequestBuilder
 import com.welretix.model.response.ProductsResponse
@@ -124,8 +124,8 @@ class DetailTransferPromoFragment : Hilt_DetailTransferPromoFragment() {
       // and leaves the layout's own image.
       if (productsResponse!!.imgUrl.length > 0) {
           val context = requireContext()
-          (b_2.c(context).b(context).m(productsResponse?.imgUrl)
-              .f(DrawableIds.sumberpulsarounded) as RequestBuilder<*>).C(ivProductProvider)
+          (Glide.with(context).load(productsResponse?.imgUrl)
+              .placeholder(DrawableIds.sumberpulsarounded) as RequestBuilder<*>).into(ivProductProvider)
       }
       tvNumberCustomer.text = destination
       tvDscProduct.text = productsResponse?.let { ReceiptUtils.toTitleCase(it.description) }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.addressbook.databinding.InputBinding
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
 class VallevoActivity : AppCompatActivity() {
@@ -23,7 +23,7 @@ class VallevoActivity : AppCompatActivity() {
      * The contact picker opens only after READ_CONTACTS is granted; a denial does nothing.
      */
     private val firstResultLauncher =
-        registerForActivityResult(e.a_2(0)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 secondResultLauncher.launch(null)
             }
@@ -34,7 +34,7 @@ class VallevoActivity : AppCompatActivity() {
      * runs only after construction has finished.
      */
     private val secondResultLauncher =
-        registerForActivityResult(b_2()) { uri ->
+        registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
             uri?.let {
                 val resolver = contentResolver
                 val cursor = resolver.query(it, null, null, null, null)

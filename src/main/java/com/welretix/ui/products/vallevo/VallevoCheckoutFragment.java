@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -51,7 +51,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the group; the root is returned from here instead.
         View view = inflater.inflate(LayoutIds.fragment_vallevo_checkout, group, false);
         // btn_buy holds the ID of whichever view is being checked, not only the buy button, so the
@@ -130,7 +130,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without an arguments bundle, destination and packageListResponse both stay null, and the
         // fields below are set to null or empty text.
         BaseBundle arguments = this.s;

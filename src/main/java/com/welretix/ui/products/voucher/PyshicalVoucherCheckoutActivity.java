@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.ProductsResponse;
 
@@ -103,7 +103,7 @@ public final class PyshicalVoucherCheckoutActivity extends HiltBaseActivity {
                                                                         // The binding was assigned just above, so this
                                                                         // branch always runs here.
                                                                         if (formBinding != null) {
-                                                                            b_2.c(this).c(this).m((this.productResponse == null ? null : this.productResponse.getImgUrl())).C(formBinding.iconEnd);
+                                                                            Glide.with(this).load((this.productResponse == null ? null : this.productResponse.getImgUrl())).into(formBinding.iconEnd);
                                                                             TextView shortDescView = formBinding.labelThree;
                                                                             ProductsResponse shortDescSource = this.productResponse;
                                                                             shortDescView.setText(shortDescSource == null ? null : shortDescSource.getShortDsc());
