@@ -17,24 +17,24 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
      * scroll.
      */
     @Override
-    public final int u0(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
-        int orientation = this.p;
+        int orientation = getOrientation();
         int scrolled = 0;
         // Only scrolls when the orientation is horizontal
         if (orientation == 0) {
-            scrolled = super.u0(dx, recycler, state);
+            scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             // Example: with n = 1080, viewCenter is 540; a child with childStart 100 and childEnd
             // 300 has center 200 and distance 340.
-            float viewCenter = n / 2.0F;
+            float viewCenter = getWidth() / 2.0F;
             float maxDistance = viewCenter * 0.0F;
-            int childCount = w();
+            int childCount = getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View child = v(i);
+                View child = getChildAt(i);
                 if (child != null) {
-                    int childStart = child.getLeft() - RecyclerView.LayoutManager.E(child);
-                    int childEnd = child.getRight() + RecyclerView.LayoutManager.L(child);
+                    int childStart = child.getLeft() - getLeftDecorationWidth(child);
+                    int childEnd = child.getRight() + getRightDecorationWidth(child);
                     float distance = Math.abs(viewCenter - (childStart + childEnd) / 2.0F);
                     // Caps distance at maxDistance; the negated comparison also takes the cap when
                     // distance is NaN.
@@ -55,22 +55,22 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
      * Same as u0, but for orientation 1, using top and bottom edges and o in place of n.
      */
     @Override
-    public final int w0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
-        int orientation = this.p;
+        int orientation = getOrientation();
         int scrolled = 0;
         // Only scrolls when the orientation is vertical
         if (orientation == 1) {
-            scrolled = super.w0(dy, recycler, state);
-            float viewCenter = o / 2.0F;
+            scrolled = super.scrollVerticallyBy(dy, recycler, state);
+            float viewCenter = getHeight() / 2.0F;
             float maxDistance = viewCenter * 0.0F;
-            int childCount = w();
+            int childCount = getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View child = v(i);
+                View child = getChildAt(i);
                 if (child != null) {
-                    int childStart = child.getTop() - RecyclerView.LayoutManager.N(child);
-                    int childEnd = child.getBottom() + RecyclerView.LayoutManager.u(child);
+                    int childStart = child.getTop() - getTopDecorationHeight(child);
+                    int childEnd = child.getBottom() + getBottomDecorationHeight(child);
                     float distance = Math.abs(viewCenter - (childStart + childEnd) / 2.0F);
                     if (!(maxDistance > distance)) {
                         distance = maxDistance;

@@ -57,7 +57,7 @@ public final class AddEditAddressBookObserver implements Observer {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Status success = Status.SUCCESS;
         int kind = this.kind;
         AddEditAddressBookActivity activity = this.activity;
@@ -119,7 +119,7 @@ public final class AddEditAddressBookObserver implements Observer {
                                 DrawableButtonExtensionsKt.hideProgress(btnSave, textRes);
                                 CustomDialogFragment fragment = new CustomDialogFragment(response.message, NotifType.NOTIF_ERROR,
                                         null, null, null, false, 124);
-                                FragmentManager fragmentManager = activity.r();
+                                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                                 fragment.g0(fragmentManager, fragment.M);
                             }
@@ -148,7 +148,7 @@ public final class AddEditAddressBookObserver implements Observer {
                             DrawableButtonExtensionsKt.hideProgress(btnSave, textRes);
                             CustomDialogFragment fragment = new CustomDialogFragment(activity.getString(StringIds.address_has_been_changed),
                                     NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
-                            FragmentManager fragmentManager = activity.r();
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             fragment.g0(fragmentManager, fragment.M);
                             // The follow-up coroutine starts only after the success dialog has

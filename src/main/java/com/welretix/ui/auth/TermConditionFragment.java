@@ -50,7 +50,7 @@ public final class TermConditionFragment extends DialogFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Back press and outside taps cannot close the dialog, and the close button is hidden, so
         // only the two agreement buttons remain.
         setCancelable(false);

@@ -51,7 +51,7 @@ public final class CartAdapter extends ListAdapter {
     public final CartEventListener cartEvent;
 
     public CartAdapter(CartEventListener cartEventListener) {
-        super();
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(cartEventListener, "cartEvent");
         this.cartEvent = cartEventListener;
     }
@@ -87,9 +87,9 @@ public final class CartAdapter extends ListAdapter {
      * non-numeric value throws during binding.
      */
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        ItemProductStore itemProductStore = (ItemProductStore) d.f.get(i);
+        ItemProductStore itemProductStore = (ItemProductStore) getCurrentList().get(i);
         CartItemBinding cartItemBinding = itemViewHolder.binding;
 
         com.bumptech.glide.Glide.with(((CardView) cartItemBinding.root).getContext()).load(itemProductStore.getImage1()).into((ImageView) cartItemBinding.ivImgProduct);
@@ -170,7 +170,7 @@ public final class CartAdapter extends ListAdapter {
      * exception, never a partial holder.
      */
     @Override
-    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_product_cart, recyclerView, false);
@@ -250,7 +250,7 @@ public final class CartAdapter extends ListAdapter {
         // the field keeps the new text but no product is changed.
         editText.setText(String.valueOf(qty));
         ItemProductStore obj = null;
-        Iterator it = d.f.iterator();
+        Iterator it = getCurrentList().iterator();
         boolean isMore = false;
         while (it.hasNext()) {
             Object next = it.next();

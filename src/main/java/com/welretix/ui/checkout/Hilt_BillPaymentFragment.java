@@ -55,10 +55,10 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // With no context from the superclass and none flagged as coming from a parent, null is
         // returned and no wrapper is created early.
-        if (super.j() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.contextFromParent) {
             return null;
         }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelProvider.Factory n() {
-        return ButtonUtils.getFragmentFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,20 +79,20 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
     public final void ensureContextInitialized() {
         if (this.componentContext != null) return;
 
-        this.componentContext = new LayoutInflaterContextWrapper(super.j(), this);
+        this.componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
 
-        this.contextFromParent = ContextUtils.isContextFromParent(super.j());
+        this.contextFromParent = ContextUtils.isContextFromParent(super.getContext());
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         LayoutInflaterContextWrapper context = this.componentContext;
         // componentContext outlives a detach. Reattaching to a different activity fails here
@@ -113,8 +113,8 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextInitialized();
 

@@ -53,9 +53,9 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
     }
     
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Before a context exists, null is returned unless contextFromParent was already set.
-        if (super.j() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.contextFromParent) {
             return null;
         }
         
@@ -65,8 +65,8 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
     }
     
     @Override
-    public final ViewModelProvider.Factory n() {
-        return ButtonUtils.getFragmentFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -76,22 +76,22 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
     public final void ensureContextInitialized() {
         if (this.componentContext != null) return;
 
-        this.componentContext = new LayoutInflaterContextWrapper(super.j(), this);
+        this.componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
 
-        this.contextFromParent = ContextUtils.isContextFromParent(super.j());
+        this.contextFromParent = ContextUtils.isContextFromParent(super.getContext());
     }
     
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to the wrapper, so inflated views see this dialog's
         // component context.
         return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
     
     @Override
-    public final void A(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         LayoutInflaterContextWrapper context = this.componentContext;
         // A stored wrapper belonging to another activity means the dialog was kept across
@@ -112,8 +112,8 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextInitialized();
 

@@ -54,9 +54,9 @@ public abstract class Hilt_PaymentFragment extends BottomSheetDialogFragment imp
     }
     
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null when the superclass has no context yet and contextFromParent is false.
-        if (super.j() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.contextFromParent) {
             return null;
         }
         
@@ -66,8 +66,8 @@ public abstract class Hilt_PaymentFragment extends BottomSheetDialogFragment imp
     }
     
     @Override
-    public final ViewModelProvider.Factory n() {
-        return ButtonUtils.getFragmentFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -77,22 +77,22 @@ public abstract class Hilt_PaymentFragment extends BottomSheetDialogFragment imp
     public final void ensureContextInitialized() {
         if (this.componentContext != null) return;
 
-        this.componentContext = new LayoutInflaterContextWrapper(super.j(), this);
+        this.componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
 
-        this.contextFromParent = ContextUtils.isContextFromParent(super.j());
+        this.contextFromParent = ContextUtils.isContextFromParent(super.getContext());
     }
     
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so views inflated here resolve against this
         // fragment's component.
         return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
     
     @Override
-    public final void A(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         LayoutInflaterContextWrapper context = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
@@ -114,8 +114,8 @@ public abstract class Hilt_PaymentFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextInitialized();
 

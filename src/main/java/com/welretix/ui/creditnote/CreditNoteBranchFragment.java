@@ -32,13 +32,13 @@ public final class CreditNoteBranchFragment extends DialogFragment {
     public ButtonPairBinding _binding;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         e0(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_credit_note_branch, container, false);
         // Each required child view is looked up by id; a missing one is reported by its resource name
@@ -67,14 +67,14 @@ public final class CreditNoteBranchFragment extends DialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // _binding is cleared here, so any later use must allow for null.
         this._binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNull("view", view);
         ButtonPairBinding buttonPairBinding = this._binding;
         if (buttonPairBinding != null) {

@@ -36,8 +36,8 @@ public final class RedeemPointFragment extends DialogFragment {
     public ProfileResponse profileResponse;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.FullScreenDialog);
     }
 
@@ -72,14 +72,14 @@ public final class RedeemPointFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Once cleared, the binding is null-checked before use in O.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ProfileResponse profileResponse2;
         Bundle bundle = this.s;
         if (bundle != null) {

@@ -35,8 +35,8 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     public Integer currentPoint;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.FullScreenDialog);
     }
 
@@ -70,7 +70,7 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle bundle = this.s;
         this.calcResponse = bundle != null ? (PointOpenCalcResponse) bundle.getParcelable("calc_key") : null;
         BaseBundle bundle2 = this.s;

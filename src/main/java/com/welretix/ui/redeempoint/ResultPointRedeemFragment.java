@@ -37,8 +37,8 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     public PointOpenRedeemResponse redeemResponse;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.FullScreenDialog);
     }
 
@@ -69,7 +69,7 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle bundle = this.s;
         this.redeemResponse = bundle != null ? (PointOpenRedeemResponse) bundle.getParcelable("response_key") : null;
         BaseBundle bundle2 = this.s;

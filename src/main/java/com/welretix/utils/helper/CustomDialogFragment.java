@@ -87,8 +87,8 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The style has to be set here, before onCreateDialog builds the dialog, or the
         // full-screen theme is not applied.
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.FullScreenDialog);
@@ -148,14 +148,14 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding stays null from here until onCreateView runs again.
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // binding is used without a null check. This relies on onCreateView having set it and on
         // neither F nor onDismiss having cleared it yet.
         l3_2 fragmentCustomDialogBinding = binding;
@@ -514,7 +514,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void g0(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         // A second call while any instance is showing is dropped without showing anything. The
         // flag is set only after super.g0 returns, so an exception there leaves it false.
         if (dialogShowing) {

@@ -52,10 +52,10 @@ public abstract class Hilt_CustomerOptionListFragment extends DialogFragment imp
     }
     
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // While no context exists and contextFromParent is false, null is returned instead of a
         // wrapper.
-        if (super.j() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.contextFromParent) {
             return null;
         }
         
@@ -65,8 +65,8 @@ public abstract class Hilt_CustomerOptionListFragment extends DialogFragment imp
     }
     
     @Override
-    public final ViewModelProvider.Factory n() {
-        return ButtonUtils.getFragmentFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -75,22 +75,22 @@ public abstract class Hilt_CustomerOptionListFragment extends DialogFragment imp
     public final void ensureContextInitialized() {
         if (this.componentContext != null) return;
 
-        this.componentContext = new LayoutInflaterContextWrapper(super.j(), this);
+        this.componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
 
-        this.contextFromParent = ContextUtils.isContextFromParent(super.j());
+        this.contextFromParent = ContextUtils.isContextFromParent(super.getContext());
     }
     
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get the wrapper as their context, which routes lookups
         // through the component.
         return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
     
     @Override
-    public final void A(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         LayoutInflaterContextWrapper context = this.componentContext;
         // The check rejects a stored wrapper from another activity, so the dialog is never used
@@ -112,8 +112,8 @@ public abstract class Hilt_CustomerOptionListFragment extends DialogFragment imp
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextInitialized();
 

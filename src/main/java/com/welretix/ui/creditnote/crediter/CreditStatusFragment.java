@@ -35,13 +35,13 @@ public final class CreditStatusFragment extends DialogFragment {
     public PiutangDataItem currentData;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         e0(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_credit_status, container, false);
         int i = ViewIds.btnCancel;
@@ -76,14 +76,14 @@ public final class CreditStatusFragment extends DialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // _binding is cleared here, so O and the listeners must allow for null.
         this._binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
         Checks.checkNotNull("view", view);
         // With no bundle or no "data_key" entry, currentData stays null, and the click listeners

@@ -35,13 +35,13 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
     public boolean injected = false;
 
     @Override
-    public final ViewModelProvider.Factory n() {
-        return ButtonUtils.fragmentFactory(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ButtonUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.hiltContextWrapper;
         boolean z = false;
         // A first attach with no wrapper yet passes. A later attach passes only if the wrapper's
@@ -60,8 +60,8 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         // A and B can both run. The injected flag stops the second one from injecting again.
         if (!this.injected) {
@@ -71,8 +71,8 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper around it and this fragment, so views inflated
         // from it see the wrapped context.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
@@ -96,16 +96,16 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
     public final void injectIfNeeded() {
         // The wrapper is built only once, so later calls keep the first base context.
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new LayoutInflaterContextWrapper(super.j(), this);
-            this.contextChecked = ContextUtils.isContextFixDisabled(super.j());
+            this.hiltContextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // With no base context, null is returned unless contextChecked is set. Otherwise the
         // wrapper is built or reused.
-        if (super.j() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         injectIfNeeded();

@@ -38,13 +38,13 @@ public final class ReceiptViewFragment extends DialogFragment {
     public PiutangDataItem currentData;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         e0(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_receipt_view, container, false);
         int i = ViewIds.btn_close;
@@ -69,7 +69,7 @@ public final class ReceiptViewFragment extends DialogFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
         Checks.checkNotNull("view", view);
         Bundle bundle = this.s;

@@ -36,8 +36,8 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   public boolean injected = false;
 
   @Override
-  public final void A(Activity paramActivity) {
-    R = true;
+  public final void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
     LayoutInflaterContextWrapper componentContext = this.componentContext;
     // A second attach must bring the same Activity the context wrapper was built on, so a retained
     // fragment moved to a new Activity fails here.
@@ -52,8 +52,8 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   }
 
   @Override
-  public final void B(Context paramContext) {
-    super.B(paramContext);
+  public final void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
     inject();
     if (!this.injected) {
       this.injected = true;
@@ -63,8 +63,8 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   }
 
   @Override
-  public final LayoutInflater H(Bundle paramBundle) {
-    LayoutInflater layoutInflater = super.H(paramBundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // The inflater is cloned onto the component-aware wrapper so that views inflated by this
     // fragment get that context.
     return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
@@ -84,23 +84,23 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
 
   public final void inject() {
     if (this.componentContext == null) {
-      Context context = super.j();
+      Context context = super.getContext();
       this.componentContext = new LayoutInflaterContextWrapper(context, this);
-      this.disableGetContext = ContextUtils.hasParentContext(super.j());
+      this.disableGetContext = ContextUtils.hasParentContext(super.getContext());
     }
   }
 
   @Override
-  public final Context j() {
+  public final Context getContext() {
     // Before attach this returns null, unless disableGetContext was set when inject ran.
-    if (super.j() == null && !this.disableGetContext)
+    if (super.getContext() == null && !this.disableGetContext)
       return null;
     inject();
     return this.componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory n() {
-    return ButtonUtils.wrapViewModelStore(this, super.n());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ButtonUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
   }
 }

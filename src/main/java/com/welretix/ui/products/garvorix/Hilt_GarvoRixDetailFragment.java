@@ -34,8 +34,8 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
   public boolean injected = false;
 
   @Override
-  public final void A(Activity paramActivity) {
-    R = true;
+  public final void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
     LayoutInflaterContextWrapper componentContext = this.componentContext;
     // A second attach must bring the same Activity the context wrapper was built on, otherwise
     // this check fails.
@@ -53,8 +53,8 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
   }
 
   @Override
-  public final void B(Context paramContext) {
-    super.B(paramContext);
+  public final void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
     inject();
     if (!this.injected) {
       this.injected = true;
@@ -65,8 +65,8 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
   }
 
   @Override
-  public final LayoutInflater H(Bundle paramBundle) {
-    LayoutInflater layoutInflater = super.H(paramBundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // The clone uses the component-aware wrapper, so inflated views get that context.
     return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
   }
@@ -84,23 +84,23 @@ public abstract class Hilt_GarvoRixDetailFragment extends BottomSheetDialogFragm
 
   public final void inject() {
     if (this.componentContext == null) {
-      Context context = super.j();
+      Context context = super.getContext();
       this.componentContext = new LayoutInflaterContextWrapper(context, this);
-      this.disableGetContext = ContextUtils.hasParentContext(super.j());
+      this.disableGetContext = ContextUtils.hasParentContext(super.getContext());
     }
   }
 
   @Override
-  public final Context j() {
+  public final Context getContext() {
     // Before attach this returns null, unless disableGetContext was set when inject ran.
-    if (super.j() == null && !this.disableGetContext)
+    if (super.getContext() == null && !this.disableGetContext)
       return null;
     inject();
     return this.componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory n() {
-    return ButtonUtils.wrapViewModelStore(this, super.n());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ButtonUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
   }
 }

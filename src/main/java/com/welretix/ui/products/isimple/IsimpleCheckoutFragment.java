@@ -49,13 +49,13 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
   }
 
   @Override
-  public final void C(Bundle paramBundle) {
-    super.C(paramBundle);
+  public final void onCreate(Bundle paramBundle) {
+    super.onCreate(paramBundle);
     e0(0, StyleIds.customBottomSheet);
   }
 
   @Override
-  public final View D(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
     // Inflated without attaching to the parent, since the dialog fragment places the returned view
     // itself.
@@ -127,7 +127,7 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
   }
 
   @Override
-  public final void O(View paramView) {
+  public final void onViewCreated(View paramView, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(paramView, "view");
     Bundle bundle = this.s;
     // Both arguments are optional. Without a bundle, item and destination stay null and the texts

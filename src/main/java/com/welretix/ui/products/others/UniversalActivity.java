@@ -50,8 +50,8 @@ public final class UniversalActivity extends Attachable implements ValueProvider
   }
 
   @Override
-  public final ViewModelProvider.Factory n() {
-    return ButtonUtils.wrapActivityViewModelStore(this, super.n());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ButtonUtils.wrapActivityViewModelStore(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -44,13 +44,13 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         e0(0, StyleIds.customBottomSheet);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the group; the root is returned from here instead.
         View view = inflater.inflate(LayoutIds.fragment_vallevo_checkout, group, false);
@@ -129,7 +129,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Without an arguments bundle, destination and packageListResponse both stay null, and the
         // fields below are set to null or empty text.

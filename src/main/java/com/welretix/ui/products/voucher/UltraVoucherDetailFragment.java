@@ -35,11 +35,11 @@ public final class UltraVoucherDetailFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 }

@@ -41,8 +41,8 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
     public TransactionResponse transactionResponse;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.customBottomSheet);
     }
 
@@ -91,15 +91,15 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After the binding is cleared, any later code has to null-check it first, as O does
         // before touching any view.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TransactionResponse transactionResponse2;
         Bundle bundle = this.s;
         if (bundle != null) {

@@ -118,7 +118,7 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkNotNullParameter("view", view);
       String nominal = this.nominal;
       // Both strings are parsed before binding is checked, so non-numeric text throws

@@ -142,7 +142,7 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkNotNullParameter("view", view);
       // Back press and taps outside the sheet do not dismiss it.
       this.setCancelable(false);
