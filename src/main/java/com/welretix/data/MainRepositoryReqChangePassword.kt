@@ -12,20 +12,20 @@ suspend inline fun FlowCollector<MainResponse>.reqChangePassword(
     token: String
 ) {
     // Loading goes out before the call, so observers see it first even when the request throws.
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val result = repository.apiService.delegate.changePassword(
             request,
             token
         )
         if(result.isSuccessful) {
-            f(RxConsumer.success(result.body()))
+            emit(RxConsumer.success(result.body()))
         } else {
             // string() reads the error body once; when there is no error body, null is passed to
             // parseErrorMessage.
-            f(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null))
+            emit(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null))
         }
     } catch (throwable: Exception) {
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

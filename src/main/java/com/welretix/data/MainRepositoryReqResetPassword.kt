@@ -12,19 +12,19 @@ suspend inline fun FlowCollector<SingleUseValue>.reqResetPassword(
 ) {
     // This is emitted outside the try, so loading comes before every outcome, including a thrown
     // exception.
-    f(SingleUseValue(RxConsumer.loading()))
+    emit(SingleUseValue(RxConsumer.loading()))
     try {
         val result = repository.apiService.delegate.resetPassword(
             request
         )
         if(result.isSuccessful) {
-            f(SingleUseValue(RxConsumer.success(result.body())))
+            emit(SingleUseValue(RxConsumer.success(result.body())))
         } else {
-            f(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
+            emit(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
         }
     } catch (throwable: Exception) {
         // Any exception, including one from reading the error body, is reported as a connection
         // error.
-        f(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+        emit(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
     }
 }

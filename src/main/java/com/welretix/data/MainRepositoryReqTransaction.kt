@@ -11,7 +11,7 @@ suspend inline fun FlowCollector<SingleUseValue>.reqTransaction(
     request: TransactionRequest,
     token: String
 ) {
-    f(SingleUseValue(RxConsumer.loading()))
+    emit(SingleUseValue(RxConsumer.loading()))
     try {
         val result = repository.apiService.delegate.sendTransaction(
             request,
@@ -19,13 +19,13 @@ suspend inline fun FlowCollector<SingleUseValue>.reqTransaction(
         )
         // Only 2xx statuses count as success; any other status takes the error-body branch.
         if(result.isSuccessful) {
-            f(SingleUseValue(RxConsumer.success(result.body())))
+            emit(SingleUseValue(RxConsumer.success(result.body())))
         } else {
-            f(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
+            emit(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
         }
     } catch (throwable: Exception) {
         // No exception detail reaches the observer; every thrown failure shows the same connection
         // message.
-        f(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+        emit(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
     }
 }

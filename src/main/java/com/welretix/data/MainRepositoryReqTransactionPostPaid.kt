@@ -13,14 +13,14 @@ suspend inline fun FlowCollector<MainResponse>.reqTransactionPostPaid(
     request: TransactionRequest,
     token: String
 ) {
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val result = repository.apiService.delegate.sendPostPaidTransaction(
             request,
             token
         )
         if(result.isSuccessful) {
-            f(RxConsumer.success(result.body()))
+            emit(RxConsumer.success(result.body()))
         } else {
             // If the error body is not valid JSON, Gson throws here and the catch below turns it
             // into the connection message.
@@ -28,9 +28,9 @@ suspend inline fun FlowCollector<MainResponse>.reqTransactionPostPaid(
                 GsonBuilder().create().fromJson(result.errorBody()?.string(), TransactionPostPaidResponse::class.java)
             // A null msg falls back to the generic message, and the parsed response is passed
             // along so observers can read its other fields.
-            f(RxConsumer.error(response.msg ?: repository.genericErrorMessage, response))
+            emit(RxConsumer.error(response.msg ?: repository.genericErrorMessage, response))
         }
     } catch (throwable: Exception) {
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

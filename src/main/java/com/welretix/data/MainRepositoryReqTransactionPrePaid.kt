@@ -13,14 +13,14 @@ suspend inline fun FlowCollector<MainResponse>.reqTransactionPrePaid(
     request: TransactionRequest,
     token: String
 ) {
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val result = repository.apiService.delegate.sendPrePaidTransaction(
             request,
             token
         )
         if(result.isSuccessful) {
-            f(RxConsumer.success(result.body()))
+            emit(RxConsumer.success(result.body()))
         } else {
             // If the error body is not valid JSON, Gson throws into the catch below and the
             // connection message is shown instead of a server message.
@@ -28,9 +28,9 @@ suspend inline fun FlowCollector<MainResponse>.reqTransactionPrePaid(
                 GsonBuilder().create().fromJson(result.errorBody()?.string(), TransactionPrePaidResponse::class.java)
             // An empty msg falls back to the connection message, not the generic one used on the
             // post-paid path.
-            f(RxConsumer.error(response.msg.ifEmpty { repository.connectionErrorMessage }, response))
+            emit(RxConsumer.error(response.msg.ifEmpty { repository.connectionErrorMessage }, response))
         }
     } catch (throwable: Exception) {
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

@@ -11,20 +11,20 @@ internal  suspend fun FlowCollector<MainResponse>.profitByProduct(
     request: ProfitByProductRequest,
     authorization: String,
 ) {
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val response = repository.apiClient.service.getProfitByProduct(
             request = request,
             authorization = authorization
         )
-        if (response.a()) {
-            f(RxConsumer.success(response.b))
+        if (response.isSuccessful) {
+            emit(RxConsumer.success(response.body()))
         } else {
             // When c is null, the safe call hands null to parseErrorMessage.
-            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+            emit(RxConsumer.error(repository.parseErrorMessage(response.errorBody()?.string()), null))
         }
     } catch (e: Exception) {
         // Any exception from the request, not only a network failure, maps to this one message.
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

@@ -11,21 +11,21 @@ internal  suspend fun FlowCollector<MainResponse>.profitSummary(
     request: ProfitSummaryRequest,
     authorization: String,
 ) {
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val response = repository.apiClient.service.getProfitSummary(
             request = request,
             authorization = authorization
         )
-        if (response.a()) {
-            f(RxConsumer.success(response.b))
+        if (response.isSuccessful) {
+            emit(RxConsumer.success(response.body()))
         } else {
             // A null c reaches parseErrorMessage as null through the safe call.
-            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+            emit(RxConsumer.error(repository.parseErrorMessage(response.errorBody()?.string()), null))
         }
     } catch (e: Exception) {
         // Every exception from the request, whatever its cause, ends with the same connection
         // message.
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

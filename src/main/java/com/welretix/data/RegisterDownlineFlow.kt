@@ -12,20 +12,20 @@ internal  suspend fun FlowCollector<MainResponse>.registerDownline(
     authorization: String,
 ) {
     // Loading is sent before the request starts, so it always comes before the outcome.
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val response = repository.apiClient.service.registerDownline(
             request = request,
             authorization = authorization
         )
-        if (response.a()) {
-            f(RxConsumer.success(response.b))
+        if (response.isSuccessful) {
+            emit(RxConsumer.success(response.body()))
         } else {
             // If c is null, the safe call passes null to parseErrorMessage.
-            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+            emit(RxConsumer.error(repository.parseErrorMessage(response.errorBody()?.string()), null))
         }
     } catch (e: Exception) {
         // Any exception, not only a network failure, yields the connection message.
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

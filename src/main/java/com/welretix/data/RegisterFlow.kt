@@ -12,16 +12,16 @@ internal  suspend fun FlowCollector<SingleUseValue<MainResponse>>.register(
     request: RegisterRequest,
 ) {
     // Each state gets its own wrapper, so loading and the outcome are separate values.
-    f(SingleUseValue(RxConsumer.loading()))
+    emit(SingleUseValue(RxConsumer.loading()))
     try {
         val response = repository.apiClient.service.register(request)
-        if (response.a()) {
-            f(SingleUseValue(RxConsumer.success(response.b)))
+        if (response.isSuccessful) {
+            emit(SingleUseValue(RxConsumer.success(response.body())))
         } else {
-            f(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null)))
+            emit(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(response.errorBody()?.string()), null)))
         }
     } catch (e: Exception) {
         // Any exception, not only a network failure, is reported as the connection message.
-        f(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+        emit(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
     }
 }

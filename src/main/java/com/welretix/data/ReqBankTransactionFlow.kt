@@ -12,19 +12,19 @@ internal  suspend fun FlowCollector<MainResponse>.reqBankTransaction(
     authorization: String,
 ) {
     // Loading goes out before the request, so observers see it ahead of any result.
-    f(RxConsumer.loading())
+    emit(RxConsumer.loading())
     try {
         val response = repository.apiClient.service.sendBankTransaction(
             request = request,
             authorization = authorization
         )
-        if (response.a()) {
-            f(RxConsumer.success(response.b))
+        if (response.isSuccessful) {
+            emit(RxConsumer.success(response.body()))
         } else {
-            f(RxConsumer.error(repository.parseErrorMessage(response.c?.v()), null))
+            emit(RxConsumer.error(repository.parseErrorMessage(response.errorBody()?.string()), null))
         }
     } catch (e: Exception) {
         // Every exception from the request, whatever its cause, maps to the same message.
-        f(RxConsumer.error(repository.connectionErrorMessage, null))
+        emit(RxConsumer.error(repository.connectionErrorMessage, null))
     }
 }

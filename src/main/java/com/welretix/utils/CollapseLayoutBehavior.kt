@@ -8,19 +8,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CollapseLayoutBehavior<V : ViewGroup>(context: Context?, attrs: AttributeSet?
-) : CoordinatorLayout.Behavior<V>(0) {
+) : CoordinatorLayout.Behavior<V>(context, attrs) {
     /**
      * Moves the child only when the dependency has a BottomSheetBehavior and its top is at or
      * below the threshold. Returns true only when a translation was applied.
      */
-    override fun h(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         val layoutParams = dependency.layoutParams
         if (layoutParams is CoordinatorLayout.LayoutParams) {
             if (layoutParams.behavior is BottomSheetBehavior<*>) {
                 val layoutParams2 = dependency.layoutParams as CoordinatorLayout.LayoutParams
                 val bottomSheetBehaviour = layoutParams2.behavior as BottomSheetBehavior<*>
                 val peek: Int
-                peek = if (bottomSheetBehaviour.f) -1 else bottomSheetBehaviour.e
+                peek = bottomSheetBehaviour.peekHeight
                 // A negative peek falls back to 9/16 of the parent height
                 val minTop = if (peek < 0) (parent.height * 1.0 / 16.0 * 9.0).toInt() else peek
                 if (dependency.top >= minTop) {

@@ -51,7 +51,7 @@ public abstract class MainDatabase {
         Object result = helper;
         if (!type.isInstance(helper)) {
             if (helper instanceof DelegatingOpenHelper) {
-                result = unwrapOpenHelper(type, ((DelegatingOpenHelper) helper).b());
+                result = unwrapOpenHelper(type, ((DelegatingOpenHelper) helper).getDelegate());
             } else {
                 helper = null;
                 result = null;
@@ -71,7 +71,7 @@ public abstract class MainDatabase {
 
     public final void assertNotSuspendingTransaction() {
         // Throws only when W() is false and this thread still holds a suspending transaction id.
-        if (!openHelper.P().W() && suspendingTransactionId.get() != null) {
+        if (!openHelper.getWritableDatabase().inTransaction() && suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
@@ -85,14 +85,12 @@ public abstract class MainDatabase {
      * a single refresh of the invalidation tracker.
      */
     public final void refreshInvalidationTracker() {
-        openHelper.P().i();
-        if (!openHelper.P().W()) {
+        openHelper.getWritableDatabase().endTransaction();
+        if (!openHelper.getWritableDatabase().inTransaction()) {
             InvalidationTracker tracker = invalidationTracker;
             // tracker.e works as a pending flag: only the call that flips it from false to true
             // submits tracker.k, and while it stays true later calls submit nothing.
-            if (tracker.e.compareAndSet(false, true)) {
-                tracker.d.queryExecutor.execute(tracker.k);
-            }
+            tracker.refreshVersionsAsync();
         }
     }
 
@@ -101,7 +99,7 @@ public abstract class MainDatabase {
         // database.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return openHelper.P().B(query);
+        return openHelper.getWritableDatabase().query(query);
     }
 
     public abstract ProductStoreDaoHolder getProductCartDao();

@@ -47,14 +47,14 @@ public final class MainDatabase_Impl extends MainDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         RoomOpenHelper callback = new RoomOpenHelper(configuration, new MainDatabaseOpenDelegate(this));
-        Context context = configuration.b;
+        Context context = configuration.context;
         // Context is checked before the helper configuration is built, so a null context fails
         // here with a clear message.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.c, callback, false);
-        return configuration.a.k(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class AddEditAddressBookObserver implements Observer {
                                         null, null, null, false, 124);
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                                fragment.g0(fragmentManager, fragment.M);
+                                fragment.show(fragmentManager, fragment.getTag());
                             }
                         } else {
                             AppCompatButton btnSave;
@@ -150,7 +150,7 @@ public final class AddEditAddressBookObserver implements Observer {
                                     NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                            fragment.g0(fragmentManager, fragment.M);
+                            fragment.show(fragmentManager, fragment.getTag());
                             // The follow-up coroutine starts only after the success dialog has
                             // been handed to the fragment manager.
                             LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);

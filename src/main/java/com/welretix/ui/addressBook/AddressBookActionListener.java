@@ -63,7 +63,7 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
                             new AddressBookViewModel$deleteAddress$1(viewModel, request, accessToken, null));
                     // The result observer is registered right after the delete is launched, on the
                     // same activity, with kind 2.
-                    activity.getViewModel().createUpdateResult.e(activity, new AddressBookObserver(activity, 2));
+                    activity.getViewModel().createUpdateResult.observe(activity, new AddressBookObserver(activity, 2));
                     return;
                 }
             default:

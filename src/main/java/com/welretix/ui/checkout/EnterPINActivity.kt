@@ -120,9 +120,9 @@ class EnterPINActivity : InjectableActivityBase(9),
 
         // All three streams use one observer class. Only the integer argument (1, 2 or 0) differs
         // between them.
-        viewModel.customers.e(this, PinEntryObserver(this@EnterPINActivity, 1))
-        viewModel.bankTransaction.e(this, PinEntryObserver(this@EnterPINActivity, 2))
-        viewModel.transaction.e(this, PinEntryObserver(this@EnterPINActivity, 0))
+        viewModel.customers.observe(this, PinEntryObserver(this@EnterPINActivity, 1))
+        viewModel.bankTransaction.observe(this, PinEntryObserver(this@EnterPINActivity, 2))
+        viewModel.transaction.observe(this, PinEntryObserver(this@EnterPINActivity, 0))
     }
 
 

@@ -157,16 +157,16 @@ class EnterPINModal(
                     params,
                     alias
                 )
-                if (modal.isSelsarix) modal.viewModel.bankList.e(
+                if (modal.isSelsarix) modal.viewModel.bankList.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 2)
                 )
                 else if (modal.isPostPaid)
-                    modal.viewModel.bankList.e(
+                    modal.viewModel.bankList.observe(
                         modal.viewLifecycleOwner,
                         TransactionObserver(modal, 3)
                     )
-                else modal.viewModel.bankList.e(
+                else modal.viewModel.bankList.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 1)
                 )
@@ -176,7 +176,7 @@ class EnterPINModal(
                     params,
                     alias
                 )
-                modal.viewModel.customers.e(
+                modal.viewModel.customers.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 0)
                 )

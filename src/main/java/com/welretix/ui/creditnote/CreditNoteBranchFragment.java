@@ -34,7 +34,7 @@ public final class CreditNoteBranchFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e0(0, StyleIds.FullScreenDialogNoClose);
+        setStyle(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class RedeemPointFragment extends DialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ProfileResponse profileResponse2;
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             profileResponse2 = (ProfileResponse) bundle.getParcelable("profile_response_key");
         } else {

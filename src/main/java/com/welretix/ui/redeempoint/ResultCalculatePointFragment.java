@@ -71,9 +71,9 @@ public final class ResultCalculatePointFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         this.calcResponse = bundle != null ? (PointOpenCalcResponse) bundle.getParcelable("calc_key") : null;
-        BaseBundle bundle2 = this.s;
+        BaseBundle bundle2 = getArguments();
         // getInt returns 0 when the key is absent, so currentPoint is null only when there is no
         // bundle at all.
         this.currentPoint = bundle2 != null ? Integer.valueOf(bundle2.getInt("current_point_key", 0)) : null;

@@ -70,11 +70,11 @@ public final class ResultPointRedeemFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         this.redeemResponse = bundle != null ? (PointOpenRedeemResponse) bundle.getParcelable("response_key") : null;
-        BaseBundle bundle2 = this.s;
+        BaseBundle bundle2 = getArguments();
         this.pointInput = bundle2 != null ? bundle2.getString("point_input_key") : null;
-        BaseBundle bundle3 = this.s;
+        BaseBundle bundle3 = getArguments();
         // getDouble returns 0.0 when the key is absent, so balanceBefore is null only when there
         // is no bundle.
         this.balanceBefore = bundle3 != null ? Double.valueOf(bundle3.getDouble("balance_pre_key")) : null;

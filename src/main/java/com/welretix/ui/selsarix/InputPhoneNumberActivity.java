@@ -45,7 +45,7 @@ public final class InputPhoneNumberActivity extends Attachable {
         // lifecycle callback can use it.
         final StartActivityForResultContract startActivityForResultContract = new StartActivityForResultContract();
         CallbackDispatcher callback = new CallbackDispatcher(6, this);
-        this.pickContactLauncher = q(callback, startActivityForResultContract);
+        this.pickContactLauncher = registerForActivityResult(startActivityForResultContract, callback);
     }
 
     @Override

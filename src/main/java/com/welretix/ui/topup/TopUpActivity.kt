@@ -151,7 +151,7 @@ class TopUpActivity : InjectableActivity(12) {
      * layout that lacks an expected ID crashes here instead of later.
      */
     private fun requireChildView(root: View, id: Int): View {
-        val found = ViewBindings.findChildViewById(root, id)
+        val found = ViewBindings.findChildViewById<View>(root, id)
         if (found != null) {
             return found
         }

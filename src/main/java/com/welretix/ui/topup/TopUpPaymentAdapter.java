@@ -158,7 +158,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // Launched in the view model's scope on a0_2.b, then billNicePayState is observed
                 // with observer mode 1.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpBankRequest$1(viewModel, topUpBankRequest, strR1, null));
-                topUpActivity.getViewModel().billNicePayState.e(topUpActivity, new TopUpStateObserver(topUpActivity, 1));
+                topUpActivity.getViewModel().billNicePayState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 1));
                 return;
             }
             String str5 = itemPaymentMethod.payMethod;
@@ -180,7 +180,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                     strR1 = str8;
                 }
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpVARequest$1(viewModel2, topUpVirtualAccountRequest, strR1, null));
-                topUpActivity.getViewModel().billQrisState.e(topUpActivity, new TopUpStateObserver(topUpActivity, 0));
+                topUpActivity.getViewModel().billQrisState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 0));
                 return;
             }
             if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "Merchant")) {
@@ -199,7 +199,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // The request is sent through billNicePay, and its result is read from
                 // topUpEWalletState with observer mode 1.
                 viewModel3.billNicePay(topUpVirtualAccountRequest2, str11 != null ? str11 : strR1);
-                topUpActivity.getViewModel().topUpEWalletState.e(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
+                topUpActivity.getViewModel().topUpEWalletState.observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
                 return;
             }
             if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "E-Wallet")) {
@@ -239,7 +239,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 }
                 // Sent through billQris and observed on topUpQrisState with observer mode 0.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$billQris$1(viewModel4, topUpVirtualAccountRequest4, str15, null));
-                topUpActivity.getViewModel().topUpQrisState.e(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
+                topUpActivity.getViewModel().topUpQrisState.observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
                 return;
             }
             return;

@@ -163,7 +163,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_error);
         ((TextView) fragmentCustomDialogBinding.d).setText(
                 StringFormatter.toTitleCase(message == null ? "" : message));
-        ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.something_wrong));
+        ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.something_wrong));
         // The lines above set defaults that the branches override: error icon, title-cased message
         // with null shown as empty, and a generic title. A null type throws NullPointerException
         // at this switch. default is reached only by a constant that has no case here.
@@ -178,27 +178,27 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                     // phrases gets the earlier branch.
                     if (kotlin.text.StringsKt.contains(message, "uuid already login", false)) {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_reset_password)
+                                getString(StringIds.notif_reset_password)
                         );
-                        ((TextView) fragmentCustomDialogBinding.d).setText(p(StringIds.already_login));
+                        ((TextView) fragmentCustomDialogBinding.d).setText(getString(StringIds.already_login));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 11));
                     } else if (kotlin.text.StringsKt.contains(message, "cek koneksi internet", false)) {
-                        d0(false);
+                        setCancelable(false);
                         ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                                 DrawableIds.notif_no_internet
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_refresh_network)
+                                getString(StringIds.notif_refresh_network)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 22));
                     } else if (kotlin.text.StringsKt.contains(message, "invalid user", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.invalid_user)
+                                getString(StringIds.invalid_user)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 24));
@@ -211,9 +211,9 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                                 kotlin.text.StringsKt.contains(message, "tidak boleh kosong", true)) {
                         // Any of these generic phrases lands here. Only the button changes, so the
                         // defaulted message text stays visible.
-                        d0(false);
+                        setCancelable(false);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 25));
@@ -223,12 +223,12 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                                 )) {
                         // Both token phrases lead here. The server text is replaced entirely, so
                         // the original phrase is not shown.
-                        d0(false);
+                        setCancelable(false);
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.invalid_token)
+                                getString(StringIds.invalid_token)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.sign_in)
+                                getString(StringIds.sign_in)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 26));
@@ -236,21 +236,21 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                             false)) {
                         // Only the title switches to warning; the server message itself stays as
                         // shown.
-                        d0(false);
-                        ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                        setCancelable(false);
+                        ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 27));
                     } else if (kotlin.text.StringsKt.contains(message, "change password",
                             true)) {
-                        d0(false);
+                        setCancelable(false);
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.old_password_is_wrong)
+                                getString(StringIds.old_password_is_wrong)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 28));
@@ -258,25 +258,25 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                             kotlin.text.StringsKt.contains(message, "produk tidak ditemukan", true)) {
                         // These two branches use DialogActionListener rather than
                         // DialogClickListener.
-                        d0(false);
+                        setCancelable(false);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogActionListener(this, 1));
                     } else if (kotlin.text.StringsKt.contains(message, "Db Error",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.undefined_request)
+                                getString(StringIds.undefined_request)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogActionListener(this, 0));
                     } else {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_call_cs)
+                                getString(StringIds.notif_call_cs)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 1));
@@ -288,20 +288,20 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             case NOTIF_SUCCESS:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_success);
                 ((TextView) fragmentCustomDialogBinding.h).setVisibility(View.GONE);
-                d0(false);
+                setCancelable(false);
                 if (message != null) {
                     // The final fallback sets only a listener, keeping the layout's button text.
                     if (kotlin.text.StringsKt.contains(message, "foto", true)) {
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 2));
                     } else if (kotlin.text.StringsKt.contains(message, "Alamat", true)) {
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 3));
                     } else if (kotlin.text.StringsKt.contains(message, "Password", false)) {
-                        d0(false);
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                        setCancelable(false);
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 4));
                     } else {
@@ -314,7 +314,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             case NOTIF_TRX_FAILED:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_failed);
                 ((TextView) fragmentCustomDialogBinding.h).setText(
-                        p(StringIds.failed_transaction)
+                        getString(StringIds.failed_transaction)
                 );
                 if (message != null) {
 
@@ -323,10 +323,10 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                     // message matching both gets the top-up layout.
                     if (kotlin.text.StringsKt.contains(message, "A/N", false) || message.isEmpty()) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.bank_error_unavailable)
+                                getString(StringIds.bank_error_unavailable)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 6));
@@ -337,9 +337,9 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                                 (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton.setVisibility(View.VISIBLE);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.top_up_saldo)
+                                getString(StringIds.top_up_saldo)
                         );
-                        appCompatButton.setText(p(StringIds.close));
+                        appCompatButton.setText(getString(StringIds.close));
                         appCompatButton.setBackgroundResource(DrawableIds.border_rounded_primary);
                         appCompatButton.setTextColor(Color.parseColor("#064CA7"));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
@@ -347,27 +347,27 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         appCompatButton.setOnClickListener(new DialogClickListener(this, 8));
                     } else if (kotlin.text.StringsKt.contains(message, "VA", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.bank_va_unavailable)
+                                getString(StringIds.bank_va_unavailable)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 9));
                     } else {
                         // Any other failure offers contacting support.
                         AppCompatButton appCompatButton2 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton2.setText(p(StringIds.notif_call_cs));
+                        appCompatButton2.setText(getString(StringIds.notif_call_cs));
                         appCompatButton2.setOnClickListener(new DialogClickListener(this, 10));
                     }
                 }
                 break;
 
             case NOTIF_TRX_SUCCESS:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_success);
                 ((TextView) fragmentCustomDialogBinding.h).setText(
-                        p(StringIds.success_transaction)
+                        getString(StringIds.success_transaction)
                 );
                 if (message != null) {
                     // Payment messages put print on e and show f_3 with its own listener; c is
@@ -375,11 +375,11 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                     if (kotlin.text.StringsKt.contains(message, "Pembayaran", true)) {
                         AppCompatButton appCompatButton =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton.setText(p(StringIds.print));
+                        appCompatButton.setText(getString(StringIds.print));
                         appCompatButton.setOnClickListener(new DialogClickListener(this, 12));
                         AppCompatButton appCompatButton3 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton3.setVisibility(View.GONE);
-                        appCompatButton3.setText(p(StringIds.send_pdf));
+                        appCompatButton3.setText(getString(StringIds.send_pdf));
                         appCompatButton3.setBackgroundResource(DrawableIds.border_rounded_primary);
                         appCompatButton3.setTextColor(Color.parseColor("#064CA7"));
                         appCompatButton3.setOnClickListener(new DialogClickListener(this, 13));
@@ -389,7 +389,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         appCompatButton4.setOnClickListener(new DialogClickListener(this, 14));
                     } else {
                         AppCompatButton appCompatButton5 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton5.setText(p(StringIds.check_history));
+                        appCompatButton5.setText(getString(StringIds.check_history));
                         appCompatButton5.setOnClickListener(new DialogClickListener(this, 15));
                     }
                 }
@@ -397,17 +397,17 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
 
             case NOTIF_PENDING_OR_PROCESS:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_pending);
-                ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                 // The history button is set before the message check, so it works even when
                 // message is null.
                 AppCompatButton appCompatButton3 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                appCompatButton3.setText(p(StringIds.check_history));
+                appCompatButton3.setText(getString(StringIds.check_history));
                 appCompatButton3.setOnClickListener(new DialogClickListener(this, 16));
                 if (message != null) {
                     // Only a timeout message is replaced; other texts stay as sent.
                     if (kotlin.text.StringsKt.contains(message, "timeout", true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.transaction_on_process)
+                                getString(StringIds.transaction_on_process)
                         );
                     }
                 }
@@ -416,13 +416,13 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             // The button text comes from the layout, and only the listener is set.
             case NOTIF_COMING_SOON:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_soon);
-                ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                 ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                         new DialogClickListener(this, 0));
                 break;
 
             case NOTIF_TRX_HAS_BEEN_COMPLETED:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                         DrawableIds.notif_error_not_found
                 );
@@ -432,22 +432,22 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                     if (kotlin.text.StringsKt.contains(message, "Pesan Transaksi Sebelum Sudah Berhasil",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.transaction_already_successfully)
+                                getString(StringIds.transaction_already_successfully)
                         );
                         AppCompatButton appCompatButton4 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton4.setText(p(StringIds.close));
+                        appCompatButton4.setText(getString(StringIds.close));
                         appCompatButton4.setOnClickListener(new DialogClickListener(this, 17));
                     } else {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         AppCompatButton appCompatButton5 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton5.setText(p(StringIds.yes));
+                        appCompatButton5.setText(getString(StringIds.yes));
                         AppCompatButton appCompatButton6 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton6.setVisibility(View.VISIBLE);
                         appCompatButton5.setOnClickListener(new DialogClickListener(this, 18));
@@ -457,7 +457,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 break;
 
             case NOTIF_TRX_HAS_BEEN_COMPLETED_POST_PAID:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                         DrawableIds.notif_error_not_found
                 );
@@ -469,7 +469,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                             kotlin.text.StringsKt.contains(message, "Duplicate message",
                                     true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(
                                 p(
@@ -478,15 +478,15 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         );
                         AppCompatButton appCompatButton7 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton7.setText(p(StringIds.close));
+                        appCompatButton7.setText(getString(StringIds.close));
                         appCompatButton7.setOnClickListener(new DialogClickListener(this, 20));
                     } else {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         AppCompatButton appCompatButton8 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton8.setText(p(StringIds.yes));
+                        appCompatButton8.setText(getString(StringIds.yes));
                         AppCompatButton appCompatButton9 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton9.setVisibility(View.VISIBLE);
                         appCompatButton8.setOnClickListener(new DialogClickListener(this, 21));
@@ -520,7 +520,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         if (dialogShowing) {
             return;
         }
-        super.g0(manager, tag);
+        super.show(manager, tag);
         dialogShowing = true;
     }
 

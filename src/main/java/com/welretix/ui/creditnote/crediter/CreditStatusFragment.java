@@ -37,7 +37,7 @@ public final class CreditStatusFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e0(0, StyleIds.FullScreenDialogNoClose);
+        setStyle(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CreditStatusFragment extends DialogFragment {
         Checks.checkNotNull("view", view);
         // With no bundle or no "data_key" entry, currentData stays null, and the click listeners
         // still get attached.
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             piutangDataItemParcelable = (PiutangDataItem) bundle.getParcelable("data_key");
         } else {

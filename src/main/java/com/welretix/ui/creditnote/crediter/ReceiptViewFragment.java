@@ -40,7 +40,7 @@ public final class ReceiptViewFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e0(0, StyleIds.FullScreenDialogNoClose);
+        setStyle(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ReceiptViewFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
         Checks.checkNotNull("view", view);
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             piutangDataItemParcelable = (PiutangDataItem) bundle.getParcelable("data_key");
         } else {
@@ -82,7 +82,7 @@ public final class ReceiptViewFragment extends DialogFragment {
         this.currentData = piutangDataItemParcelable;
         ChangeReferralFormBinding changeReferralFormBinding = this._binding;
         if (changeReferralFormBinding != null) {
-            Context context = T();
+            Context context = requireContext();
             RequestManager requestManager = Glide.with(context);
             PiutangDataItem item = this.currentData;
             // Load the uploaded receipt image into the picture view

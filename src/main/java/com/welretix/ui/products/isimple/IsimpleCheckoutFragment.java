@@ -51,7 +51,7 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
   @Override
   public final void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    e0(0, StyleIds.customBottomSheet);
+    setStyle(0, StyleIds.customBottomSheet);
   }
 
   @Override
@@ -129,11 +129,11 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
   @Override
   public final void onViewCreated(View paramView, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(paramView, "view");
-    Bundle bundle = this.s;
+    Bundle bundle = getArguments();
     // Both arguments are optional. Without a bundle, item and destination stay null and the texts
     // below are set to null.
     this.item = bundle != null ? (IsimpleDataItem) bundle.getParcelable("list_response_key") : null;
-    bundle = this.s;
+    bundle = getArguments();
     this.destination = bundle != null ? bundle.getString("dest_key") : null;
     VoucherBinding binding = this.binding;
     if (binding != null) {

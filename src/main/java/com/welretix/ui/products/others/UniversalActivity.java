@@ -34,7 +34,7 @@ public final class UniversalActivity extends Attachable implements ValueProvider
 
   public UniversalActivity() {
     // The callback is created with this activity during construction, before onCreate runs.
-    p(new NavigationCallback(this, 8));
+    addOnContextAvailableListener(new NavigationCallback(this, 8));
   }
 
   @Override

@@ -176,7 +176,7 @@ class CheckIDBankFragment : Hilt_CheckIDBankFragment() {
           )
         tvTotalPayment.text = totalPayment
 
-        (activity as TransferPromoActivity).viewModel.purchaseResult.e(
+        (activity as TransferPromoActivity).viewModel.purchaseResult.observe(
           viewLifecycleOwner,
           ResourceObserver(5, this@CheckIDBankFragment)
         )

@@ -46,7 +46,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        e0(0, StyleIds.customBottomSheet);
+        setStyle(0, StyleIds.customBottomSheet);
     }
 
     @Override
@@ -133,10 +133,10 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Without an arguments bundle, destination and packageListResponse both stay null, and the
         // fields below are set to null or empty text.
-        BaseBundle arguments = this.s;
+        BaseBundle arguments = getArguments();
         Integer totalPrice = null;
         destination = arguments != null ? arguments.getString("dest_key") : null;
-        Bundle argumentsBundle = this.s;
+        Bundle argumentsBundle = getArguments();
         packageListResponse = argumentsBundle != null
                 ? (VallevoPackageListResponse) argumentsBundle.getParcelable("list_response_key") : null;
         VoucherBinding currentBinding = binding;

@@ -101,7 +101,7 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         TransactionResponse transactionResponse2;
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             transactionResponse2 = (TransactionResponse) bundle.getParcelable("transaction_response_key");
         } else {
