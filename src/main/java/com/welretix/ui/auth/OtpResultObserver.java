@@ -103,7 +103,7 @@ public final class OtpResultObserver implements Observer {
                                 CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                                customDialogFragment.show(supportFragmentManager, customDialogFragment.dialogTag);
+                                customDialogFragment.show(supportFragmentManager, customDialogFragment.getTag());
                             }
                         } else {
                             MultiLayoutBinding2 multiLayoutBinding25 = activity.binding;
@@ -190,7 +190,7 @@ public final class OtpResultObserver implements Observer {
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(mainResponse2.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                         FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                        customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.dialogTag);
+                        customDialogFragment2.show(supportFragmentManager2, customDialogFragment2.getTag());
                     }
                 } else {
                     MultiLayoutBinding2 multiLayoutBinding29 = activity.binding;
@@ -210,12 +210,12 @@ public final class OtpResultObserver implements Observer {
                             CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(activity.getString(StringIds.password_has_been_updated), NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                             FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
-                            customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.dialogTag);
+                            customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.getTag());
                         } else if (kotlin.text.StringsKt.contains(userModel2.getMsg(), "pin", false)) {
                             CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(activity.getString(StringIds.pin_has_been_created), NotifType.NOTIF_SUCCESS, null, null, null, false, 124);
                             FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "supportFragmentManager");
-                            customDialogFragment4.show(supportFragmentManager4, customDialogFragment4.dialogTag);
+                            customDialogFragment4.show(supportFragmentManager4, customDialogFragment4.getTag());
                             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterOTPActivity$onVerifyCode$1$1(activity, null));
                         } else {
                             // With neither keyword in the message, the result is taken from
@@ -259,7 +259,7 @@ public final class OtpResultObserver implements Observer {
                             CustomDialogFragment customDialogFragment5 = new CustomDialogFragment(mainResponse3.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                             FragmentManager supportFragmentManager5 = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager5, "supportFragmentManager");
-                            customDialogFragment5.show(supportFragmentManager5, customDialogFragment5.dialogTag);
+                            customDialogFragment5.show(supportFragmentManager5, customDialogFragment5.getTag());
                         }
                     } else {
                         MultiLayoutBinding2 multiLayoutBinding212 = activity.binding;
@@ -313,7 +313,7 @@ public final class OtpResultObserver implements Observer {
                         CustomDialogFragment customDialogFragment6 = new CustomDialogFragment(mainResponse4.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
                         FragmentManager supportFragmentManager6 = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager6, "supportFragmentManager");
-                        customDialogFragment6.show(supportFragmentManager6, customDialogFragment6.dialogTag);
+                        customDialogFragment6.show(supportFragmentManager6, customDialogFragment6.getTag());
                     }
                 } else {
                     MultiLayoutBinding2 multiLayoutBinding216 = activity.binding;

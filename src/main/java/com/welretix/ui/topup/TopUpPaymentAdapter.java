@@ -104,7 +104,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 androidx.fragment.app.FragmentManager fragmentManager = topUpActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 CustomDialogFragment fragment = new CustomDialogFragment(message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                fragment.show(fragmentManager, fragment.dialogTag);
+                fragment.show(fragmentManager, fragment.getTag());
                 return;
             }
             // Accepted amounts run from 10000 to 10000000 inclusive in steps of 10000. For
@@ -318,7 +318,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The layout is chosen by the adapter's mode; the viewType argument passed by RecyclerView
         // is not read.
         switch (this.viewType) {

@@ -472,7 +472,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                                 getString(StringIds.transaction_already_success)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(
+                                getString(
                                         StringIds.transaction_already_successfully_try_tommorrow
                                 )
                         );

@@ -144,16 +144,16 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // A missing bundle or a missing key leaves that field null, and the matching label is then
         // left empty.
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         this.packageItem = arguments != null
                 ? (SelsarixResultResponseItem) arguments.getParcelable("package_list_key") : null;
-        arguments = this.arguments;
+        arguments = getArguments();
         this.phoneNumber = arguments != null ? arguments.getString("phone_dest_key") : null;
-        arguments = this.arguments;
+        arguments = getArguments();
         this.category = arguments != null ? arguments.getString("category_key") : null;
         LabelsBinding binding = this.binding;
         if (binding != null) {

@@ -31,7 +31,7 @@ public abstract class Hilt_CheckIDBankFragment extends BottomSheetDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one, so any activity other than the wrapped one fails this check.

@@ -31,7 +31,7 @@ public abstract class Hilt_DetailTransferPromoFragment extends BottomSheetDialog
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = componentContext;
         // Rejects reuse across activities. Once a wrapper exists, the activity passed in must be
         // the one it wraps, so a retained fragment fails here.

@@ -44,7 +44,7 @@ public abstract class Hilt_CheckOutSelsarixFragment extends BottomSheetDialogFra
     public final void onAttach(Activity activity) {
         // This is set in place of calling super. The fragment framework checks this flag after
         // onAttach and fails if it was not set.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper wrapper = componentContext;
         // componentContext keeps the first activity's context, so one fragment instance must never
         // be attached to a different activity.

@@ -50,7 +50,7 @@ public abstract class Hilt_CheckoutPLNFragment extends BottomSheetDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         // Marks the callback as handled because super.onAttach(Activity) is not called here.
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper editVector = componentContext;
         // Allowed only when no wrapper exists yet or the existing one resolves to this activity.
         StateChecks.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,

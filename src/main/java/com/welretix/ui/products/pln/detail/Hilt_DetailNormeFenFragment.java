@@ -52,7 +52,7 @@ public abstract class Hilt_DetailNormeFenFragment extends BottomSheetDialogFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper editVector = componentContext;
         // The condition holds only when no wrapper exists yet or it resolves to the activity being
         // attached.
