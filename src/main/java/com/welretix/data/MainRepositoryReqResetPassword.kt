@@ -3,28 +3,28 @@ package com.welretix.data
 import app.base.RxConsumer
 import app.response.SingleUseValue
 import com.welretix.model.request.ResetPasswordRequest
-import hc.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the reset-password result or an error message, each wrapped for single use.
-suspend inline fun d_2<SingleUseValue>.reqResetPassword(
+suspend inline fun FlowCollector<SingleUseValue>.reqResetPassword(
     repository: MainRepository,
     request: ResetPasswordRequest
 ) {
     // This is emitted outside the try, so loading comes before every outcome, including a thrown
     // exception.
-    f(SingleUseValue(RxConsumer.loading()))
+    emit(SingleUseValue(RxConsumer.loading()))
     try {
         val result = repository.apiService.delegate.resetPassword(
             request
         )
         if(result.isSuccessful) {
-            f(SingleUseValue(RxConsumer.success(result.body())))
+            emit(SingleUseValue(RxConsumer.success(result.body())))
         } else {
-            f(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
+            emit(SingleUseValue(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null)))
         }
     } catch (throwable: Exception) {
         // Any exception, including one from reading the error body, is reported as a connection
         // error.
-        f(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+        emit(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
     }
 }

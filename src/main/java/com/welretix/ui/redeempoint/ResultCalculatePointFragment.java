@@ -2,7 +2,6 @@ package com.welretix.ui.redeempoint;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.pointredeem.PointOpenCalcResponse;
 
 import app.redeem.ResultCalculatePointClickListener;
@@ -36,8 +35,8 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     public Integer currentPoint;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.FullScreenDialog);
     }
 
@@ -45,18 +44,18 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(LayoutIds.fragment_result_calculate_point, viewGroup, false);
         int viewId = ViewIds.btn_cancel;
-        AppCompatButton appCompatButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (appCompatButton != null) {
             viewId = ViewIds.btn_redeem_point;
-            AppCompatButton appCompatButton2 = (AppCompatButton) c_2.q(inflate, viewId);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatButton2 != null) {
                 viewId = ViewIds.iv_dialog;
-                if (((ImageView) c_2.q(inflate, viewId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = ViewIds.tvMessage;
-                    TextView textView = (TextView) c_2.q(inflate, viewId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
                         viewId = ViewIds.tvTitle;
-                        TextView textView2 = (TextView) c_2.q(inflate, viewId);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView2 != null) {
                             // The inflated root must be a CardView. This class never clears the
                             // binding afterwards.
@@ -71,10 +70,10 @@ public final class ResultCalculatePointFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
-        Bundle bundle = this.s;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         this.calcResponse = bundle != null ? (PointOpenCalcResponse) bundle.getParcelable("calc_key") : null;
-        BaseBundle bundle2 = this.s;
+        BaseBundle bundle2 = getArguments();
         // getInt returns 0 when the key is absent, so currentPoint is null only when there is no
         // bundle at all.
         this.currentPoint = bundle2 != null ? Integer.valueOf(bundle2.getInt("current_point_key", 0)) : null;
@@ -88,7 +87,7 @@ public final class ResultCalculatePointFragment extends DialogFragment {
         Integer totalRedeemValue = (pointOpenCalcResponse == null || (totalRedeem = pointOpenCalcResponse.getTotalRedeem()) == null) ? null : Integer.parseInt(totalRedeem);
         // A null total is shown as an empty string rather than a bare "Rp. " prefix. The quantity
         // argument is null when there is no response.
-        dialogBinding.titleText.setText(getString(StringIds.result_calculate_point_info, totalRedeemValue == null ? "" : a_2.f(totalRedeemValue, new StringBuilder("Rp. ")), pointOpenCalcResponse != null ? pointOpenCalcResponse.getQty() : null));
+        dialogBinding.titleText.setText(getString(StringIds.result_calculate_point_info, totalRedeemValue == null ? "" : new StringBuilder("Rp. ").append(totalRedeemValue).toString(), pointOpenCalcResponse != null ? pointOpenCalcResponse.getQty() : null));
         dialogBinding.negativeButton.setOnClickListener(new ResultCalculatePointClickListener(this, 0));
         dialogBinding.positiveButton.setOnClickListener(new ResultCalculatePointClickListener(this, 1));
     }

@@ -2,7 +2,6 @@ package com.welretix.ui.redeempoint;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.pointredeem.PointOpenRedeemResponse;
 
 import app.res.StringIds;
@@ -38,8 +37,8 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     public PointOpenRedeemResponse redeemResponse;
 
     @Override // androidx.fragment.app.Fragment
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, StyleIds.FullScreenDialog);
     }
 
@@ -47,16 +46,16 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(app.res.LayoutIds.fragment_result_point_redeem, viewGroup, false);
         int viewId = ViewIds.btn_close;
-        AppCompatButton closeButton = (AppCompatButton) c_2.q(inflate, viewId);
+        AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, viewId);
         if (closeButton != null) {
             viewId = ViewIds.iv_dialog;
-            ImageView dialogImage = (ImageView) c_2.q(inflate, viewId);
+            ImageView dialogImage = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (dialogImage != null) {
                 viewId = ViewIds.tvMessage;
-                TextView messageView = (TextView) c_2.q(inflate, viewId);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (messageView != null) {
                     viewId = ViewIds.tvTitle;
-                    TextView titleView = (TextView) c_2.q(inflate, viewId);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (titleView != null) {
                         // The inflated root must be a CardView for this cast.
                         this.binding = new HistoryTopUpBinding((CardView) inflate, closeButton, dialogImage, messageView, titleView, 5);
@@ -70,12 +69,12 @@ public final class ResultPointRedeemFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
-        Bundle bundle = this.s;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         this.redeemResponse = bundle != null ? (PointOpenRedeemResponse) bundle.getParcelable("response_key") : null;
-        BaseBundle bundle2 = this.s;
+        BaseBundle bundle2 = getArguments();
         this.pointInput = bundle2 != null ? bundle2.getString("point_input_key") : null;
-        BaseBundle bundle3 = this.s;
+        BaseBundle bundle3 = getArguments();
         // getDouble returns 0.0 when the key is absent, so balanceBefore is null only when there
         // is no bundle.
         this.balanceBefore = bundle3 != null ? Double.valueOf(bundle3.getDouble("balance_pre_key")) : null;
@@ -87,6 +86,6 @@ public final class ResultPointRedeemFragment extends DialogFragment {
         // 1234567 and shows as "Rp. 1,234,567" in an English locale or "Rp. 1.234.567" in an
         // Indonesian one. Values beyond Integer.MAX_VALUE saturate to 2147483647.
         Integer currentBalance = redeemResponse != null ? redeemResponse.getCurrentBalance() : null;
-        ((TextView) historyTopUpBinding.infoText).setText(getString(StringIds.result_redeem_point_info, pointInput, balanceBefore == null ? "" : "Rp. " + NumberFormat.getIntegerInstance().format(Integer.valueOf((int) balanceBefore.doubleValue())), currentBalance != null ? a_2.f(currentBalance, new StringBuilder("Rp. ")) : ""));
+        ((TextView) historyTopUpBinding.infoText).setText(getString(StringIds.result_redeem_point_info, pointInput, balanceBefore == null ? "" : "Rp. " + NumberFormat.getIntegerInstance().format(Integer.valueOf((int) balanceBefore.doubleValue())), currentBalance != null ? new StringBuilder("Rp. ").append(currentBalance).toString() : ""));
     }
 }

@@ -87,8 +87,8 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The style has to be set here, before onCreateDialog builds the dialog, or the
         // full-screen theme is not applied.
         setStyle(DialogFragment.STYLE_NORMAL, StyleIds.FullScreenDialog);
@@ -101,31 +101,31 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         // Each lookup stores its id before the null check. If a view is absent, id then names the
         // first missing one in the exception below.
         int id = ViewIds.btnCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.q(
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                 inflate,
                 id
         );
         if (appCompatButton != null) {
             id = ViewIds.btnClose;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.q(
+            AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                     inflate,
                     id
             );
             if (appCompatButton2 != null) {
                 id = ViewIds.btnCloseFix;
-                AppCompatButton appCompatButton3 = (AppCompatButton) com.bumptech.glide.c_2.q(
+                AppCompatButton appCompatButton3 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(
                         inflate, id);
                 if (appCompatButton3 != null) {
                     id = ViewIds.iv_dialog;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.q(
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
                             inflate, id);
                     if (imageView != null) {
                         id = ViewIds.tvMessage;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.q(
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 inflate, id);
                         if (textView != null) {
                             id = ViewIds.tvTitle;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.q(
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                     inflate, id);
                             if (textView2 != null) {
                                 // The inflated root is cast to CardView, so the layout's root
@@ -148,14 +148,14 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding stays null from here until onCreateView runs again.
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // binding is used without a null check. This relies on onCreateView having set it and on
         // neither F nor onDismiss having cleared it yet.
         l3_2 fragmentCustomDialogBinding = binding;
@@ -163,7 +163,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_error);
         ((TextView) fragmentCustomDialogBinding.d).setText(
                 StringFormatter.toTitleCase(message == null ? "" : message));
-        ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.something_wrong));
+        ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.something_wrong));
         // The lines above set defaults that the branches override: error icon, title-cased message
         // with null shown as empty, and a generic title. A null type throws NullPointerException
         // at this switch. default is reached only by a constant that has no case here.
@@ -176,107 +176,107 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
 
                     // The tests run in order and the first match wins, so a message matching two
                     // phrases gets the earlier branch.
-                    if (kotlin.text.b_2.K0(message, "uuid already login", false)) {
+                    if (kotlin.text.StringsKt.contains(message, "uuid already login", false)) {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_reset_password)
+                                getString(StringIds.notif_reset_password)
                         );
-                        ((TextView) fragmentCustomDialogBinding.d).setText(p(StringIds.already_login));
+                        ((TextView) fragmentCustomDialogBinding.d).setText(getString(StringIds.already_login));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 11));
-                    } else if (kotlin.text.b_2.K0(message, "cek koneksi internet", false)) {
-                        d0(false);
+                    } else if (kotlin.text.StringsKt.contains(message, "cek koneksi internet", false)) {
+                        setCancelable(false);
                         ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                                 DrawableIds.notif_no_internet
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_refresh_network)
+                                getString(StringIds.notif_refresh_network)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 22));
-                    } else if (kotlin.text.b_2.K0(message, "invalid user", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "invalid user", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.invalid_user)
+                                getString(StringIds.invalid_user)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 24));
-                    } else if (kotlin.text.b_2.K0(message, "input", true) ||
-                                kotlin.text.b_2.K0(message, "Masukkan", true) ||
-                                kotlin.text.b_2.K0(message, "bluetooth", true) ||
-                                kotlin.text.b_2.K0(message, "Pin", true) ||
-                                kotlin.text.b_2.K0(message, "Konfirmasi", false) ||
-                                kotlin.text.b_2.K0(message, "server", true) ||
-                                kotlin.text.b_2.K0(message, "tidak boleh kosong", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "input", true) ||
+                                kotlin.text.StringsKt.contains(message, "Masukkan", true) ||
+                                kotlin.text.StringsKt.contains(message, "bluetooth", true) ||
+                                kotlin.text.StringsKt.contains(message, "Pin", true) ||
+                                kotlin.text.StringsKt.contains(message, "Konfirmasi", false) ||
+                                kotlin.text.StringsKt.contains(message, "server", true) ||
+                                kotlin.text.StringsKt.contains(message, "tidak boleh kosong", true)) {
                         // Any of these generic phrases lands here. Only the button changes, so the
                         // defaulted message text stays visible.
-                        d0(false);
+                        setCancelable(false);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 25));
-                    } else if (kotlin.text.b_2.K0(message, "token not valid", false) ||
-                                kotlin.text.b_2.K0(message,
+                    } else if (kotlin.text.StringsKt.contains(message, "token not valid", false) ||
+                                kotlin.text.StringsKt.contains(message,
                                         "uuid not login", false
                                 )) {
                         // Both token phrases lead here. The server text is replaced entirely, so
                         // the original phrase is not shown.
-                        d0(false);
+                        setCancelable(false);
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.invalid_token)
+                                getString(StringIds.invalid_token)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.sign_in)
+                                getString(StringIds.sign_in)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 26));
-                    } else if (kotlin.text.b_2.K0(message, "Transaksi anda",
+                    } else if (kotlin.text.StringsKt.contains(message, "Transaksi anda",
                             false)) {
                         // Only the title switches to warning; the server message itself stays as
                         // shown.
-                        d0(false);
-                        ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                        setCancelable(false);
+                        ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 27));
-                    } else if (kotlin.text.b_2.K0(message, "change password",
+                    } else if (kotlin.text.StringsKt.contains(message, "change password",
                             true)) {
-                        d0(false);
+                        setCancelable(false);
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.old_password_is_wrong)
+                                getString(StringIds.old_password_is_wrong)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 28));
-                    } else if (kotlin.text.b_2.K0(message, "No Resi", false) ||
-                            kotlin.text.b_2.K0(message, "produk tidak ditemukan", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "No Resi", false) ||
+                            kotlin.text.StringsKt.contains(message, "produk tidak ditemukan", true)) {
                         // These two branches use DialogActionListener rather than
                         // DialogClickListener.
-                        d0(false);
+                        setCancelable(false);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogActionListener(this, 1));
-                    } else if (kotlin.text.b_2.K0(message, "Db Error",
+                    } else if (kotlin.text.StringsKt.contains(message, "Db Error",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.undefined_request)
+                                getString(StringIds.undefined_request)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogActionListener(this, 0));
                     } else {
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.notif_call_cs)
+                                getString(StringIds.notif_call_cs)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 1));
@@ -288,20 +288,20 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             case NOTIF_SUCCESS:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_success);
                 ((TextView) fragmentCustomDialogBinding.h).setVisibility(View.GONE);
-                d0(false);
+                setCancelable(false);
                 if (message != null) {
                     // The final fallback sets only a listener, keeping the layout's button text.
-                    if (kotlin.text.b_2.K0(message, "foto", true)) {
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                    if (kotlin.text.StringsKt.contains(message, "foto", true)) {
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 2));
-                    } else if (kotlin.text.b_2.K0(message, "Alamat", true)) {
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                    } else if (kotlin.text.StringsKt.contains(message, "Alamat", true)) {
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 3));
-                    } else if (kotlin.text.b_2.K0(message, "Password", false)) {
-                        d0(false);
-                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(p(StringIds.close));
+                    } else if (kotlin.text.StringsKt.contains(message, "Password", false)) {
+                        setCancelable(false);
+                        ((AppCompatButton) fragmentCustomDialogBinding.e).setText(getString(StringIds.close));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 4));
                     } else {
@@ -314,72 +314,72 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             case NOTIF_TRX_FAILED:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_failed);
                 ((TextView) fragmentCustomDialogBinding.h).setText(
-                        p(StringIds.failed_transaction)
+                        getString(StringIds.failed_transaction)
                 );
                 if (message != null) {
 
                     // message is non-null here, and an empty message also takes this
                     // bank-unavailable branch. The balance test comes before the VA test, so a
                     // message matching both gets the top-up layout.
-                    if (kotlin.text.b_2.K0(message, "A/N", false) || message.isEmpty()) {
+                    if (kotlin.text.StringsKt.contains(message, "A/N", false) || message.isEmpty()) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.bank_error_unavailable)
+                                getString(StringIds.bank_error_unavailable)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 6));
-                    } else if (kotlin.text.b_2.K0(message, "saldo anda tidak cukup", true)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "saldo anda tidak cukup", true)) {
                         // Only this failure branch shows button c. It becomes an outlined Close
                         // button next to the top-up action on e.
                         AppCompatButton appCompatButton =
                                 (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton.setVisibility(View.VISIBLE);
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.top_up_saldo)
+                                getString(StringIds.top_up_saldo)
                         );
-                        appCompatButton.setText(p(StringIds.close));
+                        appCompatButton.setText(getString(StringIds.close));
                         appCompatButton.setBackgroundResource(DrawableIds.border_rounded_primary);
                         appCompatButton.setTextColor(Color.parseColor("#064CA7"));
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 7));
                         appCompatButton.setOnClickListener(new DialogClickListener(this, 8));
-                    } else if (kotlin.text.b_2.K0(message, "VA", false)) {
+                    } else if (kotlin.text.StringsKt.contains(message, "VA", false)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.bank_va_unavailable)
+                                getString(StringIds.bank_va_unavailable)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setText(
-                                p(StringIds.close)
+                                getString(StringIds.close)
                         );
                         ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                                 new DialogClickListener(this, 9));
                     } else {
                         // Any other failure offers contacting support.
                         AppCompatButton appCompatButton2 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton2.setText(p(StringIds.notif_call_cs));
+                        appCompatButton2.setText(getString(StringIds.notif_call_cs));
                         appCompatButton2.setOnClickListener(new DialogClickListener(this, 10));
                     }
                 }
                 break;
 
             case NOTIF_TRX_SUCCESS:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_success);
                 ((TextView) fragmentCustomDialogBinding.h).setText(
-                        p(StringIds.success_transaction)
+                        getString(StringIds.success_transaction)
                 );
                 if (message != null) {
                     // Payment messages put print on e and show f_3 with its own listener; c is
                     // left GONE.
-                    if (kotlin.text.b_2.K0(message, "Pembayaran", true)) {
+                    if (kotlin.text.StringsKt.contains(message, "Pembayaran", true)) {
                         AppCompatButton appCompatButton =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton.setText(p(StringIds.print));
+                        appCompatButton.setText(getString(StringIds.print));
                         appCompatButton.setOnClickListener(new DialogClickListener(this, 12));
                         AppCompatButton appCompatButton3 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton3.setVisibility(View.GONE);
-                        appCompatButton3.setText(p(StringIds.send_pdf));
+                        appCompatButton3.setText(getString(StringIds.send_pdf));
                         appCompatButton3.setBackgroundResource(DrawableIds.border_rounded_primary);
                         appCompatButton3.setTextColor(Color.parseColor("#064CA7"));
                         appCompatButton3.setOnClickListener(new DialogClickListener(this, 13));
@@ -389,7 +389,7 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                         appCompatButton4.setOnClickListener(new DialogClickListener(this, 14));
                     } else {
                         AppCompatButton appCompatButton5 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton5.setText(p(StringIds.check_history));
+                        appCompatButton5.setText(getString(StringIds.check_history));
                         appCompatButton5.setOnClickListener(new DialogClickListener(this, 15));
                     }
                 }
@@ -397,17 +397,17 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
 
             case NOTIF_PENDING_OR_PROCESS:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_pending);
-                ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                 // The history button is set before the message check, so it works even when
                 // message is null.
                 AppCompatButton appCompatButton3 = (AppCompatButton) fragmentCustomDialogBinding.e;
-                appCompatButton3.setText(p(StringIds.check_history));
+                appCompatButton3.setText(getString(StringIds.check_history));
                 appCompatButton3.setOnClickListener(new DialogClickListener(this, 16));
                 if (message != null) {
                     // Only a timeout message is replaced; other texts stay as sent.
-                    if (kotlin.text.b_2.K0(message, "timeout", true)) {
+                    if (kotlin.text.StringsKt.contains(message, "timeout", true)) {
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.transaction_on_process)
+                                getString(StringIds.transaction_on_process)
                         );
                     }
                 }
@@ -416,38 +416,38 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
             // The button text comes from the layout, and only the listener is set.
             case NOTIF_COMING_SOON:
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(DrawableIds.ic_soon);
-                ((TextView) fragmentCustomDialogBinding.h).setText(p(StringIds.warning));
+                ((TextView) fragmentCustomDialogBinding.h).setText(getString(StringIds.warning));
                 ((AppCompatButton) fragmentCustomDialogBinding.e).setOnClickListener(
                         new DialogClickListener(this, 0));
                 break;
 
             case NOTIF_TRX_HAS_BEEN_COMPLETED:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                         DrawableIds.notif_error_not_found
                 );
                 if (message != null) {
                     // The full phrase gets a close-only layout. Anything else becomes a two-button
                     // prompt using e and c.
-                    if (kotlin.text.b_2.K0(message, "Pesan Transaksi Sebelum Sudah Berhasil",
+                    if (kotlin.text.StringsKt.contains(message, "Pesan Transaksi Sebelum Sudah Berhasil",
                             true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(StringIds.transaction_already_successfully)
+                                getString(StringIds.transaction_already_successfully)
                         );
                         AppCompatButton appCompatButton4 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton4.setText(p(StringIds.close));
+                        appCompatButton4.setText(getString(StringIds.close));
                         appCompatButton4.setOnClickListener(new DialogClickListener(this, 17));
                     } else {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         AppCompatButton appCompatButton5 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton5.setText(p(StringIds.yes));
+                        appCompatButton5.setText(getString(StringIds.yes));
                         AppCompatButton appCompatButton6 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton6.setVisibility(View.VISIBLE);
                         appCompatButton5.setOnClickListener(new DialogClickListener(this, 18));
@@ -457,36 +457,36 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                 break;
 
             case NOTIF_TRX_HAS_BEEN_COMPLETED_POST_PAID:
-                d0(false);
+                setCancelable(false);
                 ((ImageView) fragmentCustomDialogBinding.g).setImageResource(
                         DrawableIds.notif_error_not_found
                 );
                 if (message != null) {
                     // Either duplicate phrase gets the try-tomorrow text. Otherwise this shows the
                     // same two-button prompt as the case above, with its own listener numbers.
-                    if (kotlin.text.b_2.K0(message,
+                    if (kotlin.text.StringsKt.contains(message,
                             "Transaksi dengan Tujuan dan Nominal yang sama", true) ||
-                            kotlin.text.b_2.K0(message, "Duplicate message",
+                            kotlin.text.StringsKt.contains(message, "Duplicate message",
                                     true)) {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         ((TextView) fragmentCustomDialogBinding.d).setText(
-                                p(
+                                getString(
                                         StringIds.transaction_already_successfully_try_tommorrow
                                 )
                         );
                         AppCompatButton appCompatButton7 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton7.setText(p(StringIds.close));
+                        appCompatButton7.setText(getString(StringIds.close));
                         appCompatButton7.setOnClickListener(new DialogClickListener(this, 20));
                     } else {
                         ((TextView) fragmentCustomDialogBinding.h).setText(
-                                p(StringIds.transaction_already_success)
+                                getString(StringIds.transaction_already_success)
                         );
                         AppCompatButton appCompatButton8 =
                                 (AppCompatButton) fragmentCustomDialogBinding.e;
-                        appCompatButton8.setText(p(StringIds.yes));
+                        appCompatButton8.setText(getString(StringIds.yes));
                         AppCompatButton appCompatButton9 = (AppCompatButton) fragmentCustomDialogBinding.c;
                         appCompatButton9.setVisibility(View.VISIBLE);
                         appCompatButton8.setOnClickListener(new DialogClickListener(this, 21));
@@ -514,13 +514,13 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     }
 
     @Override
-    public final void g0(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         // A second call while any instance is showing is dropped without showing anything. The
         // flag is set only after super.g0 returns, so an exception there leaves it false.
         if (dialogShowing) {
             return;
         }
-        super.g0(manager, tag);
+        super.show(manager, tag);
         dialogShowing = true;
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.creditnote.PiutangDataItem;
 
 import app.addressbook.databinding.DialogBinding;
@@ -35,30 +35,30 @@ public final class CreditStatusFragment extends DialogFragment {
     public PiutangDataItem currentData;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        e0(0, StyleIds.FullScreenDialogNoClose);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_credit_status, container, false);
         int i = ViewIds.btnCancel;
-        AppCompatButton btnCancel = (AppCompatButton) c_2.q(root, i);
+        AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (btnCancel != null) {
             i = ViewIds.btnYes;
-            AppCompatButton btnYes = (AppCompatButton) c_2.q(root, i);
+            AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(root, i);
             if (btnYes != null) {
                 // ivWarning must exist in the layout, but it is not passed into the binding.
                 i = ViewIds.ivWarning;
-                ImageView ivWarning = (ImageView) c_2.q(root, i);
+                ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (ivWarning != null) {
                     i = ViewIds.txtLabel;
-                    TextView txtLabel = (TextView) c_2.q(root, i);
+                    TextView txtLabel = (TextView) ViewBindings.findChildViewById(root, i);
                     if (txtLabel != null) {
                         i = ViewIds.txtWarning;
-                        TextView txtWarning = (TextView) c_2.q(root, i);
+                        TextView txtWarning = (TextView) ViewBindings.findChildViewById(root, i);
                         if (txtWarning != null) {
                             // Five views are checked, but the binding takes only the root, both
                             // buttons and both text views.
@@ -76,19 +76,19 @@ public final class CreditStatusFragment extends DialogFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // _binding is cleared here, so O and the listeners must allow for null.
         this._binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
         Checks.checkNotNull("view", view);
         // With no bundle or no "data_key" entry, currentData stays null, and the click listeners
         // still get attached.
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             piutangDataItemParcelable = (PiutangDataItem) bundle.getParcelable("data_key");
         } else {

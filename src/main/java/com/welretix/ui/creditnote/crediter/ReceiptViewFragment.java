@@ -14,9 +14,9 @@ import androidx.fragment.app.DialogFragment;
 
 import checks.Checks;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.datepicker.k_2;
 import com.welretix.model.response.creditnote.PiutangDataItem;
 
@@ -38,23 +38,23 @@ public final class ReceiptViewFragment extends DialogFragment {
     public PiutangDataItem currentData;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        e0(0, StyleIds.FullScreenDialogNoClose);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, StyleIds.FullScreenDialogNoClose);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNull("inflater", inflater);
         View root = inflater.inflate(LayoutIds.fragment_receipt_view, container, false);
         int i = ViewIds.btn_close;
-        AppCompatButton btnClose = (AppCompatButton) c_2.q(root, i);
+        AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (btnClose != null) {
             i = ViewIds.iv_pict;
-            ImageView ivPict = (ImageView) c_2.q(root, i);
+            ImageView ivPict = (ImageView) ViewBindings.findChildViewById(root, i);
             if (ivPict != null) {
                 i = ViewIds.tvTitle;
-                TextView tvTitle = (TextView) c_2.q(root, i);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
                 if (tvTitle != null) {
                     // The binding holds only the close button, the picture and the title. The root
                     // is cast to CardView, so the layout's top element must be a CardView.
@@ -69,10 +69,10 @@ public final class ReceiptViewFragment extends DialogFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
         Checks.checkNotNull("view", view);
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             piutangDataItemParcelable = (PiutangDataItem) bundle.getParcelable("data_key");
         } else {
@@ -82,11 +82,11 @@ public final class ReceiptViewFragment extends DialogFragment {
         this.currentData = piutangDataItemParcelable;
         ChangeReferralFormBinding changeReferralFormBinding = this._binding;
         if (changeReferralFormBinding != null) {
-            Context context = T();
-            n_2 requestManager = b_2.c(context).b(context);
+            Context context = requireContext();
+            RequestManager requestManager = Glide.with(context);
             PiutangDataItem item = this.currentData;
             // Load the uploaded receipt image into the picture view
-            requestManager.m(item != null ? item.getUploadedReceipt() : null).C((ImageView) changeReferralFormBinding.image);
+            requestManager.load(item != null ? item.getUploadedReceipt() : null).into((ImageView) changeReferralFormBinding.image);
             ((AppCompatButton) changeReferralFormBinding.button).setOnClickListener(new k_2(11, this));
         }
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentImpl;
 
-import c9.b_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -36,12 +36,12 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   public boolean injected = false;
 
   @Override
-  public final void A(Activity paramActivity) {
-    R = true;
+  public final void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
     LayoutInflaterContextWrapper componentContext = this.componentContext;
     // A second attach must bring the same Activity the context wrapper was built on, so a retained
     // fragment moved to a new Activity fails here.
-    b_2.o((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || ComponentHolder.unwrap(componentContext) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
     // injected limits the assignment to one run, whichever of A or B is called first.
     if (!this.injected) {
@@ -52,8 +52,8 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   }
 
   @Override
-  public final void B(Context paramContext) {
-    super.B(paramContext);
+  public final void onAttach(Context paramContext) {
+    super.onAttach(paramContext);
     inject();
     if (!this.injected) {
       this.injected = true;
@@ -63,8 +63,8 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
   }
 
   @Override
-  public final LayoutInflater H(Bundle paramBundle) {
-    LayoutInflater layoutInflater = super.H(paramBundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // The inflater is cloned onto the component-aware wrapper so that views inflated by this
     // fragment get that context.
     return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
@@ -84,23 +84,23 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
 
   public final void inject() {
     if (this.componentContext == null) {
-      Context context = super.j();
+      Context context = super.getContext();
       this.componentContext = new LayoutInflaterContextWrapper(context, this);
-      this.disableGetContext = ContextUtils.hasParentContext(super.j());
+      this.disableGetContext = ContextUtils.hasParentContext(super.getContext());
     }
   }
 
   @Override
-  public final Context j() {
+  public final Context getContext() {
     // Before attach this returns null, unless disableGetContext was set when inject ran.
-    if (super.j() == null && !this.disableGetContext)
+    if (super.getContext() == null && !this.disableGetContext)
       return null;
     inject();
     return this.componentContext;
   }
 
   @Override
-  public final g1_2 n() {
-    return ButtonUtils.wrapViewModelStore(this, super.n());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ButtonUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,6 @@
 package com.welretix.ui.products.selsarix;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Checks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
 
@@ -56,50 +55,50 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
         View root = inflater.inflate(LayoutIds.fragment_telkomsel_selsarix_checkout, container, false);
         // Every view of the layout must be present, otherwise the missing id is reported
         int id = ViewIds.btn_buy;
-        AppCompatButton button = (AppCompatButton) c_2.q(root, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         // The id is reassigned before every lookup, so at the first null it still holds the id of
         // the view that was missing.
         if (button != null) {
             id = ViewIds.iv_product_selsarix;
-            if ((ImageView) c_2.q(root, id) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                 id = ViewIds.lineClose;
-                if (c_2.q(root, id) != null) {
+                if (ViewBindings.findChildViewById(root, id) != null) {
                     id = ViewIds.line_dotted;
-                    if (c_2.q(root, id) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         id = ViewIds.tv_code;
-                        TextView codeView = (TextView) c_2.q(root, id);
+                        TextView codeView = (TextView) ViewBindings.findChildViewById(root, id);
                         if (codeView != null) {
                             id = ViewIds.tv_duration;
-                            TextView durationView = (TextView) c_2.q(root, id);
+                            TextView durationView = (TextView) ViewBindings.findChildViewById(root, id);
                             if (durationView != null) {
                                 id = ViewIds.tv_phone_number;
-                                TextView phoneNumberView = (TextView) c_2.q(root, id);
+                                TextView phoneNumberView = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (phoneNumberView != null) {
                                     id = ViewIds.tv_price;
-                                    TextView priceView = (TextView) c_2.q(root, id);
+                                    TextView priceView = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (priceView != null) {
                                         id = ViewIds.tv_quota;
-                                        TextView quotaView = (TextView) c_2.q(root, id);
+                                        TextView quotaView = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (quotaView != null) {
                                             id = ViewIds.tv_total;
-                                            TextView totalView = (TextView) c_2.q(root, id);
+                                            TextView totalView = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (totalView != null) {
                                                 id = ViewIds.txt_code;
-                                                if ((TextView) c_2.q(root, id) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                     id = ViewIds.txt_detail_product;
-                                                    if ((TextView) c_2.q(root, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = ViewIds.txt_duration;
-                                                        if ((TextView) c_2.q(root, id) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                             id = ViewIds.txt_phone_number;
-                                                            if ((TextView) c_2.q(root, id) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                 id = ViewIds.txt_price;
-                                                                if ((TextView) c_2.q(root, id) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                     id = ViewIds.txt_quota;
-                                                                    if ((TextView) c_2.q(root, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                         id = ViewIds.txt_total;
-                                                                        if ((TextView) c_2.q(root, id) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                                             id = ViewIds.wrapper_content;
-                                                                            if ((RelativeLayout) c_2.q(root, id)
+                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(root, id)
                                                                                     != null) {
                                                                                 // The root is cast to ConstraintLayout; a layout
                                                                                 // with any other root type throws ClassCastException
@@ -145,16 +144,16 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         // A missing bundle or a missing key leaves that field null, and the matching label is then
         // left empty.
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         this.packageItem = arguments != null
                 ? (SelsarixResultResponseItem) arguments.getParcelable("package_list_key") : null;
-        arguments = this.arguments;
+        arguments = getArguments();
         this.phoneNumber = arguments != null ? arguments.getString("phone_dest_key") : null;
-        arguments = this.arguments;
+        arguments = getArguments();
         this.category = arguments != null ? arguments.getString("category_key") : null;
         LabelsBinding binding = this.binding;
         if (binding != null) {
@@ -184,7 +183,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
             String emptyText = "";
             // With no item or no price, the label gets the empty string rather than a bare "Rp. ".
-            String priceText = priceValue == null ? "" : a_2.f(priceValue, new StringBuilder("Rp. "));
+            String priceText = priceValue == null ? "" : new StringBuilder("Rp. ").append(priceValue).toString();
             binding.label4.setText(priceText);
 
             item = this.packageItem;
@@ -197,7 +196,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
                     totalValue = Integer.parseInt(totalPrice);
                 }
             }
-            String totalText = totalValue != null ? a_2.f(totalValue, new StringBuilder("Rp. ")) : emptyText;
+            String totalText = totalValue != null ? new StringBuilder("Rp. ").append(totalValue).toString() : emptyText;
             binding.label6.setText(totalText);
             binding.button.setOnClickListener(new ClickDispatcher(20, this));
         }

@@ -2,7 +2,6 @@ package com.welretix.ui.products.vallevo;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.VallevoPackageListResponse;
 
@@ -45,59 +44,59 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        e0(0, StyleIds.customBottomSheet);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, StyleIds.customBottomSheet);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the group; the root is returned from here instead.
         View view = inflater.inflate(LayoutIds.fragment_vallevo_checkout, group, false);
         // btn_buy holds the ID of whichever view is being checked, not only the buy button, so the
         // exception below names the first view that was not found.
         int btn_buy = ViewIds.btn_buy;
-        AppCompatButton buyButton = (AppCompatButton) c_2.q(view, btn_buy);
+        AppCompatButton buyButton = (AppCompatButton) ViewBindings.findChildViewById(view, btn_buy);
         if (buyButton != null) {
             btn_buy = ViewIds.iv_product;
-            ImageView productImage = (ImageView) c_2.q(view, btn_buy);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, btn_buy);
             if (productImage != null) {
                 btn_buy = ViewIds.lineClose;
                 // lineClose, line_dotted, the txt_* labels and wrapper_content are not kept in the
                 // binding, but they are still required: if any one is absent the method throws.
-                if (c_2.q(view, btn_buy) != null) {
+                if (ViewBindings.findChildViewById(view, btn_buy) != null) {
                     btn_buy = ViewIds.line_dotted;
-                    if (c_2.q(view, btn_buy) != null) {
+                    if (ViewBindings.findChildViewById(view, btn_buy) != null) {
                         btn_buy = ViewIds.tv_duration;
-                        TextView durationText = (TextView) c_2.q(view, btn_buy);
+                        TextView durationText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                         if (durationText != null) {
                             btn_buy = ViewIds.tv_phone_number;
-                            TextView phoneNumberText = (TextView) c_2.q(view, btn_buy);
+                            TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                             if (phoneNumberText != null) {
                                 btn_buy = ViewIds.tv_price;
-                                TextView priceText = (TextView) c_2.q(view, btn_buy);
+                                TextView priceText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                 if (priceText != null) {
                                     btn_buy = ViewIds.tv_quota;
-                                    TextView quotaText = (TextView) c_2.q(view, btn_buy);
+                                    TextView quotaText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                     if (quotaText != null) {
                                         btn_buy = ViewIds.tv_total;
-                                        TextView totalText = (TextView) c_2.q(view, btn_buy);
+                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, btn_buy);
                                         if (totalText != null) {
                                             btn_buy = ViewIds.txt_detail_product;
-                                            if ((TextView) c_2.q(view, btn_buy) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                 btn_buy = ViewIds.txt_duration;
-                                                if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                     btn_buy = ViewIds.txt_phone_number;
-                                                    if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                         btn_buy = ViewIds.txt_price;
-                                                        if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                             btn_buy = ViewIds.txt_quota;
-                                                            if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                 btn_buy = ViewIds.txt_total;
-                                                                if ((TextView) c_2.q(view, btn_buy) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                     btn_buy = ViewIds.wrapper_content;
-                                                                    if ((RelativeLayout) c_2.q(view, btn_buy) != null) {
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, btn_buy) != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         // Built only once every lookup above has found its
                                                                         // view. A single null skips this and reaches the
@@ -130,14 +129,14 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without an arguments bundle, destination and packageListResponse both stay null, and the
         // fields below are set to null or empty text.
-        BaseBundle arguments = this.s;
+        BaseBundle arguments = getArguments();
         Integer totalPrice = null;
         destination = arguments != null ? arguments.getString("dest_key") : null;
-        Bundle argumentsBundle = this.s;
+        Bundle argumentsBundle = getArguments();
         packageListResponse = argumentsBundle != null
                 ? (VallevoPackageListResponse) argumentsBundle.getParcelable("list_response_key") : null;
         VoucherBinding currentBinding = binding;
@@ -150,7 +149,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             String product_name;
             List quotaParts;
             if (quotaResponse != null && (product_name = quotaResponse.getProduct_name()) != null) {
-                quotaParts = kotlin.text.b_2.d1(product_name, new String[]{","}, 0, 6);
+                quotaParts = kotlin.text.StringsKt.split(product_name, new String[]{","}, false, 0);
             } else {
                 quotaParts = null;
             }
@@ -168,13 +167,13 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             }
             String emptyText = "";
             // A missing price gives an empty label rather than a bare "Rp. " prefix.
-            String priceLabel = price == null ? "" : a_2.f(price, new StringBuilder("Rp. "));
+            String priceLabel = price == null ? "" : new StringBuilder("Rp. ").append(price).toString();
             currentBinding.tvPrice.setText(priceLabel);
             VallevoPackageListResponse durationResponse = packageListResponse;
             String durationName;
             List durationParts;
             if (durationResponse != null && (durationName = durationResponse.getProduct_name()) != null) {
-                durationParts = kotlin.text.b_2.d1(durationName, new String[]{","}, 0, 6);
+                durationParts = kotlin.text.StringsKt.split(durationName, new String[]{","}, false, 0);
             } else {
                 durationParts = null;
             }
@@ -197,7 +196,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
                     totalPrice = Integer.parseInt(totalVallevoPrice);
                 }
             }
-            String totalLabel = totalPrice != null ? a_2.f(totalPrice, new StringBuilder("Rp. ")) : emptyText;
+            String totalLabel = totalPrice != null ? new StringBuilder("Rp. ").append(totalPrice).toString() : emptyText;
             currentBinding.tvTotal.setText(totalLabel);
             ClickDispatcher buyClickListener = new ClickDispatcher(23, this);
             currentBinding.btnBuy.setOnClickListener(buyClickListener);

@@ -1,7 +1,6 @@
 package com.welretix.ui.topup.confirm;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.NullChecks;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.TopUpBankResponse;
 
 import app.res.LayoutIds;
@@ -64,57 +63,57 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
       View view = inflater.inflate(LayoutIds.fragment_top_up_bank_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnClose;
-      AppCompatButton btnClose = (AppCompatButton) c_2.q(view, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnClose != null) {
          id = ViewIds.btn_copy_norek;
-         ImageView btnCopyNorek = (ImageView) c_2.q(view, id);
+         ImageView btnCopyNorek = (ImageView) ViewBindings.findChildViewById(view, id);
          if (btnCopyNorek != null) {
             id = ViewIds.btn_copy_total;
-            ImageView btnCopyTotal = (ImageView) c_2.q(view, id);
+            ImageView btnCopyTotal = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnCopyTotal != null) {
                id = ViewIds.iv_bank;
-               ImageView ivBank = (ImageView) c_2.q(view, id);
+               ImageView ivBank = (ImageView) ViewBindings.findChildViewById(view, id);
                if (ivBank != null) {
                   id = ViewIds.label_an;
                   // label_an, label_unix and txtNominal must exist in the layout but are not kept
                   // in the binding.
-                  if ((TextView) c_2.q(view, id) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                      id = ViewIds.label_transfer;
-                     TextView labelTransfer = (TextView) c_2.q(view, id);
+                     TextView labelTransfer = (TextView) ViewBindings.findChildViewById(view, id);
                      if (labelTransfer != null) {
                         id = ViewIds.label_tv_total;
-                        TextView labelTvTotal = (TextView) c_2.q(view, id);
+                        TextView labelTvTotal = (TextView) ViewBindings.findChildViewById(view, id);
                         if (labelTvTotal != null) {
                            id = ViewIds.label_unix;
-                           if ((TextView) c_2.q(view, id) != null) {
+                           if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                               id = ViewIds.lineClose;
-                              View lineClose = c_2.q(view, id);
+                              View lineClose = ViewBindings.findChildViewById(view, id);
                               if (lineClose != null) {
                                  id = ViewIds.lineDotted;
-                                 ImageView lineDotted = (ImageView) c_2.q(view, id);
+                                 ImageView lineDotted = (ImageView) ViewBindings.findChildViewById(view, id);
                                  if (lineDotted != null) {
                                     id = ViewIds.tv_label_bank_name;
-                                    TextView tvLabelBankName = (TextView) c_2.q(view, id);
+                                    TextView tvLabelBankName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvLabelBankName != null) {
                                        id = ViewIds.tv_name_an;
-                                       TextView tvNameAn = (TextView) c_2.q(view, id);
+                                       TextView tvNameAn = (TextView) ViewBindings.findChildViewById(view, id);
                                        if (tvNameAn != null) {
                                           id = ViewIds.tv_nominal_top_up;
-                                          TextView tvNominalTopUp = (TextView) c_2.q(view, id);
+                                          TextView tvNominalTopUp = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (tvNominalTopUp != null) {
                                              id = ViewIds.tv_rek;
-                                             TextView tvRek = (TextView) c_2.q(view, id);
+                                             TextView tvRek = (TextView) ViewBindings.findChildViewById(view, id);
                                              if (tvRek != null) {
                                                 id = ViewIds.tv_total_topup;
-                                                TextView tvTotalTopup = (TextView) c_2.q(view, id);
+                                                TextView tvTotalTopup = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTotalTopup != null) {
                                                    id = ViewIds.tv_unix_code;
-                                                   TextView tvUnixCode = (TextView) c_2.q(view, id);
+                                                   TextView tvUnixCode = (TextView) ViewBindings.findChildViewById(view, id);
                                                    if (tvUnixCode != null) {
                                                       id = ViewIds.txtNominal;
-                                                      if ((TextView) c_2.q(view, id) != null) {
+                                                      if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                          id = ViewIds.txtTitle;
-                                                         TextView txtTitle = (TextView) c_2.q(view, id);
+                                                         TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                          if (txtTitle != null) {
                                                             ConstraintLayout root = (this.binding = new AboutBinding((ConstraintLayout) view,
                                                                   btnClose, btnCopyNorek, btnCopyTotal, ivBank, labelTransfer,
@@ -155,7 +154,7 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkNotNullParameter("view", view);
       // Back press and taps outside the sheet do not dismiss it.
       this.setCancelable(false);
@@ -177,14 +176,14 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
       // out-of-int-range text, such as "50.000" or "3000000000". So nominal must be plain digits,
       // such as "50000".
       Integer nominalValue = Integer.parseInt(this.nominal);
-      tvNominal.setText(nominalValue == null ? "" : a_2.f(nominalValue, new StringBuilder("Rp. ")));
+      tvNominal.setText(nominalValue == null ? "" : new StringBuilder("Rp. ").append(nominalValue).toString());
       TextView tvUniqueId = (TextView) binding.relativeLayout;
       TopUpBankResponse response = this.response;
       tvUniqueId.setText(response.getUniqueId());
       TextView tvAmount = (TextView) binding.titleLayout;
       // The response amount follows the same digits-only, int-range rule as nominal.
       Integer amountValue = Integer.parseInt(response.getAmount());
-      tvAmount.setText(amountValue != null ? a_2.f(amountValue, new StringBuilder("Rp. ")) : "");
+      tvAmount.setText(amountValue != null ? new StringBuilder("Rp. ").append(amountValue).toString() : "");
       binding.title3.setText(response.getBank());
       ((TextView) binding.guideline).setText(response.getBankAccNum());
       binding.title4.setText(response.getBankAccName());
