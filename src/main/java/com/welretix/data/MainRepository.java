@@ -70,8 +70,7 @@ import com.welretix.model.response.ItemProductStore;
 
 import app.res.NoneTrueCheck;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import hc.SafeFlow;
 
 import data.productstore.ProductStoreDaoHolder;
 
@@ -135,88 +134,88 @@ public final class MainRepository {
      * This is the only call that takes a safetySignature, which is passed to the block beside the
      * request.
      */
-    public final Flow login(LoginRequest loginRequest, String safetySignature) {
-        return FlowKt.flow(new MainRepository$login$1(this, loginRequest, safetySignature, null));
+    public final SafeFlow login(LoginRequest loginRequest, String safetySignature) {
+        return new SafeFlow(new MainRepository$login$1(this, loginRequest, safetySignature, null));
     }
 
     /**
      * This call takes no token. The same holds for reqResetPassword, verifyResetPass, the four
      * region lookups, verifyRegister, loginOtpCode, loginByOtp and checkAppVersion.
      */
-    public final Flow register(RegisterRequest registerRequest) {
-        return FlowKt.flow(new MainRepository$register$1(this, registerRequest, null));
+    public final SafeFlow register(RegisterRequest registerRequest) {
+        return new SafeFlow(new MainRepository$register$1(this, registerRequest, null));
     }
 
     /**
      * The block class is named changePIN, which differs in case from this method name, so search
      * for that spelling when tracing.
      */
-    public final Flow changePin(ChangePINRequest changePINRequest, String token) {
-        return FlowKt.flow(new MainRepository$changePIN$1(this, changePINRequest, token, null));
+    public final SafeFlow changePin(ChangePINRequest changePINRequest, String token) {
+        return new SafeFlow(new MainRepository$changePIN$1(this, changePINRequest, token, null));
     }
 
     /**
      * IsimplePackageListRequest is shared with vallevoPackageList and ritaPackageList. A field
      * added to it appears in the request of all three calls.
      */
-    public final Flow isimplePackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
-        return FlowKt.flow(new MainRepository$isimplePackageList$1(this, isimplePackageListRequest, token, null));
+    public final SafeFlow isimplePackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
+        return new SafeFlow(new MainRepository$isimplePackageList$1(this, isimplePackageListRequest, token, null));
     }
 
-    public final Flow reqResetPassword(ResetPasswordRequest resetPasswordRequest) {
-        return FlowKt.flow(new MainRepository$reqResetPassword$1(this, resetPasswordRequest, null));
+    public final SafeFlow reqResetPassword(ResetPasswordRequest resetPasswordRequest) {
+        return new SafeFlow(new MainRepository$reqResetPassword$1(this, resetPasswordRequest, null));
     }
 
-    public final Flow verifyResetPass(VerifyCode verifyCode) {
-        return FlowKt.flow(new MainRepository$verifyResetPass$1(this, verifyCode, null));
+    public final SafeFlow verifyResetPass(VerifyCode verifyCode) {
+        return new SafeFlow(new MainRepository$verifyResetPass$1(this, verifyCode, null));
     }
 
-    public final Flow reqChangePassword(ChangePasswordRequest changePasswordRequest, String token) {
-        return FlowKt.flow(new MainRepository$reqChangePassword$1(this, changePasswordRequest, token, null));
+    public final SafeFlow reqChangePassword(ChangePasswordRequest changePasswordRequest, String token) {
+        return new SafeFlow(new MainRepository$reqChangePassword$1(this, changePasswordRequest, token, null));
     }
 
-    public final Flow resetPIN(ResetPINRequest resetPINRequest, String token) {
-        return FlowKt.flow(new MainRepository$resetPIN$1(this, resetPINRequest, token, null));
+    public final SafeFlow resetPIN(ResetPINRequest resetPINRequest, String token) {
+        return new SafeFlow(new MainRepository$resetPIN$1(this, resetPINRequest, token, null));
     }
 
-    public final Flow verifyResetPIN(VerifyPINCode verifyPINCode, String token) {
-        return FlowKt.flow(new MainRepository$verifyResetPIN$1(this, verifyPINCode, token, null));
+    public final SafeFlow verifyResetPIN(VerifyPINCode verifyPINCode, String token) {
+        return new SafeFlow(new MainRepository$verifyResetPIN$1(this, verifyPINCode, token, null));
     }
 
-    public final Flow serverGameList(ServerIdGameRequest serverIdGameRequest, String token) {
-        return FlowKt.flow(new MainRepository$serverGameList$1(this, serverIdGameRequest, token, null));
+    public final SafeFlow serverGameList(ServerIdGameRequest serverIdGameRequest, String token) {
+        return new SafeFlow(new MainRepository$serverGameList$1(this, serverIdGameRequest, token, null));
     }
 
-    public final Flow vallevoPackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
-        return FlowKt.flow(new MainRepository$vallevoPackageList$1(this, isimplePackageListRequest, token, null));
+    public final SafeFlow vallevoPackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
+        return new SafeFlow(new MainRepository$vallevoPackageList$1(this, isimplePackageListRequest, token, null));
     }
 
-    public final Flow profile(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$profile$1(this, profileRequest, token, null));
+    public final SafeFlow profile(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$profile$1(this, profileRequest, token, null));
     }
 
-    public final Flow updateProfile(UpdateProfileRequest updateProfileRequest, String token) {
-        return FlowKt.flow(new MainRepository$updateProfile$1(this, updateProfileRequest, token, null));
+    public final SafeFlow updateProfile(UpdateProfileRequest updateProfileRequest, String token) {
+        return new SafeFlow(new MainRepository$updateProfile$1(this, updateProfileRequest, token, null));
     }
 
-    public final Flow uploadImage(UpdatePhotoRequest updatePhotoRequest, String token) {
-        return FlowKt.flow(new MainRepository$uploadImage$1(this, updatePhotoRequest, token, null));
+    public final SafeFlow uploadImage(UpdatePhotoRequest updatePhotoRequest, String token) {
+        return new SafeFlow(new MainRepository$uploadImage$1(this, updatePhotoRequest, token, null));
     }
 
-    public final Flow ritaPackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
-        return FlowKt.flow(new MainRepository$ritaPackageList$1(this, isimplePackageListRequest, token, null));
+    public final SafeFlow ritaPackageList(IsimplePackageListRequest isimplePackageListRequest, String token) {
+        return new SafeFlow(new MainRepository$ritaPackageList$1(this, isimplePackageListRequest, token, null));
     }
 
     /**
      * For this method and the next six, the block class names carry a get prefix that the method
      * names drop, such as getSelsarixPackageList and getProvinces.
      */
-    public final Flow selsarixPackageList(PackageListSelsarixRequest packageListSelsarixRequest, String token) {
-        return FlowKt.flow(new MainRepository$getSelsarixPackageList$1(this, packageListSelsarixRequest, token, null));
+    public final SafeFlow selsarixPackageList(PackageListSelsarixRequest packageListSelsarixRequest, String token) {
+        return new SafeFlow(new MainRepository$getSelsarixPackageList$1(this, packageListSelsarixRequest, token, null));
     }
 
-    public final Flow selsarixCategoryList(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$getSelsarixCategoryList$1(this, profileRequest, token, null));
+    public final SafeFlow selsarixCategoryList(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$getSelsarixCategoryList$1(this, profileRequest, token, null));
     }
 
     /**
@@ -224,39 +223,39 @@ public final class MainRepository {
      * shipmentCity and shipmentDistrict calls further down take a token and the same request
      * types.
      */
-    public final Flow provinces(ProfileRequest profileRequest) {
-        return FlowKt.flow(new MainRepository$getProvinces$1(this, profileRequest, null));
+    public final SafeFlow provinces(ProfileRequest profileRequest) {
+        return new SafeFlow(new MainRepository$getProvinces$1(this, profileRequest, null));
     }
 
-    public final Flow regencies(RegencyRequest regencyRequest) {
-        return FlowKt.flow(new MainRepository$getRegencies$1(this, regencyRequest, null));
+    public final SafeFlow regencies(RegencyRequest regencyRequest) {
+        return new SafeFlow(new MainRepository$getRegencies$1(this, regencyRequest, null));
     }
 
-    public final Flow districts(DistrictRequest districtRequest) {
-        return FlowKt.flow(new MainRepository$getDistricts$1(this, districtRequest, null));
+    public final SafeFlow districts(DistrictRequest districtRequest) {
+        return new SafeFlow(new MainRepository$getDistricts$1(this, districtRequest, null));
     }
 
-    public final Flow villages(VillageRequest villageRequest) {
-        return FlowKt.flow(new MainRepository$getVillages$1(this, villageRequest, null));
+    public final SafeFlow villages(VillageRequest villageRequest) {
+        return new SafeFlow(new MainRepository$getVillages$1(this, villageRequest, null));
     }
 
-    public final Flow banners(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$getBanners$1(this, profileRequest, token, null));
+    public final SafeFlow banners(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$getBanners$1(this, profileRequest, token, null));
     }
 
-    public final Flow verifyRegister(VerifyCode verifyCode) {
-        return FlowKt.flow(new MainRepository$verifyRegister$1(this, verifyCode, null));
+    public final SafeFlow verifyRegister(VerifyCode verifyCode) {
+        return new SafeFlow(new MainRepository$verifyRegister$1(this, verifyCode, null));
     }
 
-    public final Flow loginOtpCode(VerifyCode verifyCode) {
-        return FlowKt.flow(new MainRepository$loginOtpCode$1(this, verifyCode, null));
+    public final SafeFlow loginOtpCode(VerifyCode verifyCode) {
+        return new SafeFlow(new MainRepository$loginOtpCode$1(this, verifyCode, null));
     }
 
     /**
      * The block class is spelled loginByOtP, with a capital P.
      */
-    public final Flow loginByOtp(LoginByOtpRequest loginByOtpRequest) {
-        return FlowKt.flow(new MainRepository$loginByOtP$1(this, loginByOtpRequest, null));
+    public final SafeFlow loginByOtp(LoginByOtpRequest loginByOtpRequest) {
+        return new SafeFlow(new MainRepository$loginByOtP$1(this, loginByOtpRequest, null));
     }
 
     /**
@@ -277,343 +276,343 @@ public final class MainRepository {
     }
 
     // Observes the user's cart rows in the local database
-    public final Flow getCartItems(String username) {
+    public final SafeFlow getCartItems(String username) {
         // Returns the DAO's flow as it is, without wrapping it in a new SafeFlow the way the
         // remote calls do.
         return localDataSource.getCartItems(username);
     }
 
-    public final Flow productList(ProductRequest productRequest, String token) {
-        return FlowKt.flow(new MainRepository$productList$1(this, productRequest, token, null));
+    public final SafeFlow productList(ProductRequest productRequest, String token) {
+        return new SafeFlow(new MainRepository$productList$1(this, productRequest, token, null));
     }
 
-    public final Flow allTransactionByUser(TrxHistoryRequest trxHistoryRequest, String token) {
+    public final SafeFlow allTransactionByUser(TrxHistoryRequest trxHistoryRequest, String token) {
         // The block class is historyTransaction, not allTransactionByUser.
-        return FlowKt.flow(new MainRepository$historyTransaction$1(this, trxHistoryRequest, token, null));
+        return new SafeFlow(new MainRepository$historyTransaction$1(this, trxHistoryRequest, token, null));
     }
 
     /**
      * Takes a DownlineSummaryRequest even though the parameter is named trxHistoryRequest.
      * getDownlineSummary uses the same type.
      */
-    public final Flow trxSuccessDownline(DownlineSummaryRequest trxHistoryRequest, String token) {
-        return FlowKt.flow(new MainRepository$getTrxSuccessDownline$1(this, trxHistoryRequest, token, null));
+    public final SafeFlow trxSuccessDownline(DownlineSummaryRequest trxHistoryRequest, String token) {
+        return new SafeFlow(new MainRepository$getTrxSuccessDownline$1(this, trxHistoryRequest, token, null));
     }
 
-    public final Flow historyTopUp(TrxHistoryRequest trxHistoryRequest, String token) {
-        return FlowKt.flow(new MainRepository$historyTopUp$1(this, trxHistoryRequest, token, null));
+    public final SafeFlow historyTopUp(TrxHistoryRequest trxHistoryRequest, String token) {
+        return new SafeFlow(new MainRepository$historyTopUp$1(this, trxHistoryRequest, token, null));
     }
 
-    public final Flow mainAddressBook(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$mainAddressBook$1(this, profileRequest, token, null));
+    public final SafeFlow mainAddressBook(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$mainAddressBook$1(this, profileRequest, token, null));
     }
 
-    public final Flow allAddressBook(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$allAddressBook$1(this, profileRequest, token, null));
+    public final SafeFlow allAddressBook(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$allAddressBook$1(this, profileRequest, token, null));
     }
 
-    public final Flow deleteAddressBook(AddressBookRequest addressBookRequest, String token) {
-        return FlowKt.flow(new MainRepository$deleteAddressBook$1(this, addressBookRequest, token, null));
+    public final SafeFlow deleteAddressBook(AddressBookRequest addressBookRequest, String token) {
+        return new SafeFlow(new MainRepository$deleteAddressBook$1(this, addressBookRequest, token, null));
     }
 
-    public final Flow createUpdateAddressBook(AddressBookRequest addressBookRequest, String token, boolean isUpdated) {
+    public final SafeFlow createUpdateAddressBook(AddressBookRequest addressBookRequest, String token, boolean isUpdated) {
         // isUpdated is the first block argument, ahead of this repository. A single block serves
         // both create and update, and this flag tells it which one to do.
-        return FlowKt.flow(new MainRepository$createUpdateAddressBook$1(isUpdated, this, addressBookRequest, token, null));
+        return new SafeFlow(new MainRepository$createUpdateAddressBook$1(isUpdated, this, addressBookRequest, token, null));
     }
 
     /**
      * reqTransaction, reqTransactionPrePaid, reqTransactionPostPaid and reqBankTransaction all
      * take TransactionRequest. Only the block chosen differs.
      */
-    public final Flow reqTransaction(TransactionRequest transactionRequest, String token) {
-        return FlowKt.flow(new MainRepository$reqTransaction$1(this, transactionRequest, token, null));
+    public final SafeFlow reqTransaction(TransactionRequest transactionRequest, String token) {
+        return new SafeFlow(new MainRepository$reqTransaction$1(this, transactionRequest, token, null));
     }
 
-    public final Flow logout(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$logout$1(this, profileRequest, token, null));
+    public final SafeFlow logout(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$logout$1(this, profileRequest, token, null));
     }
 
-    public final Flow reqTransactionPrePaid(TransactionRequest transactionRequest, String token) {
-        return FlowKt.flow(new MainRepository$reqTransactionPrePaid$1(this, transactionRequest, token, null));
+    public final SafeFlow reqTransactionPrePaid(TransactionRequest transactionRequest, String token) {
+        return new SafeFlow(new MainRepository$reqTransactionPrePaid$1(this, transactionRequest, token, null));
     }
 
-    public final Flow reqTransactionPostPaid(TransactionRequest transactionRequest, String token) {
-        return FlowKt.flow(new MainRepository$reqTransactionPostPaid$1(this, transactionRequest, token, null));
+    public final SafeFlow reqTransactionPostPaid(TransactionRequest transactionRequest, String token) {
+        return new SafeFlow(new MainRepository$reqTransactionPostPaid$1(this, transactionRequest, token, null));
     }
 
-    public final Flow transactionBulk(TransactionBulkRequest transactionBulkRequest, String token) {
-        return FlowKt.flow(new MainRepository$transactionBulk$1(this, transactionBulkRequest, token, null));
+    public final SafeFlow transactionBulk(TransactionBulkRequest transactionBulkRequest, String token) {
+        return new SafeFlow(new MainRepository$transactionBulk$1(this, transactionBulkRequest, token, null));
     }
 
-    public final Flow bankList(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$bankList$1(this, profileRequest, token, null));
+    public final SafeFlow bankList(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$bankList$1(this, profileRequest, token, null));
     }
 
     /**
      * The block class is getHint, not allHint.
      */
-    public final Flow allHint(HistoryNumOnlyRequest historyNumOnlyRequest, String token) {
-        return FlowKt.flow(new MainRepository$getHint$1(this, historyNumOnlyRequest, token, null));
+    public final SafeFlow allHint(HistoryNumOnlyRequest historyNumOnlyRequest, String token) {
+        return new SafeFlow(new MainRepository$getHint$1(this, historyNumOnlyRequest, token, null));
     }
 
-    public final Flow reqBankTransaction(TransactionRequest transactionRequest, String token) {
-        return FlowKt.flow(new MainRepository$reqBankTransaction$1(this, transactionRequest, token, null));
+    public final SafeFlow reqBankTransaction(TransactionRequest transactionRequest, String token) {
+        return new SafeFlow(new MainRepository$reqBankTransaction$1(this, transactionRequest, token, null));
     }
 
-    public final Flow checkTransaction(CheckTransactionRequest checkTransactionRequest, String token) {
-        return FlowKt.flow(new MainRepository$checkTransaction$1(this, checkTransactionRequest, token, null));
+    public final SafeFlow checkTransaction(CheckTransactionRequest checkTransactionRequest, String token) {
+        return new SafeFlow(new MainRepository$checkTransaction$1(this, checkTransactionRequest, token, null));
     }
 
-    public final Flow balanceCheck(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$balanceCheck$1(this, profileRequest, token, null));
+    public final SafeFlow balanceCheck(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$balanceCheck$1(this, profileRequest, token, null));
     }
 
     /**
      * OrderCheckOnlineStoreRequest also feeds orderReceivedOnlineStore and orderTrackOnlineStore,
      * so a change to that type reaches all three calls.
      */
-    public final Flow checkOrderOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
-        return FlowKt.flow(new MainRepository$checkOrderOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
+    public final SafeFlow checkOrderOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
+        return new SafeFlow(new MainRepository$checkOrderOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
     }
 
-    public final Flow orderOnlineStore(OrderOnlineStoreRequest orderOnlineStoreRequest, String token) {
-        return FlowKt.flow(new MainRepository$orderOnlineStore$1(this, orderOnlineStoreRequest, token, null));
+    public final SafeFlow orderOnlineStore(OrderOnlineStoreRequest orderOnlineStoreRequest, String token) {
+        return new SafeFlow(new MainRepository$orderOnlineStore$1(this, orderOnlineStoreRequest, token, null));
     }
 
     /**
      * Takes TopUpVirtualAccountRequest, the same type as topUpVirtualAccount, but uses its own
      * billNicePay block rather than topUpVANicePay.
      */
-    public final Flow billNicePay(TopUpVirtualAccountRequest billNicePayRequest, String token) {
-        return FlowKt.flow(new MainRepository$billNicePay$1(this, billNicePayRequest, token, null));
+    public final SafeFlow billNicePay(TopUpVirtualAccountRequest billNicePayRequest, String token) {
+        return new SafeFlow(new MainRepository$billNicePay$1(this, billNicePayRequest, token, null));
     }
 
-    public final Flow orderReceivedOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
-        return FlowKt.flow(new MainRepository$orderReceivedOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
+    public final SafeFlow orderReceivedOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
+        return new SafeFlow(new MainRepository$orderReceivedOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
     }
 
-    public final Flow orderTrackOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
-        return FlowKt.flow(new MainRepository$orderTrackOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
+    public final SafeFlow orderTrackOnlineStore(OrderCheckOnlineStoreRequest orderCheckOnlineStoreRequest, String token) {
+        return new SafeFlow(new MainRepository$orderTrackOnlineStore$1(this, orderCheckOnlineStoreRequest, token, null));
     }
 
-    public final Flow changeStatus(PiutangChangeStatusRequest piutangChangeStatusRequest, String token) {
-        return FlowKt.flow(new MainRepository$changeStatus$1(this, piutangChangeStatusRequest, token, null));
+    public final SafeFlow changeStatus(PiutangChangeStatusRequest piutangChangeStatusRequest, String token) {
+        return new SafeFlow(new MainRepository$changeStatus$1(this, piutangChangeStatusRequest, token, null));
     }
 
     /**
      * getHutang further down takes the same PiutangRequest type with a separate block.
      */
-    public final Flow getPiutang(PiutangRequest piutangRequest, String token) {
-        return FlowKt.flow(new MainRepository$getPiutang$1(this, piutangRequest, token, null));
+    public final SafeFlow getPiutang(PiutangRequest piutangRequest, String token) {
+        return new SafeFlow(new MainRepository$getPiutang$1(this, piutangRequest, token, null));
     }
 
-    public final Flow categoryProducts(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$categoryProducts$1(this, profileRequest, token, null));
+    public final SafeFlow categoryProducts(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$categoryProducts$1(this, profileRequest, token, null));
     }
 
-    public final Flow fetchCategory(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$fetchCategory$1(this, profileRequest, token, null));
+    public final SafeFlow fetchCategory(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$fetchCategory$1(this, profileRequest, token, null));
     }
 
-    public final Flow listCustomer(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$listCustomer$1(this, profileRequest, token, null));
+    public final SafeFlow listCustomer(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$listCustomer$1(this, profileRequest, token, null));
     }
 
-    public final Flow addCustomer(CustomerAddRequest customerAddRequest, String token) {
-        return FlowKt.flow(new MainRepository$addCustomer$1(this, customerAddRequest, token, null));
+    public final SafeFlow addCustomer(CustomerAddRequest customerAddRequest, String token) {
+        return new SafeFlow(new MainRepository$addCustomer$1(this, customerAddRequest, token, null));
     }
 
-    public final Flow deleteCustomer(CustomerDeleteRequest deleteRequest, String token) {
-        return FlowKt.flow(new MainRepository$deleteCustomer$1(this, deleteRequest, token, null));
+    public final SafeFlow deleteCustomer(CustomerDeleteRequest deleteRequest, String token) {
+        return new SafeFlow(new MainRepository$deleteCustomer$1(this, deleteRequest, token, null));
     }
 
-    public final Flow payCredit(CustomerPayCreditRequest customerPayCreditRequest, String token) {
+    public final SafeFlow payCredit(CustomerPayCreditRequest customerPayCreditRequest, String token) {
         // The block class is paymentCredit, not payCredit.
-        return FlowKt.flow(new MainRepository$paymentCredit$1(this, customerPayCreditRequest, token, null));
+        return new SafeFlow(new MainRepository$paymentCredit$1(this, customerPayCreditRequest, token, null));
     }
 
-    public final Flow creditList(CustomerListCreditRequest customerListCreditRequest, String token) {
-        return FlowKt.flow(new MainRepository$creditList$1(this, customerListCreditRequest, token, null));
+    public final SafeFlow creditList(CustomerListCreditRequest customerListCreditRequest, String token) {
+        return new SafeFlow(new MainRepository$creditList$1(this, customerListCreditRequest, token, null));
     }
 
-    public final Flow openPointCalc(PointRedeemRequest pointRedeemRequest, String token) {
+    public final SafeFlow openPointCalc(PointRedeemRequest pointRedeemRequest, String token) {
         // These block names put point first: pointOpenCalc here and pointOpenRedeem for
         // openPointRedeem.
-        return FlowKt.flow(new MainRepository$pointOpenCalc$1(this, pointRedeemRequest, token, null));
+        return new SafeFlow(new MainRepository$pointOpenCalc$1(this, pointRedeemRequest, token, null));
     }
 
-    public final Flow openPointRedeem(PointRedeemRequest pointRedeemRequest, String token) {
-        return FlowKt.flow(new MainRepository$pointOpenRedeem$1(this, pointRedeemRequest, token, null));
+    public final SafeFlow openPointRedeem(PointRedeemRequest pointRedeemRequest, String token) {
+        return new SafeFlow(new MainRepository$pointOpenRedeem$1(this, pointRedeemRequest, token, null));
     }
 
-    public final Flow getProfitSummary(ProfitSummaryRequest profitSummaryRequest, String token) {
+    public final SafeFlow getProfitSummary(ProfitSummaryRequest profitSummaryRequest, String token) {
         // These block names drop the get prefix: profitSummary here and profitByProduct for
         // getProfitByProduct.
-        return FlowKt.flow(new MainRepository$profitSummary$1(this, profitSummaryRequest, token, null));
+        return new SafeFlow(new MainRepository$profitSummary$1(this, profitSummaryRequest, token, null));
     }
 
-    public final Flow getProfitByProduct(ProfitByProductRequest profitByProductRequest, String token) {
-        return FlowKt.flow(new MainRepository$profitByProduct$1(this, profitByProductRequest, token, null));
+    public final SafeFlow getProfitByProduct(ProfitByProductRequest profitByProductRequest, String token) {
+        return new SafeFlow(new MainRepository$profitByProduct$1(this, profitByProductRequest, token, null));
     }
 
-    public final Flow changeEmail(ChangeEmailRequest changeEmailRequest, String token) {
-        return FlowKt.flow(new MainRepository$changeEmail$1(this, changeEmailRequest, token, null));
+    public final SafeFlow changeEmail(ChangeEmailRequest changeEmailRequest, String token) {
+        return new SafeFlow(new MainRepository$changeEmail$1(this, changeEmailRequest, token, null));
     }
 
-    public final Flow changeReferral(ChangeReferralRequest changeReferralRequest, String token) {
-        return FlowKt.flow(new MainRepository$changeReferral$1(this, changeReferralRequest, token, null));
+    public final SafeFlow changeReferral(ChangeReferralRequest changeReferralRequest, String token) {
+        return new SafeFlow(new MainRepository$changeReferral$1(this, changeReferralRequest, token, null));
     }
 
-    public final Flow getDownlineSummary(DownlineSummaryRequest downlineSummaryRequest, String token) {
-        return FlowKt.flow(new MainRepository$getDownlineSummary$1(this, downlineSummaryRequest, token, null));
+    public final SafeFlow getDownlineSummary(DownlineSummaryRequest downlineSummaryRequest, String token) {
+        return new SafeFlow(new MainRepository$getDownlineSummary$1(this, downlineSummaryRequest, token, null));
     }
 
     /**
      * Shares DownlineDetailSummaryTransferRequest with getDownlineDetailTransfer, with a separate
      * block for each.
      */
-    public final Flow getSummaryTransfer(DownlineDetailSummaryTransferRequest downlineDetailSummaryTransferRequest, String token) {
-        return FlowKt.flow(new MainRepository$getSummaryTransfer$1(this, downlineDetailSummaryTransferRequest, token, null));
+    public final SafeFlow getSummaryTransfer(DownlineDetailSummaryTransferRequest downlineDetailSummaryTransferRequest, String token) {
+        return new SafeFlow(new MainRepository$getSummaryTransfer$1(this, downlineDetailSummaryTransferRequest, token, null));
     }
 
-    public final Flow getDownlineDetailTransfer(DownlineDetailSummaryTransferRequest downlineDetailTransferRequest, String token) {
-        return FlowKt.flow(new MainRepository$getDownlineDetailTransfer$1(this, downlineDetailTransferRequest, token, null));
+    public final SafeFlow getDownlineDetailTransfer(DownlineDetailSummaryTransferRequest downlineDetailTransferRequest, String token) {
+        return new SafeFlow(new MainRepository$getDownlineDetailTransfer$1(this, downlineDetailTransferRequest, token, null));
     }
 
-    public final Flow getDownlineMutation(DownlineMutationCheckRequest downlineMutationCheckRequest, String token) {
-        return FlowKt.flow(new MainRepository$getDownlineMutation$1(this, downlineMutationCheckRequest, token, null));
+    public final SafeFlow getDownlineMutation(DownlineMutationCheckRequest downlineMutationCheckRequest, String token) {
+        return new SafeFlow(new MainRepository$getDownlineMutation$1(this, downlineMutationCheckRequest, token, null));
     }
 
-    public final Flow topUpDownline(DownlineTopUpRequest downlineTopUpRequest, String token) {
-        return FlowKt.flow(new MainRepository$topUpDownline$1(this, downlineTopUpRequest, token, null));
+    public final SafeFlow topUpDownline(DownlineTopUpRequest downlineTopUpRequest, String token) {
+        return new SafeFlow(new MainRepository$topUpDownline$1(this, downlineTopUpRequest, token, null));
     }
 
-    public final Flow checkRebate(CheckRebateRequest checkRebateRequest, String token) {
-        return FlowKt.flow(new MainRepository$checkRebate$1(this, checkRebateRequest, token, null));
+    public final SafeFlow checkRebate(CheckRebateRequest checkRebateRequest, String token) {
+        return new SafeFlow(new MainRepository$checkRebate$1(this, checkRebateRequest, token, null));
     }
 
-    public final Flow checkRemainingRebate(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$checkRemainingRebate$1(this, profileRequest, token, null));
+    public final SafeFlow checkRemainingRebate(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$checkRemainingRebate$1(this, profileRequest, token, null));
     }
 
-    public final Flow registerDownline(DownlineRegisterRequest downlineRegisterRequest, String token) {
-        return FlowKt.flow(new MainRepository$registerDownline$1(this, downlineRegisterRequest, token, null));
+    public final SafeFlow registerDownline(DownlineRegisterRequest downlineRegisterRequest, String token) {
+        return new SafeFlow(new MainRepository$registerDownline$1(this, downlineRegisterRequest, token, null));
     }
 
-    public final Flow listSubDownline(SubDownlineListRequest subDownlineListRequest, String token) {
+    public final SafeFlow listSubDownline(SubDownlineListRequest subDownlineListRequest, String token) {
         // The block class is getSubDownline, not listSubDownline.
-        return FlowKt.flow(new MainRepository$getSubDownline$1(this, subDownlineListRequest, token, null));
+        return new SafeFlow(new MainRepository$getSubDownline$1(this, subDownlineListRequest, token, null));
     }
 
-    public final Flow generateQr(GenerateQrRequest generateQrRequest, String token) {
-        return FlowKt.flow(new MainRepository$generateQr$1(this, generateQrRequest, token, null));
+    public final SafeFlow generateQr(GenerateQrRequest generateQrRequest, String token) {
+        return new SafeFlow(new MainRepository$generateQr$1(this, generateQrRequest, token, null));
     }
 
-    public final Flow downlineScanQr(DownlineScanQrRequest downlineScanQrRequest, String token) {
-        return FlowKt.flow(new MainRepository$downlineScanQr$1(this, downlineScanQrRequest, token, null));
+    public final SafeFlow downlineScanQr(DownlineScanQrRequest downlineScanQrRequest, String token) {
+        return new SafeFlow(new MainRepository$downlineScanQr$1(this, downlineScanQrRequest, token, null));
     }
 
-    public final Flow getHutang(PiutangRequest piutangRequest, String token) {
-        return FlowKt.flow(new MainRepository$getHutang$1(this, piutangRequest, token, null));
+    public final SafeFlow getHutang(PiutangRequest piutangRequest, String token) {
+        return new SafeFlow(new MainRepository$getHutang$1(this, piutangRequest, token, null));
     }
 
-    public final Flow uploadReceiptHutang(PiutangUploadReceiptRequest uploadReceiptRequest, String token) {
-        return FlowKt.flow(new MainRepository$uploadReceiptHutang$1(this, uploadReceiptRequest, token, null));
+    public final SafeFlow uploadReceiptHutang(PiutangUploadReceiptRequest uploadReceiptRequest, String token) {
+        return new SafeFlow(new MainRepository$uploadReceiptHutang$1(this, uploadReceiptRequest, token, null));
     }
 
-    public final Flow unapplyPricePlan(UnapplyPricePlanRequest unapplyPricePlanRequest, String token) {
-        return FlowKt.flow(new MainRepository$unapplyPricePlan$1(this, unapplyPricePlanRequest, token, null));
+    public final SafeFlow unapplyPricePlan(UnapplyPricePlanRequest unapplyPricePlanRequest, String token) {
+        return new SafeFlow(new MainRepository$unapplyPricePlan$1(this, unapplyPricePlanRequest, token, null));
     }
 
-    public final Flow deletePricePlan(DeletePricePlanRequest deletePricePlanRequest, String token) {
-        return FlowKt.flow(new MainRepository$deletePricePlan$1(this, deletePricePlanRequest, token, null));
+    public final SafeFlow deletePricePlan(DeletePricePlanRequest deletePricePlanRequest, String token) {
+        return new SafeFlow(new MainRepository$deletePricePlan$1(this, deletePricePlanRequest, token, null));
     }
 
-    public final Flow getPricePlanList(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$getPricePlanList$1(this, profileRequest, token, null));
+    public final SafeFlow getPricePlanList(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$getPricePlanList$1(this, profileRequest, token, null));
     }
 
-    public final Flow getPricePlanProduct(GetPricePlanProductRequest getPricePlanProductRequest, String token) {
-        return FlowKt.flow(new MainRepository$getPricePlanProduct$1(this, getPricePlanProductRequest, token, null));
+    public final SafeFlow getPricePlanProduct(GetPricePlanProductRequest getPricePlanProductRequest, String token) {
+        return new SafeFlow(new MainRepository$getPricePlanProduct$1(this, getPricePlanProductRequest, token, null));
     }
 
-    public final Flow checkAppVersion(ProfileRequest versionRequest) {
+    public final SafeFlow checkAppVersion(ProfileRequest versionRequest) {
         // The block class is checkCurrentAppVersion. Like the login and registration calls, it
         // takes no token.
-        return FlowKt.flow(new MainRepository$checkCurrentAppVersion$1(this, versionRequest, null));
+        return new SafeFlow(new MainRepository$checkCurrentAppVersion$1(this, versionRequest, null));
     }
 
-    public final Flow topUpEWallet(TopUpEWalletRequest topUpEWalletRequest, String token) {
+    public final SafeFlow topUpEWallet(TopUpEWalletRequest topUpEWalletRequest, String token) {
         // The block class is topUpEWalletNicePay, and topUpVirtualAccount uses topUpVANicePay.
         // Both differ from the method names.
-        return FlowKt.flow(new MainRepository$topUpEWalletNicePay$1(this, topUpEWalletRequest, token, null));
+        return new SafeFlow(new MainRepository$topUpEWalletNicePay$1(this, topUpEWalletRequest, token, null));
     }
 
-    public final Flow topUpVirtualAccount(TopUpVirtualAccountRequest topUpVirtualAccountRequest, String token) {
-        return FlowKt.flow(new MainRepository$topUpVANicePay$1(this, topUpVirtualAccountRequest, token, null));
+    public final SafeFlow topUpVirtualAccount(TopUpVirtualAccountRequest topUpVirtualAccountRequest, String token) {
+        return new SafeFlow(new MainRepository$topUpVANicePay$1(this, topUpVirtualAccountRequest, token, null));
     }
 
-    public final Flow topUpQris(TopUpQrisRequest topUpQrisRequest, String token) {
-        return FlowKt.flow(new MainRepository$topUpQris$1(this, topUpQrisRequest, token, null));
+    public final SafeFlow topUpQris(TopUpQrisRequest topUpQrisRequest, String token) {
+        return new SafeFlow(new MainRepository$topUpQris$1(this, topUpQrisRequest, token, null));
     }
 
-    public final Flow topUpBank(TopUpBankRequest topUpBankRequest, String token) {
-        return FlowKt.flow(new MainRepository$topUpBank$1(this, topUpBankRequest, token, null));
+    public final SafeFlow topUpBank(TopUpBankRequest topUpBankRequest, String token) {
+        return new SafeFlow(new MainRepository$topUpBank$1(this, topUpBankRequest, token, null));
     }
 
-    public final Flow getDownlineList(DownlineListRequest downlineListRequest, String token) {
-        return FlowKt.flow(new MainRepository$getDownlineList$1(this, downlineListRequest, token, null));
+    public final SafeFlow getDownlineList(DownlineListRequest downlineListRequest, String token) {
+        return new SafeFlow(new MainRepository$getDownlineList$1(this, downlineListRequest, token, null));
     }
 
-    public final Flow shipmentProvince(ProfileRequest profileRequest, String token) {
+    public final SafeFlow shipmentProvince(ProfileRequest profileRequest, String token) {
         // This and the next two shipment calls reuse ProfileRequest, RegencyRequest and
         // DistrictRequest from the token-free region lookups, but each of them requires a token.
-        return FlowKt.flow(new MainRepository$shipmentProvince$1(this, profileRequest, token, null));
+        return new SafeFlow(new MainRepository$shipmentProvince$1(this, profileRequest, token, null));
     }
 
-    public final Flow shipmentCity(RegencyRequest regencyRequest, String token) {
-        return FlowKt.flow(new MainRepository$shipmentCity$1(this, regencyRequest, token, null));
+    public final SafeFlow shipmentCity(RegencyRequest regencyRequest, String token) {
+        return new SafeFlow(new MainRepository$shipmentCity$1(this, regencyRequest, token, null));
     }
 
-    public final Flow shipmentDistrict(DistrictRequest districtRequest, String token) {
-        return FlowKt.flow(new MainRepository$shipmentDistrict$1(this, districtRequest, token, null));
+    public final SafeFlow shipmentDistrict(DistrictRequest districtRequest, String token) {
+        return new SafeFlow(new MainRepository$shipmentDistrict$1(this, districtRequest, token, null));
     }
 
-    public final Flow shipmentCost(CourierPriceRequest courier, String token) {
-        return FlowKt.flow(new MainRepository$shipmentCost$1(this, courier, token, null));
+    public final SafeFlow shipmentCost(CourierPriceRequest courier, String token) {
+        return new SafeFlow(new MainRepository$shipmentCost$1(this, courier, token, null));
     }
 
-    public final Flow getProductPricePlan(ProfileRequest profileRequest, String token) {
-        return FlowKt.flow(new MainRepository$getProductPricePlan$1(this, profileRequest, token, null));
+    public final SafeFlow getProductPricePlan(ProfileRequest profileRequest, String token) {
+        return new SafeFlow(new MainRepository$getProductPricePlan$1(this, profileRequest, token, null));
     }
 
-    public final Flow createReplacePricePlan(CreateReplacePricePlanRequest createReplacePricePlanRequest, String token) {
-        return FlowKt.flow(new MainRepository$createReplacePricePlan$1(this, createReplacePricePlanRequest, token, null));
+    public final SafeFlow createReplacePricePlan(CreateReplacePricePlanRequest createReplacePricePlanRequest, String token) {
+        return new SafeFlow(new MainRepository$createReplacePricePlan$1(this, createReplacePricePlanRequest, token, null));
     }
 
-    public final Flow applyPricePlan(ApplyPricePlanRequest applyPricePlanRequest, String token) {
-        return FlowKt.flow(new MainRepository$applyPricePlan$1(this, applyPricePlanRequest, token, null));
+    public final SafeFlow applyPricePlan(ApplyPricePlanRequest applyPricePlanRequest, String token) {
+        return new SafeFlow(new MainRepository$applyPricePlan$1(this, applyPricePlanRequest, token, null));
     }
 
-    public final Flow setAllMarkup(SetAllMarkupRequest setAllMarkupRequest, String token) {
-        return FlowKt.flow(new MainRepository$setAllMarkup$1(this, setAllMarkupRequest, token, null));
+    public final SafeFlow setAllMarkup(SetAllMarkupRequest setAllMarkupRequest, String token) {
+        return new SafeFlow(new MainRepository$setAllMarkup$1(this, setAllMarkupRequest, token, null));
     }
 
-    public final Flow resetAllMarkup(MarkupResetAllRequest markupResetAllRequest, String token) {
-        return FlowKt.flow(new MainRepository$resetAllMarkup$1(this, markupResetAllRequest, token, null));
+    public final SafeFlow resetAllMarkup(MarkupResetAllRequest markupResetAllRequest, String token) {
+        return new SafeFlow(new MainRepository$resetAllMarkup$1(this, markupResetAllRequest, token, null));
     }
 
-    public final Flow getSellingPrice(GetSellingPriceRequest getSellingPriceRequest, String token) {
-        return FlowKt.flow(new MainRepository$getSellingPrice$1(this, getSellingPriceRequest, token, null));
+    public final SafeFlow getSellingPrice(GetSellingPriceRequest getSellingPriceRequest, String token) {
+        return new SafeFlow(new MainRepository$getSellingPrice$1(this, getSellingPriceRequest, token, null));
     }
 
-    public final Flow updateSellingPrice(UpdateSellingPriceRequest updateSellingPriceRequest, String token) {
-        return FlowKt.flow(new MainRepository$updateSellingPrice$1(this, updateSellingPriceRequest, token, null));
+    public final SafeFlow updateSellingPrice(UpdateSellingPriceRequest updateSellingPriceRequest, String token) {
+        return new SafeFlow(new MainRepository$updateSellingPrice$1(this, updateSellingPriceRequest, token, null));
     }
 
-    public final Flow printReceiptEdit(PrintReceiptEditRequest printReceiptEditRequest, String token) {
-        return FlowKt.flow(new MainRepository$printReceiptEdit$1(this, printReceiptEditRequest, token, null));
+    public final SafeFlow printReceiptEdit(PrintReceiptEditRequest printReceiptEditRequest, String token) {
+        return new SafeFlow(new MainRepository$printReceiptEdit$1(this, printReceiptEditRequest, token, null));
     }
 
 }
