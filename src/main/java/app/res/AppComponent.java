@@ -87,7 +87,7 @@ public final class AppComponent implements ActivityComponentContract, app.featur
 	// is cached.
 	public final ViewModelFactoryConfig getViewModelFactory() {
 		AppComponent2 component = appComponent2;
-		Application application = dagger.hilt.android.internal.Contexts.getApplication(component.contextModule.context);
+		Application application = dagger.hilt.android.internal.Contexts.getApplication(component.appModule.applicationContext);
 		dagger.internal.Preconditions.checkNotNullFromProvides(application);
 		NameListBuilder builder = new NameListBuilder();
 		// These are plain strings, so the compiler does not check them against the classes they
@@ -139,6 +139,6 @@ public final class AppComponent implements ActivityComponentContract, app.featur
 	// Creates a new SessionManager on every call over the provider's SharedPreferences. The cast
 	// fails if the provider yields anything else.
 	public final SessionManager getPreferencesHelper() {
-		return new SessionManager((SharedPreferences) appComponent2.sharedPreferencesProvider.get());
+		return new SessionManager((SharedPreferences) appComponent2.encryptedPrefs.get());
 	}
 }

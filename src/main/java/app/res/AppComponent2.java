@@ -2,7 +2,7 @@ package app.res;
 
 import app.provider.ComponentBuilder;
 
-import component.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
  * Component that owns one cached provider per app-wide binding. Each provider wraps a
  * SwitchingProvider whose index selects the builder.
  */
-public final class AppComponent2 implements MainRepository, SingletonComponent, Injector, ComponentBuilder {
+public final class AppComponent2 implements SingletonComponent, Injector, ComponentBuilder {
     public final AppComponent2 self = this;
     public final AppModule appModule;
     public Provider masterKey;

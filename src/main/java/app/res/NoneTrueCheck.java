@@ -1,5 +1,6 @@
 package app.res;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.welretix.ui.auth.LoginActivity;
@@ -9,18 +10,18 @@ import java.util.LinkedHashSet;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import api.ApiInterface;
-import converter.BodyConverter;
-import functions.Mapper;
-import network.ErrorBody;
-import pool.TimedPool;
-import scheduling.Scheduler;
-import validation.ValidationOwner;
+import app.api.SumberPulsaApi;
+import retrofit2.Converter;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+import okhttp3.ConnectionPool;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import module.AppModule;
 
 /**
  * typeId selects what delegate holds and how isNoneTrue checks its input.
  */
-public final class NoneTrueCheck implements Mapper, BodyConverter {
+public final class NoneTrueCheck implements Function, Converter, ComponentSupplier {
 
     public int typeId;
     public Object delegate;
@@ -34,7 +35,7 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
                 this.delegate = new Bundle();
                 break;
             case 9:
-                this.delegate = new TimedPool(Scheduler.DEFAULT, TimeUnit.MINUTES);
+                this.delegate = new ConnectionPool(5, 5, TimeUnit.MINUTES);
                 break;
             case 10:
                 this.delegate = new LinkedHashSet<>();
@@ -50,15 +51,15 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
     public NoneTrueCheck(TimeUnit timeUnit) {
         this.typeId = 9;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        this.delegate = new TimedPool(Scheduler.DEFAULT, timeUnit);
+        this.delegate = new ConnectionPool(5, 5, timeUnit);
     }
 
-    public NoneTrueCheck(TimedPool pool) {
+    public NoneTrueCheck(ConnectionPool pool) {
         this.delegate = pool;
         this.typeId = 9;
     }
 
-    public NoneTrueCheck(ApiInterface apiInterface) {
+    public NoneTrueCheck(SumberPulsaApi apiInterface) {
         this.typeId = 2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.delegate = apiInterface;
@@ -68,14 +69,22 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
         this(0);
     }
 
+    /**
+     * Type 1 supplies the app-wide component, built over the application held in delegate.
+     */
     @Override
-    public final Object toOptional(Object body) {
-        ErrorBody errorBody = (ErrorBody) body;
-        return Optional.ofNullable(((BodyConverter) this.delegate).toOptional(errorBody));
+    public final Object get() {
+        return new AppComponent2(new AppModule((Context) this.delegate));
     }
 
     @Override
-    public final Object dispatch(Object value) {
+    public final Object convert(Object body) throws java.io.IOException {
+        ResponseBody errorBody = (ResponseBody) body;
+        return Optional.ofNullable(((Converter) this.delegate).convert(errorBody));
+    }
+
+    @Override
+    public final Object apply(Object value) {
         // value must be an Object[]; any other type throws ClassCastException.
         switch(this.typeId) {
             case 7:
@@ -95,7 +104,7 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
                 if (values.length != 2) {
                     throw new IllegalArgumentException("Array of size 2 expected but got " + values.length);
                 } else {
-                    ValidationOwner owner = (ValidationOwner) this.delegate;
+                    Object owner = this.delegate;
                     Object first = values[0];
                     Object second = values[1];
                     // A null delegate throws NullPointerException here, before any value is
@@ -112,7 +121,7 @@ public final class NoneTrueCheck implements Mapper, BodyConverter {
                 if (values.length != 3) {
                     throw new IllegalArgumentException("Array of size 3 expected but got " + values.length);
                 } else {
-                    ValidationOwner owner = (ValidationOwner) this.delegate;
+                    Object owner = this.delegate;
                     Object first = values[0];
                     Object second = values[1];
                     Object third = values[2];

@@ -104,9 +104,9 @@ public final class ServiceLocator implements ViewModelFactoriesEntryPoint, Compo
         AppComponent2 appComponent = locator.component;
         // The provider's value is cast here, so a binding of another type fails with
         // ClassCastException at this line.
-        SumberPulsaApi api = (SumberPulsaApi) appComponent.apiProvider.get();
+        SumberPulsaApi api = (SumberPulsaApi) appComponent.apiService.get();
         NoneTrueCheck remoteSource = new NoneTrueCheck(api);
-        MainDatabase database = (MainDatabase) appComponent.databaseProvider.get();
+        MainDatabase database = (MainDatabase) appComponent.mainDatabase.get();
         // The database is checked before getProductCartDao is called on it.
         NullChecks.checkParameterNotNull("db", database);
         ProductStoreDaoHolder dao = database.getProductCartDao();

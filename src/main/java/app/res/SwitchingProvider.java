@@ -4,68 +4,39 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
-import android.support.v4.media.Outlines;
 
 import androidx.room.RoomDatabase.JournalMode;
-import androidx.security.crypto.EncryptedPrefs;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 
-import app.api.ApiInterface;
+import app.api.SumberPulsaApi;
 
-import archcore.IoThreadExecutor;
-import archcore.TaskExecutors;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.welretix.data.room.MainDatabase;
 
-import crypto.aead.AeadConfigRegistrar;
-import crypto.aead.TypedKeyManager;
-import crypto.daead.DeterministicAeadConfig;
-import crypto.daead.DeterministicAeadWrapper;
 
-import gsonconverter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import handles.KeysetHandle;
 
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import httputil.HttpUtil;
 
 import javax.inject.Provider;
 
-import keysets.KeysetHandleHolder;
-import keysets.KeysetManagerBuilder;
 
-import masterkey.MasterKey;
-import masterkey.MasterKeys;
+import androidx.security.crypto.MasterKey;
 
-import migrations.MigrationHolder;
 
-import rest.BuiltInConverters;
-import rest.CallAdapterFactory;
-import rest.DefaultCallAdapterFactory;
-import rest.FutureCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.Retrofit;
-import rest.ServiceInvocationHandler;
+import retrofit2.Retrofit;
 
-import roomruntime.AutoClosingOpenHelper;
-import roomruntime.DatabaseConfig;
-import roomruntime.PrepackagedOpenHelper;
-import roomruntime.SerialTransactionExecutor;
+import androidx.room.Room;
 
-import sqlitehelper.OpenHelperFactory;
 
-import tink.Aead;
-import tink.DeterministicAead;
-import tink.Registry;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -121,75 +92,11 @@ public final class SwitchingProvider implements Provider {
                     Context context = appComponent2.appModule.applicationContext;
                     Intrinsics.checkNotNull(context);
                     MasterKey masterKey = (MasterKey) appComponent2.masterKey.get();
-                    Intrinsics.checkNotNullParameter("masterKey", masterKey);
+                    Intrinsics.checkNotNullParameter(masterKey, "masterKey");
                     PrefKeyEncryptionScheme aES256_SIV = PrefKeyEncryptionScheme.AES256_SIV;
                     PrefValueEncryptionScheme aES256_GCM = PrefValueEncryptionScheme.AES256_GCM;
-                    String keyAlias = masterKey.keyAlias;
-                    int daeadMarker = DeterministicAeadConfig.marker;
-                    // Registers the deterministic AEAD primitives before the AEAD config
-                    Registry.registerKeyManager(new TypedKeyManager(9), true);
-                    Registry.registerPrimitiveWrapper(new DeterministicAeadWrapper());
-                    // Registration has to finish before getPrimitive below; the registry can only
-                    // build a primitive whose key manager is already registered.
-                    AeadConfigRegistrar.register();
                     Context applicationContext = context.getApplicationContext();
-                    KeysetManagerBuilder keysetManagerBuilder = new KeysetManagerBuilder();
-                    keysetManagerBuilder.keyTemplate = aES256_SIV.keyTemplate;
-                    // This name picks where the name keyset is stored. Changing it makes a
-                    // different keyset be read or generated, and entries written with the old one
-                    // no longer decrypt.
-                    String str = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-                    keysetManagerBuilder.withSharedPref(applicationContext, str);
-                    String stringBuilder = "android-keystore://" + keyAlias;
-                    if (!stringBuilder.startsWith("android-keystore://")) {
-                        throw new IllegalArgumentException("key URI must start with android-keystore://");
-                    }
-                    keysetManagerBuilder.masterKeyUri = stringBuilder;
-                    KeysetHandleHolder a;
-                    // Under the builder's lock, the master key is read first, because loading or
-                    // generating the keyset depends on it. Only then is the holder built from the
-                    // completed builder.
-                    synchronized (keysetManagerBuilder) {
-                        if (keysetManagerBuilder.masterKeyUri != null) {
-                            keysetManagerBuilder.masterAead = keysetManagerBuilder.readMasterKey();
-                        }
-                        keysetManagerBuilder.keysetManager = keysetManagerBuilder.readOrGenerateKeyset();
-                        a = new KeysetHandleHolder(keysetManagerBuilder);
-                    }
-                    KeysetHandle l;
-                    synchronized (a) {
-                        l = a.keysetManager.getKeysetHandle();
-                    }
-                    // Same steps for values, with the GCM template and a separate storage name, so
-                    // names and values never share a keyset.
-                    KeysetManagerBuilder valueManagerBuilder = new KeysetManagerBuilder();
-                    valueManagerBuilder.keyTemplate = aES256_GCM.keyTemplate;
-                    String str2 = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-                    valueManagerBuilder.withSharedPref(applicationContext, str2);
-                    String stringBuilder3 = "android-keystore://" + keyAlias;
-                    if (!stringBuilder3.startsWith("android-keystore://")) {
-                        throw new IllegalArgumentException("key URI must start with android-keystore://");
-                    }
-                    valueManagerBuilder.masterKeyUri = stringBuilder3;
-                    KeysetHandleHolder valueHolder;
-                    synchronized (valueManagerBuilder) {
-                        if (valueManagerBuilder.masterKeyUri != null) {
-                            valueManagerBuilder.masterAead = valueManagerBuilder.readMasterKey();
-                        }
-                        valueManagerBuilder.keysetManager = valueManagerBuilder.readOrGenerateKeyset();
-                        valueHolder = new KeysetHandleHolder(valueManagerBuilder);
-                    }
-                    KeysetHandle valueHandle;
-                    synchronized (valueHolder) {
-                        valueHandle = valueHolder.keysetManager.getKeysetHandle();
-                    }
-                    // The name keyset must give the DeterministicAead and the value keyset the
-                    // Aead. Each template only produces its own primitive type, so swapping the
-                    // handles fails.
-                    DeterministicAead deterministicAead = (DeterministicAead) l.getPrimitive(DeterministicAead.class);
-                    Aead aead = (Aead) valueHandle.getPrimitive(Aead.class);
-                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("mysharedpref", 0);
-                    return new EncryptedPrefs(sharedPreferences, aead, deterministicAead);
+                    return EncryptedSharedPreferences.create(applicationContext, "mysharedpref", masterKey, aES256_SIV, aES256_GCM);
                 }
                 // Loads or creates the AES-256 master key in Android Keystore under a fixed alias.
                 // Purpose 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2).
@@ -201,7 +108,6 @@ public final class SwitchingProvider implements Provider {
                     if (build == null) {
                         throw new NullPointerException("KeyGenParameterSpec was null after build() check");
                     }
-                    int masterKeysMarker = MasterKeys.marker;
                     // These checks restate the spec built just above. Any edit to the builder that
                     // departs from 256-bit GCM, NoPadding, or encrypt|decrypt is rejected here
                     // before a key is made.
@@ -239,27 +145,27 @@ public final class SwitchingProvider implements Provider {
                             throw new GeneralSecurityException(e22.getMessage(), e22);
                         }
                     }
-                    return new MasterKey(build.getKeystoreAlias(), build);
+                    return new MasterKey.Builder(context, build.getKeystoreAlias()).setKeyGenParameterSpec(build).build();
                 }
                 // Builds the ApiInterface implementation as a dynamic proxy over the shared
                 // Retrofit instance. Proxy only works for interfaces, hence the first check.
                 case 2: {
                     Retrofit retrofit = (Retrofit) appComponent2.retrofit.get();
-                    Intrinsics.checkNotNullParameter("retrofit", retrofit);
-                    if (!ApiInterface.class.isInterface()) {
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    if (!SumberPulsaApi.class.isInterface()) {
                         throw new IllegalArgumentException("API declarations must be interfaces.");
                     }
                     // Rejects generic service interfaces, including inherited ones
                     ArrayDeque deque = new ArrayDeque<>(1);
-                    deque.add(ApiInterface.class);
+                    deque.add(SumberPulsaApi.class);
                     while (!deque.isEmpty()) {
                         Class candidate = (Class) deque.removeFirst();
                         if (candidate.getTypeParameters().length != 0) {
                             StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
                             builder.append(candidate.getName());
-                            if (candidate != ApiInterface.class) {
+                            if (candidate != SumberPulsaApi.class) {
                                 builder.append(" which is an interface of ");
-                                builder.append(ApiInterface.class.getName());
+                                builder.append(SumberPulsaApi.class.getName());
                             }
                             throw new IllegalArgumentException(builder.toString());
                         }
@@ -267,78 +173,30 @@ public final class SwitchingProvider implements Provider {
                         // breadth-first.
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    // With eager validation, every service method is parsed now, so bad
-                    // annotations fail at creation instead of at first call. Static methods are
-                    // skipped, and so are default methods when Java 8 types exist, since those run
-                    // their own bodies.
-                    if (retrofit.validateEagerly) {
-                        Platform platform = Platform.INSTANCE;
-                        for (Method method : ApiInterface.class.getDeclaredMethods()) {
-                            if ((platform.hasJava8Types && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.loadServiceMethod(method);
-                            }
-                        }
-                    }
-                    // Every call on the returned object goes to ServiceInvocationHandler.
-                    Object service = Proxy.newProxyInstance(ApiInterface.class.getClassLoader(), new Class[]{ApiInterface.class},
-                            new ServiceInvocationHandler(retrofit));
-                    Intrinsics.checkNotNullExpressionValue("retrofit.create(ApiInterface::class.java)", service);
-                    return (ApiInterface) service;
+                    Object service = retrofit.create(SumberPulsaApi.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ApiInterface::class.java)");
+                    return (SumberPulsaApi) service;
                 }
                 // Retrofit instance built on the shared OkHttpClient, with Gson for bodies.
                 case 3: {
                     OkHttpClient okHttpClient = (OkHttpClient) appComponent2.okHttpClient.get();
-                    Intrinsics.checkNotNullParameter("okHttpClient", okHttpClient);
-                    Platform platform = Platform.INSTANCE;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                     Gson gson = new Gson();
-                    converterFactories.add(new GsonConverterFactory(gson));
-                    HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                    urlBuilder.parse(null, "https://api.backend.example:3501/api/apps/");
-                    HttpUrl baseUrl = urlBuilder.build();
-                    List pathSegments = baseUrl.pathSegments;
-                    // The base URL must end in "/". "/api/apps/" has path segments ["api", "apps",
-                    // ""], and the empty last segment passes. "/api/apps" would end in "apps" and
-                    // throw.
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                    }
-                    Executor callbackExecutor = platform.defaultCallbackExecutor();
-                    // Caller-supplied adapter factories come before the built-in ones. The first
-                    // factory that accepts a return type wins, so the default factory only handles
-                    // what nothing earlier claimed.
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    DefaultCallAdapterFactory defaultFactory = new DefaultCallAdapterFactory(callbackExecutor);
-                    int java8 = platform.hasJava8Types ? 1 : 0;
-                    adapterFactories.addAll(java8 != 0 ? Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, defaultFactory})
-                            : Collections.singletonList(defaultFactory));
-                    // Exact size of the converter list: one Gson factory + BuiltInConverters +
-                    // OptionalConverterFactory when Java 8 types exist gives 3, otherwise 2.
-                    int capacity = converterFactories.size() + 1 + java8;
-                    ArrayList converters = new ArrayList<>(capacity);
-                    // BuiltInConverters go first so they take precedence over Gson; Optional
-                    // support goes last.
-                    converters.add(new BuiltInConverters());
-                    converters.addAll(converterFactories);
-                    converters.addAll(java8 != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-                    // Read-only views, so Retrofit's factory lists cannot change after
-                    // construction.
-                    List unmodifiableConverters = Collections.unmodifiableList(converters);
-                    List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-                    return new Retrofit(okHttpClient, baseUrl, unmodifiableConverters, unmodifiableAdapters);
+                    // The setting welretix.baseUrl points the app at another server (the stand-in
+                    // on this machine); without it, the address the code names.
+                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("welretix.baseUrl", "https://api.backend.example:3501/api/apps/"));
+                    return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
                 }
-                // Connect, read and write timeouts all come from the same call, so they are equal.
-                // Retry on connection failure is enabled.
+                // Connect, read and write timeouts are equal. Retry on connection failure is enabled.
                 case 4: {
-                    OkHttpClientBuilder builder = new OkHttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    Intrinsics.checkNotNullParameter("unit", unit);
-                    builder.connectTimeoutMillis = HttpUtil.checkDuration(unit);
-                    builder.readTimeoutMillis = HttpUtil.checkDuration(unit);
-                    builder.writeTimeoutMillis = HttpUtil.checkDuration(unit);
-                    builder.retryOnConnectionFailure = true;
-                    return new OkHttpClient(builder);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    builder.connectTimeout(60, unit);
+                    builder.readTimeout(60, unit);
+                    builder.writeTimeout(60, unit);
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                 }
                 // Opens the Room database "main_database". WAL journaling is used unless the
                 // device is low-RAM or ActivityManager is unavailable; in those cases TRUNCATE is
@@ -346,150 +204,13 @@ public final class SwitchingProvider implements Provider {
                 case 5: {
                     Context context = appComponent2.appModule.applicationContext;
                     Intrinsics.checkNotNull(context);
-                    MigrationHolder migrationHolder = new MigrationHolder(23);
-                    IoThreadExecutor ioExecutor = TaskExecutors.IO_EXECUTOR;
-                    OpenHelperFactory openHelperFactory = new OpenHelperFactory(4);
                     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
                     JournalMode writeAheadLogging = JournalMode.WRITE_AHEAD_LOGGING;
                     JournalMode journalMode = activityManager != null
                             && !activityManager.isLowRamDevice() ? writeAheadLogging : JournalMode.TRUNCATE;
-                    // The same IO executor serves queries and transactions. Transactions are
-                    // serialized later by SerialTransactionExecutor.
-                    DatabaseConfig config = new DatabaseConfig(context, "main_database", openHelperFactory, migrationHolder, journalMode, ioExecutor, ioExecutor);
-                    // Locates the generated <Name>_Impl class next to MainDatabase
-                    String packageName = MainDatabase.class.getPackage().getName();
-                    String canonicalName = MainDatabase.class.getCanonicalName();
-                    // For MainDatabase in package "p.q", this yields "MainDatabase_Impl", loaded
-                    // as "p.q.MainDatabase_Impl". A nested Outer.Inner would become
-                    // "Outer_Inner_Impl".
-                    String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                            .replace('.', '_') + "_Impl";
-                    Object instance;
-                    // Needs a public no-arg constructor. Each reflective failure becomes a
-                    // RuntimeException naming the database class.
-                    try {
-                        instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                                MainDatabase.class.getClassLoader()).newInstance();
-                    } catch (ClassNotFoundException e) {
-                        throw new RuntimeException("cannot find implementation for "
-                                + MainDatabase.class.getCanonicalName() + ". " + implName + " does not exist");
-                    } catch (IllegalAccessException e) {
-                        throw new RuntimeException("Cannot access the constructor" + MainDatabase.class.getCanonicalName());
-                    } catch (InstantiationException e) {
-                        throw new RuntimeException("Failed to create an instance of "
-                                + MainDatabase.class.getCanonicalName());
-                    }
-                    MainDatabase database = (MainDatabase) instance;
-                    database.openHelper = database.createOpenHelper(config);
-                    // No auto-migration specs are required. Every spec present in the
-                    // configuration is therefore unclaimed and rejected by the check below.
-                    Set requiredSpecs = Collections.emptySet();
-                    BitSet usedSpecs = new BitSet();
-                    Iterator specIterator = requiredSpecs.iterator();
-                    List autoMigrationSpecs;
-                    while (true) {
-                        boolean hasNext = specIterator.hasNext();
-                        autoMigrationSpecs = config.autoMigrationSpecs;
-                        if (!hasNext) {
-                            break;
-                        }
-                        Class specClass = (Class) specIterator.next();
-                        // Searches from the last configured entry backwards, so a later entry of a
-                        // matching type wins over an earlier one.
-                        int specIndex = autoMigrationSpecs.size() - 1;
-                        while (true) {
-                            if (specIndex < 0) {
-                                specIndex = -1;
-                                break;
-                            }
-                            if (specClass.isAssignableFrom(autoMigrationSpecs.get(specIndex).getClass())) {
-                                usedSpecs.set(specIndex);
-                                break;
-                            }
-                            specIndex--;
-                        }
-                        if (specIndex < 0) {
-                            throw new IllegalArgumentException("A required auto migration spec (" + specClass.getCanonicalName()
-                                    + ") is missing in the database configuration.");
-                        }
-                        HashMap specMap = database.autoMigrationSpecs;
-                        Outlines.checkType(autoMigrationSpecs.get(specIndex));
-                        specMap.put(specClass, null);
-                    }
-                    for (int specIndex = autoMigrationSpecs.size() - 1; specIndex >= 0; specIndex--) {
-                        if (!usedSpecs.get(specIndex)) {
-                            throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                        }
-                    }
-                    Iterator migrationIterator = Collections.emptyList().iterator();
-                    if (migrationIterator.hasNext()) {
-                        Outlines.checkType(migrationIterator.next());
-                        Collections.unmodifiableMap((HashMap) config.migrationContainer.migrations);
-                        throw null;
-                    }
-                    PrepackagedOpenHelper prepackagedHelper = (PrepackagedOpenHelper) MainDatabase.unwrapOpenHelper(PrepackagedOpenHelper.class, database.openHelper);
-                    if (prepackagedHelper != null) {
-                        prepackagedHelper.configuration = config;
-                    }
-                    if ((AutoClosingOpenHelper) MainDatabase.unwrapOpenHelper(AutoClosingOpenHelper.class, database.openHelper) != null) {
-                        database.autoCloser.getClass();
-                        throw null;
-                    }
-                    // The WAL flag follows the journal mode chosen above, so the open helper
-                    // matches the configuration.
-                    boolean walEnabled = config.journalMode == writeAheadLogging;
-                    database.openHelper.setWriteAheadLoggingEnabled(walEnabled);
-                    database.callbacks = null;
-                    database.queryExecutor = config.queryExecutor;
-                    Executor transactionExecutor = config.transactionExecutor;
-                    database.transactionExecutor = new SerialTransactionExecutor(transactionExecutor);
-                    // Queries issued on the main thread are refused.
-                    database.allowMainThreadQueries = false;
-                    // Every converter the database requires must be assignable from some
-                    // configured converter. As with specs, the search runs from the last entry
-                    // backwards and the later match wins.
-                    Map requiredConverters = database.getRequiredTypeConverters();
-                    BitSet usedConverters = new BitSet();
-                    Iterator converterIterator = requiredConverters.entrySet().iterator();
-                    List typeConverters;
-                    while (true) {
-                        boolean hasNext = converterIterator.hasNext();
-                        typeConverters = config.typeConverters;
-                        if (!hasNext) {
-                            break;
-                        }
-                        Map.Entry entry = (Map.Entry) converterIterator.next();
-                        Class key = (Class) entry.getKey();
-                        for (Class converterClass : (List<Class>) entry.getValue()) {
-                            int converterIndex = typeConverters.size() - 1;
-                            while (true) {
-                                if (converterIndex < 0) {
-                                    converterIndex = -1;
-                                    break;
-                                }
-                                if (converterClass.isAssignableFrom(typeConverters.get(converterIndex).getClass())) {
-                                    usedConverters.set(converterIndex);
-                                    break;
-                                }
-                                converterIndex--;
-                            }
-                            if (converterIndex < 0) {
-                                throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                        + key.getCanonicalName()
-                                        + " is missing in the database configuration.");
-                            }
-                            database.typeConverters.put(converterClass, typeConverters.get(converterIndex));
-                        }
-                    }
-                    // The reverse check: each configured converter must have been claimed. With
-                    // two configured and one required, the other throws.
-                    for (int converterIndex = typeConverters.size() - 1; converterIndex >= 0; converterIndex--) {
-                        if (!usedConverters.get(converterIndex)) {
-                            throw new IllegalArgumentException("Unexpected type converter " + typeConverters.get(converterIndex)
-                                    + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                        }
-                    }
-                    return database;
+                    // Room finds the generated MainDatabase_Impl next to MainDatabase. Queries issued on
+                    // the main thread are refused.
+                    return Room.databaseBuilder(context, MainDatabase.class, "main_database").setJournalMode(journalMode).build();
                 }
                 default:
                     throw new AssertionError(i);

@@ -1,10 +1,10 @@
 package com.welretix;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.provider.ValueProvider;
 
 import android.app.Application;
 
-import res.AppComponent;
+import app.res.AppComponent2;
 import app.res.NoneTrueCheck;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 /**
  * Application whose object graph comes from componentManager on first use.
  */
-public final class App extends Application implements GeneratedComponentManager<Object> {
+public final class App extends Application implements ValueProvider {
     public boolean isInjected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new NoneTrueCheck(1, this));
 
@@ -23,13 +23,13 @@ public final class App extends Application implements GeneratedComponentManager<
         // The component is only touched once, on the first start
         if (!isInjected) {
             isInjected = true;
-            ((AppComponent) generatedComponent()).getClass();
+            ((AppComponent2) getValue()).getClass();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object getValue() {
         return componentManager.generatedComponent();
     }
 

@@ -81,7 +81,7 @@ public class ResourceIdsTest {
             String folder = f.getParent().getFileName().toString().split("-")[0];
             String text = f.toString().endsWith(".xml") ? Files.readString(f) : "";
             if (folder.equals("values")) {
-                if (f.getFileName().toString().equals("public.xml")) continue;
+                if (f.getFileName().toString().startsWith("public")) continue;
                 Matcher m = value.matcher(text);
                 while (m.find()) {
                     String type = m.group(1).endsWith("array") ? "array" : m.group(1);

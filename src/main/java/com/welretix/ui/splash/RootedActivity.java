@@ -21,6 +21,6 @@ public final class RootedActivity extends AppCompatActivity {
             throw new NullPointerException("rootView");
         }
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
-        setContentView((ConstraintLayout) new NoneTrueCheck(3, (ConstraintLayout) view).rootLayout);
+        setContentView((ConstraintLayout) new NoneTrueCheck(3, (ConstraintLayout) view).delegate);
     }
 }

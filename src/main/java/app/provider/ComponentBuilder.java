@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Marks the classes of the dependency graph that build components.
+ */
+public interface ComponentBuilder {
+}

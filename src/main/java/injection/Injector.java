@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marks the app-wide component as the injector of the application.
+ */
+public interface Injector {
+}
