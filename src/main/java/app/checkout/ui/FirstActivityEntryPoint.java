@@ -1,0 +1,7 @@
+package app.checkout.ui;
+
+/**
+ * Entry point of the activity component (app.res.AppComponent implements it).
+ */
+public interface FirstActivityEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.features.twentysix;
+
+/**
+ * Entry point of the activity component (app.res.AppComponent implements it).
+ */
+public interface FirstActivityEntryPoint {
+}
