@@ -25,6 +25,31 @@ public final class ProductStoreInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
+     * Kind 0 inserts a whole row; kinds 1 to 4 are the cart's update and delete statements, whose
+     * values the DAO binds itself.
+     */
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 1:
+                return "UPDATE product_cart SET qty = ?, isChecked = ?, note = ? WHERE userId = ? AND product_id = ?";
+            case 2:
+                return "DELETE FROM product_cart WHERE userId = ? AND product_id = ?";
+            case 3:
+                return "DELETE FROM product_cart WHERE userId = ? AND isChecked = 1";
+            case 4:
+                return "UPDATE product_cart SET isChecked = ? WHERE userId = ?";
+            default:
+                return "INSERT OR REPLACE INTO `product_cart` (`row`,`product_id`,`product_name`,`description`,`time_start`,`condition`,`weight`,`category_name`,`brand`,`price`,`discount`,`image1`,`image2`,`image3`,`image4`,`viewer`,`stock`,`rate_average`,`qty`,`isChecked`,`note`,`userId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        bind(statement, (ItemProductStore) entity);
+    }
+
+    /**
      * Writes 22 values at fixed positions 1 to 22, in this order. Moving a field or renumbering
      * shifts every value after it to a different position. Nullable fields go to H(index) when
      * null and to t(index, value) otherwise, so t is never given null.

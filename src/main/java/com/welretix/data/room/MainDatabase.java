@@ -15,6 +15,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.room.TransactionExecutor;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -23,7 +24,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Base database class; every query goes through the thread and transaction checks below.
  */
-public abstract class MainDatabase {
+public abstract class MainDatabase extends RoomDatabase {
     public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
     public TransactionExecutor transactionExecutor;
@@ -71,7 +72,7 @@ public abstract class MainDatabase {
 
     public final void assertNotSuspendingTransaction() {
         // Throws only when W() is false and this thread still holds a suspending transaction id.
-        if (!openHelper.getWritableDatabase().inTransaction() && suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
     }
@@ -85,8 +86,8 @@ public abstract class MainDatabase {
      * a single refresh of the invalidation tracker.
      */
     public final void refreshInvalidationTracker() {
-        openHelper.getWritableDatabase().endTransaction();
-        if (!openHelper.getWritableDatabase().inTransaction()) {
+        getOpenHelper().getWritableDatabase().endTransaction();
+        if (!getOpenHelper().getWritableDatabase().inTransaction()) {
             InvalidationTracker tracker = invalidationTracker;
             // tracker.e works as a pending flag: only the call that flips it from false to true
             // submits tracker.k, and while it stays true later calls submit nothing.
@@ -99,7 +100,16 @@ public abstract class MainDatabase {
         // database.
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return openHelper.getWritableDatabase().query(query);
+        return getOpenHelper().getWritableDatabase().query(query);
+    }
+
+    /**
+     * Called by the open delegate once the database is open: keeps it and starts tracking changes.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        database = db;
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     public abstract ProductStoreDaoHolder getProductCartDao();

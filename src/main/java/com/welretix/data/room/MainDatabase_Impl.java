@@ -13,6 +13,7 @@ import java.util.Map;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
@@ -46,7 +47,7 @@ public final class MainDatabase_Impl extends MainDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
-        RoomOpenHelper callback = new RoomOpenHelper(configuration, new MainDatabaseOpenDelegate(this));
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new MainDatabaseOpenDelegate(this), "e334ba102bfd7a9d4517ba13a22bfedd", "e334ba102bfd7a9d4517ba13a22bfedd");
         Context context = configuration.context;
         // Context is checked before the helper configuration is built, so a null context fails
         // here with a clear message.
@@ -55,6 +56,23 @@ public final class MainDatabase_Impl extends MainDatabase {
         }
         SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `product_cart`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

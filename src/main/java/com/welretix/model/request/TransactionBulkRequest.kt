@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class TransactionBulkRequest(
         @SerializedName("uuid") val uuid: String?,
@@ -20,7 +21,7 @@ data class TransactionBulkRequest(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            List(parcel.readInt()) { SendBulk.CREATOR.createFromParcel(parcel) })
+            List(parcel.readInt()) { parcelableCreator<SendBulk>().createFromParcel(parcel) })
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(uuid)

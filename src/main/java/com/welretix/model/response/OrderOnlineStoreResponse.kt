@@ -3,6 +3,7 @@ package com.welretix.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderOnlineStoreResponse(@SerializedName("rc")val rc:String,
                                     @SerializedName("message")val message:String,
@@ -28,7 +29,7 @@ data class OrderOnlineStoreResponse(@SerializedName("rc")val rc:String,
             return OrderOnlineStoreResponse(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                Data.CREATOR.createFromParcel(parcel))
+                parcelableCreator<Data>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<OrderOnlineStoreResponse?> {

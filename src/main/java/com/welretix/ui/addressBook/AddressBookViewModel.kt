@@ -42,32 +42,32 @@ class AddressBookViewModel(private val repository: MainRepository) : ViewModel()
         // Each call starts its own coroutine and never cancels an earlier one, so overlapping
         // calls can deliver results in any order.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getShipmentProvinces(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 6))
+            repository.shipmentProvince(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 6))
         }
     }
 
     fun fetchShipmentCity(request: RegencyRequest, token : String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getShipmentCities(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 4))
+            repository.shipmentCity(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 4))
         }
     }
 
     fun fetchShipmentDistrict(request: DistrictRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getShipmentDistricts(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 5))
+            repository.shipmentDistrict(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 5))
         }
     }
 
 
     fun fetchAllAddress(request: ProfileRequest, token : String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getAddressBook(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 2))
+            repository.allAddressBook(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 2))
         }
     }
 
     fun fetchMainAddress(request: ProfileRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getMainAddressBook(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 3))
+            repository.mainAddressBook(request, token).collect(AddressBookFlowCollector(this@AddressBookViewModel, 3))
         }
     }
 

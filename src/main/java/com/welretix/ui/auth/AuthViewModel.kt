@@ -80,7 +80,7 @@ class AuthViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun reqChangePassword(body: ChangePasswordRequest, devicesId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changePassword(body, devicesId)
+            repository.reqChangePassword(body, devicesId)
                 .collect(ResultObserver(this@AuthViewModel, 5))
         }
     }
@@ -93,13 +93,13 @@ class AuthViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun reqResetPIN(body: ResetPINRequest, devicesId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.resetPin(body, devicesId).collect(ResultObserver(this@AuthViewModel, 7))
+            repository.resetPIN(body, devicesId).collect(ResultObserver(this@AuthViewModel, 7))
         }
     }
 
     fun reqResetPassword(body: ResetPasswordRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.requestResetPassword(body).collect(ResultObserver(this@AuthViewModel, 8))
+            repository.reqResetPassword(body).collect(ResultObserver(this@AuthViewModel, 8))
         }
     }
 
@@ -111,13 +111,13 @@ class AuthViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun verifyResetPIN(body: VerifyPINCode, devicesId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.verifyResetPin(body, devicesId).collect(ResultObserver(this@AuthViewModel, 10))
+            repository.verifyResetPIN(body, devicesId).collect(ResultObserver(this@AuthViewModel, 10))
         }
     }
 
     fun verifyResetPassword(body: VerifyCode) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.verifyResetPassword(body).collect(ResultObserver(this@AuthViewModel, 11))
+            repository.verifyResetPass(body).collect(ResultObserver(this@AuthViewModel, 11))
         }
     }
 }

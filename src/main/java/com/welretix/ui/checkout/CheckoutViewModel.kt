@@ -55,7 +55,7 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
      */
     fun checkBalance(profileRequest: ProfileRequest?, token: String) = viewModelScope.launch(
         Dispatchers.Default) {
-        repository.checkBalance(profileRequest, token).collect {
+        repository.balanceCheck(profileRequest, token).collect {
             // postValue is needed because collection runs on Dispatchers.Default rather than the
             // main thread. Values posted before the main thread handles the previous one are
             // merged, so observers may see only the latest emission.
@@ -65,7 +65,7 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
 
     fun listCustomer(customerRequest: ProfileRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.listCustomers(customerRequest, signature).collect {
+            repository.listCustomer(customerRequest, signature).collect {
                 _customers.postValue(Event(it))
             }
         }
@@ -73,21 +73,21 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
 
     fun reqBankList(request: ProfileRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.getBankList(request, signature).collect {
+            repository.bankList(request, signature).collect {
                 _bankList.postValue(Event(it))
             }
         }
     }
 
     fun reqBankTransaction(request: TransactionRequest, signature: String) = viewModelScope.launch(Dispatchers.Default) {
-        repository.requestBankTransaction(request, signature).collect {
+        repository.reqBankTransaction(request, signature).collect {
             _bankTransaction.postValue(Event(it))
         }
     }
 
     fun reqTransaction(request: TransactionRequest?, token: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.requestTransaction(request, token).collect {
+            repository.reqTransaction(request, token).collect {
                 _transaction.postValue(Event(it))
             }
         }
@@ -95,7 +95,7 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
 
     fun reqTransactionPostPaid(request: TransactionRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.requestTransactionPostPaid(request, signature).collect {
+            repository.reqTransactionPostPaid(request, signature).collect {
                 _postPaidTransaction.postValue(Event(it))
             }
         }
@@ -103,7 +103,7 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
 
     fun reqTransactionPrePaid(request: TransactionRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.requestTransactionPrePaid(request, signature).collect {
+            repository.reqTransactionPrePaid(request, signature).collect {
                 _prePaidTransaction.postValue(Event(it))
             }
         }

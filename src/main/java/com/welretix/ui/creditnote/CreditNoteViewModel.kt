@@ -71,7 +71,7 @@ class CreditNoteViewModel(
      */
     fun changeStatus(request: PiutangChangeStatusRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changePiutangStatus(request, token).collect(
+            repository.changeStatus(request, token).collect(
                 ResultCollector(
                     this@CreditNoteViewModel,
                     0

@@ -37,7 +37,7 @@ class InjectVoucherViewModel(private val repository: MainRepository) : ViewModel
         // Collection runs on the IO dispatcher, so results go through postValue rather than
         // setValue. The scope cancels collection when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, token).collect {
+            repository.productList(request, token).collect {
                 // postValue hands the value to the main thread. If several states are posted
                 // before that runs, observers see only the last one.
                 _vouchers.postValue(it)
@@ -47,7 +47,7 @@ class InjectVoucherViewModel(private val repository: MainRepository) : ViewModel
 
     fun checkBalance(request: ProfileRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.checkBalance(request, token).collect {
+            repository.balanceCheck(request, token).collect {
                 _balance.postValue(it)
             }
         }

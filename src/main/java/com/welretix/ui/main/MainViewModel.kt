@@ -36,7 +36,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue hands the value to the main thread, so if several emissions arrive before
             // it runs, observers get only the last one. A short loading state can be skipped.
-            repository.getCategoryProducts(request, token).collect { resource ->
+            repository.categoryProducts(request, token).collect { resource ->
                 categoryProductsLive.postValue(resource)
             }
         }
@@ -103,7 +103,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun getHistoryTopUp(request: TrxHistoryRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getHistoryTopUp(request, token).collect { resource ->
+            repository.historyTopUp(request, token).collect { resource ->
                 topUpHistoryLive.postValue(resource)
             }
         }
@@ -118,7 +118,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun getHistoryTrx(request: TrxHistoryRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getHistoryTransaction(request, token).collect { resource ->
+            repository.allTransactionByUser(request, token).collect { resource ->
                 trxHistoryLive.postValue(resource)
             }
         }
@@ -128,7 +128,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     val profile: MutableLiveData<Resource<Any>> = profileLive
 
     fun getProfile(request: ProfileRequest, token: String) = viewModelScope.launch(Dispatchers.IO) {
-        repository.getProfile(request, token).collect { resource ->
+        repository.profile(request, token).collect { resource ->
             profileLive.postValue(resource)
         }
     }
@@ -171,7 +171,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun searchProduct(request: ProductRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, token).collect { resource ->
+            repository.productList(request, token).collect { resource ->
                 searchProductLive.postValue(resource)
             }
         }
@@ -182,7 +182,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun printReceiptEdit(request: PrintReceiptEditRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.editPrintReceipt(request, token).collect { resource ->
+            repository.printReceiptEdit(request, token).collect { resource ->
                 receiptEditLive.postValue(resource)
             }
         }

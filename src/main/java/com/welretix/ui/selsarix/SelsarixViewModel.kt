@@ -34,19 +34,19 @@ class SelsarixViewModel @Inject constructor(private val repository: MainReposito
      */
     fun checkBalance(xProfileRequest: ProfileRequest?, xToken: String?): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            repository.checkBalance(xProfileRequest, xToken).collect { data -> _balance.postValue(data) }
+            repository.balanceCheck(xProfileRequest, xToken).collect { data -> _balance.postValue(data) }
         }
 
     private val _products = MutableLiveData<State<List<ProductSelsarixResponse>>>()
     val products: LiveData<State<List<ProductSelsarixResponse>>> get() = _products
     fun selsarixProducts(xProductRequest: ProductRequest?, token: String) {
         // Runs in viewModelScope, so the collection is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO) { repository.getProductList(xProductRequest, token).collect { data -> _products.postValue(data) } }
+        viewModelScope.launch(Dispatchers.IO) { repository.productList(xProductRequest, token).collect { data -> _products.postValue(data) } }
     }
 
     private val _transaction = MutableLiveData<State<TransactionResponse>>()
     val transaction: LiveData<State<TransactionResponse>> get() = _transaction
     fun reqTransaction(xProductRequest: TransactionRequest?, xToken: String?) {
-        viewModelScope.launch(Dispatchers.IO) { repository.requestTransaction(xProductRequest, xToken).collect { data -> _transaction.postValue(data) } }
+        viewModelScope.launch(Dispatchers.IO) { repository.reqTransaction(xProductRequest, xToken).collect { data -> _transaction.postValue(data) } }
     }
 }

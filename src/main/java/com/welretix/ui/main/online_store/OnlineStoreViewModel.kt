@@ -50,7 +50,7 @@ class OnlineStoreViewModel(private val repository: MainRepository) : ViewModel()
 
     fun profile(profileRequest: ProfileRequest, accessToken: String) =
         viewModelScope.launch {
-            repository.getProfile(profileRequest, accessToken).collect(
+            repository.profile(profileRequest, accessToken).collect(
                 OnlineStoreEventCollector(this@OnlineStoreViewModel, 1)
             )
         }

@@ -72,7 +72,7 @@ class ProfileViewModel(private val repository: MainRepository) : ViewModel() {
         get() = villagesSource
     fun villages(request: VillageRequest) {
         viewModelScope.launch {
-            repository.getVillages(request)
+            repository.villages(request)
                 .collect {
                     villagesSource.postValue(it)
                 }

@@ -28,7 +28,7 @@ class GarvoRixViewModel internal constructor(
         viewModelScope.launch {
             //  request to repository
             //  return the data
-            repository.getProductList(productRequest, productType).collect {
+            repository.productList(productRequest, productType).collect {
                 //  store into mutable state
                 mutableState.value = it
             }

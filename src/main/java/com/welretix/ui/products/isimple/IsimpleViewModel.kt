@@ -23,7 +23,7 @@ class IsimpleViewModel @Inject constructor(private val repository: MainRepositor
         // postValue is needed because this runs off the main thread. Values posted in quick
         // succession may collapse into the last one. Each call starts a separate collection.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getIsimplePackageList(req,acc).collect {
+            repository.isimplePackageList(req,acc).collect {
                 _packageList.postValue(it)
             }
         }

@@ -68,7 +68,7 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
      */
     fun fetchTokenPLN(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 12))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 12))
         }
     }
 
@@ -78,73 +78,73 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
      */
     fun checkPascaBayar(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 7))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 7))
         }
     }
 
     private fun checkPertaminaBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 8))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 8))
         }
     }
 
     fun checkSamsatBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 9))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 9))
         }
     }
 
     fun checkPBBBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 5))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 5))
         }
     }
 
     fun checkMultiFinanceBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 4))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 4))
         }
     }
 
     fun checkGasNegaraBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 3))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 3))
         }
     }
 
     fun checkTelkomBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 11))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 11))
         }
     }
 
     fun checkBPJS(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 1))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 1))
         }
     }
 
     fun checkTVBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 10))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 10))
         }
     }
 
     fun checkCreditCardBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 2))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 2))
         }
     }
 
     private fun checkAsuransiBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 0))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 0))
         }
     }
 
     fun checkPDAMBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 6))
+            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 6))
         }
     }
 

@@ -25,7 +25,7 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     fun fetchProductPromo(productRequest: ProductRequest, uuid: String) {
         // Runs on the main dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            repository.getProductList(productRequest, uuid)
+            repository.productList(productRequest, uuid)
                 .collect(TransferPromoEmitter(this@TransferPromoViewModel, 1))
         }
     }
@@ -33,7 +33,7 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     fun checkBalance(profileRequest: ProfileRequest, bankCode: String) {
         // Collected on Dispatchers.IO, so the emitter runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.checkBalance(profileRequest, bankCode)
+            repository.balanceCheck(profileRequest, bankCode)
                 .collect(TransferPromoEmitter(this@TransferPromoViewModel, 0))
         }
     }

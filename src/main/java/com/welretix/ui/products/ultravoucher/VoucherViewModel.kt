@@ -32,7 +32,7 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun fetchGameServerList(request: ServerIdGameRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getServerGameList(
+            repository.serverGameList(
                 request,
                 token
             ).collect { emitter -> emitter.set(inputs = mutableServerList, errors = mutableErrors) }
@@ -44,7 +44,7 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
         token: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(
+            repository.productList(
                 request,
                 token
             )
@@ -58,7 +58,7 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
      */
     fun voucherCategories(request: ProductRequest, token: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getProductList(request = request, accessToken = token)
+            repository.productList(request = request, token = token)
                 .collect {
                     it.set(inputs = mutableCategories, errors = mutableErrors)
                 }

@@ -22,7 +22,7 @@ class VallevoViewModel @Inject constructor(private val repository: MainRepositor
             // Collection runs on the IO dispatcher, hence postValue. This class posts only
             // successes to the package list and errors to a separate holder, so the two never mix.
             // Other event kinds are dropped.
-            repository.getVallevoPackageList(requestModel, token).collect { event ->
+            repository.vallevoPackageList(requestModel, token).collect { event ->
                 when (event) {
                     is Event.Success -> mutablePackageList.postValue(Result.success(event.data))
                     is Event.Error -> mutableErrorLiveData.postValue(

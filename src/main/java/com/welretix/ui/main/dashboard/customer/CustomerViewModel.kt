@@ -43,7 +43,7 @@ class CustomerViewModel @Inject constructor(private val repository: MainReposito
      */
     fun creditList(request: CustomerListCreditRequest, savedToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getCreditList(request, savedToken).collect {
+            repository.creditList(request, savedToken).collect {
                 // postValue is required because collection runs on the IO dispatcher. Several
                 // posts before the main thread runs deliver only the last one.
                 mutableCreditListResult.postValue(it)
@@ -53,7 +53,7 @@ class CustomerViewModel @Inject constructor(private val repository: MainReposito
 
     fun listCustomer(request: ProfileRequest, savedToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.listCustomers(request, savedToken).collect {
+            repository.listCustomer(request, savedToken).collect {
                 mutableListCustomerResult.postValue(it)
             }
         }

@@ -69,7 +69,7 @@ class HistoryDetailViewModel(private val repository: MainRepository) : ViewModel
 
     fun trackingOnlineStore(orderCheckOnlineStoreRequest: OrderCheckOnlineStoreRequest, logId:String){
         viewModelScope.launch(Dispatchers.IO) {
-            repository.trackOnlineStoreOrder(orderCheckOnlineStoreRequest, logId).collect{ processedState ->
+            repository.orderTrackOnlineStore(orderCheckOnlineStoreRequest, logId).collect{ processedState ->
                 // No mapping needed here, state flows directly
                 _trackingOnlineStoreMutableLiveData.postValue(processedState)
             }
@@ -86,7 +86,7 @@ class HistoryDetailViewModel(private val repository: MainRepository) : ViewModel
 
     fun printReceiptEdit(request: PrintReceiptEditRequest, logId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.editPrintReceipt(request, logId).collect { event ->
+            repository.printReceiptEdit(request, logId).collect { event ->
                 _printReceiptEditMutableLiveData.postValue(event)
             }
         }

@@ -49,7 +49,7 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
 
             // A null selectedCourier is sent as "", and a null shippingPrice becomes the text
             // "null" through the string template.
-            repository.getShipmentCost(
+            repository.shipmentCost(
                 CourierPriceRequest(
                     uuid, selectedCourier.value ?: "", "${shippingPrice.value}", courierKey
                 ),

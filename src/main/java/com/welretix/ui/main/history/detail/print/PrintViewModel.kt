@@ -28,7 +28,7 @@ class PrintViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Collection runs on IO, so results go through postValue; values posted before the
             // main thread runs are merged and only the last reaches observers.
-            repository.editPrintReceipt(body, accessToken).collect { response ->
+            repository.printReceiptEdit(body, accessToken).collect { response ->
                 mutablePrintResult.postValue(response)
             }
         }

@@ -129,7 +129,7 @@ class DownlineViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun getTrxSuccessDownline(body: DownlineSummaryRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getTrxSuccessDownline(body, token).collect {
+            repository.trxSuccessDownline(body, token).collect {
                 _trxSuccessDownline.postValue(it)
             }
         }

@@ -1,0 +1,12 @@
+package com.welretix.model.request.downline
+
+import com.google.gson.annotations.SerializedName
+
+data class CheckRebateRequest(
+    @SerializedName("uuid")
+    val uuid: String? = null,
+    @SerializedName("date_start")
+    val dateStart: String? = null,
+    @SerializedName("date_end")
+    val dateEnd: String? = null
+)

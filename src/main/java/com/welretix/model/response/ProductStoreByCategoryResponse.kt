@@ -1,0 +1,12 @@
+package com.welretix.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductStoreByCategoryResponse(
+    @SerializedName("rc")
+    val rc: String? = null,
+    @SerializedName("msg")
+    val msg: String? = null,
+    @SerializedName("data")
+    val data: List<DataCategory>? = null
+)

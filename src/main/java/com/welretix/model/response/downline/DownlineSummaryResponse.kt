@@ -1,0 +1,16 @@
+package com.welretix.model.response.downline
+
+import com.google.gson.annotations.SerializedName
+
+data class DownlineSummaryResponse(
+    @SerializedName("rc")
+    val rc: String? = null,
+    @SerializedName("msg")
+    val msg: String? = null,
+    @SerializedName("downline_count")
+    val downline_count: String? = null,
+    @SerializedName("downline_trx_count")
+    val downline_trx_count: String? = null,
+    @SerializedName("downline_total_balance")
+    val downline_total_balance: String? = null
+)
