@@ -2,11 +2,12 @@ package app.res;
 
 import app.api.SumberPulsaApi;
 import app.hilt.viewmodel.ViewModelFactoriesEntryPoint;
+import app.components.RetainedComponent;
 import app.provider.ComponentBuilder;
 import com.welretix.data.MainRepository;
 import com.welretix.data.room.MainDatabase;
 import data.productstore.ProductStoreDaoHolder;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both the view-model factory entry point and the component builder. It keeps 34
@@ -108,11 +109,11 @@ public final class ServiceLocator implements ViewModelFactoriesEntryPoint, Compo
         NoneTrueCheck remoteSource = new NoneTrueCheck(api);
         MainDatabase database = (MainDatabase) appComponent.mainDatabase.get();
         // The database is checked before getProductCartDao is called on it.
-        NullChecks.checkParameterNotNull("db", database);
+        Intrinsics.checkNotNullParameter(database, "db");
         ProductStoreDaoHolder dao = database.getProductCartDao();
         // The dao is checked here, where it comes from the database, before it reaches
         // MainRepository.
-        NullChecks.checkNotNull(dao);
-        return new MainRepository(remoteSource, dao);
+        Intrinsics.checkNotNull(dao);
+        return new MainRepository(api, dao);
     }
 }

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The activity-retained component (app.res.ScopedProviderHolder).
+ */
+public interface RetainedComponent {
+}

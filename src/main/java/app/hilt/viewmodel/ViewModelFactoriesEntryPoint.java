@@ -1,0 +1,7 @@
+package app.hilt.viewmodel;
+
+/**
+ * Entry point of the view-model component (app.res.ServiceLocator implements it).
+ */
+public interface ViewModelFactoriesEntryPoint {
+}

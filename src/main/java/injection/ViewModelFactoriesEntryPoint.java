@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Entry point through which HiltViewModelFactory reaches the app-wide component.
+ */
+public interface ViewModelFactoriesEntryPoint {
+}
