@@ -3,5 +3,5 @@ package app.res;
 /**
  * Entry point of the activity component (app.res.AppComponent implements it).
  */
-public interface ActivityComponentContract {
+public interface ActivityComponentContract extends ActivityComponentImpl {
 }

@@ -141,4 +141,18 @@ public final class AppComponent implements ActivityComponentContract, app.featur
 	public final SessionManager getPreferencesHelper() {
 		return new SessionManager((SharedPreferences) appComponent2.encryptedPrefs.get());
 	}
+
+	// The activity bases read the session manager under these names.
+	public final SessionManager sharedPrefDataSource() {
+		return getPreferencesHelper();
+	}
+
+	@Override
+	public final SessionManager injectedDependency() {
+		return getPreferencesHelper();
+	}
+
+	public final SessionManager createPreferencesHelper() {
+		return getPreferencesHelper();
+	}
 }

@@ -1,6 +1,6 @@
 package app.res;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.addressbook.listeners.AddEditAddressBookComponent;
 import app.addressbook.listeners.AddressBookComponent;
@@ -131,35 +131,35 @@ public abstract class InjectableActivityBase extends Attachable implements Value
                     // getValue must therefore be that implementation for every id, not merely
                     // implement the per-screen component interface.
                     MainActivityComponent component = (MainActivityComponent) getValue();
-                    ((MainActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((MainActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
                     AddEditAddressBookComponent component = (AddEditAddressBookComponent) getValue();
-                    ((AddEditAddressBookActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((AddEditAddressBookActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     AddressBookComponent component = (AddressBookComponent) getValue();
-                    ((AddressBookActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((AddressBookActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
                     EnterOTPComponent component = (EnterOTPComponent) getValue();
-                    ((EnterOTPActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((EnterOTPActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
                     LoginComponent component = (LoginComponent) getValue();
-                    ((LoginActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((LoginActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 5:
@@ -174,161 +174,161 @@ public abstract class InjectableActivityBase extends Attachable implements Value
                 if (!this.injected) {
                     this.injected = true;
                     ValidatePINComponent component = (ValidatePINComponent) getValue();
-                    ((ValidatePINActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((ValidatePINActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
                     VerifyComponent component = (VerifyComponent) getValue();
-                    ((VerifyActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((VerifyActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
                     CartComponent component = (CartComponent) getValue();
-                    ((CartActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CartActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 9:
                 if (!this.injected) {
                     this.injected = true;
                     EnterPINComponent component = (EnterPINComponent) getValue();
-                    ((EnterPINActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((EnterPINActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
                     CreditComponent component = (CreditComponent) getValue();
-                    ((CreditActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CreditActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 11:
                 if (!this.injected) {
                     this.injected = true;
                     ReceiptPreviewComponent component = (ReceiptPreviewComponent) getValue();
-                    ((ReceiptPreviewActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((ReceiptPreviewActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 12:
                 if (!this.injected) {
                     this.injected = true;
                     CrediterComponent component = (CrediterComponent) getValue();
-                    ((CrediterActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CrediterActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 13:
                 if (!this.injected) {
                     this.injected = true;
                     SelsarixComponent component = (SelsarixComponent) getValue();
-                    ((SelsarixActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((SelsarixActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 14:
                 if (!this.injected) {
                     this.injected = true;
                     ListPackageComponent component = (ListPackageComponent) getValue();
-                    ((ListPackageActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((ListPackageActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 15:
                 if (!this.injected) {
                     this.injected = true;
                     VoucherInjectComponent component = (VoucherInjectComponent) getValue();
-                    ((VoucherInjectActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((VoucherInjectActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 16:
                 if (!this.injected) {
                     this.injected = true;
                     VoucherInjectCategoryComponent component = (VoucherInjectCategoryComponent) getValue();
-                    ((VoucherInjectCategoryActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((VoucherInjectCategoryActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 17:
                 if (!this.injected) {
                     this.injected = true;
                     VoucherInjectCheckoutComponent component = (VoucherInjectCheckoutComponent) getValue();
-                    ((VoucherInjectCheckoutActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((VoucherInjectCheckoutActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 18:
                 if (!this.injected) {
                     this.injected = true;
                     VoucherInjectListComponent component = (VoucherInjectListComponent) getValue();
-                    ((VoucherInjectListActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((VoucherInjectListActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 19:
                 if (!this.injected) {
                     this.injected = true;
                     BannerAllComponent component = (BannerAllComponent) getValue();
-                    ((BannerAllActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((BannerAllActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 20:
                 if (!this.injected) {
                     this.injected = true;
                     CustomerCreditListComponent component = (CustomerCreditListComponent) getValue();
-                    ((CustomerCreditListActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CustomerCreditListActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 21:
                 if (!this.injected) {
                     this.injected = true;
                     CustomerListComponent component = (CustomerListComponent) getValue();
-                    ((CustomerListActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CustomerListActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 22:
                 if (!this.injected) {
                     this.injected = true;
                     ProfitComponent component = (ProfitComponent) getValue();
-                    ((ProfitActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((ProfitActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 23:
                 if (!this.injected) {
                     this.injected = true;
                     SearchComponent component = (SearchComponent) getValue();
-                    ((SearchActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((SearchActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 24:
                 if (!this.injected) {
                     this.injected = true;
                     DetailHistoryTrxComponent component = (DetailHistoryTrxComponent) getValue();
-                    ((DetailHistoryTrxActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((DetailHistoryTrxActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 25:
                 if (!this.injected) {
                     this.injected = true;
                     DetailHistoryOSComponent component = (DetailHistoryOSComponent) getValue();
-                    ((DetailHistoryOSActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((DetailHistoryOSActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 26:
                 if (!this.injected) {
                     this.injected = true;
                     TrackingOrderComponent component = (TrackingOrderComponent) getValue();
-                    ((TrackingOrderActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((TrackingOrderActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 27:
                 if (!this.injected) {
                     this.injected = true;
                     DetailProductOnlineStoreComponent component = (DetailProductOnlineStoreComponent) getValue();
-                    ((DetailProductOnlineStoreActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((DetailProductOnlineStoreActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             case 28:
                 if (!this.injected) {
                     this.injected = true;
                     CheckoutDirectlyComponent component = (CheckoutDirectlyComponent) getValue();
-                    ((CheckoutDirectlyActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CheckoutDirectlyActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
             // Reached for id 29 and for any id outside 0 to 28, negative ones included. Such an
@@ -337,7 +337,7 @@ public abstract class InjectableActivityBase extends Attachable implements Value
                 if (!this.injected) {
                     this.injected = true;
                     CheckoutOnlineStoreComponent component = (CheckoutOnlineStoreComponent) getValue();
-                    ((CheckoutOnlineStoreActivity) this).injectedDependency = ((ActivityComponentImpl) component).injectedDependency();
+                    ((CheckoutOnlineStoreActivity) this).sharedPrefDataSource = ((ActivityComponentImpl) component).injectedDependency();
                 }
                 return;
         }
@@ -348,7 +348,7 @@ public abstract class InjectableActivityBase extends Attachable implements Value
      * ButtonUtils.wrapFactory together with this activity. The switch does not change the outcome.
      */
     @Override
-    public final g1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (id) {
             case 0:
                 return ButtonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());

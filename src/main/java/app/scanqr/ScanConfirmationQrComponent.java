@@ -1,0 +1,7 @@
+package app.scanqr;
+
+/**
+ * The activity component as one activity sees it (app.res.AppComponent, through injection.ActivityEntryPoint).
+ */
+public interface ScanConfirmationQrComponent {
+}
