@@ -55,8 +55,8 @@ public final class ActivityComponentManager implements ValueProvider {
             ActivityEntryPoint entryPoint = (ActivityEntryPoint) Checks.getEntryPoint(ActivityEntryPoint.class, this.holder);
             ScopedProviderHolder sph = (ScopedProviderHolder) entryPoint;
 
-            AppComponent2 pm = sph.applicationModule;
-            return new AppComponent(pm, sph.self);
+            AppComponent2 pm = sph.appComponent2;
+            return new AppComponent(pm, sph.scopedProviderHolder);
         }
         // A plain android.app.Application means no custom application class is set, so a separate
         // message is given.

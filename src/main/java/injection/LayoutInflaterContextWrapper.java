@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import app.observers.ProgressButtonObserver;
 
-import app.host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -19,13 +19,13 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
     public LayoutInflater cachedInflater;
     public LayoutInflater baseInflater;
 
-    public LayoutInflaterContextWrapper(Context base, ActivityHost activityHost) {
+    public LayoutInflaterContextWrapper(Context base, Fragment activityHost) {
         // A null base fails here rather than on the first service lookup.
         super(Objects.requireNonNull(base));
         // Both constructors register the same kind of observer on the host lifecycle, holding this
         // wrapper.
         ProgressButtonObserver observer = new ProgressButtonObserver(7, this);
-        activityHost.lifecycleRegistry.addObserver(observer);
+        activityHost.getLifecycle().addObserver(observer);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
         return this.cachedInflater;
     }
 
-    public LayoutInflaterContextWrapper(LayoutInflater baseInflater, ActivityHost activityHost) {
+    public LayoutInflaterContextWrapper(LayoutInflater baseInflater, Fragment activityHost) {
         super(Objects.requireNonNull(baseInflater.getContext()));
         ProgressButtonObserver observer = new ProgressButtonObserver(7, this);
         // With an inflater supplied, the first request only clones it and skips the base context
         // lookup.
         this.baseInflater = baseInflater;
-        activityHost.lifecycleRegistry.addObserver(observer);
+        activityHost.getLifecycle().addObserver(observer);
     }
 }

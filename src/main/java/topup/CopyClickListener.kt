@@ -20,19 +20,19 @@ class CopyClickListener(
         when(this.i){
             // Every copy uses the same clip label and is confirmed with a short toast.
             0 -> {
-                (this.fragment.j()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                (this.fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText("Copied Text", this.fragment.response.amount)
                 )
-                Toast.makeText(this.fragment.j(), "Total Pembayaran berhasil disalin", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.fragment.context, "Total Pembayaran berhasil disalin", Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                (this.fragment.j()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
-                    ClipData.newPlainText("Copied Text", this.fragment.response.bankAccNum)
+                (this.fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                    ClipData.newPlainText("Copied Text", this.fragment.response.bank_acc_num)
                 )
-                Toast.makeText(this.fragment.j(), "Nomor Rekening berhasil disalin", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.fragment.context, "Nomor Rekening berhasil disalin", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                this.fragment.Z()
+                this.fragment.dismiss()
             }
         }
     }

@@ -19,13 +19,13 @@ class CopyPaymentNumberListener(
     override fun onClick(v: View?) {
         when(this.i){
             0 -> {
-                (this.fragment.j()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                (this.fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText("Copied Text", (this.fragment).payNum)
                 )
-                Toast.makeText(this.fragment.j(), "No. Pembayaran berhasil disalin", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.fragment.context, "No. Pembayaran berhasil disalin", Toast.LENGTH_SHORT).show()
             }
             else -> {
-                this.fragment.Z()
+                this.fragment.dismiss()
             }
         }
     }

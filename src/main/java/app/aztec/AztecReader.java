@@ -20,6 +20,12 @@ import java.util.Map;
  * unchecked, even though this method does not declare them.
  */
 public final class AztecReader implements Reader {
+    /** The form without hints. */
+    @Override
+    public final Result decode(com.google.zxing.BinaryBitmap samples) {
+        return decode(samples, null);
+    }
+
     @Override
     public final Result decode(com.google.zxing.BinaryBitmap samples, Map hints) {
         try {

@@ -14,15 +14,15 @@ public final class RxConsumer implements io.reactivex.functions.Consumer {
 
     public static MainResponse error(String msg, Object data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
-        return new MainResponse(Status.ERROR, data, msg);
+        return new app.response.ErrorResponse(msg, data);
     }
 
     public static MainResponse loading() {
-        return new MainResponse(Status.LOADING, null, null);
+        return new app.response.LoadingResponse();
     }
 
     public static MainResponse success(Object data) {
-        return new MainResponse(Status.SUCCESS, data, null);
+        return new app.response.SuccessResponse(data);
     }
 
     @Override

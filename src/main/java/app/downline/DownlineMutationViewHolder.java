@@ -11,7 +11,7 @@ public final class DownlineMutationViewHolder extends RecyclerView.ViewHolder {
     public final ScreenBinding binding;
 
     public DownlineMutationViewHolder(ScreenBinding screenBinding) {
-        super(screenBinding.root);
+        super(screenBinding.rootView);
         this.binding = screenBinding;
     }
 }

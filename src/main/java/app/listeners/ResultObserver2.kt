@@ -87,17 +87,17 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
         when (kind) {
             0 -> {
                 val this2 =this.target as LoginActivity
-                val value1 =value as SingleUseValue<MainResponse<UserModel>?>?
+                val value1 =value as SingleUseValue?
                 if (value1 == null) return
                 // A null from takeValue() ends handling without changing the button.
-                val value2 =value1.takeValue()
+                val value2 =value1.takeValue() as MainResponse?
                 if (value2 == null) return
                 val i =value2.status.ordinal
                 when (i) {
                     0 -> {
-                        val x =this2.binding.loginButton
+                        val x =this2.binding.primaryView
                         (x as AppCompatButton).hideProgress(this2.getString(StringIds.sign_in))
-                        val data4 :UserModel? = value2.data
+                        val data4 :UserModel? = value2.data as UserModel?
                         if (data4 == null) return
 
                         // The app navigates only when the returned token and the local uuid are
@@ -123,7 +123,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         }
                     }
                     1 -> {
-                        val x =this2.binding.loginButton
+                        val x =this2.binding.primaryView
                         (x as AppCompatButton).hideProgress(this2.getString(StringIds.sign_in))
                         val x11 =value2.message
                         val dialog =CustomDialogFragment(x11, NOTIF_ERROR, this2)
@@ -132,7 +132,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         dialog.show(this2.supportFragmentManager, dialog.tag)
                     }
                     2 -> {
-                        val x =this2.binding.loginButton
+                        val x =this2.binding.primaryView
                         ProgressButtonHelper.showLoading(x as AppCompatButton)
                     }
                     else -> {}
@@ -140,16 +140,16 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             1 -> {
                 val this4 =this.target as LoginByOtpActivity
-                val value3 =value as SingleUseValue<MainResponse<UserModel>?>?
+                val value3 =value as SingleUseValue?
                 if (value3 == null) return
-                val value4 =value3.takeValue()
+                val value4 =value3.takeValue() as MainResponse?
                 if (value4 == null) return
                 val i1 =value4.status.ordinal
                 when (i1) {
                     0 -> {
-                        val x =this4.binding.loginButton
+                        val x =this4.binding.button
                         (x as AppCompatButton).hideProgress(this4.getString(StringIds.sign_in))
-                        val data7 :UserModel? = value4.data
+                        val data7 :UserModel? = value4.data as UserModel?
                         if (data7 != null) {
                             val x1 =data7.x_access_token
                             // OTP entry opens only when the response has no token. A response that
@@ -165,14 +165,14 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         }
                     }
                     1 -> {
-                        val x =this4.binding.loginButton
+                        val x =this4.binding.button
                         (x as AppCompatButton).hideProgress(this4.getString(StringIds.sign_in))
                         val x11 =value4.message
                         val dialog =CustomDialogFragment(x11, NOTIF_ERROR, this4)
                         dialog.show(this4.supportFragmentManager, dialog.tag)
                     }
                     2 -> {
-                        val x =this4.binding.loginButton
+                        val x =this4.binding.button
                         ProgressButtonHelper.showLoading(x as AppCompatButton)
                     }
                     else -> {}

@@ -27,6 +27,12 @@ public final class MaxiCodeReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     public final com.google.zxing.maxicode.decoder.Decoder decoder = new com.google.zxing.maxicode.decoder.Decoder();
 
+    /** The form without hints. */
+    @Override
+    public final Result decode(BinaryBitmap image) throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
+        return decode(image, null);
+    }
+
     @Override
     public final Result decode(BinaryBitmap image, Map hints) throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
 

@@ -39,7 +39,7 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
         CreatePricePlanFragment createPricePlanFragment = this.fragment;
         switch (i) {
             case 0:
-                createPricePlanFragment.Z();
+                createPricePlanFragment.dismiss();
                 return;
             case 1:
                 MultiLayoutBinding2 multiLayoutBinding2 = createPricePlanFragment.binding;
@@ -51,14 +51,14 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                     // appears: both fields non-empty, then code at most 20 chars, then description
                     // at most 50. A 20-char code passes and a 21-char one fails.
                     if ((trim.length() == 0) || trim2.length() == 0) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.input_required), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.input_required), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (trim.length() > 20) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.code_markup_error_input), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.code_markup_error_input), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (trim2.length() > 50) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.markup_desc_input_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.markup_desc_input_error), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // Product markups are read from the value held in deleteResultLiveData. A
@@ -102,14 +102,14 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                     String trim3 = ((EditText) multiLayoutBinding22.panelView).getText().toString();
                     String trim4 = ((EditText) multiLayoutBinding22.footerView).getText().toString();
                     if ((trim3.length() == 0) || trim4.length() == 0) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.input_required), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.input_required), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (trim3.length() > 20) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.code_markup_error_input), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.code_markup_error_input), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (trim4.length() > 50) {
-                        Toast.makeText(createPricePlanFragment.T(), createPricePlanFragment.p(StringIds.markup_desc_input_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.markup_desc_input_error), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         PricePlanViewModel pricePlanViewModel2 = createPricePlanFragment.getPricePlanViewModel();

@@ -49,8 +49,8 @@ public final class AddProductClickListener implements View.OnClickListener {
                     // The summary is stored under this key, so whatever reads the bundle must use
                     // the same string.
                     bundle.putParcelable("products_summary_key", summaryAddProduct);
-                    summary.X(bundle);
-                    summary.g0(activity.r(), "Summary Add Product");
+                    summary.setArguments(bundle);
+                    summary.show(activity.getSupportFragmentManager(), "Summary Add Product");
                 }
                 return;
             }

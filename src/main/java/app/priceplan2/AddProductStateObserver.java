@@ -86,7 +86,7 @@ public final class AddProductStateObserver implements Observer {
                             // toast.
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, notifType, null,
                                     null, null, false, 124);
-                            dialog.g0(activity.r(), dialog.M);
+                            dialog.show(activity.getSupportFragmentManager(), dialog.M);
                         }
                     } else {
                         progress.setVisibility(8);
@@ -149,7 +149,7 @@ public final class AddProductStateObserver implements Observer {
                             progress.setVisibility(8);
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, notifType, null,
                                     null, null, false, 124);
-                            dialog.g0(activity.r(), dialog.M);
+                            dialog.show(activity.getSupportFragmentManager(), dialog.M);
                         }
                     } else {
                         progress.setVisibility(8);

@@ -47,7 +47,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 SetMarkUpProductFragment setMarkUpProductFragment = this.fragment;
-                setMarkUpProductFragment.Z();
+                setMarkUpProductFragment.dismiss();
                 return;
             default:
                 SetMarkUpProductFragment markUpFragment = this.fragment;
@@ -59,7 +59,7 @@ public final class MarkupProductClickListener implements View.OnClickListener {
                 // An empty markup only shows a toast. No list changes, and the fragment is not
                 // removed.
                 if ((markup.length() == 0 ? 1 : 0) != 0) {
-                    Toast.makeText(markUpFragment.T(), markUpFragment.p(StringIds.input_required), 0).show();
+                    Toast.makeText(markUpFragment.requireContext(), markUpFragment.getString(StringIds.input_required), 0).show();
                 } else {
                     String emptyText = "";
                     String productCode;

@@ -70,7 +70,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // Only the exact string "1" counts as active. Null or any other value gets the non-active
         // text, background and red colour.
         boolean active = Objects.equals(response.is_active(), "1");
-        View root = binding.root;
+        View root = binding.rootView;
         TextView tvStateIsActive = binding.tvStateIsActive;
         String color;
         if (active) {

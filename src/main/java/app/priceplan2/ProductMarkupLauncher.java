@@ -21,6 +21,6 @@ public final class ProductMarkupLauncher {
         AddProductPricePlanActivity activity = this.activity;
         ReceiptUtils.newMarkUpProductFragment(String.valueOf(activity.markUpCode),
                 String.valueOf(activity.markUpDesc), productCode, position, category, true,
-                isEdit, false, 288).g0(activity.r(), "Set Markup Product By Search");
+                isEdit, false, 288).show(activity.getSupportFragmentManager(), "Set Markup Product By Search");
     }
 }

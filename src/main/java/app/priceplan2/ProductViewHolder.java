@@ -18,7 +18,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ProductViewHolder(ProductAdapter adapter, ProductMarkupItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

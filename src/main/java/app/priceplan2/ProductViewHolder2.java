@@ -12,7 +12,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final ProductMarkupItemBinding binding;
 
     public ProductViewHolder2(ProductAdapter2 productAdapter2, ProductMarkupItemBinding productMarkupItemBinding) {
-        super(productMarkupItemBinding.root);
+        super(productMarkupItemBinding.rootView);
         this.adapter = productAdapter2;
         this.binding = productMarkupItemBinding;
     }

@@ -3,5 +3,5 @@ package app.provider;
 /**
  * Marks the classes of the dependency graph that build components.
  */
-public interface ComponentBuilder {
+public interface ComponentBuilder extends dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,7 +6,7 @@ import app.provider.ComponentBuilder;
  * This is a concrete final class with no methods, so none of these interfaces may leave an
  * abstract method for it to implement.
  */
-public final class ComponentHolder implements app.checkout.observers.FirstFragmentEntryPoint,
+public final class ComponentHolder extends app.FragmentComponentImpl implements app.checkout.observers.FirstFragmentEntryPoint,
         app.checkout.observers.SecondFragmentEntryPoint, app.checkout.observers.ThirdFragmentEntryPoint,
         adapter.FragmentEntryPoint, app.creditnote.click.FragmentEntryPoint, app.selsarix.ui.FragmentEntryPoint,
         dashboard.FragmentEntryPoint, app.customer.listeners.FirstFragmentEntryPoint,
@@ -33,12 +33,29 @@ public final class ComponentHolder implements app.checkout.observers.FirstFragme
         app.ui.provy.ThirdFragmentEntryPoint, app.ui.provy.FourthFragmentEntryPoint,
         ui.transfer.FirstFragmentEntryPoint, ui.transfer.SecondFragmentEntryPoint, topup.FirstFragmentEntryPoint,
         topup.SecondFragmentEntryPoint, topup.ThirdFragmentEntryPoint, topup.FourthFragmentEntryPoint,
+        entrypoint.BillPaymentEntryPoint, entrypoint.EnterPINEntryPoint, entrypoint.PaymentEntryPoint,
+        entrypoint.BottomSheetInputIDEntryPoint, entrypoint.DataPackageAllEntryPoint,
+        entrypoint.DataPackageDailyEntryPoint, entrypoint.DataPackageMonthlyEntryPoint,
+        entrypoint.DataPackageWeeklyEntryPoint, entrypoint.DataPackageProviderEntryPoint,
+        entrypoint.PulsaProviderEntryPoint, entrypoint.SmsProviderEntryPoint, entrypoint.TelefonProviderEntryPoint,
+        entrypoints.NominalFreeCheckoutEntryPoint, entrypoints.NominalFreeDetailEntryPoint,
+        customerentry.CustomerOptionListEntryPoint, credit.FragmentComponentEntryPoint,
+        dashboard.DashboardFragmentComponent, injectors.CustomerAddInjector, injectors.CustomerDeleteInjector,
+        injectors.CustomerPayInjector, di.FavoriteMenuComponent, di.OthersMenuComponent, di.PPOBComponent,
+        di.TopUpComponent, di.CheckIDBankFragment_GeneratedInjector, di.DetailTransferPromoFragment_GeneratedInjector,
+        history.HistoryFragmentComponent, history.HistoryTopUpFragmentComponent,
+        history.HistoryTrxFragmentComponent, receipt.GeneratedComponent,
+        onlinestore.OnlineStoreFragment_GeneratedInjector, checkout.CheckoutPINOnlineStoreModal_GeneratedInjector,
+        components.ResetMarkupEntryPoint, components.SetAllMarkupEntryPoint,
+        app.priceplan.PricePlanFragmentComponent, tventry.TvFragmentEntryPoint,
+        checkoutplnentry.CheckoutPLNFragmentEntryPoint, detailplnentry.DetailNormeFenFragmentEntryPoint,
+        selsarix.CheckOutSelsarixFragmentComponent, topup.ExpiredOvoFragmentInjector,
+        topup.InputDataEWalletFragmentInjector, topup.TopUpBankConfirmFragmentInjector,
+        topup.TopUpMerchantConfirmFragmentInjector, app.ui.common.DialogComponentEntryPoint,
         app.ui.common.FragmentEntryPoint, app.hilt.viewmodel.FragmentEntryPoint, ComponentBuilder {
-
-    public final AppComponent component;
 
     // component is stored as given; null is not rejected.
     public ComponentHolder(AppComponent component) {
-        this.component = component;
+        super(component);
     }
 }

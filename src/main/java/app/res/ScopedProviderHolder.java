@@ -7,6 +7,7 @@ import app.provider.ComponentBuilder;
  * scopedProviderHolder always refers to this instance.
  */
 public final class ScopedProviderHolder implements app.features.fortyfive.RetainedEntryPoint,
+    app.components.RetainedComponent, injection.ActivityEntryPoint, injection.ViewModelEntryPoint,
     injection.FirstRetainedEntryPoint, injection.SecondRetainedEntryPoint, ComponentBuilder {
 
   public javax.inject.Provider provider;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Immutable status, data and message, with equality and hashing over all three fields.
  */
-public final class MainResponse {
+public class MainResponse implements AnyResult {
     public final Object data;
     public final String message;
     public final Status status;
@@ -18,6 +18,21 @@ public final class MainResponse {
         this.status = status;
         this.data = data;
         this.message = message;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    @Override
+    public Object getData() {
+        return data;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     /**
@@ -60,5 +75,19 @@ public final class MainResponse {
         builder.append(this.data);
         builder.append(", message=");
         return ToStringHelper.build(builder, this.message, ')');
+    }
+
+    // RxConsumer's factories, for Kotlin code that names this result type app.response.RxConsumer.
+
+    public static MainResponse loading() {
+        return app.base.RxConsumer.loading();
+    }
+
+    public static MainResponse success(Object data) {
+        return app.base.RxConsumer.success(data);
+    }
+
+    public static MainResponse error(String msg, Object data) {
+        return app.base.RxConsumer.error(msg, data);
     }
 }

@@ -17,4 +17,11 @@ public final class SingleUseValue {
         consumed = true;
         return value;
     }
+
+    /**
+     * The same one-shot read as takeValue, under the name the observers call.
+     */
+    public final Object getContentIfNotHandled() {
+        return takeValue();
+    }
 }

@@ -16,7 +16,6 @@ import app.topup.ui.TopUpActivityHolder;
 import app.transfer.ActivityHolder;
 import app.transfer.DownlineAdapter;
 import app.transfer.NominalViewHolder;
-import app.voucher.ui.VoucherActivityHolder;
 import app.voucher.ui.VoucherCategoryAdapter;
 import app.voucher.ui.VoucherItemViewHolder;
 
@@ -143,12 +142,12 @@ public final class ProductClickListener implements View.OnClickListener {
             case 2: {
                 VoucherCategoryAdapter adapter = (VoucherCategoryAdapter) primary;
                 RecyclerView.ViewHolder holder = (VoucherItemViewHolder) secondary;
-                VoucherActivityHolder listener = adapter.listener;
+                app.voucher.ui.ActivityHolder listener = adapter.itemClickListener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
-                ArrayList products = adapter.products;
+                ArrayList products = adapter.items;
                 String providerCode = ((ProductsResponse) products.get(holder.getBindingAdapterPosition())).getProviderCode();
                 String oprName = ((ProductsResponse) products.get(holder.getBindingAdapterPosition())).getOprName();
                 VoucherActivity activity = listener.activity;
@@ -162,7 +161,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         // are passed as null.
                         ProductRequest request = new ProductRequest(activity.userPhone, "#VOUCHER", providerCode, oprName, null,
                                 null, null, null, null, null, null, null, 4080, null);
-                        model.getProducts(request, activity.token);
+                        model.fetchProductList(request, activity.token);
                         adapter.selectedPosition = position;
                         adapter.notifyDataSetChanged();
                         return;

@@ -29,7 +29,7 @@ import app.session.SessionManager
 import app.ui.common.DialogDismissCallback
 import javax.inject.Inject
 
-class MainActivity : InjectableActivityBase(),
+class MainActivity : InjectableActivityBase(0),
     DialogDismissCallback, ReceiptTextListener {
     private val viewModel: MainViewModel by viewModels()
     @Inject

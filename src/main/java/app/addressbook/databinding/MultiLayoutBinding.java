@@ -1,6 +1,8 @@
 package app.addressbook.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.welretix.R;
 
 /**
  * One binding shared by seven layouts. layoutType, from 0 to 6, records which constructor built
@@ -284,6 +287,42 @@ public final class MultiLayoutBinding {
         this.contentView = contentView;
         this.listView = listView;
         this.panel = panel;
+    }
+
+    /**
+     * The cart screen (activity_cart), layoutType 0. A missing child view throws with its
+     * resource name.
+     */
+    public static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MultiLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_cart, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new MultiLayoutBinding((ConstraintLayout) view,
+                (ImageView) require(view, R.id.btnBack),
+                (AppCompatButton) require(view, R.id.btn_buy),
+                (AppCompatButton) require(view, R.id.btn_delete_cart),
+                (AppCompatCheckBox) require(view, R.id.cb_select_all),
+                (CardView) require(view, R.id.cv_empty_state),
+                (RecyclerView) require(view, R.id.rv_cart),
+                (RelativeLayout) require(view, R.id.rl_header_content),
+                (TextView) require(view, R.id.tv_title),
+                (TextView) require(view, R.id.tv_total_price),
+                (TextView) require(view, R.id.label_tv_total),
+                (ConstraintLayout) require(view, R.id.wrapper_bottom),
+                (ConstraintLayout) require(view, R.id.wrapper_content));
+    }
+
+    private static View require(View root, int id) {
+        View child = root.findViewById(id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return child;
     }
 
     /**

@@ -1,11 +1,21 @@
 package app.addressbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.welretix.R;
 
 /**
  * getRoot returns whichever view the chosen constructor stored as root.
@@ -53,4 +63,55 @@ public final class ShimmerListBinding {
         this.loadingShimmer = loadingShimmer;
         this.root = root;
     }
+    /*
+     * The crediter screen (activity_crediter): null in the bindings the constructors above build.
+     */
+    /** Back button (btnBack). */
+    public ImageView logo;
+    /** Opens the "from" date picker (btn_once_date). */
+    public ImageButton imageTwo;
+    /** Opens the "to" date picker (btn_date). */
+    public ImageButton imageOne;
+    /** The picked "from" date (tv_once_date). */
+    public TextView tvOnceDate;
+    /** The picked "to" date (tv_date). */
+    public TextView textTwo;
+    public Button btnCek;
+    /** Wraps the list; hidden while it has nothing to show (wrapper_not_null). */
+    public LinearLayout wrapperNotNull;
+    /** The debtor list (rv_credit_list). */
+    public RecyclerView recyclerView;
+    /** Search field (edt_search). */
+    public EditText searchInput;
+
+    public static ShimmerListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_crediter, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        ShimmerListBinding binding = new ShimmerListBinding((ConstraintLayout) view, null, null, null, 1);
+        binding.logo = (ImageView) require(view, R.id.btnBack);
+        binding.imageTwo = (ImageButton) require(view, R.id.btn_once_date);
+        binding.imageOne = (ImageButton) require(view, R.id.btn_date);
+        binding.tvOnceDate = (TextView) require(view, R.id.tv_once_date);
+        binding.textTwo = (TextView) require(view, R.id.tv_date);
+        binding.btnCek = (Button) require(view, R.id.btn_cek);
+        binding.wrapperNotNull = (LinearLayout) require(view, R.id.wrapper_not_null);
+        binding.recyclerView = (RecyclerView) require(view, R.id.rv_credit_list);
+        binding.searchInput = (EditText) require(view, R.id.edt_search);
+        return binding;
+    }
+
+    private static View require(View root, int id) {
+        View child = root.findViewById(id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return child;
+    }
 }
+

@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Serves several roles; kind tells which one, and the three slots hold that role's values.
-public final class VoucherGameItemBinding implements CallAdapter {
+public class VoucherGameItemBinding implements CallAdapter {
   public final int kind;
 
   /**
@@ -100,8 +100,8 @@ public final class VoucherGameItemBinding implements CallAdapter {
    * a Set and tvIvProduct a ViewModelComponentBuilder, or the casts throw.
    */
   public final DelegatingViewModelFactory createViewModelFactory(SavedStateRegistryOwner owner,
-      Bundle bundle, Factory defaultFactory) {
-    Factory factory = defaultFactory == null
+      Bundle bundle, androidx.lifecycle.ViewModelProvider.Factory defaultFactory) {
+    androidx.lifecycle.ViewModelProvider.Factory factory = defaultFactory == null
         ? new SavedStateViewModelFactory((Application) rootView, owner, bundle) : defaultFactory;
     return new DelegatingViewModelFactory(owner, bundle, (Set) tvTvNameProduct, factory,
         (ViewModelComponentBuilder) tvIvProduct);

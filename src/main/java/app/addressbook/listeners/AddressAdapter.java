@@ -50,6 +50,16 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         this.addresses = new ArrayList<>();
     }
 
+    /** The address whose row was picked last (the one marked selected), or null when none is. */
+    public final ItemAddressBook getSelectedAddress() {
+        for (ItemAddressBook address : this.addresses) {
+            if (address.isSelected()) {
+                return address;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final int getItemCount() {
         return this.addresses.size();

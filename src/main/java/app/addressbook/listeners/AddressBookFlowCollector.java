@@ -28,11 +28,11 @@ public final class AddressBookFlowCollector implements kotlinx.coroutines.flow.F
         AddressBookViewModel viewModel = this.viewModel;
         switch (target) {
             case 0:
-                viewModel.addressEvent.h(event);
+                viewModel.getCreateUpdateResult().postValue(event);
                 Log.d("asd", "address: " + event);
                 return unit;
             default:
-                viewModel.addressEvent.h(event);
+                viewModel.getCreateUpdateResult().postValue(event);
                 return unit;
         }
     }
@@ -46,19 +46,19 @@ public final class AddressBookFlowCollector implements kotlinx.coroutines.flow.F
         AddressBookViewModel viewModel = this.viewModel;
         switch (target) {
             case 2:
-                viewModel.cityResult.h(result);
+                viewModel.getAllAddresses().postValue(result);
                 return unit;
             case 3:
-                viewModel.subDistrictResult.h(result);
+                viewModel.getMainAddress().postValue(result);
                 return unit;
             case 4:
-                viewModel.provinceResult.h(result);
+                viewModel.getShipmentCities().postValue(result);
                 return unit;
             case 5:
-                viewModel.shipmentDistrictResult.h(result);
+                viewModel.getShipmentDistricts().postValue(result);
                 return unit;
             default:
-                viewModel.addressBookResult.h(result);
+                viewModel.getShipmentProvinces().postValue(result);
                 return unit;
         }
     }

@@ -178,12 +178,12 @@ public final class AddressBookObserver implements Observer {
                             AddressBookViewModel viewModel = activity.getViewModel();
                             // requireNonNull throws NullPointerException when memberId or
                             // authToken is null, before any request is made.
-                            String memberId = activity.memberId;
+                            String memberId = activity.userId;
                             Objects.requireNonNull(memberId);
                             ProfileRequest request = new ProfileRequest(memberId);
-                            String authToken = activity.authToken;
+                            String authToken = activity.accessToken;
                             Objects.requireNonNull(authToken);
-                            viewModel.fetchAddressBook(request, authToken);
+                            viewModel.fetchAllAddress(request, authToken);
                             break;
                         }
                         case ERROR: {

@@ -107,11 +107,11 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                         throw null;
                     }
                     ((AppCompatAutoCompleteTextView) binding.district).getText().clear();
-                    addEditAddressBookActivity.getViewModel().districtResult.h(null);
+                    addEditAddressBookActivity.getViewModel().getShipmentDistricts().setValue(null);
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;
                     Intrinsics.checkNotNull(accessToken);
-                    viewModel.loadDistricts(request, accessToken);
+                    viewModel.fetchShipmentDistrict(request, accessToken);
                 }
                 return;
             }
@@ -166,12 +166,12 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
                         throw null;
                     }
                     ((AppCompatAutoCompleteTextView) currentBinding.district).getText().clear();
-                    addEditAddressBookActivity.getViewModel().cityResult.h(null);
-                    addEditAddressBookActivity.getViewModel().districtResult.h(null);
+                    addEditAddressBookActivity.getViewModel().getShipmentCities().setValue(null);
+                    addEditAddressBookActivity.getViewModel().getShipmentDistricts().setValue(null);
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;
                     Intrinsics.checkNotNull(accessToken);
-                    viewModel.loadRegencies(request, accessToken);
+                    viewModel.fetchShipmentCity(request, accessToken);
                 }
                 return;
             }

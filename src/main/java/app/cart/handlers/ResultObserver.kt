@@ -90,15 +90,15 @@ class ResultObserver(
                     // not an integer string throws NumberFormatException.
                     cartItems.forEach { item ->
                         if (item.isChecked) {
-                            var prc = item.price.toInt()
+                            var prc = item.price!!.toInt()
                             // Only the exact string "0" skips the subtraction; any other discount
                             // string goes through toInt.
                             if (item.discount != "0"){
-                                prc = item.price.toInt() - item.discount.toInt()
+                                prc = item.price!!.toInt() - item.discount!!.toInt()
                             }
                             context.totalPrice += prc * item.qty
                             context.totalQty += item.qty
-                            context.totalWeight += item.weight.toInt() * item.qty
+                            context.totalWeight += item.weight!!.toInt() * item.qty
                         }
                     }
                     // The price is shown as "Rp. " plus the raw integer with no grouping, for

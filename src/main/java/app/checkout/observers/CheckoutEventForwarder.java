@@ -36,22 +36,22 @@ public final class CheckoutEventForwarder implements FlowCollector {
         CheckoutViewModel checkoutViewModel = this.viewModel;
         switch (index) {
             case 0:
-                checkoutViewModel.checkBalanceResult.h(mainResponse);
+                checkoutViewModel.checkBalanceResult.postValue(mainResponse);
                 return unit;
             case 1:
-                checkoutViewModel.transactionResult.h(mainResponse);
+                checkoutViewModel.transactionResult.postValue(mainResponse);
                 return unit;
             case 2:
-                checkoutViewModel.customerResult.h(mainResponse);
+                checkoutViewModel.customerResult.postValue(mainResponse);
                 return unit;
             case 3:
-                checkoutViewModel.bankListResult.h(mainResponse);
+                checkoutViewModel.bankListResult.postValue(mainResponse);
                 return unit;
             case 5:
-                checkoutViewModel.postPaidResult.h(mainResponse);
+                checkoutViewModel.postPaidResult.postValue(mainResponse);
                 return unit;
             default:
-                checkoutViewModel.prePaidResult.h(mainResponse);
+                checkoutViewModel.prePaidResult.postValue(mainResponse);
                 return unit;
         }
     }
@@ -76,7 +76,7 @@ public final class CheckoutEventForwarder implements FlowCollector {
             // Only index 4 casts to SingleUseValue. Any other index expects a MainResponse.
             case 4:
                 SingleUseValue singleUseValue = (SingleUseValue) obj;
-                this.viewModel.pinResult.h(singleUseValue);
+                this.viewModel.pinResult.postValue(singleUseValue);
                 break;
             case 5:
                 forwardEvent((MainResponse) obj);

@@ -71,15 +71,15 @@ public final class PinEntryObserver implements Observer {
                     // dialog. Success and error hide it again with 8 (View.GONE).
                     case 2:
                         MultiLayoutBinding2 multiLayoutBinding2 = enterPINActivity.binding;
-                        ProgressBar progressBar = (ProgressBar) multiLayoutBinding2.panelView;
+                        ProgressBar progressBar = (ProgressBar) multiLayoutBinding2.viewContainer;
                         progressBar.setVisibility(0);
                         return;
                     case 1:
                         MultiLayoutBinding2 multiLayoutBinding22 = enterPINActivity.binding;
-                        ProgressBar progressBar2 = (ProgressBar) multiLayoutBinding22.panelView;
+                        ProgressBar progressBar2 = (ProgressBar) multiLayoutBinding22.viewContainer;
                         progressBar2.setVisibility(8);
                         MultiLayoutBinding2 multiLayoutBinding23 = enterPINActivity.binding;
-                        ((OtpView) multiLayoutBinding23.footerView).setText("");
+                        ((OtpView) multiLayoutBinding23.viewBackground).setText("");
                         TransactionPostPaidResponse transactionPostPaidResponse = (TransactionPostPaidResponse) data;
                         // With no post-paid body, the error ends with the bar hidden, an empty PIN
                         // field and no dialog.
@@ -144,7 +144,7 @@ public final class PinEntryObserver implements Observer {
                         break;
                     case 0:
                         MultiLayoutBinding2 multiLayoutBinding24 = enterPINActivity.binding;
-                        ProgressBar progressBar3 = (ProgressBar) multiLayoutBinding24.panelView;
+                        ProgressBar progressBar3 = (ProgressBar) multiLayoutBinding24.viewContainer;
                         progressBar3.setVisibility(8);
                         TransactionPostPaidResponse transactionPostPaidResponse2 = (TransactionPostPaidResponse) data;
                         if (transactionPostPaidResponse2 == null) {
@@ -206,7 +206,7 @@ public final class PinEntryObserver implements Observer {
                 switch (ordinal2) {
                     case 0:
                         MultiLayoutBinding2 multiLayoutBinding25 = enterPINActivity.binding;
-                        ProgressBar progressBar4 = (ProgressBar) multiLayoutBinding25.panelView;
+                        ProgressBar progressBar4 = (ProgressBar) multiLayoutBinding25.viewContainer;
                         progressBar4.setVisibility(8);
                         TransactionResponse transactionResponse = (TransactionResponse) result;
                         BillData billData4 = transactionResponse != null ? transactionResponse.getBillData() : null;
@@ -252,9 +252,9 @@ public final class PinEntryObserver implements Observer {
                         break;
                     case 1:
                         MultiLayoutBinding2 multiLayoutBinding26 = enterPINActivity.binding;
-                        ProgressBar progressBar5 = (ProgressBar) multiLayoutBinding26.panelView;
+                        ProgressBar progressBar5 = (ProgressBar) multiLayoutBinding26.viewContainer;
                         progressBar5.setVisibility(8);
-                        ((OtpView) multiLayoutBinding26.footerView).setText("");
+                        ((OtpView) multiLayoutBinding26.viewBackground).setText("");
                         // On error, the dialog shows the top-level response message rather than
                         // anything from the data body.
                         CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(mainResponse.message, type4, null, null, null, false, 124);
@@ -263,7 +263,7 @@ public final class PinEntryObserver implements Observer {
                         return;
                     case 2:
                         MultiLayoutBinding2 multiLayoutBinding27 = enterPINActivity.binding;
-                        ProgressBar progressBar6 = (ProgressBar) multiLayoutBinding27.panelView;
+                        ProgressBar progressBar6 = (ProgressBar) multiLayoutBinding27.viewContainer;
                         progressBar6.setVisibility(0);
                         return;
                     default:
@@ -282,12 +282,12 @@ public final class PinEntryObserver implements Observer {
                 switch (ordinal3) {
                     case 1:
                         MultiLayoutBinding2 multiLayoutBinding28 = enterPINActivity.binding;
-                        ProgressBar progressBar7 = (ProgressBar) multiLayoutBinding28.panelView;
+                        ProgressBar progressBar7 = (ProgressBar) multiLayoutBinding28.viewContainer;
                         progressBar7.setVisibility(8);
                         MultiLayoutBinding2 otpBinding = enterPINActivity.binding;
                         // Here the PIN entry is cleared through its Editable. Null text is
                         // skipped.
-                        Editable text = ((OtpView) otpBinding.footerView).getText();
+                        Editable text = ((OtpView) otpBinding.viewBackground).getText();
                         if (text != null) {
                             text.clear();
                         }
@@ -333,7 +333,7 @@ public final class PinEntryObserver implements Observer {
                         break;
                     case 0:
                         MultiLayoutBinding2 multiLayoutBinding29 = enterPINActivity.binding;
-                        ProgressBar progressBar8 = (ProgressBar) multiLayoutBinding29.panelView;
+                        ProgressBar progressBar8 = (ProgressBar) multiLayoutBinding29.viewContainer;
                         progressBar8.setVisibility(8);
                         TransactionPrePaidResponse transactionPrePaidResponse2 = (TransactionPrePaidResponse) data2;
                         if (transactionPrePaidResponse2 == null) {
@@ -353,7 +353,7 @@ public final class PinEntryObserver implements Observer {
                             String lowerCase2 = desc.toLowerCase(locale);
                             builder2.append(lowerCase2);
                             builder2.append(" ke ");
-                            builder2.append(new Regex("\\D").b(transactionPrePaidResponse2.getDest(), ""));
+                            builder2.append(new Regex("\\D").replace(transactionPrePaidResponse2.getDest(), ""));
                             builder2.append(' ');
                             String rcMsg4 = transactionPrePaidResponse2.getRcMsg();
                             String lowerCase3 = rcMsg4 != null ? rcMsg4.toLowerCase(locale) : null;
@@ -387,7 +387,7 @@ public final class PinEntryObserver implements Observer {
                         return;
                     case 2:
                         MultiLayoutBinding2 multiLayoutBinding210 = enterPINActivity.binding;
-                        ProgressBar progressBar9 = (ProgressBar) multiLayoutBinding210.panelView;
+                        ProgressBar progressBar9 = (ProgressBar) multiLayoutBinding210.viewContainer;
                         progressBar9.setVisibility(0);
                         return;
                     default:

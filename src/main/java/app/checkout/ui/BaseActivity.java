@@ -29,7 +29,7 @@ import app.scanqr.ScanConfirmationQrComponent;
 import app.transfer.DetailTransferDownlineComponent;
 import app.transfer.TransferDownlineComponent;
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import injection.DefaultViewModelFactories;
 import app.provider.ValueProvider;
 import selsarix.TelkomselSelsarixCategoryComponent;
 import selsarix.TelkomselSelsarixComponent;

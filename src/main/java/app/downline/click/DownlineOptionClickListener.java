@@ -32,39 +32,39 @@ public final class DownlineOptionClickListener implements View.OnClickListener {
         MoreDownlineOptionFragment moreDownlineOptionFragment = this.fragment;
         switch (classId) {
             case 0: {
-                Intent intent = new Intent(moreDownlineOptionFragment.T(), CheckDownlineMutationActivity.class);
+                Intent intent = new Intent(moreDownlineOptionFragment.requireContext(), CheckDownlineMutationActivity.class);
                 // The value of getUser() is passed as the phone number extra without any null or
                 // format check.
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
-                moreDownlineOptionFragment.Y(intent);
+                moreDownlineOptionFragment.startActivity(intent);
                 // Every branch calls Y(intent) before Z(), and each branch returns right after, so
                 // exactly one screen opens per click.
                 moreDownlineOptionFragment.dismiss();
                 return;
             }
             case 1: {
-                Intent intent = new Intent(moreDownlineOptionFragment.T(), CheckSubDownlineActivity.class);
+                Intent intent = new Intent(moreDownlineOptionFragment.requireContext(), CheckSubDownlineActivity.class);
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
                 // Only the sub-downline option also sends the downline's full name, under
                 // "name_parent_key".
                 intent.putExtra("name_parent_key", downlineDataItem.getFullName());
-                moreDownlineOptionFragment.Y(intent);
+                moreDownlineOptionFragment.startActivity(intent);
                 moreDownlineOptionFragment.dismiss();
                 return;
             }
             case 2: {
-                Intent intent = new Intent(moreDownlineOptionFragment.T(), SummaryTransferActivity.class);
+                Intent intent = new Intent(moreDownlineOptionFragment.requireContext(), SummaryTransferActivity.class);
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
-                moreDownlineOptionFragment.Y(intent);
+                moreDownlineOptionFragment.startActivity(intent);
                 moreDownlineOptionFragment.dismiss();
                 return;
             }
             // Any classId other than 0, 1 or 2 opens the detail transfer screen rather than being
             // rejected.
             default: {
-                Intent intent = new Intent(moreDownlineOptionFragment.T(), DownlineDetailTransferActivity.class);
+                Intent intent = new Intent(moreDownlineOptionFragment.requireContext(), DownlineDetailTransferActivity.class);
                 intent.putExtra("downline_phone_number_key", downlineDataItem.getUser());
-                moreDownlineOptionFragment.Y(intent);
+                moreDownlineOptionFragment.startActivity(intent);
                 moreDownlineOptionFragment.dismiss();
                 return;
             }

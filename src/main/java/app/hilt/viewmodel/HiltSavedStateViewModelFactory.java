@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import app.res.AppComponent2;
 import app.res.ScopedProviderHolder;
-import res.ViewModelComponentImpl;
+import app.res.ServiceLocator;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -48,7 +48,7 @@ public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.Abs
         viewModelComponentBuilderImpl.savedStateHandle = savedStateHandle;
         // A new component is built on every call, from the builder's application component and
         // scoped provider holder.
-        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl((AppComponent2) viewModelComponentBuilderImpl.applicationComponent, (ScopedProviderHolder) viewModelComponentBuilderImpl.scopedProviderHolder), ViewModelFactoriesEntryPoint.class);
+        ServiceLocator viewModelComponent = (ServiceLocator) EntryPoints.get(new ServiceLocator((AppComponent2) viewModelComponentBuilderImpl.applicationComponent, (ScopedProviderHolder) viewModelComponentBuilderImpl.scopedProviderHolder), ViewModelFactoriesEntryPoint.class);
         viewModelComponent.getClass();
         // The whole map is rebuilt on every call. Each key must equal Class.getName() of its view
         // model exactly, so a renamed or moved class also needs its key changed here. A nested
@@ -56,40 +56,40 @@ public final class HiltSavedStateViewModelFactory extends androidx.lifecycle.Abs
         // provider.
         LinkedHashMap mapBuilder = new LinkedHashMap();
         Map providers = mapBuilder;
-        providers.put("com.welretix.ui.addressBook.AddressBookViewModel", viewModelComponent.addressBookViewModelProvider);
-        providers.put("com.welretix.ui.auth.AuthViewModel", viewModelComponent.authViewModelProvider);
-        providers.put("com.welretix.ui.cart.CartViewModel", viewModelComponent.cartViewModelProvider);
-        providers.put("com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel", viewModelComponent.checkoutOSViewModelProvider);
-        providers.put("com.welretix.ui.checkout.CheckoutViewModel", viewModelComponent.checkoutViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.commission.CommissionViewModel", viewModelComponent.commissionViewModelProvider);
-        providers.put("com.welretix.ui.creditnote.CreditNoteViewModel", viewModelComponent.creditNoteViewModelProvider);
-        providers.put("com.welretix.ui.main.dashboard.customer.CustomerViewModel", viewModelComponent.customerViewModelProvider);
-        providers.put("com.welretix.ui.selsarix.SelsarixViewModel", viewModelComponent.selsarixViewModelProvider);
-        providers.put("com.welretix.ui.products.vallevo.VallevoViewModel", viewModelComponent.vallevoViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel", viewModelComponent.downlineViewModelProvider);
-        providers.put("com.welretix.ui.main.history.detail.HistoryDetailViewModel", viewModelComponent.historyDetailViewModelProvider);
-        providers.put("com.welretix.ui.injectvoucher.InjectVoucherViewModel", viewModelComponent.injectVoucherViewModelProvider);
-        providers.put("com.welretix.ui.products.isimple.IsimpleViewModel", viewModelComponent.isimpleViewModelProvider);
-        providers.put("com.welretix.ui.main.MainViewModel", viewModelComponent.mainViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.nearbyagent.NearbyAgentViewModel", viewModelComponent.nearbyAgentViewModelProvider);
-        providers.put("com.welretix.ui.products.garvorix.GarvoRixViewModel", viewModelComponent.garvoRixViewModelProvider);
-        providers.put("com.welretix.ui.main.online_store.OnlineStoreViewModel", viewModelComponent.onlineStoreViewModelProvider);
-        providers.put("com.welretix.ui.main.online_store.checkout.PaymentSummaryViewModel", viewModelComponent.paymentSummaryViewModelProvider);
-        providers.put("com.welretix.ui.products.payment.PaymentViewModel", viewModelComponent.paymentViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanViewModel", viewModelComponent.pricePlanViewModelProvider);
-        providers.put("com.welretix.ui.main.history.detail.print.PrintViewModel", viewModelComponent.printViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.ProfileViewModel", viewModelComponent.profileViewModelProvider);
-        providers.put("com.welretix.ui.main.dashboard.profit.ProfitViewModel", viewModelComponent.profitViewModelProvider);
-        providers.put("com.welretix.ui.products.provy.ProvyViewModel", viewModelComponent.provyViewModelProvider);
-        providers.put("com.welretix.ui.redeempoint.RedeemPointViewModel", viewModelComponent.redeemPointViewModelProvider);
-        providers.put("com.welretix.ui.products.rita.RitaViewModel", viewModelComponent.ritaViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.scanqr.ScanQrDownlineViewModel", viewModelComponent.scanQrDownlineViewModelProvider);
-        providers.put("com.welretix.ui.splash.SplashViewModel", viewModelComponent.splashViewModelProvider);
-        providers.put("com.welretix.ui.products.selsarix.TelkomselSelsarixViewModel", viewModelComponent.telkomselSelsarixViewModelProvider);
-        providers.put("com.welretix.ui.topup.TopUpViewModel", viewModelComponent.topUpViewModelProvider);
-        providers.put("com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineViewModel", viewModelComponent.transferDownlineViewModelProvider);
-        providers.put("com.welretix.ui.products.transfer.TransferPromoViewModel", viewModelComponent.transferPromoViewModelProvider);
-        providers.put("com.welretix.ui.products.ultravoucher.VoucherViewModel", viewModelComponent.voucherViewModelProvider);
+        providers.put("com.welretix.ui.addressBook.AddressBookViewModel", viewModelComponent.provider0);
+        providers.put("com.welretix.ui.auth.AuthViewModel", viewModelComponent.provider1);
+        providers.put("com.welretix.ui.cart.CartViewModel", viewModelComponent.provider2);
+        providers.put("com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel", viewModelComponent.provider3);
+        providers.put("com.welretix.ui.checkout.CheckoutViewModel", viewModelComponent.provider4);
+        providers.put("com.welretix.ui.main.profile.keagenan.commission.CommissionViewModel", viewModelComponent.provider5);
+        providers.put("com.welretix.ui.creditnote.CreditNoteViewModel", viewModelComponent.provider6);
+        providers.put("com.welretix.ui.main.dashboard.customer.CustomerViewModel", viewModelComponent.provider7);
+        providers.put("com.welretix.ui.selsarix.SelsarixViewModel", viewModelComponent.provider8);
+        providers.put("com.welretix.ui.products.vallevo.VallevoViewModel", viewModelComponent.provider9);
+        providers.put("com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel", viewModelComponent.provider10);
+        providers.put("com.welretix.ui.main.history.detail.HistoryDetailViewModel", viewModelComponent.provider11);
+        providers.put("com.welretix.ui.injectvoucher.InjectVoucherViewModel", viewModelComponent.provider12);
+        providers.put("com.welretix.ui.products.isimple.IsimpleViewModel", viewModelComponent.provider13);
+        providers.put("com.welretix.ui.main.MainViewModel", viewModelComponent.provider14);
+        providers.put("com.welretix.ui.main.profile.keagenan.nearbyagent.NearbyAgentViewModel", viewModelComponent.provider15);
+        providers.put("com.welretix.ui.products.garvorix.GarvoRixViewModel", viewModelComponent.provider16);
+        providers.put("com.welretix.ui.main.online_store.OnlineStoreViewModel", viewModelComponent.provider17);
+        providers.put("com.welretix.ui.main.online_store.checkout.PaymentSummaryViewModel", viewModelComponent.provider18);
+        providers.put("com.welretix.ui.products.payment.PaymentViewModel", viewModelComponent.provider19);
+        providers.put("com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanViewModel", viewModelComponent.provider20);
+        providers.put("com.welretix.ui.main.history.detail.print.PrintViewModel", viewModelComponent.provider21);
+        providers.put("com.welretix.ui.main.profile.ProfileViewModel", viewModelComponent.provider22);
+        providers.put("com.welretix.ui.main.dashboard.profit.ProfitViewModel", viewModelComponent.provider23);
+        providers.put("com.welretix.ui.products.provy.ProvyViewModel", viewModelComponent.provider24);
+        providers.put("com.welretix.ui.redeempoint.RedeemPointViewModel", viewModelComponent.provider25);
+        providers.put("com.welretix.ui.products.rita.RitaViewModel", viewModelComponent.provider26);
+        providers.put("com.welretix.ui.main.profile.keagenan.scanqr.ScanQrDownlineViewModel", viewModelComponent.provider27);
+        providers.put("com.welretix.ui.splash.SplashViewModel", viewModelComponent.provider28);
+        providers.put("com.welretix.ui.products.selsarix.TelkomselSelsarixViewModel", viewModelComponent.provider29);
+        providers.put("com.welretix.ui.topup.TopUpViewModel", viewModelComponent.provider30);
+        providers.put("com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineViewModel", viewModelComponent.provider31);
+        providers.put("com.welretix.ui.products.transfer.TransferPromoViewModel", viewModelComponent.provider32);
+        providers.put("com.welretix.ui.products.ultravoucher.VoucherViewModel", viewModelComponent.provider33);
         // Look up the provider registered under the requested view model's class name
         Map viewModelMap = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         // This is an exact string match on the runtime class name. A subclass does not match its

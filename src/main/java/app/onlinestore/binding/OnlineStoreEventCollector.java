@@ -25,10 +25,10 @@ public final class OnlineStoreEventCollector implements kotlinx.coroutines.flow.
         MainResponse mainResponse = (MainResponse) obj;
         switch (i) {
             case 0:
-                onlineStoreViewModel.mutableCartItems.postValue(mainResponse);
+                onlineStoreViewModel.getMutableDataCategory().postValue(mainResponse);
                 break;
             default:
-                onlineStoreViewModel.mutableMessage.postValue(mainResponse);
+                onlineStoreViewModel.getMutableDataProfile().postValue(mainResponse);
                 break;
         }
         return unit;

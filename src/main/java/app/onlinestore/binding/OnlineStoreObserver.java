@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressbook.databinding.ShimmerListBinding2;
+import com.welretix.databinding.FragmentOnlineStoreBinding;
 import app.receipt.ReceiptUtils;
 import app.response.MainResponse;
 
@@ -43,7 +44,6 @@ public final class OnlineStoreObserver implements Observer {
         switch (i) {
             case 0: {
                 MainResponse response = (MainResponse) obj;
-                int clinit = OnlineStoreFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
                 // Status ordinal 0 shows categories, 1 shows an error dialog and 2 shows the
                 // loading shimmer; any other ordinal changes nothing.
@@ -53,7 +53,7 @@ public final class OnlineStoreObserver implements Observer {
                         // While loading, the shimmer runs and the category layout stays hidden
                         // until a result arrives.
                         if (ordinal == 2) {
-                            ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                            FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ShimmerFrameLayout layoutShimmer = (ShimmerFrameLayout) binding.layoutShimmer;
                             Intrinsics.checkNotNullExpressionValue(layoutShimmer, "layoutShimmer");
@@ -66,7 +66,7 @@ public final class OnlineStoreObserver implements Observer {
                     } else {
                         // On error the shimmer is hidden and the category layout shown again, so
                         // the screen does not stay in the loading state behind the dialog.
-                        ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                        FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.layoutShimmer, "layoutShimmer"); ((ShimmerFrameLayout) binding.layoutShimmer).setVisibility(8);
                         View layoutCategory = binding.layoutCategory;
@@ -75,12 +75,12 @@ public final class OnlineStoreObserver implements Observer {
                         // The dialog shows response.message as an error notification.
                         CustomDialogFragment dialog = new CustomDialogFragment(response.message, type, null, null, null,
                                 false, 124);
-                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.i();
+                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
-                    ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                    FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.layoutShimmer, "layoutShimmer"); ((ShimmerFrameLayout) binding.layoutShimmer).setVisibility(8);
                     View layoutCategory = binding.layoutCategory;
@@ -129,7 +129,6 @@ public final class OnlineStoreObserver implements Observer {
             }
             case 1: {
                 MainResponse response = (MainResponse) obj;
-                int clinit = OnlineStoreFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
                 // Same status handling as the category branch, applied to the profile name and its
                 // shimmer.
@@ -137,7 +136,7 @@ public final class OnlineStoreObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                            FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                             Intrinsics.checkNotNull(binding);
                             ShimmerFrameLayout nameShimmer = (ShimmerFrameLayout) binding.tvNameProfileShimmer;
                             Intrinsics.checkNotNullExpressionValue(nameShimmer, "tvNameProfileShimmer");
@@ -148,7 +147,7 @@ public final class OnlineStoreObserver implements Observer {
                             tvNameProfile.setVisibility(8);
                         }
                     } else {
-                        ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                        FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.tvNameProfileShimmer, "tvNameProfileShimmer"); ((ShimmerFrameLayout) binding.tvNameProfileShimmer).setVisibility(8);
                         View tvNameProfile = binding.tvNameProfile;
@@ -156,12 +155,12 @@ public final class OnlineStoreObserver implements Observer {
                         tvNameProfile.setVisibility(0);
                         CustomDialogFragment dialog = new CustomDialogFragment(response.message, type, null, null, null,
                                 false, 124);
-                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.i();
+                        androidx.fragment.app.FragmentManager fragmentManager = onlineStoreFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                        dialog.g0(fragmentManager, dialog.M);
+                        dialog.show(fragmentManager, dialog.getTag());
                     }
                 } else {
-                    ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                    FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.tvNameProfileShimmer, "tvNameProfileShimmer"); ((ShimmerFrameLayout) binding.tvNameProfileShimmer).setVisibility(8);
                     TextView tvNameProfile = binding.tvNameProfile;
@@ -180,9 +179,8 @@ public final class OnlineStoreObserver implements Observer {
             }
             default: {
                 List list = (List) obj;
-                int clinit = OnlineStoreFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(onlineStoreFragment, "this$0");
-                ShimmerListBinding2 binding = onlineStoreFragment.binding;
+                FragmentOnlineStoreBinding binding = onlineStoreFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View wrapperQty = binding.wrapperQty;
                 Intrinsics.checkNotNullExpressionValue(wrapperQty, "wrapperQty");

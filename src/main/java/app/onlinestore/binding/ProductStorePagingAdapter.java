@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The diff callback is static and shared by every instance.
  */
-public final class ProductStorePagingAdapter extends PagingDataAdapter {
+public final class ProductStorePagingAdapter extends PagingDataAdapter<ItemProductStore, RecyclerView.ViewHolder> {
     public static final ProductDiffCallback diffCallback = new ProductDiffCallback(1);
-    public final PrinterScanner productStoreEvent;
+    public final OnlineStoreListener productStoreEvent;
 
-    public ProductStorePagingAdapter(PrinterScanner productStoreEvent) {
+    public ProductStorePagingAdapter(OnlineStoreListener productStoreEvent) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(productStoreEvent, "productStoreEvent");
         this.productStoreEvent = productStoreEvent;

@@ -37,9 +37,9 @@ public final class ServerSelectListener implements AdapterView.OnItemClickListen
      * FormBinding for the others.
      */
     public final Object item;
-    public final Attachable activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ServerSelectListener(int i, Attachable attachable, Object obj) {
+    public ServerSelectListener(int i, androidx.appcompat.app.AppCompatActivity attachable, Object obj) {
         this.action = i;
         this.item = obj;
         this.activity = attachable;

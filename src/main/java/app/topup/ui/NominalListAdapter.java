@@ -27,6 +27,15 @@ public final class NominalListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public TopUpActivityHolder host;
 
+    /**
+     * Replaces the nominal options with the given list and redraws every row.
+     */
+    public final void updateNominalList(java.util.List<String> nominalList) {
+        this.items.clear();
+        this.items.addAll(nominalList);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -32,7 +32,13 @@ public final class FragmentPaymentBinding implements ViewBinding {
     public final TextView tvNumberCustomer;
 
     @NonNull
+    public final TextView tvDscProduct;
+
+    @NonNull
     public final TextView tvPriceProduct;
+
+    @NonNull
+    public final TextView tvAdminCost;
 
     @NonNull
     public final TextView tvTotalPayment;
@@ -40,13 +46,15 @@ public final class FragmentPaymentBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton btnPayment;
 
-    private FragmentPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutProvider, @NonNull ImageView ivProductProvider, @NonNull TextView txtNumberCustomer, @NonNull TextView tvNumberCustomer, @NonNull TextView tvPriceProduct, @NonNull TextView tvTotalPayment, @NonNull AppCompatButton btnPayment) {
+    private FragmentPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout layoutProvider, @NonNull ImageView ivProductProvider, @NonNull TextView txtNumberCustomer, @NonNull TextView tvNumberCustomer, @NonNull TextView tvDscProduct, @NonNull TextView tvPriceProduct, @NonNull TextView tvAdminCost, @NonNull TextView tvTotalPayment, @NonNull AppCompatButton btnPayment) {
         this.rootView = rootView;
         this.layoutProvider = layoutProvider;
         this.ivProductProvider = ivProductProvider;
         this.txtNumberCustomer = txtNumberCustomer;
         this.tvNumberCustomer = tvNumberCustomer;
+        this.tvDscProduct = tvDscProduct;
         this.tvPriceProduct = tvPriceProduct;
+        this.tvAdminCost = tvAdminCost;
         this.tvTotalPayment = tvTotalPayment;
         this.btnPayment = btnPayment;
     }
@@ -99,9 +107,21 @@ public final class FragmentPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvDscProduct;
+            TextView tvDscProduct = ViewBindings.findChildViewById(rootView, id);
+            if (tvDscProduct == null) {
+                break missingId;
+            }
+
             id = R.id.tvPriceProduct;
             TextView tvPriceProduct = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceProduct == null) {
+                break missingId;
+            }
+
+            id = R.id.tvAdminCost;
+            TextView tvAdminCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdminCost == null) {
                 break missingId;
             }
 
@@ -117,7 +137,7 @@ public final class FragmentPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPaymentBinding((ConstraintLayout) rootView, layoutProvider, ivProductProvider, txtNumberCustomer, tvNumberCustomer, tvPriceProduct, tvTotalPayment, btnPayment);
+            return new FragmentPaymentBinding((ConstraintLayout) rootView, layoutProvider, ivProductProvider, txtNumberCustomer, tvNumberCustomer, tvDscProduct, tvPriceProduct, tvAdminCost, tvTotalPayment, btnPayment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,14 @@ public final class FragmentTransactionCheckBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnNo;
 
-    private FragmentTransactionCheckBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView txtTitle, @NonNull androidx.appcompat.widget.AppCompatButton btnNo) {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnYes;
+
+    private FragmentTransactionCheckBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView txtTitle, @NonNull androidx.appcompat.widget.AppCompatButton btnNo, @NonNull androidx.appcompat.widget.AppCompatButton btnYes) {
         this.rootView = rootView;
         this.txtTitle = txtTitle;
         this.btnNo = btnNo;
+        this.btnYes = btnYes;
     }
 
     @Override
@@ -65,7 +69,13 @@ public final class FragmentTransactionCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTransactionCheckBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, txtTitle, btnNo);
+            id = R.id.btnYes;
+            androidx.appcompat.widget.AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
+            if (btnYes == null) {
+                break missingId;
+            }
+
+            return new FragmentTransactionCheckBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, txtTitle, btnNo, btnYes);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

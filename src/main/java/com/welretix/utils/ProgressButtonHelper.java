@@ -20,11 +20,11 @@ import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 public abstract class ProgressButtonHelper {
 
     public static void showLoading(Button button) {
-        DrawableButtonExtensionsKt.showProgress(button, ProgressButtonKt$showLoading$1.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(button, (kotlin.jvm.functions.Function1) ProgressButtonShowLoading1.INSTANCE);
     }
 
     public static void showLoadingBorder(AppCompatButton button) {
-        DrawableButtonExtensionsKt.showProgress(button, ProgressButtonKt$showLoadingBorder$1.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(button, (kotlin.jvm.functions.Function1) ProgressButtonShowLoadingBorder1.INSTANCE);
     }
 
 
@@ -36,5 +36,23 @@ public abstract class ProgressButtonHelper {
         // the view strongly reachable from the lifecycle.
         ProgressButtonHolderKt.bindProgressButton(lifecycleOwner, button);
         ProgressButtonHolderKt.addTextAnimationAttachViewListener(button);
+    }
+
+    /** showLoading under the name some observers call. */
+    public static void showProgress(Button button) {
+        showLoading(button);
+    }
+
+    /** attachLifecycle under the names some screens call. */
+    public static void attach(Button button, LifecycleOwner lifecycleOwner) {
+        attachLifecycle(button, lifecycleOwner);
+    }
+
+    public static void attachTo(Button button, LifecycleOwner lifecycleOwner) {
+        attachLifecycle(button, lifecycleOwner);
+    }
+
+    public static void bind(Button button, LifecycleOwner lifecycleOwner) {
+        attachLifecycle(button, lifecycleOwner);
     }
 }

@@ -2,7 +2,7 @@ package com.welretix.utils
 
 import android.graphics.Color
 import kotlin.jvm.internal.Lambda
-import progress.ProgressOptions
+import com.github.razir.progressbutton.ProgressParams
 
 // Progress options: loading label with a blue indicator
 
@@ -12,9 +12,9 @@ internal object ProgressButtonShowLoadingBorder1
     // Changes the options in place; any argument that is not ProgressOptions throws
     // ClassCastException.
     override fun invoke(options: Any?): Any {
-        options as ProgressOptions
-        options.text = "Loading..."
-        options.color = Color.rgb(6, 76, 167)
+        options as ProgressParams
+        options.buttonText = "Loading..."
+        options.progressColor = Color.rgb(6, 76, 167)
         return Unit
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import history.PickerCallback
-import pickerres.PickerLayoutIds
+import app.picker.LayoutRes as PickerLayoutIds
 import app.response.DialogWrapper
 import com.appeaser.sublimepickerlibrary.SublimePicker
 import com.appeaser.sublimepickerlibrary.datepicker.SublimeDatePicker

@@ -68,15 +68,15 @@ public abstract class MediaUtils {
     }
 
     public static final void bindCallback(HiltBaseActivity hiltBaseActivity, int id) {
-        hiltBaseActivity.p(new NavigationCallback(hiltBaseActivity, id));
+        hiltBaseActivity.addOnContextAvailableListener(new NavigationCallback(hiltBaseActivity, id));
     }
 
-    public static final void bindListener(GeneratedActivityBase generatedActivityBase, int id) {
-        generatedActivityBase.p(new ContextCallback(generatedActivityBase, id));
+    public static final void bindListener(app.checkout.ui.BaseActivity generatedActivityBase, int id) {
+        generatedActivityBase.addOnContextAvailableListener(new ContextCallback(generatedActivityBase, id));
     }
 
     public static final void bindObservable(InjectableActivityBase injectableActivityBase, int id) {
-        injectableActivityBase.p(new SafeRunnable(injectableActivityBase, id));
+        injectableActivityBase.addOnContextAvailableListener(new SafeRunnable(injectableActivityBase, id));
     }
 
     public static final StringBuilder buildWithInt(String prefix, int value, String suffix) {

@@ -8,5 +8,5 @@ data class ProductResultResponse(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: List<DataItem>? = null
+    val data: List<ProductsResponse>? = null
 )

@@ -1,48 +1,56 @@
 package com.welretix.model.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+/**
+ * One row of the transaction history (trx/history).
+ */
+@Parcelize
 data class TransactionItem(
     @SerializedName("trx_id")
-    val trx_id: String? = null,
+    val trxId: String? = null,
     @SerializedName("trx_start")
-    val trx_start: String? = null,
+    val trxStart: String? = null,
+    @SerializedName("trx_finish")
+    val trxFinish: String? = null,
     @SerializedName("trans_stat")
-    val trans_stat: String? = null,
+    val transStat: String? = null,
     @SerializedName("status")
     val status: String? = null,
     @SerializedName("kode_produk")
-    val kode_produk: String? = null,
+    val productCode: String? = null,
     @SerializedName("kode_provider")
-    val kode_provider: String? = null,
+    val providerCode: String? = null,
     @SerializedName("opr_name")
-    val opr_name: String? = null,
+    val oprName: String? = null,
     @SerializedName("category")
     val category: String? = null,
     @SerializedName("dsc")
     val dsc: String? = null,
     @SerializedName("short_dsc")
-    val short_dsc: String? = null,
+    val shortDsc: String? = null,
     @SerializedName("no_hp")
-    val no_hp: String? = null,
+    val noHp: String? = null,
     @SerializedName("value")
     val value: String? = null,
     @SerializedName("outlet_price")
-    val outlet_price: String? = null,
+    val outletPrice: String? = null,
     @SerializedName("fee")
     val fee: String? = null,
     @SerializedName("sn")
     val sn: String? = null,
     @SerializedName("ending_balance")
-    val ending_balance: String? = null,
+    val endingBalance: String? = null,
     @SerializedName("trans_point")
-    val trans_point: String? = null,
+    val transPoint: String? = null,
     @SerializedName("reqid")
     val reqid: String? = null,
     @SerializedName("type")
     val type: String? = null,
     @SerializedName("customer_id")
-    val customer_id: String? = null,
+    val customerId: String? = null,
     @SerializedName("payment_method")
-    val payment_method: String? = null
-)
+    val paymentMethod: String? = null
+) : Parcelable

@@ -16,13 +16,14 @@ import com.welretix.model.response.ShipmentProvinceResponse
 import com.welretix.ui.auth.LoginActivity
 import com.welretix.utils.ProgressButtonHelper
 import app.addressbook.databinding.AddEditAddressBookBinding
-import focus.FocusChangeListener
+import com.welretix.ui.main.online_store.FocusChangeListener
 import kotlinx.coroutines.delay
 import app.addressbook.listeners.AddEditAddressBookClickListener
 import app.addressbook.listeners.AddressLabelClickListener
 import app.addressbook.listeners.AutoCompleteItemClickListener
 import app.addressbook.listeners.DropDownClickListener
 import app.session.SessionManager
+import javax.inject.Inject
 
 @SuppressLint("ClickableViewAccessibility")
 class AddEditAddressBookActivity : InjectableActivityBase(1) {
@@ -31,20 +32,21 @@ class AddEditAddressBookActivity : InjectableActivityBase(1) {
         const val DEFAULT_MODE = 0
     }
 
-    private lateinit var binding: AddEditAddressBookBinding
+    lateinit var binding: AddEditAddressBookBinding
+    @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private val viewModel: AddressBookViewModel by viewModels()
+    val viewModel: AddressBookViewModel by viewModels()
 
-    private var userId: String? = null
-    private var accessToken: String? = null
-    private var addressBook: ItemAddressBook? = null
+    @JvmField var userId: String? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var addressBook: ItemAddressBook? = null
 
-    private var province: ShipmentProvinceResponse? = null
-    private var city: ShipmentCityResponse? = null
-    private var district: ShipmentDistrictResponse? = null
+    @JvmField var province: ShipmentProvinceResponse? = null
+    @JvmField var city: ShipmentCityResponse? = null
+    @JvmField var district: ShipmentDistrictResponse? = null
 
-    private var isEditMode = false
+    @JvmField var isEditMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +101,7 @@ class AddEditAddressBookActivity : InjectableActivityBase(1) {
         binding.btnBack.setOnClickListener(AddEditAddressBookClickListener(this, 0))
 
         // Custom Address Label
-        binding.edtLabelAddress.onFocusChangeListener = FocusChangeListener(2, binding)
+        binding.edtLabelAddress.onFocusChangeListener = FocusChangeListener(binding, 2, this)
 
         // Label Address Choice
         binding.txtHome.setOnClickListener(AddressLabelClickListener(binding, this, 0))
@@ -109,7 +111,7 @@ class AddEditAddressBookActivity : InjectableActivityBase(1) {
 
         // Save Address
         binding.btnSave.apply {
-            ProgressButtonHelper.bind(this, this@AddEditAddressBookActivity)
+            ProgressButtonHelper.attachLifecycle(this, this@AddEditAddressBookActivity)
             setOnClickListener(AddEditAddressBookClickListener(this@AddEditAddressBookActivity, 1))
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addressbook.listeners.AddressAdapter
 import app.addressbook.listeners.AddressBookListener
+import app.addressbook.listeners.AddressBookObserver
 import app.res.InjectableActivityBase
 import app.res.LayoutIds
 import app.res.ViewIds
@@ -33,13 +34,13 @@ import javax.inject.Inject
  */
 class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
 
-    private lateinit var binding: PrinterScanner
-    private val viewModel by viewModels<AddressBookViewModel>()
+    lateinit var binding: PrinterScanner
+    val viewModel by viewModels<AddressBookViewModel>()
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var userId: String? = null
-    private var accessToken: String? = null
-    private lateinit var addressAdapter: AddressAdapter
+    @JvmField var userId: String? = null
+    @JvmField var accessToken: String? = null
+    lateinit var addressAdapter: AddressAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,9 +94,9 @@ class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
 
                 addItemDecoration(
                     GridSpacingItemDecoration(
-                        spacing = 24, // Adjust your spacing (in px)
-                        includeEdge = false,
-                        spanCount = 6
+                        24, // Adjust your spacing (in px)
+                        false,
+                        6
                     )
                 )
             }
@@ -113,7 +114,7 @@ class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
                         startActivity(Intent(this, LoginActivity::class.java))
                     }
                 } else {
-                    addressAdapter.submitList(response.data)
+                    AddressBookObserver(this, 0).onChanged(response)
                 }
             }
         } else {
@@ -136,7 +137,7 @@ class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
     }
 
     private fun navigateToAddAddressBook() {
-        startActivity(Intent(this@AddressBookActivity, EditAddressBookActivity::class.java))
+        startActivity(Intent(this@AddressBookActivity, AddEditAddressBookActivity::class.java))
     }
 
     private fun navigateBack() {

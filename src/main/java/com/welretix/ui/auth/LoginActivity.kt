@@ -76,8 +76,8 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
     }
 
 
-    private lateinit var binding:CartItemBinding
-    private lateinit var sharedPrefDataSource: SessionManager
+    lateinit var binding:CartItemBinding
+    lateinit var sharedPrefDataSource: SessionManager
 
     private val authViewModel: AuthViewModel by viewModels()
 
@@ -87,7 +87,7 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
 
 
 
-    private lateinit var uuid:String
+    lateinit var uuid:String
 
     var passwordVisible = false
 

@@ -31,7 +31,7 @@ class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
 
 
 
-    private lateinit var binding: CartItemBinding
+    lateinit var binding: CartItemBinding
 
     private val authViewModel: AuthViewModel by viewModels()
 
@@ -41,8 +41,38 @@ class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
 
     private var otpCode:String? = null
 
+    /** The request the login button built, forwarded to the OTP screen under key_login_request. */
+    val loginRequest: LoginByOtpRequest?
+        get() = loginByOtpRequest
+
+    /** The number the login button sent, forwarded to the OTP screen under key_number_msidn. */
+    var msidn: String? = null
+
     companion object{
         const val DEFAULT_CODE = 0
+
+        /**
+         * The login button: with a number entered, a request for it (a fresh device id, the
+         * channel still empty) goes to VerifyActivity, where the user picks how the code is sent;
+         * with none, the error line shows.
+         */
+        fun handleLogin(binding: CartItemBinding, activity: LoginByOtpActivity) {
+            val phone = (binding.primaryView as EditText).text.toString()
+            if (phone.isEmpty()) {
+                (binding.errorText as TextView).visibility = android.view.View.VISIBLE
+                return
+            }
+            (binding.errorText as TextView).visibility = android.view.View.GONE
+            activity.uuid = app.receipt.ReceiptUtils.buildDeviceTimestampId()
+            val request = LoginByOtpRequest(activity.uuid.orEmpty(), phone, "")
+            activity.loginByOtpRequest = request
+            activity.msidn = phone
+            activity.startActivity(
+                android.content.Intent(activity, VerifyActivity::class.java)
+                    .putExtra("login_verify_code", request)
+                    .putExtra("key_phone_number_msidn", phone)
+            )
+        }
     }
 
     override fun openResetPassword() {

@@ -32,7 +32,7 @@ internal class AddNoteAction(
         // in the list.
         val product = adapter.currentList.single { it.product_id == productId }
         product.note = note
-        ((adapter.activity) as CartActivity).saveCartItem(product)
+        ((adapter.cartEvent) as CartActivity).saveCartItem(product)
 
         val inputMethodManager = binding.edtAddNote.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -4,13 +4,16 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.CompoundButton
 import com.welretix.model.response.ItemProductStore
 import dagger.hilt.android.AndroidEntryPoint
 import app.addressbook.databinding.MultiLayoutBinding
 import app.ui.common.GridSpacingItemDecoration
 import app.adapter.ClickDispatcher
 import app.cart.handlers.CartActionListener
-import handlers.CartHandler
+import app.cart.handlers.CartHandler
+import app.res.InjectableActivityBase
 import app.cart.handlers.ResultObserver
 import app.session.SessionManager
 import javax.inject.Inject
@@ -20,17 +23,17 @@ import javax.inject.Inject
  * cart reads and writes use the same userId.
  */
 @AndroidEntryPoint
-class CartActivity : AppCompatActivity(), CartHandler {
+class CartActivity : InjectableActivityBase(8), CartHandler {
 
     companion object{
         const val DEFAULT_ZERO = 0
     }
 
     private lateinit var binding        : MultiLayoutBinding
-    private lateinit var cartAdapter    : CartAdapter
-    private var intW                    : Int       = DEFAULT_ZERO
-    private var intX                    : Int       = DEFAULT_ZERO
-    private var intY                    : Int       = DEFAULT_ZERO
+    lateinit var cartAdapter    : CartAdapter
+    @JvmField var totalQty              : Int       = DEFAULT_ZERO
+    @JvmField var totalPrice            : Int       = DEFAULT_ZERO
+    @JvmField var totalWeight           : Int       = DEFAULT_ZERO
     @Inject lateinit var sharedPrefDataSource: SessionManager
     private var userId                  : String ?= null
     val viewModel: CartViewModel by viewModels()
@@ -46,7 +49,7 @@ class CartActivity : AppCompatActivity(), CartHandler {
 
         cartAdapter = CartAdapter(this@CartActivity)
 
-        binding.listView.apply {
+        (binding.listView as RecyclerView).apply {
             layoutManager = LinearLayoutManager(this@CartActivity)
             adapter = cartAdapter
             addItemDecoration(
@@ -71,14 +74,14 @@ class CartActivity : AppCompatActivity(), CartHandler {
 
     fun handleSelectAll(binding: MultiLayoutBinding){
 
-        val isChecked = binding.indicator.isChecked
+        val isChecked = (binding.indicator as CompoundButton).isChecked
 
         // This persists the new state. The loop below also updates the items the adapter already
         // holds, without submitting a new list.
         viewModel.updateCartsIsChecked(isChecked, userId)
 
         for(item in cartAdapter.currentList){
-            item.checked = isChecked
+            item.isChecked = isChecked
         }
     }
 

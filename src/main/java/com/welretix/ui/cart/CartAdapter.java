@@ -33,7 +33,7 @@ import cartbinding.CartItemBinding;
 
 import app.adapter.ClickDispatcher;
 
-import handlers.CartEventListener;
+import app.cart.handlers.CartEventListener;
 import app.cart.handlers.CheckoutEditorActionListener;
 import app.cart.handlers.ClickHandler;
 import app.cart.handlers.ItemViewHolder;
@@ -45,7 +45,7 @@ import app.cart.handlers.QuantityEditorActionListener;
  * Cart list adapter. Its cartEvent listener must be a CartActivity, because deleteProduct and
  * updateQty cast to that class.
  */
-public final class CartAdapter extends ListAdapter {
+public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerView.ViewHolder> {
 
     public static final ProductDiffCallback DIFF_CALLBACK = new ProductDiffCallback(0);
     public final CartEventListener cartEvent;

@@ -109,7 +109,7 @@ public final class BillPaymentResultActivity extends Attachable {
                                         if (contents != null && !contents.isEmpty()) {
                                             ((TextView) binding.d).setText(contents.get(0));
 
-                                            ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(1));
+                                            ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(this));
                                             // The second entry is handed on with the single "|"
                                             // separator, and the resulting list feeds the adapter.
                                             details = StringsKt.split(contents.get(1),

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.welretix.data.MainRepository
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.request.TransactionRequest
+import app.response.MainResponse
+import app.response.SingleUseValue as Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,33 +23,51 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
      * Each result type has a private mutable holder exposed only as read-only LiveData, so only
      * this class sets values.
      */
-    private val _checkBalance = MutableLiveData<Event<Resource<CheckBalanceResponse>>>()
-    val checkBalance: LiveData<Event<Resource<CheckBalanceResponse>>>
+    private val _checkBalance = MutableLiveData<MainResponse>()
+    val checkBalance: LiveData<MainResponse>
         get() = _checkBalance
 
-    private val _customers = MutableLiveData<Event<Resource<CustomerResponse>>>()
-    val customers: LiveData<Event<Resource<CustomerResponse>>>
+    private val _customers = MutableLiveData<MainResponse>()
+    val customers: LiveData<MainResponse>
         get() = _customers
 
-    private val _bankList = MutableLiveData<Event<Resource<BankListResponse>>>()
-    val bankList: LiveData<Event<Resource<BankListResponse>>>
+    private val _bankList = MutableLiveData<MainResponse>()
+    val bankList: LiveData<MainResponse>
         get() = _bankList
 
-    private val _bankTransaction = MutableLiveData<Event<Resource<BankTransactionResponse>>>()
-    val bankTransaction: LiveData<Event<Resource<BankTransactionResponse>>>
+    private val _bankTransaction = MutableLiveData<MainResponse>()
+    val bankTransaction: LiveData<MainResponse>
         get() = _bankTransaction
 
-    private val _transaction = MutableLiveData<Event<Resource<TransactionResponse>>>()
-    val transaction: LiveData<Event<Resource<TransactionResponse>>>
+    private val _transaction = MutableLiveData<Event>()
+    val transaction: LiveData<Event>
         get() = _transaction
 
-    private val _postPaidTransaction = MutableLiveData<Event<Resource<PostpaidTransactionResponse>>>()
-    val postPaidTransaction: LiveData<Event<Resource<PostpaidTransactionResponse>>>
+    private val _postPaidTransaction = MutableLiveData<MainResponse>()
+    val postPaidTransaction: LiveData<MainResponse>
         get() = _postPaidTransaction
 
-    private val _prePaidTransaction = MutableLiveData<Event<Resource<PrepaidTransactionResponse>>>()
-    val prePaidTransaction: LiveData<Event<Resource<PrepaidTransactionResponse>>>
+    private val _prePaidTransaction = MutableLiveData<MainResponse>()
+    val prePaidTransaction: LiveData<MainResponse>
         get() = _prePaidTransaction
+
+    // The same holders under the names CheckoutEventForwarder posts each result to: its index 0
+    // is the balance, 1 the bank transaction, 2 the customers, 3 the bank list, 4 the PIN
+    // transaction (a SingleUseValue), 5 the post-paid and any other index the pre-paid one.
+    @JvmField
+    val checkBalanceResult: MutableLiveData<MainResponse> = _checkBalance
+    @JvmField
+    val transactionResult: MutableLiveData<MainResponse> = _bankTransaction
+    @JvmField
+    val customerResult: MutableLiveData<MainResponse> = _customers
+    @JvmField
+    val bankListResult: MutableLiveData<MainResponse> = _bankList
+    @JvmField
+    val pinResult: MutableLiveData<Event> = _transaction
+    @JvmField
+    val postPaidResult: MutableLiveData<MainResponse> = _postPaidTransaction
+    @JvmField
+    val prePaidResult: MutableLiveData<MainResponse> = _prePaidTransaction
 
     /**
      * Returns the launched Job so a caller can cancel or join it. reqBankTransaction does the
@@ -55,56 +75,56 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
      */
     fun checkBalance(profileRequest: ProfileRequest?, token: String) = viewModelScope.launch(
         Dispatchers.Default) {
-        repository.balanceCheck(profileRequest, token).collect {
+        repository.balanceCheck(profileRequest!!, token).collect {
             // postValue is needed because collection runs on Dispatchers.Default rather than the
             // main thread. Values posted before the main thread handles the previous one are
             // merged, so observers may see only the latest emission.
-            _checkBalance.postValue(Event(it))
+            _checkBalance.postValue(it)
         }
     }
 
     fun listCustomer(customerRequest: ProfileRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.listCustomer(customerRequest, signature).collect {
-                _customers.postValue(Event(it))
+            repository.listCustomer(customerRequest!!, signature!!).collect {
+                _customers.postValue(it)
             }
         }
     }
 
     fun reqBankList(request: ProfileRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.bankList(request, signature).collect {
-                _bankList.postValue(Event(it))
+            repository.bankList(request!!, signature!!).collect {
+                _bankList.postValue(it)
             }
         }
     }
 
     fun reqBankTransaction(request: TransactionRequest, signature: String) = viewModelScope.launch(Dispatchers.Default) {
         repository.reqBankTransaction(request, signature).collect {
-            _bankTransaction.postValue(Event(it))
+            _bankTransaction.postValue(it)
         }
     }
 
     fun reqTransaction(request: TransactionRequest?, token: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.reqTransaction(request, token).collect {
-                _transaction.postValue(Event(it))
+            repository.reqTransaction(request!!, token).collect {
+                _transaction.postValue(it)
             }
         }
     }
 
     fun reqTransactionPostPaid(request: TransactionRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.reqTransactionPostPaid(request, signature).collect {
-                _postPaidTransaction.postValue(Event(it))
+            repository.reqTransactionPostPaid(request!!, signature!!).collect {
+                _postPaidTransaction.postValue(it)
             }
         }
     }
 
     fun reqTransactionPrePaid(request: TransactionRequest?, signature: String?) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.reqTransactionPrePaid(request, signature).collect {
-                _prePaidTransaction.postValue(Event(it))
+            repository.reqTransactionPrePaid(request!!, signature!!).collect {
+                _prePaidTransaction.postValue(it)
             }
         }
     }

@@ -33,14 +33,26 @@ class EnterPINActivity : InjectableActivityBase(9),
 
     val viewModel: CheckoutViewModel by viewModels()
 
+    @JvmField
     var destination: String? = null
+    @JvmField
     var product: ProductsResponse? = null
+    @JvmField
     var quantity: String? = null
+    @JvmField
     var pinCode: String? = null
+    @JvmField
     var pinHash: String? = null
+    @JvmField
     var pinSalt: String? = null
     var pinAlias: String? = null
     var pinConfirm: String? = null
+    // The last transaction's id (a repeat asks for the next one) and the PIN last entered, read by
+    // the repeat-transaction dialog and the package list.
+    @JvmField
+    var trxId: String? = null
+    @JvmField
+    var lastPINEntered: String? = null
 
     lateinit var binding: MultiLayoutBinding2
 
@@ -73,15 +85,15 @@ class EnterPINActivity : InjectableActivityBase(9),
 
         // The cast throws ClassCastException unless the layout root is a ConstraintLayout.
         binding = MultiLayoutBinding2(
-            layout = view as ConstraintLayout,
-            imgLock = imgLock,
-            inputPin = inputPin,
-            ll = ll,
-            progressBar = progressBar,
-            tvForgot = tvForgot,
-            tvForgotPin = tvForgotPin,
-            txtDesc = txtDesc,
-            txtTitle = txtTitle
+            view as ConstraintLayout,
+            imgLock,
+            inputPin,
+            ll,
+            progressBar,
+            tvForgot,
+            tvForgotPin,
+            txtDesc,
+            txtTitle
         )
         setContentView(binding.layout)
 
@@ -93,7 +105,7 @@ class EnterPINActivity : InjectableActivityBase(9),
         // Both flags default to false when the extra is absent.
         val isPostPaid = intent.getBooleanExtra("KEY_IS_POST_PAID", false)
         val isSelsarix = intent.getBooleanExtra("KEY_IS_SELSARIX", false)
-        val otpView = binding.footerView as OtpView
+        val otpView = binding.viewBackground as OtpView
 
         val otpTextWatcher = OtpViewHelper(
             this,
@@ -116,14 +128,17 @@ class EnterPINActivity : InjectableActivityBase(9),
             binding = binding
         ))
 
-        binding.titleView.setOnClickListener(com.google.android.material.datepicker.k_2(8, this))
+        binding.secondaryText.setOnClickListener(com.google.android.material.datepicker.k_2(8, this))
 
         // All three streams use one observer class. Only the integer argument (1, 2 or 0) differs
         // between them.
-        viewModel.customers.observe(this, PinEntryObserver(this@EnterPINActivity, 1))
-        viewModel.bankTransaction.observe(this, PinEntryObserver(this@EnterPINActivity, 2))
-        viewModel.transaction.observe(this, PinEntryObserver(this@EnterPINActivity, 0))
+        viewModel.transaction.observe(this, PinEntryObserver(this@EnterPINActivity, 1))
+        viewModel.prePaidTransaction.observe(this, PinEntryObserver(this@EnterPINActivity, 2))
+        viewModel.postPaidTransaction.observe(this, PinEntryObserver(this@EnterPINActivity, 0))
     }
 
-
+    companion object {
+        // The mode the result handlers start from.
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -47,6 +47,22 @@ class EnterPINModal(
     val product: ProductsResponse? = null
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The form the Java callers use: the 14 values followed by the default-argument mask of the
+     * compiled constructor. Every caller passes each value explicitly (the defaults where it has
+     * none), so the values are taken as given and the mask is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        destination: String, codeProduct: String, quantity: Int, transactionCode: String?,
+        isBankTransaction: Boolean, isSelsarix: Boolean, isPostPaid: Boolean, isFullScreen: Boolean,
+        bankCode: String?, pinSalt: String?, pinHash: String?, isPostPaidFlag: Boolean?,
+        isSelsarixFlag: Boolean?, product: ProductsResponse?, mask: Int
+    ) : this(
+        destination, codeProduct, quantity, transactionCode, isBankTransaction, isSelsarix,
+        isPostPaid, isFullScreen, bankCode, pinSalt, pinHash, isPostPaidFlag, isSelsarixFlag, product
+    )
+
     private val viewModel: CheckoutViewModel by viewModels()
 
     private var _binding: OtpBinding? = null
@@ -89,10 +105,10 @@ class EnterPINModal(
 
         // The cast throws ClassCastException unless the layout root is a CardView.
         _binding = OtpBinding(
-            coordinatorLayout = view as CardView,
-            inputPin = inputPinTransaction,
-            progressBar = progressBar,
-            defaultMode = 1
+            view as CardView,
+            inputPinTransaction,
+            progressBar,
+            1
         )
 
         return view
@@ -157,26 +173,26 @@ class EnterPINModal(
                     params,
                     alias
                 )
-                if (modal.isSelsarix) modal.viewModel.bankList.observe(
+                if (modal.isSelsarix) modal.viewModel.bankTransaction.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 2)
                 )
                 else if (modal.isPostPaid)
-                    modal.viewModel.bankList.observe(
+                    modal.viewModel.bankTransaction.observe(
                         modal.viewLifecycleOwner,
                         TransactionObserver(modal, 3)
                     )
-                else modal.viewModel.bankList.observe(
+                else modal.viewModel.bankTransaction.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 1)
                 )
             } else {
                 val params = getRequestParams(modal, pinCode, pinLine)
-                viewModel.requestTransaction(
+                viewModel.reqTransaction(
                     params,
                     alias
                 )
-                modal.viewModel.customers.observe(
+                modal.viewModel.transaction.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 0)
                 )
@@ -191,20 +207,20 @@ class EnterPINModal(
         private fun getRequestParams(modal: EnterPINModal, pinCode: String, pinLine: String) =
             if (modal.isBankTransaction) {
                 TransactionRequest(
-                    pin = pinCode,
-                    product = modal.codeProduct,
-                    destination = modal.destination,
-                    otp = pinLine,
-                    pinSalt = modal.pinSalt,
-                    pinHash = modal.bankCode ?: ""
+                    uuid = pinCode,
+                    codeProduct = modal.codeProduct,
+                    dest = modal.destination,
+                    pin = pinLine,
+                    reqId = modal.pinSalt,
+                    qty = modal.bankCode ?: ""
                 )
             } else {
                 TransactionRequest(
-                    pin = pinCode,
-                    product = modal.codeProduct,
-                    destination = modal.destination,
-                    otp = pinLine,
-                    pinHash = modal.bankCode ?: ""
+                    uuid = pinCode,
+                    codeProduct = modal.codeProduct,
+                    dest = modal.destination,
+                    pin = pinLine,
+                    qty = modal.bankCode ?: ""
                 )
             }
     }

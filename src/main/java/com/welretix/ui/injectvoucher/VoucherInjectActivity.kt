@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.res.InjectableActivityBase
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.MultiTypeAdapter
 import app.session.SessionManager
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VoucherInjectActivity : AppCompatActivity() {
+class VoucherInjectActivity : InjectableActivityBase(15) {
 
     private var binding: ActivityVoucherInjectBinding? = null
     private val viewModel: InjectVoucherViewModel by viewModels()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.res.InjectableActivityBase
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welretix.databinding.ActivityVoucherInjectListBinding
 import com.welretix.model.request.ProductRequest
@@ -16,7 +17,7 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class VoucherInjectListActivity : AppCompatActivity() {
+class VoucherInjectListActivity : InjectableActivityBase(18) {
 
     private val viewModel: InjectVoucherViewModel by viewModels()
 

@@ -58,7 +58,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     fun changeReferral(request: ChangeReferralRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.changeReferral(request, token).collect { resource ->
-                changeReferralLive.postValue(resource)
+                changeReferralLive.postValue(resource.takeValue() as Resource<Any>?)
             }
         }
     }
@@ -90,7 +90,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     private val bannersLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val banners: MutableLiveData<Resource<Any>> = bannersLive
 
-    fun getBannersApi(request: ProfileRequest, token: String){
+    fun getBanners(request: ProfileRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBanners(request, token).collect { resource ->
                 bannersLive.postValue(resource)
@@ -150,7 +150,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     fun logout(request: ProfileRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.logout(request, token).collect { resource ->
-                logoutLive.postValue(resource)
+                logoutLive.postValue(resource.takeValue() as Resource<Any>?)
             }
         }
     }
@@ -161,7 +161,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     fun reqUploadImage(request: UpdatePhotoRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.uploadImage(request, token).collect { resource ->
-                uploadImageLive.postValue(resource)
+                uploadImageLive.postValue(resource.takeValue() as Resource<Any>?)
             }
         }
     }

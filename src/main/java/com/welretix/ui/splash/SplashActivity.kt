@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : InjectableActivity() {
+class SplashActivity : InjectableActivity(11) {
 
     private lateinit var binding: ActivitySplashBinding
     private var savedToken: String? = null

@@ -39,8 +39,8 @@ class TopUpActivity : InjectableActivity(12) {
     lateinit var sharedPrefDataSource: SessionManager
 
     private lateinit var nominalAdapter: NominalListAdapter
-    private lateinit var paymentMethodNameAdapter: TopUpPaymentAdapter
-    private lateinit var paymentMethodAdapter: TopUpPaymentAdapter
+    lateinit var paymentMethodNameAdapter: TopUpPaymentAdapter
+    lateinit var paymentMethodAdapter: TopUpPaymentAdapter
 
 
     private var selectedPosition: Int = -1
@@ -66,12 +66,12 @@ class TopUpActivity : InjectableActivity(12) {
 
 
         binding.image.setOnClickListener(VoucherClickListener(17, this))
-        binding.secondaryInput.addTextChangedListener(FieldTextWatcher(binding.secondaryInput, 2, this))
+        (binding.secondaryInput as EditText).addTextChangedListener(FieldTextWatcher(binding.secondaryInput, 2, this))
 
 
         // Setup RecyclerView for Nominal List
         nominalAdapter = NominalListAdapter()
-        val rvNominalList = binding.extraView
+        val rvNominalList = binding.extraView as RecyclerView
         rvNominalList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvNominalList.addItemDecoration(GridSpacingItemDecoration(24, false, 6))
         rvNominalList.adapter = nominalAdapter
@@ -89,13 +89,13 @@ class TopUpActivity : InjectableActivity(12) {
         paymentMethodAdapter = TopUpPaymentAdapter(0)
 
         // Setup RecyclerView for Payment Method Names
-        val rvMethodPayment = binding.button
+        val rvMethodPayment = binding.button as RecyclerView
         rvMethodPayment.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvMethodPayment.addItemDecoration(GridSpacingItemDecoration(24, false, 6))
         rvMethodPayment.adapter = paymentMethodNameAdapter
 
         // Setup RecyclerView for Specific Payment Methods
-        val rvMethodProvider = binding.listView
+        val rvMethodProvider = binding.listView as RecyclerView
         // Providers are laid out two per row; the nominal and method-name lists scroll
         // horizontally instead.
         rvMethodProvider.layoutManager = GridLayoutManager(this, 2)
@@ -119,8 +119,8 @@ class TopUpActivity : InjectableActivity(12) {
         paymentMethodAdapter.updateDataMethodTransfer(initialPaymentMethods)
         // Both payment adapters and the nominal adapter get their own TopUpActivityHolder wrapping
         // this activity, each set after its data is loaded.
-        paymentMethodNameAdapter.host = TopUpActivityHolder(this)
-        paymentMethodAdapter.host = TopUpActivityHolder(this)
+        paymentMethodNameAdapter.onItemClickListener = TopUpActivityHolder(this)
+        paymentMethodAdapter.onItemClickListener = TopUpActivityHolder(this)
 
     }
 

@@ -69,6 +69,27 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Mode 1 (payment method names): shows the given names, the one flagged active highlighted.
+     */
+    public final void updateData(java.util.List<app.payment.PaymentMethodName> paymentMethodNames) {
+        this.items.clear();
+        this.items.addAll(paymentMethodNames);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Mode 0 (payment options): shows the options of each given method name, in order, as the
+     * method-name tap handler does for one name.
+     */
+    public final void updateDataMethodTransfer(java.util.List<String> methodNames) {
+        this.items.clear();
+        for (String name : methodNames) {
+            this.items.addAll(com.bumptech.glide.d_2.F(name));
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Click handler for a payment row. With no stored session key or user id it finishes the
      * task's activities and opens LoginByOtpActivity. Otherwise it checks the nominal and routes
      * by the exact text of paymentName.

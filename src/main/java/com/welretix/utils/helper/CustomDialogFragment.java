@@ -52,7 +52,9 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
     public final PinCallback activity;
     public final DialogCallback primaryCallback;
     public final DialogDismissCallback secondaryCallback;
-    public SessionManager dependency;
+    public SessionManager sharedPrefDataSource;
+    /** Picks the main screen over OTP login after a password success; nothing sets it, so false. */
+    public boolean rememberMe;
     /**
      * Shared by every instance. It is set after a successful g0 and cleared in onDismiss; while it
      * is true, g0 does nothing.
@@ -531,5 +533,17 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         dialogShowing = false;
         binding = null;
         super.onDismiss(dialogInterface);
+    }
+
+    /**
+     * Closes the dialog; the three flags are DialogFragment's own dismiss flags (allow state loss,
+     * from onDismiss, immediate). Only allowStateLoss changes anything here.
+     */
+    public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

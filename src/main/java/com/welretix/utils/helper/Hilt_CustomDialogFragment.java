@@ -14,12 +14,12 @@ import app.FragmentComponent;
 
 import app.ui.common.DialogComponentEntryPoint;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import injection.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import injection.DefaultViewModelFactories;
 
 /**
  * Supplies CustomDialogFragment with its SessionManager on first attach, and wraps the context it

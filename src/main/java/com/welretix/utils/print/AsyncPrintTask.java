@@ -62,4 +62,19 @@ public abstract class AsyncPrintTask {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(globalScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutinesAsyncTask$publishProgress$1(this, values, null));
     }
+
+    /** Runs before the background work, on the main thread. */
+    public void onPreExecute() {
+    }
+
+    /** The work itself, on the dispatcher execute picked; its result goes to onPostExecute. */
+    public abstract Object doInBackground(Object... params);
+
+    /** Gets doInBackground's result on the main thread. */
+    public void onPostExecute(Object result) {
+    }
+
+    /** Gets the values given to publishProgress, on the main thread. */
+    public void onProgressUpdate(Object... values) {
+    }
 }

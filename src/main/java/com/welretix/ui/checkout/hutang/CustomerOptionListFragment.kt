@@ -53,8 +53,8 @@ class CustomerOptionListFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host must be EnterPINActivity; any other host throws ClassCastException here.
-        pin = (activity as EnterPINActivity).sharedPrefDataSource.value
-        token = (activity as EnterPINActivity).sharedPrefDataSource.token
+        pin = (activity as EnterPINActivity).sharedPrefDataSource.uuid
+        token = (activity as EnterPINActivity).sharedPrefDataSource.accessToken
         customerListOptionAdapter = MultiItemAdapter(0)
 
         // Callers must pass the request under "data_key". getBoolean gives false if "post_key" is

@@ -45,7 +45,7 @@ class TransactionCheckFragment : DialogFragment() {
         transactionRequest = arguments?.getParcelable("data_request")
         postFlag = arguments?.getBoolean("post_key")
         // Requires an EnterPINActivity host, or this cast throws.
-        token = (activity as EnterPINActivity).sharedPrefDataSource.token
+        token = (activity as EnterPINActivity).sharedPrefDataSource.accessToken
 
         binding?.run {
             btnNo.setOnClickListener {
@@ -54,7 +54,7 @@ class TransactionCheckFragment : DialogFragment() {
             // A missing request argument throws here. A host of another type skips the post
             // without any error.
             btnYes.setOnClickListener {
-                (activity as? EnterPINActivity)?.viewModel?.postTransactionPrePaid(
+                (activity as? EnterPINActivity)?.viewModel?.reqTransactionPrePaid(
                     transactionRequest!!,
                     token.orEmpty()
                 )

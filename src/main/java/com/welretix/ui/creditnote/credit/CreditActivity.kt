@@ -31,8 +31,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import listeners.CreditClickListener
-import listeners.CreditItemListener
+import app.creditnote.credit.CreditClickListener
+import app.creditnote.credit.CreditItemListener
 import app.listeners.ResultObserver2
 import app.res.InjectableActivityBase
 import app.res.LayoutIds
@@ -128,19 +128,19 @@ class CreditActivity : InjectableActivityBase(10), DatePickerCallback {
 
             it.closeImage.setOnClickListener(CreditClickListener(this, 0))
 
-            it.wrapperNotNull.visibility = View.GONE
+            it.footerLayout.visibility = View.GONE
 
             it.backButton.setOnClickListener(CreditClickListener(this, 1))
 
             it.denyButton.setOnClickListener(CreditClickListener(this, 2))
 
-            it.btnCek.also { btn ->
+            it.agreeButton.also { btn ->
                 ProgressButtonHelper.attachLifecycle(btn, this)
                 btn.setOnClickListener(CreditClickListener(this, 3))
             }
         }
 
-        binding?.listView?.let {
+        (binding?.listView as RecyclerView?)?.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = creditListAdapter
 

@@ -55,7 +55,7 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
         // Members are injected only once, on the first attach
         if (!this.injected) {
             this.injected = true;
-            ((CreditPaymentMethodFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) ((FragmentComponentEntryPoint) getValue())).component.sharedPrefDataSource();
+            ((CreditPaymentMethodFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) ((FragmentComponentEntryPoint) getValue())).component.getPreferencesHelper();
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
         // A and B can both run. The injected flag stops the second one from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((CreditPaymentMethodFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) ((FragmentComponentEntryPoint) getValue())).component.sharedPrefDataSource();
+            ((CreditPaymentMethodFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) ((FragmentComponentEntryPoint) getValue())).component.getPreferencesHelper();
         }
     }
 

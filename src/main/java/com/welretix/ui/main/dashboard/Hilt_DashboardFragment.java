@@ -40,7 +40,7 @@ public abstract class Hilt_DashboardFragment extends ActivityHost implements Val
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper wrapper = componentContext;
         Checks.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,7 +49,7 @@ public abstract class Hilt_DashboardFragment extends ActivityHost implements Val
             injected = true;
 
             DashboardFragmentComponent generatedComponent = (DashboardFragmentComponent) getValue();
-            ((DashboardFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) generatedComponent).component.sharedPrefDataSource();
+            ((DashboardFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) generatedComponent).component.getPreferencesHelper();
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_DashboardFragment extends ActivityHost implements Val
             injected = true;
 
             DashboardFragmentComponent generatedComponent = (DashboardFragmentComponent) getValue();
-            ((DashboardFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) generatedComponent).component.sharedPrefDataSource();
+            ((DashboardFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) generatedComponent).component.getPreferencesHelper();
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_HistoryFragment extends ActivityHost implements Value
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the same activity as the first, because the existing wrapper
         // still points at it.

@@ -92,7 +92,7 @@ public abstract class Hilt_HistoryTopUpFragment extends ActivityHost implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails, because the wrapper from the first attach is
         // kept.

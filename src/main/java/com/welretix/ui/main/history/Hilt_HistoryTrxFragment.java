@@ -91,7 +91,7 @@ public abstract class Hilt_HistoryTrxFragment extends ActivityHost implements Va
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to another activity, because the first wrapper is
         // never replaced.

@@ -24,12 +24,14 @@ import app.session.SessionManager
 import androidx.viewbinding.ViewBindings
 import com.welretix.model.response.ItemProductStore
 import com.welretix.ui.auth.LoginActivity
+import com.welretix.ui.cart.CartActivity
+import com.welretix.ui.main.online_store.checkout.CheckoutDirectlyActivity
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
 class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
     private lateinit var binding: ActivityDetailProductOnlineStoreBinding
-    private val viewModel: OnlineStoreViewModel by viewModels()
+    val viewModel: OnlineStoreViewModel by viewModels()
 
     private val images = ArrayList<String>()
     private var item: ItemProductStore? = null
@@ -227,7 +229,7 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
         binding.btnBuyNow.setOnClickListener {
             val intent = Intent(
                 this,
-                CartDetailActivity::class.java
+                CheckoutDirectlyActivity::class.java
             ).putExtra(Constant.VALUE_KEY, "from_buy_now")
                 .putExtra(Constant.ITEM_PRODUCT_KEY, item)
 
@@ -238,7 +240,7 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
             startActivity(
                 Intent(
                     this,
-                    ShoppingCartActivity::class.java
+                    CartActivity::class.java
                 )
             )
         }
@@ -246,7 +248,7 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
         // Both `!!` are covered by the early returns above, because a null item or number never
         // gets this far.
         binding.btnAddCart.setOnClickListener {
-            viewModel.addToCart(
+            viewModel.insertProductToCart(
                 item!!,
                 number!!
             )
@@ -260,7 +262,7 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
                 // The badge shows the sum of quantities across cart rows, not the number of rows.
                 // For example, rows with quantities 2 and 3 show 5. A null result counts as 0, and
                 // each quantity must parse as an Int.
-                val total = it?.sumOf { item -> item.quantity.toInt() } ?: 0
+                val total = it?.sumOf { item -> item.qty.toInt() } ?: 0
 
                 // An empty cart or a zero total hides the badge instead of showing "0".
                 if (total > 0) {

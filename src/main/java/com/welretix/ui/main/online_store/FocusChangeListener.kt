@@ -11,7 +11,9 @@ import com.welretix.R
 import com.welretix.model.request.ProfileRequest
 import com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineActivity
 import app.addressbook.databinding.MultiLayoutBinding
+import app.addressbook.databinding.AddEditAddressBookBinding
 import app.addressbook.databinding.ShimmerListBinding2
+import com.welretix.databinding.FragmentOnlineStoreBinding
 import app.onlinestore.binding.OnlineStoreObserver
 
 /**
@@ -25,7 +27,7 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
         when (action) {
             0 -> {
                 val fragment = first as OnlineStoreFragment
-                val binding = second as ShimmerListBinding2
+                val binding = second as FragmentOnlineStoreBinding
                 with(fragment) {
                     val listView = binding.rvProductOnlineStore as RecyclerView
                     val header = binding.layoutCategory
@@ -36,7 +38,7 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
                         val gridLayout = GridLayoutManager(requireContext(), 2)
                         // span size lookup supplied by the RecyclerView library
                         gridLayout.spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
-                        binding.recyclerView.apply {
+                        binding.rvCategory.apply {
                             layoutManager = gridLayout
                             adapter = categoryAdapter
                         }
@@ -46,7 +48,7 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
                             // userPhone and token must be set before the field gains focus, or the
                             // !! throws.
                             val request = ProfileRequest(userPhone!!)
-                            fetchCategory(request, token!!)
+                            fetchCategory(request, accessToken!!)
                         }
                         // A new observer is added on every focus gain. Each one stays until
                         // viewLifecycleOwner is destroyed.
@@ -60,6 +62,11 @@ class FocusChangeListener(private val first: Any, private val action: Int, priva
                         }
                     }
                 }
+            }
+            2 -> {
+                // The address label field: the preset labels show while it holds focus.
+                val binding = first as AddEditAddressBookBinding
+                if (hasFocus) binding.layoutLabelAddress.visibility = View.VISIBLE
             }
             else -> {
                 val binding = first as MultiLayoutBinding

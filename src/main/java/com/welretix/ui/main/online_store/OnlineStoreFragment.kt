@@ -22,7 +22,7 @@ import com.welretix.utils.helper.NotifType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import onlinestore.OnlineStoreListener
+import app.onlinestore.binding.OnlineStoreListener
 import app.onlinestore.binding.OnlineStoreObserver
 import app.onlinestore.binding.ProductStorePagingAdapter
 import app.onlinestore.binding.StoreBaseHolder
@@ -30,12 +30,15 @@ import app.onlinestore.binding.StoreBaseHolder
 @AndroidEntryPoint
 class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
-    private var binding: FragmentOnlineStoreBinding? = null
-    private val viewModel: OnlineStoreViewModel by viewModels()
+    @JvmField var binding: FragmentOnlineStoreBinding? = null
+    val viewModel: OnlineStoreViewModel by viewModels()
     private lateinit var pagingAdapter: ProductStorePagingAdapter
-    private var accessToken: String? = null
-    private var userPhone: String? = null
+    var accessToken: String? = null
+    var userPhone: String? = null
     private var storeId: String? = null
+
+    // The category grid's adapter, installed when the search field gains focus.
+    @JvmField var categoryAdapter: CategoryAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,9 +59,9 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The cast throws ClassCastException unless this fragment is hosted by MainActivity.
-        this.accessToken = (activity as MainActivity).getSharedPref().getAccessToken()
-        this.userPhone = (activity as MainActivity).getSharedPref().getUserPhone()
-        this.storeId = (activity as MainActivity).getSharedPref().getStoreId()
+        this.accessToken = (activity as MainActivity).sharedPrefDataSource.getAccessToken()
+        this.userPhone = (activity as MainActivity).sharedPrefDataSource.getPhoneNumber()
+        this.storeId = (activity as MainActivity).sharedPrefDataSource.getStoreId()
 
         // Both values are checked once here, so the later !! on them inside this branch rely on
         // this test.
@@ -83,7 +86,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
             // The store is only observed when a store id was saved.
             storeId?.let {
-                viewModel.repository.store(it).asLiveData()
+                viewModel.repository.getCartItemCount(it).asLiveData()
                     .observe(viewLifecycleOwner, OnlineStoreObserver(this, 2))
             }
 
@@ -92,7 +95,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
                 accessToken!!
             )
 
-            viewModel.message.observe(viewLifecycleOwner, OnlineStoreObserver(this, 1))
+            viewModel.dataProfile.observe(viewLifecycleOwner, OnlineStoreObserver(this, 1))
 
             lifecycleScope.launch {
                 viewModel.productsPaging(

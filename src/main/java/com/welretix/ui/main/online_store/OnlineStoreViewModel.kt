@@ -13,8 +13,9 @@ import com.welretix.model.response.ItemProductStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.onlinestore.binding.OnlineStoreEventCollector
+import app.response.MainResponse
 
-class OnlineStoreViewModel(private val repository: MainRepository) : ViewModel() {
+class OnlineStoreViewModel(val repository: MainRepository) : ViewModel() {
 
     /**
      * Each call builds a new Pager. Pages of 10 are cached in viewModelScope, so collectors share
@@ -22,9 +23,9 @@ class OnlineStoreViewModel(private val repository: MainRepository) : ViewModel()
      */
     fun productsPaging(
         type: String,
-        token: String,
-        uuid: String,
-        query: String? = null,
+        accessToken: String,
+        phone: String,
+        search: String? = null,
         category: String? = null,
     ) =
         Pager(
@@ -34,7 +35,7 @@ class OnlineStoreViewModel(private val repository: MainRepository) : ViewModel()
         ) {
             // The factory runs again on every refresh, because an invalidated PagingSource cannot
             // be reused.
-            OnlineStorePagingSource(repository, type, token, uuid, query, category)
+            OnlineStorePagingSource(repository, phone, accessToken, type, search, category)
         }.flow.cachedIn(viewModelScope)
 
     /**
@@ -68,8 +69,8 @@ class OnlineStoreViewModel(private val repository: MainRepository) : ViewModel()
             repository.updateCartItem(itemProductStore, userId ?: "-1")
         }
 
-    val mutableDataCategory = MutableLiveData<ItemProductStore>()
-    val dataCategory: LiveData<ItemProductStore> = mutableDataCategory
-    val mutableDataProfile = MutableLiveData<String>()
-    val dataProfile: LiveData<String> = mutableDataProfile
+    val mutableDataCategory = MutableLiveData<MainResponse>()
+    val dataCategory: LiveData<MainResponse> = mutableDataCategory
+    val mutableDataProfile = MutableLiveData<MainResponse>()
+    val dataProfile: LiveData<MainResponse> = mutableDataProfile
 }

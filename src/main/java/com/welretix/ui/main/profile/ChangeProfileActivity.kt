@@ -37,12 +37,12 @@ import result.MainStatus
 class ChangeProfileActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityChangeProfileBinding
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var token: String? = null
+    var token: String? = null
     private var userId: String? = null
     private var profile: ProfileResponse? = null
 
@@ -190,5 +190,11 @@ class ChangeProfileActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        // app.checkout.ui.ObserverDispatcher (kind 4) hands the update result here.
+        @JvmStatic
+        fun handleChangeProfileResult(activity: ChangeProfileActivity, response: MainResponse) {
+            activity.handleUpdateProfileState(response)
+        }
     }
 }

@@ -34,7 +34,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     val mainViewModel: MainViewModel by viewModels()
 
-    private var logOutFragment: LogOutFragment? = null
+    var logOutFragment: LogOutFragment? = null
 
     var profileResponse: ProfileResponse? = null
 

@@ -44,7 +44,7 @@ public abstract class Hilt_DataPackageMonthlyFragment
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
         Checks.checkState(
                 (contextWrapper == null || ComponentHolder.unwrap(contextWrapper) == activity),

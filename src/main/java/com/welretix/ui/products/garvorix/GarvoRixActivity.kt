@@ -22,7 +22,7 @@ import com.welretix.databinding.ActivityGarvoRixBinding
 import com.welretix.model.request.ProductRequest
 import javax.inject.Inject
 
-class GarvoRixActivity : HiltBaseActivity() {
+class GarvoRixActivity : HiltBaseActivity(6) {
     companion object {
         private const val DEFAULT_CODE = 0
     }

@@ -47,7 +47,7 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
     if (!this.injected) {
       this.injected = true;
       NominalFreeCheckoutEntryPoint entryPoint = (NominalFreeCheckoutEntryPoint) this.getValue();
-      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.get();
+      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.getPreferencesHelper();
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_GarvoRixCheckoutFragment extends BottomSheetDialogFra
     if (!this.injected) {
       this.injected = true;
       NominalFreeCheckoutEntryPoint entryPoint = (NominalFreeCheckoutEntryPoint) this.getValue();
-      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.get();
+      ((GarvoRixCheckoutFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) entryPoint).component.getPreferencesHelper();
     }
   }
 

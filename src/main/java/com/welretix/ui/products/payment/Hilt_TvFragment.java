@@ -51,7 +51,7 @@ public abstract class Hilt_TvFragment extends ActivityHost implements ValueProvi
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper editVector = componentContext;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity.

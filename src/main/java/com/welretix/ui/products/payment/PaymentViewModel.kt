@@ -59,6 +59,36 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
     val paymentStatusData: MutableLiveData<Any> = paymentStatus
     val checkoutResult = MutableLiveData<Any>()
 
+    // The same holders as fields, under the names PaymentEventCallback posts each result to.
+    @JvmField
+    val samsatBillResult: MutableLiveData<Any> = _samsatBillResult
+    @JvmField
+    val creditCardBillResult: MutableLiveData<Any> = _creditCardBillResult
+    @JvmField
+    val pertaminaBillResult: MutableLiveData<Any> = _pertaminaBillResult
+    @JvmField
+    val telkomBillResult: MutableLiveData<Any> = _telkomBillResult
+    @JvmField
+    val pascaBayarResult: MutableLiveData<Any> = _pascaBayarResult
+    @JvmField
+    val multiFinanceBillResult: MutableLiveData<Any> = _multiFinanceBillResult
+    @JvmField
+    val bpjsResult: MutableLiveData<Any> = _bpjsResult
+    @JvmField
+    val asuransiBillResult: MutableLiveData<Any> = _asuransiBillResult
+    @JvmField
+    val tvBillResult: MutableLiveData<Any> = _tvBillResult
+    @JvmField
+    val pdamBillResult: MutableLiveData<Any> = _pdamBillResult
+    @JvmField
+    val pbbBillResult: MutableLiveData<Any> = _pbbBillResult
+    @JvmField
+    val gasNegaraBillResult: MutableLiveData<Any> = _gasNegaraBillResult
+    @JvmField
+    val tokenPlnResult: MutableLiveData<Any> = _tokenPlnResult
+    @JvmField
+    val numOnlyResult: MutableLiveData<Any> = _numOnlyResult
+
 
 
     /**
@@ -82,7 +112,7 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
         }
     }
 
-    private fun checkPertaminaBill(request: ProductRequest, customerNumber: String) {
+    fun checkPertaminaBill(request: ProductRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 8))
         }
@@ -136,9 +166,9 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
         }
     }
 
-    private fun checkAsuransiBill(request: ProductRequest, customerNumber: String) {
+    fun checkAsuransiBill(productRequest: ProductRequest, accessToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.productList(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 0))
+            repository.productList(productRequest, accessToken).collect(PaymentEventCallback(this@PaymentViewModel, 0))
         }
     }
 

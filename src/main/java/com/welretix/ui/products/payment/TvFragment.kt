@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.welretix.model.request.ProductRequest
 import databinding.ProductFormBinding
-import res.R
+import com.welretix.R
 
 /**
  * Bill payment form for subscription TV. Its views come from fragment_tv and are held in binding

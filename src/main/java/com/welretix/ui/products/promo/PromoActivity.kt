@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.injection.HiltBaseActivity as BaseActivity
 import base.ProductListObserver
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings

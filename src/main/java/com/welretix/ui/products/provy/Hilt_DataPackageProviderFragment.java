@@ -40,7 +40,7 @@ public abstract class Hilt_DataPackageProviderFragment extends ActivityHost impl
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         // The first attach always passes because componentContext is still null; any later attach
         // must bring the same activity the wrapper already holds.
         StateChecks.checkState(componentContext == null || ComponentHolder.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,7 +50,7 @@ public abstract class Hilt_DataPackageProviderFragment extends ActivityHost impl
             DataPackageProviderEntryPoint dataPackageProviderEntryPoint = (DataPackageProviderEntryPoint) getValue();
             DataPackageProviderFragment dataPackageProviderFragment = (DataPackageProviderFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) dataPackageProviderEntryPoint;
-            dataPackageProviderFragment.sharedPrefDataSource = fragmentComponent.component.getSharedPrefDataSource();
+            dataPackageProviderFragment.sharedPrefDataSource = fragmentComponent.component.getPreferencesHelper();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_DataPackageProviderFragment extends ActivityHost impl
             DataPackageProviderEntryPoint dataPackageProviderEntryPoint = (DataPackageProviderEntryPoint) getValue();
             DataPackageProviderFragment dataPackageProviderFragment = (DataPackageProviderFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) dataPackageProviderEntryPoint;
-            dataPackageProviderFragment.sharedPrefDataSource = fragmentComponent.component.getSharedPrefDataSource();
+            dataPackageProviderFragment.sharedPrefDataSource = fragmentComponent.component.getPreferencesHelper();
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_PulsaProviderFragment extends ActivityHost implements
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         // The first attach always passes because componentContext is still null; any later attach
         // must bring the same activity the wrapper already holds.
         StateChecks.checkState(componentContext == null || ComponentHolder.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,7 +50,7 @@ public abstract class Hilt_PulsaProviderFragment extends ActivityHost implements
             PulsaProviderEntryPoint pulsaProviderEntryPoint = (PulsaProviderEntryPoint) getValue();
             PulsaProviderFragment pulsaProviderFragment = (PulsaProviderFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) pulsaProviderEntryPoint;
-            pulsaProviderFragment.sharedPrefDataSource = fragmentComponent.component.getSharedPrefDataSource();
+            pulsaProviderFragment.sharedPrefDataSource = fragmentComponent.component.getPreferencesHelper();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_PulsaProviderFragment extends ActivityHost implements
             PulsaProviderEntryPoint pulsaProviderEntryPoint = (PulsaProviderEntryPoint) getValue();
             PulsaProviderFragment pulsaProviderFragment = (PulsaProviderFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) pulsaProviderEntryPoint;
-            pulsaProviderFragment.sharedPrefDataSource = fragmentComponent.component.getSharedPrefDataSource();
+            pulsaProviderFragment.sharedPrefDataSource = fragmentComponent.component.getPreferencesHelper();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.injection.HiltBaseActivity as BaseActivity
 import app.ui.clickactions.ClickActionListener
 import contract.PickContactContract
 import contract.RequestPermissionContract

@@ -19,7 +19,7 @@ import app.session.SessionManager
 
 /** SelsarixActivity handle product Selsarix by Telkomsel */
 @AndroidEntryPoint
-class TelkomselSelsarixActivity : BaseService() {
+class TelkomselSelsarixActivity : BaseService(23) {
 
     companion object {
         const val DEFAULT_CODE = 0

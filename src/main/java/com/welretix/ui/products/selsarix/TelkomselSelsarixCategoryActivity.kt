@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class TelkomselSelsarixCategoryActivity : BaseService() {
+class TelkomselSelsarixCategoryActivity : BaseService(24) {
 
     companion object {
         const val DEFAULT_CODE = 0

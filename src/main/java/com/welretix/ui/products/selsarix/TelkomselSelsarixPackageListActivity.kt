@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class TelkomselSelsarixPackageListActivity : BaseService() {
+class TelkomselSelsarixPackageListActivity : BaseService(25) {
 
     companion object {
         const val DEFAULT_CODE = 0

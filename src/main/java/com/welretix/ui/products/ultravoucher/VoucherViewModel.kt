@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welretix.data.MainRepository
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.request.ServerIdGameRequest
+import app.voucher.ui.ViewModelStateEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,14 +16,25 @@ import kotlinx.coroutines.launch
  * is cleared.
  */
 class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
-    private val mutableServerList: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField
+    val mutableServerList: MutableLiveData<Any?> = MutableLiveData()
     val serverList: LiveData<Any?> = mutableServerList
 
     private val mutableProducts: MutableLiveData<Any?> = MutableLiveData()
     val products: LiveData<Any?> = mutableProducts
 
+    /** The same product stream under the names the screens and ViewModelStateEmitter use. */
+    @JvmField
+    val mutableProductList: MutableLiveData<Any?> = mutableProducts
+    val productList: LiveData<Any?> = mutableProducts
+
     private val mutableCategories: MutableLiveData<Any?> = MutableLiveData()
     val categories: LiveData<Any?> = mutableCategories
+
+    /** The same category stream under the names the screens and ViewModelStateEmitter use. */
+    @JvmField
+    val mutableVoucherCategories: MutableLiveData<Any?> = mutableCategories
+    val voucherCategories: LiveData<Any?> = mutableCategories
 
     /**
      * All three fetches report failures into this one errors stream.
@@ -35,7 +47,7 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
             repository.serverGameList(
                 request,
                 token
-            ).collect { emitter -> emitter.set(inputs = mutableServerList, errors = mutableErrors) }
+            ).collect(ViewModelStateEmitter(this@VoucherViewModel, 1))
         }
     }
 
@@ -48,9 +60,13 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
                 request,
                 token
             )
-                .collect { emitter -> emitter.set(inputs = mutableProducts, errors = mutableErrors) }
+                .collect(ViewModelStateEmitter(this@VoucherViewModel, 2))
         }
     }
+
+    fun fetchProductList(request: ProductRequest, token: String) = productList(request, token)
+
+    fun fetchVoucherCategories(request: ProductRequest, token: String?) = voucherCategories(request, token)
 
     /**
      * This calls the same repository method as productList. The results go to categories instead,
@@ -58,9 +74,9 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
      */
     fun voucherCategories(request: ProductRequest, token: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.productList(request = request, token = token)
+            repository.productList(request = request, token = token.orEmpty())
                 .collect {
-                    it.set(inputs = mutableCategories, errors = mutableErrors)
+                    ViewModelStateEmitter(this@VoucherViewModel, 0).emit(it)
                 }
         }
     }

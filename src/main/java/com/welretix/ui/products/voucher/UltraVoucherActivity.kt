@@ -23,7 +23,7 @@ import java.util.ArrayList
 /**
  * Lets the user pick a voucher by provider and passes the chosen product to the invoice screen.
  */
-class UltraVoucherActivity : InjectableActivity() {
+class UltraVoucherActivity : InjectableActivity(1) {
 
     /**
      * Nullable so it can be dropped in onDestroy; every access goes through a safe call or run.

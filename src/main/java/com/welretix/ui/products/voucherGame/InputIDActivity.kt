@@ -112,8 +112,8 @@ class InputIDActivity : InjectableActivity(2) {
 
                 //button next click
                 binding.btnNext.setOnClickListener(ConfirmInputClickListener(
-                    context = this,
-                    listGameArea = listGame
+                    this,
+                    listGame
                 ))
 
                 viewModel.voucherCategories.observe(this, ResourceObserver(11, this))

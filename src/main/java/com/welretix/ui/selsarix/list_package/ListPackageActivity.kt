@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ListPackageActivity : InjectableActivityBase() {
+class ListPackageActivity : InjectableActivityBase(14) {
 
     private lateinit var binding: ActivityListPackageBinding
     private var selsaRixResult : SelsaRixResultResponse? = null

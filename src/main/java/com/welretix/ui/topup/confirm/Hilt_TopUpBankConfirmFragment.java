@@ -13,12 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import topup.TopUpBankConfirmFragmentInjector;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import injection.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import injection.DefaultViewModelFactories;
 
 /**
  * Base for TopUpBankConfirmFragment that sets up its component and wraps its context. Attach casts

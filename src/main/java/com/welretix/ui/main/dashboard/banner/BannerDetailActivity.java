@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import app.injection.HiltBaseActivity;
 
 import checks.Checks;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * Shows one banner passed in the intent: its image, title, lowercased action text, and a button
  * that is shown only for certain banner URLs.
  */
-public final class BannerDetailActivity extends BaseActivity {
+public final class BannerDetailActivity extends HiltBaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public c_2 binding;
     public BannerResponse banner;

@@ -16,7 +16,7 @@ import app.listeners.SwitchTextWatcher
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class CustomerListActivity : BaseActivity() {
+class CustomerListActivity : BaseActivity(21) {
     @Inject
     internal lateinit var sharedPrefDataSource: SessionManager
 

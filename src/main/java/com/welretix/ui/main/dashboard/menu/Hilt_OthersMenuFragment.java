@@ -37,7 +37,7 @@ public abstract class Hilt_OthersMenuFragment extends ActivityHost implements Va
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // The first attach always passes; a later attach to another activity fails, as the wrapper
         // is never rebuilt.

@@ -21,19 +21,19 @@ import javax.inject.Inject
 
 class ProfitActivity : InjectableActivityBase(22), ProfitView {
 
-	private val viewModel: ProfitViewModel by viewModels()
+	val viewModel: ProfitViewModel by viewModels()
 
 	companion object {
 		const val INITIAL_STATE = 0
 	}
 
-	private var binding: ActivityProfitBinding? = null
+	@JvmField var binding: ActivityProfitBinding? = null
 
 	@Inject
 	lateinit var sharedPrefDataSource : SessionManager
 
-	private var userId : String? = null
-	private var accessToken : String? = null
+	var userId : String? = null
+	var accessToken : String? = null
 
 	lateinit var sdf: SimpleDateFormat
 

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.InjectableActivityBase
-import app.R
-import checkout.CheckoutClickListener
+import com.welretix.R
+import com.welretix.ui.main.online_store.checkout.CheckoutClickListener
 import app.checkout.ui.CheckoutObserver
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.response.ItemAddressBook

@@ -46,7 +46,7 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
         if (!this.injectionDone) {
             this.injectionDone = true;
             GeneratedComponent generatedComponent = (GeneratedComponent) getValue();
-            ((PrintReceiptEditFragment) this).sharedPrefDataSource = ((FragmentComponentHolder) generatedComponent).component.getInjector();
+            ((PrintReceiptEditFragment) this).sharedPrefDataSource = ((FragmentComponentHolder) generatedComponent).component.getPreferencesHelper();
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_PrintReceiptEditFragment extends DialogFragment imple
         if (!this.injectionDone) {
             this.injectionDone = true;
             GeneratedComponent generatedComponent = (GeneratedComponent) getValue();
-            ((PrintReceiptEditFragment) this).sharedPrefDataSource = ((FragmentComponentHolder) generatedComponent).component.getInjector();
+            ((PrintReceiptEditFragment) this).sharedPrefDataSource = ((FragmentComponentHolder) generatedComponent).component.getPreferencesHelper();
         }
     }
 

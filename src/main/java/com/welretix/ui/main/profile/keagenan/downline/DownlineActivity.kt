@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.downline.click.DownlineActivityClickListener
 import app.downline.click.DownlineActivityHolder
 import app.downline.click.DownlineAdapter
-import downline.DownlineObserver
+import app.downline.click.DownlineObserver
 import app.downline.click.DownlineScrollListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ import app.listeners.SwitchTextWatcher
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class DownlineActivity : BaseActivity() {
+class DownlineActivity : BaseActivity(8) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -96,8 +96,8 @@ class DownlineActivity : BaseActivity() {
         viewModel.qrCode.observe(this, DownlineObserver(this, 0))
         viewModel.detailTransfer.observe(this, DownlineObserver(this, 2))
 
-        viewModel.getSummaryDownline(DownlineSummaryRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate), userId.orEmpty())
-        viewModel.getTrxSuccessDownline(DownlineSummaryRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate), userId.orEmpty())
+        viewModel.getSummaryDownline(DownlineSummaryRequest(uuid = token.orEmpty(), dateStart = startDate, dateEnd = endDate), userId.orEmpty())
+        viewModel.getTrxSuccessDownline(DownlineSummaryRequest(uuid = token.orEmpty(), dateStart = startDate, dateEnd = endDate), userId.orEmpty())
         // Flag, limit and search go out as empty strings on this initial and refresh load.
         viewModel.getDownlineList(DownlineListRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate , flag = "", limit = "", search = ""), userId.orEmpty())
         setupRecyclerView()
@@ -110,7 +110,7 @@ class DownlineActivity : BaseActivity() {
             adapter = downlineAdapter
         }
         // The adapter's listener is replaced with a new holder on every loadData call.
-        downlineAdapter.listener = DownlineActivityHolder(this)
+        downlineAdapter.onItemClickListener = DownlineActivityHolder(this)
     }
 
     override fun onDestroy() {

@@ -58,7 +58,7 @@ public abstract class Hilt_SetAllMarkupFragment extends DialogFragment implement
     if (!this.injected) {
       this.injected = true;
       SetAllMarkupEntryPoint setAllMarkupEntryPoint = (SetAllMarkupEntryPoint) getValue();
-      ((SetAllMarkupFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) setAllMarkupEntryPoint).component.sharedPrefDataSource();
+      ((SetAllMarkupFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) setAllMarkupEntryPoint).component.getPreferencesHelper();
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SetAllMarkupFragment extends DialogFragment implement
     if (!this.injected) {
       this.injected = true;
       SetAllMarkupEntryPoint setAllMarkupEntryPoint = (SetAllMarkupEntryPoint) getValue();
-      ((SetAllMarkupFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) setAllMarkupEntryPoint).component.sharedPrefDataSource();
+      ((SetAllMarkupFragment) this).sharedPrefDataSource = ((FragmentComponentImpl) setAllMarkupEntryPoint).component.getPreferencesHelper();
     }
   }
 

@@ -37,7 +37,7 @@ public final class MoreDownlineOptionFragment extends BottomSheetDialogFragment 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    e0(0, StyleIds.customBottomSheet);
+    setStyle(0, StyleIds.customBottomSheet);
   }
 
   @Override

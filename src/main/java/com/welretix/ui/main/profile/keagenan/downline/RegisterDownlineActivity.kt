@@ -56,7 +56,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
             }
         }
 
-        viewModel.value.registerResult.observe(this@RegisterDownlineActivity) {
+        viewModel.value.registerDownline.observe(this@RegisterDownlineActivity) {
             binding?.run {
                 when (it) {
                     is BaseResult.Loading -> {
@@ -146,7 +146,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
                 owner
             )
             // A missing session key is likewise sent as an empty string.
-            downlineViewModel.registerDownline(activity.sharedSessionKey ?: "", request)
+            downlineViewModel.registerDownline(request, activity.sharedSessionKey ?: "")
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.welretix.R
 import com.welretix.utils.ProgressButtonHelper
+import com.welretix.model.request.downline.MarkupResetAllRequest
 
 class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
 
@@ -57,9 +58,9 @@ class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
             // Tambahkan listener untuk tombol reset
             btnReset.setOnClickListener {
                 val markupValue = edtMarkup.text.toString()
-                val request = DownlineResetMarkupRequest(sharedUserCode,markupValue.toDouble())
+                val request = MarkupResetAllRequest(sharedUserCode, markupValue)
                 viewModel.value.run {
-                    resetMarkup(sharedSessionKey,request)
+                    resetAllMarkup(request, sharedSessionKey)
                 }
             }
 

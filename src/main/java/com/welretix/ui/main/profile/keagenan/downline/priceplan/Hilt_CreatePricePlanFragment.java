@@ -11,12 +11,12 @@ import app.priceplan.PricePlanFragmentComponent;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import injection.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.FragmentComponentManager;
 import injection.LayoutInflaterContextWrapper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import injection.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**

@@ -15,7 +15,7 @@ import app.priceplan.PricePlanAdapter
 import app.downline.click.DownlineScrollListener
 import app.listeners.SwitchTextWatcher
 
-class PricePlanActivity : BaseActivity() {
+class PricePlanActivity : BaseActivity(14) {
     private val viewModel: PricePlanViewModel by viewModels()
 
     private lateinit var pricePlanAdapter: PricePlanAdapter

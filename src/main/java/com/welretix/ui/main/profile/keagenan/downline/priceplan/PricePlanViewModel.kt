@@ -13,6 +13,7 @@ import com.welretix.model.request.downline.DeletePricePlanRequest
 import com.welretix.model.request.downline.GetPricePlanProductRequest
 import com.welretix.model.request.downline.UnapplyPricePlanRequest
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SummaryAddProduct
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SummaryProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,7 +55,7 @@ class PricePlanViewModel(private val repository: MainRepository) : ViewModel() {
         // setValue must be called on the main thread, so this ViewModel has to be constructed
         // there. Observers of the summary then start with an empty SummaryAddProduct rather than
         // no value.
-        _summaryProducts.value = SummaryAddProduct(emptyList())
+        _summaryProducts.value = SummaryAddProduct(emptyList<SummaryProduct>())
     }
 
     fun applyPricePlan(request: ApplyPricePlanRequest, token: String) {

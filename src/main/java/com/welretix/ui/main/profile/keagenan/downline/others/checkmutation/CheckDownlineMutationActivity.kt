@@ -17,6 +17,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import app.session.SessionManager
+import com.welretix.model.request.downline.DownlineMutationCheckRequest
 
 @AndroidEntryPoint
 class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallback {
@@ -92,7 +93,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
                 buttonSend.setOnClickListener {
                     // Sends the number from the intent, not the field's text. Dates not yet picked
                     // are sent as null.
-                    viewModel.mutasi(token.orEmpty(), userPhone, downlinePhoneNumber, dateFrom, dateTo)
+                    viewModel.getDownlineMutation(DownlineMutationCheckRequest(downlinePhoneNumber, dateFrom, dateTo), token.orEmpty())
                 }
             }
         }

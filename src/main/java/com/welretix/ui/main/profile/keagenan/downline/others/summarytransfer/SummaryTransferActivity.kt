@@ -67,7 +67,7 @@ class SummaryTransferActivity : AppCompatActivity(), DatePickerCallback {
         getSummaryTransferData()
         setupActionsListener()
         setupSummaryAdapter()
-        downlineViewModel.summaryTransferResult.observe(this, ObserverDispatcher(13, this))
+        downlineViewModel.summaryTransfer.observe(this, ObserverDispatcher(13, this))
     }
 
     override fun onDestroy() {

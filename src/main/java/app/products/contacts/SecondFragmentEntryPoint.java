@@ -1,0 +1,7 @@
+package app.products.contacts;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface SecondFragmentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.resetpin;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface SecondFragmentEntryPoint {
+}

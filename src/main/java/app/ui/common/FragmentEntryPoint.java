@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface FragmentEntryPoint {
+}

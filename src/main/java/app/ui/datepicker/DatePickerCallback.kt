@@ -1,0 +1,4 @@
+package app.ui.datepicker
+
+/** The date picker's callback, as datepicker.DatePickerCallback. */
+typealias DatePickerCallback = datepicker.DatePickerCallback

@@ -1,0 +1,7 @@
+package app.ui.provy;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface ThirdFragmentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Another name of host.ActivityHost, a plain androidx Fragment.
+ */
+public class ActivityHost extends host.ActivityHost {
+}

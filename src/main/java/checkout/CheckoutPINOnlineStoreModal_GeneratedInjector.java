@@ -1,0 +1,7 @@
+package checkout;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface CheckoutPINOnlineStoreModal_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package checkoutplnentry;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface CheckoutPLNFragmentEntryPoint {
+}

@@ -1,0 +1,4 @@
+package com.welretix.utils
+
+/** ProgressButtonHelper under the name the observers use. */
+typealias ButtonExt = ProgressButtonHelper

@@ -1,0 +1,7 @@
+package credit;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface FragmentComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface CheckIDBankFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package entrypoint;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface PaymentEntryPoint {
+}

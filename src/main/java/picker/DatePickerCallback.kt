@@ -1,0 +1,4 @@
+package picker
+
+/** The date picker's callback, as datepicker.DatePickerCallback. */
+typealias DatePickerCallback = datepicker.DatePickerCallback

@@ -1,0 +1,7 @@
+package precondition;
+
+/**
+ * Another name of checks.Checks (checkState).
+ */
+public final class Checks extends checks.Checks {
+}

@@ -1,0 +1,4 @@
+package prefs
+
+/** The session store screens inject as sharedPrefDataSource: app.session.SessionManager. */
+typealias SharedPrefDataSource = app.session.SessionManager

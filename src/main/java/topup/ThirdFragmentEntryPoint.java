@@ -1,0 +1,7 @@
+package topup;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface ThirdFragmentEntryPoint {
+}

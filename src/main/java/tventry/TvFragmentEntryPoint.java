@@ -1,0 +1,7 @@
+package tventry;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface TvFragmentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package ui.transfer;
+
+/**
+ * Entry point of the fragment component (app.res.ComponentHolder implements it).
+ */
+public interface SecondFragmentEntryPoint {
+}
