@@ -1823,7 +1823,7 @@ public final class ResourceObserver implements Observer {
                         ActivityInputIdBinding currentBinding = this$0.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
                         ((AppCompatButton) currentBinding.btnConfirm).setEnabled(false);
-                        this$0.d0(false);
+                        this$0.setCancelable(false);
                     }
                 } else {
                     ActivityInputIdBinding binding = this$0.binding;
@@ -1831,7 +1831,7 @@ public final class ResourceObserver implements Observer {
                     AppCompatButton btnConfirm = (AppCompatButton) binding.btnConfirm;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnConfirm, "binding.btnConfirm");
                     ButtonUtils.hideProgress(btnConfirm, this$0.getString(StringIds.confirm));
-                    this$0.Z();
+                    this$0.dismiss();
                     String message = result.message;
                     NotifType type = NotifType.NOTIF_ERROR;
                     CustomDialogFragment dialog = new CustomDialogFragment(message, type, null, null, null, false, 124);
@@ -1850,7 +1850,7 @@ public final class ResourceObserver implements Observer {
                 ActivityInputIdBinding currentBinding = this$0.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
                 ((AppCompatButton) currentBinding.btnConfirm).setEnabled(true);
-                this$0.Z();
+                this$0.dismiss();
                 Object data = result.data;
                 if (data != null) {
                     TopUpEWalletResponse response = (TopUpEWalletResponse) data;
@@ -1866,7 +1866,7 @@ public final class ResourceObserver implements Observer {
                         String payNo = response.getPayNo();
                         int merchantType = this$0.merchantType;
                         new TopUpMerchantResultFragment(merchantType, total, payNo)
-                                .g0(this$0.requireActivity().getSupportFragmentManager(), "Merchant Result");
+                                .show(this$0.requireActivity().getSupportFragmentManager(), "Merchant Result");
                     }
                 }
             }

@@ -95,6 +95,12 @@ public final class ActivityInputIdBinding {
             case 9:
                 f[25] = v[0]; f[26] = v[1]; f[27] = v[4]; f[28] = v[5]; f[29] = v[6];
                 break;
+            case 11: // activity_change_pin: back, current PIN, new PIN, its confirmation, save
+                f[0] = v[0]; f[30] = v[1]; f[31] = v[2]; f[32] = v[3]; f[33] = v[4];
+                break;
+            case 12: // fragment_top_up_merchant_confirm: its confirm button
+                f[33] = v[0];
+                break;
             default:
                 break;
         }
@@ -129,10 +135,10 @@ public final class ActivityInputIdBinding {
         componentPriceTitleText = f[27];
         componentOperatorLayout2 = f[28];
         componentPriceTitleText3 = f[29];
-        oldPinInput = null;
-        newPinInput = null;
-        confirmPinInput = null;
-        btnConfirm = null;
+        oldPinInput = (EditText) f[30];
+        newPinInput = (EditText) f[31];
+        confirmPinInput = (EditText) f[32];
+        btnConfirm = f[33];
         input = null;
     }
 
@@ -140,6 +146,11 @@ public final class ActivityInputIdBinding {
     public ActivityInputIdBinding(ConstraintLayout root, View a, View b, View c, View d, View e, View f, View g,
             View h, View i, View j, View k, int variant) {
         this(root, new View[] {a, b, c, d, e, f, g, h, i, j, k}, variant);
+    }
+
+    /** The merchant top-up confirmation (variant 12): only its confirm button is read. */
+    public ActivityInputIdBinding(ConstraintLayout root, View btnConfirm) {
+        this(root, new View[] {btnConfirm}, 12);
     }
 
     public ViewGroup getRoot() {

@@ -26,7 +26,7 @@ import java.util.Set;
  * One instance serves several callbacks; kind picks the branch in onResult. Kind 1 expects a
  * permission map, and any other kind expects an ActivityResult.
  */
-public final class MainActivityCallback implements NavigationItemSelectedListener, ResultCallback {
+public final class MainActivityCallback<T> implements NavigationItemSelectedListener, ResultCallback<T> {
 	public final int kind;
 
 	public final MainActivity activity;
@@ -47,7 +47,7 @@ public final class MainActivityCallback implements NavigationItemSelectedListene
 	}
 
 	@Override
-	public final void onResult(Object value) {
+	public final void onActivityResult(T value) {
 		int i;
 		int kind = this.kind;
 		String fallback = "";

@@ -3,8 +3,6 @@ package app.res;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.welretix.ui.auth.LoginActivity;
-import com.welretix.ui.main.profile.keagenan.downline.RegisterDownlineActivity;
 
 import java.util.LinkedHashSet;
 import java.util.Optional;
@@ -112,8 +110,6 @@ public final class NoneTrueCheck implements Function, Converter, ComponentSuppli
                     owner.getClass();
                     boolean firstValue = (Boolean) first;
                     boolean secondValue = (Boolean) second;
-                    // Reads the activity's static field, which initializes its class.
-                    int stable = LoginActivity.stable;
                     return !(firstValue || secondValue);
                 }
             }
@@ -129,8 +125,6 @@ public final class NoneTrueCheck implements Function, Converter, ComponentSuppli
                     boolean firstValue = (Boolean) first;
                     boolean secondValue = (Boolean) second;
                     boolean thirdValue = (Boolean) third;
-                    // Reads the activity's static field, which initializes its class.
-                    int stable = RegisterDownlineActivity.stable;
                     return !(firstValue || secondValue || thirdValue);
                 }
             }

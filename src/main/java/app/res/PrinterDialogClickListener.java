@@ -23,6 +23,10 @@ implements android.content.DialogInterface.OnClickListener {
 	public final Attachable activity;
 	public final BluetoothPrinter[] devices;
 	public final String receipt;
+	/** The main screen's printer choice (kind 0). */
+	public PrinterDialogClickListener(Attachable owner, BluetoothPrinter[] devices, String receipt) {
+		this(owner, devices, receipt, 0);
+	}
 	public PrinterDialogClickListener(Attachable owner, BluetoothPrinter[] devices, String receipt, int kind) {
 		this.kind = kind;
 		activity = owner;

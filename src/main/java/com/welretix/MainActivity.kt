@@ -31,15 +31,15 @@ import javax.inject.Inject
 
 class MainActivity : InjectableActivityBase(0),
     DialogDismissCallback, ReceiptTextListener {
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
-    private var sessionToken: String? = null
-    private var deviceToken: String? = null
-    private var trxId: String? = Math.random().toString()
-    private var productCode: String? = null
+    lateinit var navController: NavController
+    @JvmField var sessionToken: String? = null
+    @JvmField var deviceToken: String? = null
+    @JvmField var trxId: String? = Math.random().toString()
+    @JvmField var productCode: String? = null
     private var pendingReceipt: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,6 +49,11 @@ public final class MultiLayoutBinding2 {
 
   public final View viewContent;
 
+  /** Kind 0 (activity_enter_otp): the loading overlay (layoutLoading), under both names callers read. */
+  public View layoutLoading;
+
+  public View panelView;
+
   /**
    * Kind 7: LinearLayout root, with actionView an AppCompatButton and the remaining slots holding
    * TextViews.
@@ -282,6 +287,8 @@ public final class MultiLayoutBinding2 {
       LottieAnimationView viewContent, TextView primaryText,
       TextView secondaryText, TextView tertiaryText) {
     this.kind = 0;
+    this.layoutLoading = viewContainer;
+    this.panelView = viewContainer;
     this.rootView = rootView;
     this.actionView = actionView;
     this.imageView = imageView;
@@ -291,5 +298,30 @@ public final class MultiLayoutBinding2 {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+  }
+
+  /** The root view, under the name view-binding callers read (binding.root). */
+  public final ViewGroup getRoot() {
+    return rootView;
+  }
+
+  /** Kind 0 (activity_enter_otp): the resend button. */
+  public final View getHeader() {
+    return actionView;
+  }
+
+  /** Kind 0 (activity_enter_otp): the OtpView. */
+  public final View getFooterView() {
+    return viewBackground;
+  }
+
+  /** Kind 0 (activity_enter_otp): the header text (txtHeader). */
+  public final TextView getTitleView() {
+    return primaryText;
+  }
+
+  /** Kind 0 (activity_enter_otp): the line that tells where the code was sent (txtSent). */
+  public final View getDetailView() {
+    return tertiaryText;
   }
 }

@@ -358,14 +358,14 @@ class ResultObserver(
                     else phoneNumber.substring(0, 6)
 
                     val req = ProductRequest(
-                        f.userToken ?: "", "#PULSA", "", "", "",
+                        f.userPhone ?: "", "#PULSA", "", "", "",
                         "1", recipientNumber = phoneToSend
                     )
                     if(force){
                         f.oprNames.clear()
                         f.oprNames.add(f.getString(StringIds.all_categories))
                         f.selectedOprIndex = 0
-                        f.viewModelLazy.value.fetchProductPulsa(req, f.userPhone ?: "")
+                        f.viewModelLazy.value.fetchProductPulsa(req, f.userToken ?: "")
                     } else {
                         // Skip while a request is already in progress
                         if (f.isOprSpinnerReady) return
@@ -373,7 +373,7 @@ class ResultObserver(
                         f.oprNames.clear()
                         f.oprNames.add(f.getString(StringIds.all_categories))
                         f.selectedOprIndex = 0
-                        f.viewModelLazy.value.fetchProductPulsa(req, f.userPhone ?: "")
+                        f.viewModelLazy.value.fetchProductPulsa(req, f.userToken ?: "")
                     }
                 } else {
                     f.isOprSpinnerReady = false

@@ -13,7 +13,7 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
     public final VoucherGameItemBinding binding;
 
     public ProductItemViewHolder(VoucherGameItemBinding voucherGameItemBinding) {
-        super((CardView) voucherGameItemBinding.first);
+        super((CardView) voucherGameItemBinding.rootView);
         this.binding = voucherGameItemBinding;
     }
 }

@@ -28,7 +28,7 @@ import java.util.Locale;
 /**
  * Dialog Click Listener
  * */
-public final class CustomDialogClickListener implements View.OnClickListener {
+public class CustomDialogClickListener implements View.OnClickListener {
 
     // selects which button action of the dialog runs
     public final int viewID;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welretix.utils.helper.CustomDialogFragment;
 
-public final class CustomDialogDismissListener implements View.OnClickListener {
+public class CustomDialogDismissListener implements View.OnClickListener {
 
     public final int viewID;
     public final CustomDialogFragment dialog;

@@ -43,6 +43,13 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this.spanCount = spanCount;
     }
 
+    /**
+     * Spacing only: includeEdge false, and the mode detected from the layout manager on first use.
+     */
+    public GridSpacingItemDecoration(int spacing) {
+        this(spacing, false, 4);
+    }
+
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -146,7 +146,7 @@ public final class ProvyCallbacks implements androidx.activity.result.ActivityRe
                 if (allGranted) {
                     // Launches only when every entry is true. A single denial shows the toast
                     // instead.
-                    this.activity.permissionLauncher.launch(null);
+                    this.activity.contactPickerLauncher.launch(null);
                 } else {
                     Toast.makeText(this.activity, "Aktifkan izin akses kontak untuk menggunakan fitur ini", 0).show();
                 }

@@ -14,7 +14,7 @@ import com.welretix.R;
  * item_product_transaction (root and nine TextViews), and h() below for item_downline. Fields c
  * to k hold a different view per variant; callers cast them. f() and g() return the root.
  */
-public final class j_2 {
+public class j_2 {
     public final int classId;
     public final View root;
     public final View c, d, e, f, g, h, i, j, k;

@@ -27,4 +27,28 @@ data class ProductRequest(
     val pageNum: String = "",
     @SerializedName("prefix")
     val prefix: String = "",
-)
+) {
+    /**
+     * The form Java callers use: every field, then a mask whose bit n (counting from 0) set means
+     * "field n takes its default", and an unused marker (null).
+     */
+    constructor(
+        uuid: String?, category: String?, kode_provider: String?, operatorName: String?,
+        is_faktur: String?, is_active: String?, is_bulk: String?, is_non_markup: String?,
+        keyword: String?, pageSize: String?, pageNum: String?, prefix: String?,
+        defaults: Int, marker: Any?,
+    ) : this(
+        uuid as String,
+        category as String,
+        kode_provider as String,
+        if (defaults and 8 != 0) "" else operatorName as String,
+        if (defaults and 16 != 0) "0" else is_faktur as String,
+        if (defaults and 32 != 0) "1" else is_active as String,
+        if (defaults and 64 != 0) "" else is_bulk as String,
+        if (defaults and 128 != 0) "0" else is_non_markup as String,
+        if (defaults and 256 != 0) null else keyword,
+        if (defaults and 512 != 0) "" else pageSize as String,
+        if (defaults and 1024 != 0) "" else pageNum as String,
+        if (defaults and 2048 != 0) "" else prefix as String,
+    )
+}

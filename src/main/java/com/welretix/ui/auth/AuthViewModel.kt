@@ -120,4 +120,14 @@ class AuthViewModel(private val repository: MainRepository) : ViewModel() {
             repository.verifyResetPass(body).collect(ResultObserver(this@AuthViewModel, 11))
         }
     }
+
+    // The names the profile screens call these requests and their result by.
+    fun changeEmail(body: ChangeEmailRequest, devicesId: String) = reqChangeEmail(body, devicesId)
+
+    fun changePassword(body: ChangePasswordRequest, devicesId: String) = reqChangePassword(body, devicesId)
+
+    fun changePin(body: ChangePINRequest, devicesId: String) = reqChangePin(body, devicesId)
+
+    val changePasswordResponse: MutableLiveData<Any>
+        get() = passwordResult
 }

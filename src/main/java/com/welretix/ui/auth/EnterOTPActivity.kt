@@ -34,18 +34,22 @@ import otpinput.OtpInputBinder
  * OTP entry screen that serves four flows (login, register, reset password, reset PIN). The flow
  * is chosen by which request extra arrives.
  */
-class EnterOTPActivity : InjectableActivityBase<MultiLayoutBinding2>() {
+class EnterOTPActivity : InjectableActivityBase(3) {
 
-    private val authViewModel: AuthViewModel by viewModels()
-    private lateinit var binding: MultiLayoutBinding2
+    val authViewModel: AuthViewModel by viewModels()
+    lateinit var binding: MultiLayoutBinding2
     @Inject
     lateinit var sharedPrefDataSource : SessionManager
 
     private var smsListener: ExpiryTimer? = null
     private var login: LoginByOtpRequest? = null
-    private var registerRequest: RegisterRequest? = null
+    @JvmField var registerRequest: RegisterRequest? = null
     private var resetPasswordRequest: ResetPasswordRequest? = null
     private var resetPINRequest: ResetPINRequest? = null
+
+    /** The login request the OTP answers, if this is the login flow. */
+    val loginRequest: LoginByOtpRequest?
+        get() = login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,6 +172,23 @@ class EnterOTPActivity : InjectableActivityBase<MultiLayoutBinding2>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * The resend button: the request of whichever flow has one is sent again (same priority
+         * as submitOtp), so a new code goes out through the same channel.
+         */
+        fun resendOtp(activity: EnterOTPActivity) {
+            when {
+                activity.login != null -> activity.authViewModel.loginByOtp(activity.login!!)
+                activity.registerRequest != null -> activity.authViewModel.register(activity.registerRequest!!)
+                activity.resetPasswordRequest != null ->
+                    activity.authViewModel.reqResetPassword(activity.resetPasswordRequest!!)
+                activity.resetPINRequest != null -> activity.authViewModel.reqResetPIN(
+                    activity.resetPINRequest!!,
+                    activity.sharedPrefDataSource.getAccessToken() ?: ""
+                )
+            }
+        }
 
         // Sends the code to whichever flow has a non-null request, in the same priority as
         // onCreate. If none is set, nothing is sent.

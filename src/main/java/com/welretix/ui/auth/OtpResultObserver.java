@@ -131,7 +131,7 @@ public final class OtpResultObserver implements Observer {
                                 if (!z) {
                                     SessionManager sessionManager = activity.getSharedPrefDataSource();
                                     String x_access_token2 = userModel.getX_access_token();
-                                    LoginByOtpRequest loginByOtpRequest = activity.loginRequest;
+                                    LoginByOtpRequest loginByOtpRequest = activity.getLoginRequest();
                                     String uuid;
                                     // A missing login request or uuid is saved as an empty string.
                                     if (loginByOtpRequest == null || (uuid = loginByOtpRequest.getUuid()) == null) {

@@ -39,6 +39,9 @@ public final class RegisterActivity extends Attachable implements ButtonClickLis
     public String fullName;
     public String email;
     public String password;
+    /** The device id and the number of the registration, set by the register button's handler. */
+    public String uuid;
+    public String msidn;
 
     /**
      * Every form field gets its own FormatTextWatcher, bound to that same field.

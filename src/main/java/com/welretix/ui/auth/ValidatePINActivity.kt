@@ -28,7 +28,7 @@ class ValidatePINActivity : InjectableActivityBase(6) {
     lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel: AuthViewModel by viewModels()
-    private lateinit var binding: ActivityValidatePinBinding
+    lateinit var binding: ActivityValidatePinBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,16 +20,16 @@ class VerifyActivity : InjectableActivityBase(7) {
 
     private val viewModel: com.welretix.ui.auth.AuthViewModel by viewModels()
     private var loginByOtpRequest: LoginByOtpRequest? = null
-    private var registerRequest: RegisterRequest? = null
-    private var resetPasswordRequest: ResetPasswordRequest? = null
-    private var resetPINRequest: ResetPINRequest? = null
-    private var via: String? = null
-    private var phoneNumber: String? = null
-    private var email: String? = null
+    @JvmField var registerRequest: RegisterRequest? = null
+    @JvmField var resetPasswordRequest: ResetPasswordRequest? = null
+    @JvmField var resetPINRequest: ResetPINRequest? = null
+    @JvmField var via: String? = null
+    @JvmField var phoneNumber: String? = null
+    @JvmField var email: String? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var binding: ActivityVerifyBinding
+    lateinit var binding: ActivityVerifyBinding
 
     private fun requestVerification() {
 
@@ -60,7 +60,7 @@ class VerifyActivity : InjectableActivityBase(7) {
         } else if (resetPasswordRequest != null) {
             resetPasswordRequest?.via = via.toString()
             resetPasswordRequest?.let {
-                viewModel.resetPassword(
+                viewModel.reqResetPassword(
                     it
                 )
             }
@@ -72,7 +72,7 @@ class VerifyActivity : InjectableActivityBase(7) {
             resetPINRequest?.via = via.toString()
             resetPINRequest?.let {
                 // When no access token is saved, an empty string is sent instead.
-                viewModel.resetPin(
+                viewModel.reqResetPIN(
                     it, sharedPrefDataSource.getAccessToken() ?: ""
                 )
             }

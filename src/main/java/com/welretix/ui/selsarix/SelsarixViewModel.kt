@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.response.SingleUseValue
 import com.welretix.data.MainRepository
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.request.ProfileRequest
@@ -34,19 +35,19 @@ class SelsarixViewModel @Inject constructor(private val repository: MainReposito
      */
     fun checkBalance(xProfileRequest: ProfileRequest?, xToken: String?): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            repository.balanceCheck(xProfileRequest, xToken).collect { data -> _balance.postValue(data) }
+            repository.balanceCheck(xProfileRequest!!, xToken!!).collect { data -> _balance.postValue(data) }
         }
 
     private val _products = MutableLiveData<State<List<ProductSelsarixResponse>>>()
     val products: LiveData<State<List<ProductSelsarixResponse>>> get() = _products
     fun selsarixProducts(xProductRequest: ProductRequest?, token: String) {
         // Runs in viewModelScope, so the collection is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO) { repository.productList(xProductRequest, token).collect { data -> _products.postValue(data) } }
+        viewModelScope.launch(Dispatchers.IO) { repository.productList(xProductRequest!!, token).collect { data -> _products.postValue(data) } }
     }
 
-    private val _transaction = MutableLiveData<State<TransactionResponse>>()
-    val transaction: LiveData<State<TransactionResponse>> get() = _transaction
+    private val _transaction = MutableLiveData<SingleUseValue>()
+    val transaction: LiveData<SingleUseValue> get() = _transaction
     fun reqTransaction(xProductRequest: TransactionRequest?, xToken: String?) {
-        viewModelScope.launch(Dispatchers.IO) { repository.reqTransaction(xProductRequest, xToken).collect { data -> _transaction.postValue(data) } }
+        viewModelScope.launch(Dispatchers.IO) { repository.reqTransaction(xProductRequest!!, xToken!!).collect { data -> _transaction.postValue(data) } }
     }
 }

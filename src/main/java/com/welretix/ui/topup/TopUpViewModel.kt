@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
 
-    private val topUpVAMutable = MutableLiveData<Any>()
+    @JvmField val topUpVAMutable = MutableLiveData<Any>()
     val topUpVAState = topUpVAMutable
     fun topUpVARequest(request: TopUpVirtualAccountRequest, tokenId: String) {
         // Collection runs on the IO dispatcher inside viewModelScope, so it is cancelled when the
@@ -28,22 +28,22 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
             repository.topUpVirtualAccount(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    5
+                    4
                 )
             )
         }
     }
 
-    private val topUpBankMutable = MutableLiveData<Any>()
+    @JvmField val topUpBankMutable = MutableLiveData<Any>()
     val topUpBankState = topUpBankMutable
     fun topUpBankRequest(request: TopUpBankRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.topUpBank(request, tokenId)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 2))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 3))
         }
     }
 
-    private val billQrisMutable = MutableLiveData<Any>()
+    @JvmField val billQrisMutable = MutableLiveData<Any>()
     val billQrisState = billQrisMutable
     /**
      * This calls the same repository method as billNicePay, but passes 1 to the collector instead
@@ -52,11 +52,11 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
     private fun billQris(request: TopUpVirtualAccountRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.billNicePay(request, tokenId)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 1))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 5))
         }
     }
 
-    private val billNicePayMutable = MutableLiveData<Any>()
+    @JvmField val billNicePayMutable = MutableLiveData<Any>()
     val billNicePayState = billNicePayMutable
     /**
      * Same request type as topUpVARequest, but a different repository call and collector integer.
@@ -64,31 +64,31 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
     fun billNicePay(billNicePayRequest: TopUpVirtualAccountRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.billNicePay(billNicePayRequest, token)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 0))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 2))
         }
     }
 
-    private val topUpQrisMutable = MutableLiveData<Any>()
+    @JvmField val topUpQrisMutable = MutableLiveData<Any>()
     val topUpQrisState = topUpQrisMutable
     fun topUpQris(request: TopUpQrisRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.topUpQris(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    4
+                    1
                 )
             )
         }
     }
 
-    private val topUpEWalletMutable = MutableLiveData<Any>()
+    @JvmField val topUpEWalletMutable = MutableLiveData<Any>()
     val topUpEWalletState = topUpEWalletMutable
     fun topUpEWalletRequest(request: TopUpEWalletRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.topUpEWallet(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    3
+                    0
                 )
             )
         }

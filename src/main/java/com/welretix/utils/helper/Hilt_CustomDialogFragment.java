@@ -44,7 +44,7 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
         // runs, even if both do.
         if (!this.injected) {
             this.injected = true;
-            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
+            ((CustomDialogFragment) this).sharedPrefDataSource = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_CustomDialogFragment extends DialogFragment implement
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CustomDialogFragment) this).dependency = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
+            ((CustomDialogFragment) this).sharedPrefDataSource = ((FragmentComponent) (DialogComponentEntryPoint) generatedComponent()).singletonComponent.getSessionManager();
         }
     }
 

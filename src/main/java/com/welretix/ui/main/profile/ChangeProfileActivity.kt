@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.checkout.ui.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import buttons.hideProgress
 import com.welretix.R
@@ -34,7 +35,7 @@ import app.response.MainResponse
 import result.MainStatus
 
 @AndroidEntryPoint
-class ChangeProfileActivity : AppCompatActivity() {
+class ChangeProfileActivity : BaseActivity(5) {
 
     private lateinit var binding: ActivityChangeProfileBinding
     val viewModel: ProfileViewModel by viewModels()

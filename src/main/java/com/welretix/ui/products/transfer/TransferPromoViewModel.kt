@@ -22,6 +22,11 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     private val _status = MutableLiveData<Any>()
     val status: LiveData<Any> = _status
 
+    // TransferPromoEmitter posts a balance check's answer (type 0) to responseState and a promo
+    // list's (type 1) to resultState.
+    @JvmField val responseState = _balance
+    @JvmField val resultState = _promo
+
     fun fetchProductPromo(productRequest: ProductRequest, uuid: String) {
         // Runs on the main dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

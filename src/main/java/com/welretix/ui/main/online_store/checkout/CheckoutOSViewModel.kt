@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.RxConsumer
+import app.response.RxConsumer
 import com.google.gson.GsonBuilder
 import com.welretix.data.MainRepository
 import com.welretix.model.request.CourierPriceRequest
@@ -140,7 +140,7 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
             try {
                 // The "TAG" request checks the bill; only a successful check is followed by the "PAY" request
                 val apiResponse = repository.apiService.sendPostPaidTransaction(
-                    request.copy(transactionCode = "TAG$codeProduct"),
+                    request.copy(codeProduct = "TAG$codeProduct"),
                     token
                 )
 
@@ -152,7 +152,7 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
                         // the default one.
                         if (data?.rc == "00") {
 
-                            val payRequest = request.copy(transactionCode = "PAY$codeProduct")
+                            val payRequest = request.copy(codeProduct = "PAY$codeProduct")
 
                             payTransaction(payRequest, token)
                         } else {

@@ -34,6 +34,13 @@ class PrintPreviewFragment(
 
     private var binding: MultiLayoutBinding2? = null
 
+    /**
+     * The main screen's preview of a receipt the server sent for a transaction, without its
+     * history item.
+     */
+    constructor(resultPreview: String, callback: ReceiptTextListener?, productCode: String?, trxId: String?) :
+        this(resultPreview, callback, null, null, trxId, productCode)
+
     companion object {
         private const val DEFAULT_INT = 0
     }

@@ -51,6 +51,18 @@ class PricePlanViewModel(private val repository: MainRepository) : ViewModel() {
     private val _summaryProducts = MutableLiveData<Any>()
     val summaryProductsLiveData: LiveData<Any> get() = _summaryProducts
 
+    // The holders under the names PricePlanViewModelHandler posts to, by the number each
+    // operation passes: apply (0) and unapply (6) report on productResultLiveData, create (1) on
+    // applyResultLiveData, delete (2) on createResultLiveData, the plan list (3) on
+    // pricePlanListLiveData, a plan's products (4) on deleteResultLiveData, the product list (5)
+    // on unapplyResultLiveData.
+    @JvmField val updateMarkupMutableLiveData = _productResult
+    @JvmField val createReplaceMutableLiveData = _applyResult
+    @JvmField val applyPricePlanMutableLiveData = _createResult
+    @JvmField val pricePlanListMutableLiveData = _pricePlanList
+    @JvmField val deleteResultMutableLiveData = _deleteResult
+    @JvmField val productListMutableLiveData = _unapplyResult
+
     init {
         // setValue must be called on the main thread, so this ViewModel has to be constructed
         // there. Observers of the summary then start with an empty SummaryAddProduct rather than

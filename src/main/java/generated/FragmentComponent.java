@@ -1,0 +1,14 @@
+package generated;
+
+import app.res.AppComponent;
+
+/**
+ * Another name of the fragment component (app.res.ComponentHolder); everything is in
+ * app.FragmentComponentHolder.
+ */
+public abstract class FragmentComponent extends core.FragmentComponent {
+
+    protected FragmentComponent(AppComponent component) {
+        super(component);
+    }
+}

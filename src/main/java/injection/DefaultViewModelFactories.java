@@ -1,0 +1,8 @@
+package injection;
+
+/**
+ * Another name of viewmodel.ButtonUtils, the default view-model factories of the injected
+ * activities and fragments.
+ */
+public final class DefaultViewModelFactories extends viewmodel.ButtonUtils {
+}
