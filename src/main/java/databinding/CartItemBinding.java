@@ -86,6 +86,11 @@ public final class CartItemBinding {
         wrapperTokenPln = x[19];
     }
 
+    /** The first view of the login screens (their button or phone input), as binding.view. */
+    public View getView() {
+        return primaryView;
+    }
+
     public ViewGroup getRoot() {
         return root;
     }

@@ -2,6 +2,8 @@ package app.listeners
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.provider.ContactsContract
 import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.View
@@ -133,7 +135,7 @@ class DrawableTouchListener(
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                             activity.contactPickerLauncher.launch(null)
                         } else {
-                            activity.permissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                            activity.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                         }
                         return true
                     }
@@ -149,9 +151,9 @@ class DrawableTouchListener(
                             input.compoundDrawables[2].bounds.width()
                     if (event.rawX >= drawableEnd) {
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                            activity.contactPickerLauncher.launch(null)
+                            activity.contactLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
                         } else {
-                            activity.permissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                            activity.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                         }
                         return true
                     }
@@ -168,9 +170,9 @@ class DrawableTouchListener(
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                             // firstResultLauncher takes the picker input and secondResultLauncher
                             // the permission request.
-                            activity.firstResultLauncher.launch(null)
+                            activity.secondResultLauncher.launch(null)
                         } else {
-                            activity.secondResultLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                            activity.firstResultLauncher.launch(Manifest.permission.READ_CONTACTS)
                         }
                         return true
                     }
@@ -187,9 +189,9 @@ class DrawableTouchListener(
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                             // Here permissionLauncher starts the picker and activityLauncher asks
                             // for READ_CONTACTS.
-                            activity.permissionLauncher.launch(null)
+                            activity.gotoContact()
                         } else {
-                            activity.activityLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                            activity.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                         }
                         return true
                     }
@@ -276,9 +278,9 @@ class DrawableTouchListener(
                         ) {
                             // permissionLauncher starts the picker and contactLauncher asks for
                             // READ_CONTACTS.
-                            activity.permissionLauncher.launch(null)
+                            activity.contactLauncher.launch(null)
                         } else {
-                            activity.contactLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                            activity.permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                         }
                         return true
                     }

@@ -148,7 +148,7 @@ public final class PricePlanObserver implements Observer {
                         return;
                     }
                     PricePlanViewModel viewModel2 = productPricePlanActivity.getViewModel();
-                    GetPricePlanProductRequest getPricePlanProductRequest = new GetPricePlanProductRequest(productPricePlanActivity.userId == null ? str : productPricePlanActivity.userId, productPricePlanActivity.pricePlanId);
+                    GetPricePlanProductRequest getPricePlanProductRequest = new GetPricePlanProductRequest(productPricePlanActivity.userId == null ? str : productPricePlanActivity.userId, productPricePlanActivity.markUpCode);
                     if (productPricePlanActivity.sessionKey != null) {
                         str = productPricePlanActivity.sessionKey;
                     }

@@ -85,7 +85,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 }
                 PricePlanViewModel viewModel = productPricePlanActivity.getViewModel();
                 // Null userId, pricePlanId and pricePlanCode become empty strings.
-                CreateReplacePricePlanRequest createReplacePricePlanRequest = new CreateReplacePricePlanRequest(productPricePlanActivity.userId == null ? "" : productPricePlanActivity.userId, productPricePlanActivity.pricePlanId == null ? "" : productPricePlanActivity.pricePlanId, productPricePlanActivity.pricePlanCode == null ? "" : productPricePlanActivity.pricePlanCode, arrayList);
+                CreateReplacePricePlanRequest createReplacePricePlanRequest = new CreateReplacePricePlanRequest(productPricePlanActivity.userId == null ? "" : productPricePlanActivity.userId, productPricePlanActivity.markUpCode == null ? "" : productPricePlanActivity.markUpCode, productPricePlanActivity.markUpDesc == null ? "" : productPricePlanActivity.markUpDesc, arrayList);
                 if (productPricePlanActivity.sessionKey != null) {
                     str = productPricePlanActivity.sessionKey;
                 }
@@ -107,8 +107,8 @@ public final class ProductClickListener implements View.OnClickListener {
                 int i4 = SetMarkUpProductFragment.TAG;
                 // String.valueOf turns a null id or code into the text "null", unlike the empty
                 // strings used for the delete request.
-                String valueOf = String.valueOf(productPricePlanActivity2.pricePlanId);
-                String valueOf2 = String.valueOf(productPricePlanActivity2.pricePlanCode);
+                String valueOf = String.valueOf(productPricePlanActivity2.markUpCode);
+                String valueOf2 = String.valueOf(productPricePlanActivity2.markUpDesc);
                 SetMarkUpProductFragment newMarkUpProductFragment = ReceiptUtils.newMarkUpProductFragment(valueOf, valueOf2, codeProduct, null, null, false, true, true, 120);
                 newMarkUpProductFragment.show(productPricePlanActivity2.getSupportFragmentManager(), "Set Markup Product");
                 return;

@@ -120,7 +120,7 @@ public final class ChangePinClickListener implements View.OnClickListener
 						// Every failed check above assigns fragment, so exactly one error dialog
 						// is shown per click.
 						FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-						fragment.show(supportFragmentManager, fragment.mTag);
+						fragment.show(supportFragmentManager, fragment.getTag());
 					}
 				}
 				break;

@@ -50,8 +50,8 @@ public final class ResetPinClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                String newPIN = MediaUtils.textOf(loginBinding.pinInput);
-                String resetPIN = MediaUtils.textOf(loginBinding.pinConfirmInput);
+                String newPIN = MediaUtils.textOf(loginBinding.username);
+                String resetPIN = MediaUtils.textOf(loginBinding.password);
 
                 CustomDialogFragment dialog;
                 // Checks run in this order so a blank field reports input_required before any
@@ -101,7 +101,7 @@ public final class ResetPinClickListener implements View.OnClickListener {
 
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                dialog.show(supportFragmentManager, dialog.mTag);
+                dialog.show(supportFragmentManager, dialog.getTag());
                 break;
         }
     }

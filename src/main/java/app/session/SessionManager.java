@@ -46,15 +46,15 @@ public final class SessionManager {
    // under "key_uuid") with the token (the access token under "key_access_token"), so every
    // name below is one of those two values.
 
-   public final String getUUID() {
-      return getUuid();
-   }
-
    public final String getValue() {
       return getUuid();
    }
 
    public final String getUserId() {
+      return getUuid();
+   }
+
+   public final String getId() {
       return getUuid();
    }
 

@@ -13,6 +13,9 @@ public final class ListLayoutBinding {
 
   public final RecyclerView listLayout;
 
+  /** The same list as listLayout, under the name the provider screens use. */
+  public final RecyclerView list;
+
   /**
    * Keeps the three child views as passed; nothing here checks them for null.
    */
@@ -21,5 +24,6 @@ public final class ListLayoutBinding {
     this.actionImage = actionImage;
     this.content = content;
     this.listLayout = listLayout;
+    this.list = listLayout;
   }
 }

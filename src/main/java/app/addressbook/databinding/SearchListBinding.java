@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the views of a search list layout. The layout and layoutType arguments are not kept, so
- * this object offers no root view.
+ * Holds the views of a search list layout. The layout is kept as root; layoutType is not kept.
  */
 public final class SearchListBinding {
+    public final ConstraintLayout root;
+
     public final ImageView searchIcon;
 
     public final EditText searchInput;
@@ -28,6 +29,7 @@ public final class SearchListBinding {
             RecyclerView resultList,
             ShimmerFrameLayout loadingShimmer,
             int layoutType) {
+        this.root = layout;
         this.searchIcon = searchIcon;
         this.searchInput = searchInput;
         this.resultList = resultList;

@@ -1,6 +1,15 @@
 package app.addressbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +18,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class ShimmerBinding {
 
+    public final ConstraintLayout root;
+
     public final ImageView icon;
     public final RecyclerView list;
     public final ShimmerFrameLayout shimmer;
 
     /**
-     * root and variant are discarded. Only icon, list and shimmer are kept, stored as passed
-     * without null checks.
+     * variant is discarded. root, icon, list and shimmer are kept, stored as passed without null
+     * checks.
      */
     public ShimmerBinding(
             ConstraintLayout root,
@@ -24,8 +35,33 @@ public final class ShimmerBinding {
             ShimmerFrameLayout shimmer,
             int variant) {
         // variant tidak dipakai di sini
+        this.root = root;
         this.icon = icon;
         this.list = list;
         this.shimmer = shimmer;
+    }
+
+    /**
+     * Inflates the product game layout (activity_product_game) without a parent: back button as
+     * icon, rv_category as list, rv_selsarix_shimmer as shimmer. topBar and tv_choose_category
+     * must be there too; a missing view throws NullPointerException with its resource name.
+     */
+    public static ShimmerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(LayoutIds.activity_product_game, null, false);
+        ImageView icon = required(view, ViewIds.btnBack);
+        ShimmerFrameLayout shimmer = required(view, ViewIds.rv_selsarix_shimmer);
+        RecyclerView list = required(view, ViewIds.rv_category);
+        ShimmerBinding.<RelativeLayout>required(view, ViewIds.topBar);
+        ShimmerBinding.<TextView>required(view, ViewIds.tv_choose_category);
+        return new ShimmerBinding((ConstraintLayout) view, icon, list, shimmer, 0);
+    }
+
+    private static <T extends View> T required(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

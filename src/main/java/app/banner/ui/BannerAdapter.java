@@ -32,6 +32,19 @@ public final class BannerAdapter extends Adapter {
 
     public final ArrayList banners = new ArrayList();
 
+    /** The screen whose banners open their detail when tapped. */
+    public final void setActivity(BannerAllActivityRef activityRef) {
+        this.activityRef = activityRef;
+    }
+
+    /** Replaces the banners with the list the screen received and redraws them. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    public final void setList(Object list) {
+        this.banners.clear();
+        this.banners.addAll((java.util.Collection) list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.banners.size();

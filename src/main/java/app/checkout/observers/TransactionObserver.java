@@ -31,7 +31,7 @@ import com.welretix.utils.Status;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checkout.observers.checks.Intrinsics;
 
 /**
  * Handles the results shown in EnterPINModal; kind picks the handler. Kind 0 expects a

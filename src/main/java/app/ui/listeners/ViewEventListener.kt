@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.l3_2
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.CartItemBinding
+import databinding.CartItemBinding
 import callback.ResultHandler
 import com.mukesh.OtpView
 import com.welretix.model.request.ChangePINRequest

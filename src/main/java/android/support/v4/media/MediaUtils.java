@@ -118,6 +118,11 @@ public abstract class MediaUtils {
         return kotlin.text.StringsKt.trim((CharSequence) editText.getText().toString()).toString();
     }
 
+    /** The field's text without surrounding blanks, under the name the PIN and bank-transfer forms use. */
+    public static final String textOf(EditText editText) {
+        return getTrimmedText(editText);
+    }
+
     public static final int hashMix(int value, int addend, int multiplier) {
         // For example, hashMix(5, 1, 31) = (5 + 1) * 31 = 186. Overflow wraps without error.
         return (Integer.hashCode(value) + addend) * multiplier;

@@ -22,7 +22,7 @@ data class BillData(
     @SerializedName("origin_info")
     val origin_info: String? = null,
     @SerializedName("pay_code")
-    val pay_code: String? = null,
+    var pay_code: String? = null,
     @SerializedName("no_rek")
     val no_rek: String? = null,
     @SerializedName("bank")
@@ -32,6 +32,16 @@ data class BillData(
     @SerializedName("expired")
     val expired: String? = null
 ) : Parcelable {
+
+    /** origin_info under the name the checkout reads. */
+    val originInfo: String? get() = origin_info
+
+    /** pay_code under the name the checkout reads and writes (the product code of the payment). */
+    var payCode: String?
+        get() = pay_code
+        set(value) {
+            pay_code = value
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(info)

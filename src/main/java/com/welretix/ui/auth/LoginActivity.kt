@@ -90,6 +90,10 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
     lateinit var uuid:String
 
     var passwordVisible = false
+    /** The name the shared touch listener (DrawableTouchListener, id 0) reads the flag under. */
+    var isPasswordVisible: Boolean
+        get() = passwordVisible
+        set(value) { passwordVisible = value }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

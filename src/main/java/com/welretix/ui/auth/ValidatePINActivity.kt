@@ -10,7 +10,7 @@ import com.mukesh.OtpView
 import com.welretix.R
 import com.welretix.databinding.ActivityValidatePinBinding
 import com.welretix.model.response.ValidatePinResponse
-import com.welretix.ui.dashboard.DashboardActivity
+import com.welretix.MainActivity as DashboardActivity
 import com.welretix.utils.Resource
 import com.tapadoo.alerter.Alerter
 import app.res.InjectableActivityBase
@@ -28,6 +28,9 @@ class ValidatePINActivity : InjectableActivityBase(6) {
     lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel: AuthViewModel by viewModels()
+
+    /** The PIN listener reaches the model through this handle. */
+    val viewModelDelegate: Lazy<AuthViewModel> = lazy { viewModel }
     lateinit var binding: ActivityValidatePinBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

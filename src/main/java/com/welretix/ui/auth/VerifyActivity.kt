@@ -19,7 +19,7 @@ import javax.inject.Inject
 class VerifyActivity : InjectableActivityBase(7) {
 
     private val viewModel: com.welretix.ui.auth.AuthViewModel by viewModels()
-    private var loginByOtpRequest: LoginByOtpRequest? = null
+    @JvmField var loginByOtpRequest: LoginByOtpRequest? = null
     @JvmField var registerRequest: RegisterRequest? = null
     @JvmField var resetPasswordRequest: ResetPasswordRequest? = null
     @JvmField var resetPINRequest: ResetPINRequest? = null
@@ -30,6 +30,11 @@ class VerifyActivity : InjectableActivityBase(7) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     lateinit var binding: ActivityVerifyBinding
+
+    companion object {
+        /** The state the observer starts from before reading a result. */
+        const val INITIAL_STATE = 0
+    }
 
     private fun requestVerification() {
 

@@ -32,14 +32,14 @@ import app.res.ViewIds
 import app.session.SessionManager
 
 class BillPaymentFragment(
-    private val billId: String?,
-    private val transaction: TransactionResponse?,
+    val billId: String?,
+    val transaction: TransactionResponse?,
     private val imageUrl: String?,
     private val imageResId: Int,
 ) : Hilt_BillPaymentFragment() {
 
-    private val viewModel: CheckoutViewModel by viewModels()
-    private var binding: CardBinding? = null
+    val viewModel: CheckoutViewModel by viewModels()
+    var binding: CardBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -122,7 +122,7 @@ class BillPaymentFragment(
                 // Keeps only the text after the last "||" and splits it on "|", so "A||B|C" gives
                 // rows "B" and "C". Without "||" the whole string is split, and an empty string
                 // gives one empty row.
-                val list = info.split("||").last().split("|").toMutableList()
+                val list = info.orEmpty().split("||").last().split("|").toMutableList()
 
                 // Relies on onCreateView having built the binding; it is cleared again in
                 // onDestroyView.
@@ -153,7 +153,7 @@ class BillPaymentFragment(
 
                 titleText.text = customerName
 
-                val totalPayment = ReceiptUtils.formatRupiahInteger(transaction.billData.total.toInt())
+                val totalPayment = ReceiptUtils.formatRupiahInteger(transaction.billData.total.orEmpty().toInt())
 
                 val subtitleText = currentBinding.subtitleText
 
@@ -196,6 +196,20 @@ class BillPaymentFragment(
 
             dialog.show(childFragmentManager, dialog.tag)
         }
+    }
+
+    /**
+     * The pay button's balance check: while it runs (false) the sheet can't be dismissed, so the
+     * payment is not dropped half way; once it ends (true) it can be again.
+     */
+    fun setPayLoading(done: Boolean) {
+        isCancelable = done
+    }
+
+    /** After a failed check: the sheet can be dismissed and the pay button pressed again. */
+    fun resetPaymentState() {
+        setPayLoading(true)
+        binding?.button?.isEnabled = true
     }
 
     companion object {

@@ -31,21 +31,35 @@ import app.session.SessionManager
  */
 @AndroidEntryPoint
 class EnterPINModal(
+    @JvmField
     val destination: String,
+    @JvmField
     val codeProduct: String,
+    @JvmField
     val quantity: Int = -1,
+    @JvmField
     val transactionCode: String? = null,
+    @JvmField
     val isBankTransaction: Boolean = false,
+    @JvmField
     val isSelsarix: Boolean = false,
+    @JvmField
     val isPostPaid: Boolean = false,
+    @JvmField
     val isFullScreen: Boolean = false,
+    @JvmField
     val bankCode: String? = null,
+    @JvmField
     val pinSalt: String? = null,
+    @JvmField
     val pinHash: String? = null,
+    @JvmField
     val isPostPaidFlag: Boolean? = false,
+    @JvmField
     val isSelsarixFlag: Boolean? = false,
+    @JvmField
     val product: ProductsResponse? = null
-) : BottomSheetDialogFragment() {
+) : Hilt_EnterPINModal() {
 
     /**
      * The form the Java callers use: the 14 values followed by the default-argument mask of the
@@ -65,12 +79,14 @@ class EnterPINModal(
 
     private val viewModel: CheckoutViewModel by viewModels()
 
-    private var _binding: OtpBinding? = null
+    private var _binding: OtpBinding?
+        get() = binding
+        set(value) { binding = value }
     /**
      * This is valid only between onCreateView and onDestroyView/onDismiss. Outside that window the
      * !! throws.
      */
-    private val binding get() = _binding!!
+    @JvmField var binding: OtpBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -154,6 +170,7 @@ class EnterPINModal(
     }
 
     companion object {
+        @JvmField
         var isShowing = false
 
         // Sends the entered PIN as a bank or regular transaction and observes the result

@@ -15,23 +15,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.formatRupiahInteger
 import extensions.toTitleCase
 import app.session.SessionManager
+import javax.inject.Inject
 
 /**
  * Bottom sheet that summarises a product's price, admin cost and total before payment.
  */
 @AndroidEntryPoint
 class PaymentFragment(
-    private val productsResponse: ProductsResponse,
-    private val customerNumber: String?,
+    val productsResponse: ProductsResponse,
+    val customerNumber: String?,
     private val paymentType: Int
-) : BottomSheetDialogFragment() {
+) : Hilt_PaymentFragment() {
 
     companion object {
         const val ZERO = 0
     }
 
-    private var binding: FragmentPaymentBinding? = null
-    private lateinit var analytics: SessionManager
+    var binding: FragmentPaymentBinding? = null
+    @Inject lateinit var analytics: SessionManager
     private val viewModel: CheckoutViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,8 +71,8 @@ class PaymentFragment(
                     ivProductProvider.run {
                         // With no image URL, an avatar is built from the provider code.
                         // Underscores become spaces, so "AB_CD" gives the name "AB CD".
-                        val imgURL = productsResponse.imgUrl.ifEmpty {
-                            val code = productsResponse.providerCode
+                        val imgURL = productsResponse.imgUrl.orEmpty().ifEmpty {
+                            val code = productsResponse.providerCode.orEmpty()
                             "https://ui-avatars.com/api/?name=" + code.replace("_", " ") + "&rounded=true&background=1D9BF9&color=FFFFFF&size=300"
                         }
                         Glide.with(root.context)
@@ -80,8 +81,8 @@ class PaymentFragment(
                     }
                 } else {
                     ivProductProvider.run {
-                        val imgURL = productsResponse.imgUrl.ifEmpty {
-                            val code = productsResponse.providerCode
+                        val imgURL = productsResponse.imgUrl.orEmpty().ifEmpty {
+                            val code = productsResponse.providerCode.orEmpty()
                             "https://ui-avatars.com/api/?name=" + code.replace("_", " ") + "&rounded=true&background=1D9BF9&color=FFFFFF&size=300"
                         }
                         Glide.with(root.context)
@@ -101,20 +102,20 @@ class PaymentFragment(
                         true
                     )
                 )
-                    productsResponse.description.split(" SALDO ").joinToString(" ")
+                    productsResponse.description.orEmpty().split(" SALDO ").joinToString(" ")
                 else productsResponse.description
             )
 
-            tvPriceProduct.text = productsResponse.price.toInt().formatRupiahInteger()
+            tvPriceProduct.text = productsResponse.price.orEmpty().toInt().formatRupiahInteger()
 
             // A zero admin cost shows the "free" text instead of a zero amount.
             tvAdminCost.text =
-                if (productsResponse.adminCost.toInt() == ZERO) getString(R.string.free) else productsResponse.adminCost
+                if (productsResponse.adminCost.orEmpty().toInt() == ZERO) getString(R.string.free) else productsResponse.adminCost.orEmpty()
                     .toInt().formatRupiahInteger()
 
             // Total is price plus admin cost, e.g. 10000 + 1500 = 11500.
             tvTotalPayment.text =
-                (productsResponse.price.toInt().plus(productsResponse.adminCost.toInt()))
+                (productsResponse.price.orEmpty().toInt().plus(productsResponse.adminCost.orEmpty().toInt()))
                     .formatRupiahInteger()
 
             btnPayment.attachLifecycle(viewLifecycleOwner)

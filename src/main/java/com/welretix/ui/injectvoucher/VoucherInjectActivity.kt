@@ -20,12 +20,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VoucherInjectActivity : InjectableActivityBase(15) {
 
-    private var binding: ActivityVoucherInjectBinding? = null
+    var binding: ActivityVoucherInjectBinding? = null
     private val viewModel: InjectVoucherViewModel by viewModels()
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var voucherInjectProviderAdapter: MultiTypeAdapter
+    lateinit var voucherInjectProviderAdapter: MultiTypeAdapter
     private var token: String? = null
     private var userId: String? = null
 

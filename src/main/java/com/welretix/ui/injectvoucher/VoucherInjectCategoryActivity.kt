@@ -20,13 +20,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VoucherInjectCategoryActivity : InjectableActivityBase(16) {
 
-    private var binding: ActivityVoucherInjectCategoryBinding? = null
+    var binding: ActivityVoucherInjectCategoryBinding? = null
     private val viewModel: InjectVoucherViewModel by viewModels()
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private var categoryResponse: ProductsResponse? = null
-    private lateinit var voucherInjectCategoryAdapter: MultiTypeAdapter
+    lateinit var voucherInjectCategoryAdapter: MultiTypeAdapter
     private var token: String? = null
     private var userId: String? = null
 

@@ -14,7 +14,7 @@ import com.welretix.model.response.ProductsResponse
 import com.welretix.utils.attachLifecycle
 
 class VoucherInjectDetailFragment : BottomSheetDialogFragment() {
-    private var binding: FragmentVoucherInjectDetailBinding? = null
+    var binding: FragmentVoucherInjectDetailBinding? = null
     private var productsResponse: ProductsResponse? = null
     private var balance: Double? = null
     private var serialsNumbers: ArrayList<Parcelable>? = null

@@ -24,9 +24,9 @@ class VoucherInjectListActivity : InjectableActivityBase(18) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private lateinit var voucherInjectListAdapter: MultiTypeAdapter
+    lateinit var voucherInjectListAdapter: MultiTypeAdapter
 
-    private var binding: ActivityVoucherInjectListBinding? = null
+    var binding: ActivityVoucherInjectListBinding? = null
     private var productResponse: ProductsResponse? = null
     private var uuid: String? = null
     private var accessToken: String? = null

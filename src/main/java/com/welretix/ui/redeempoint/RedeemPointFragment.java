@@ -31,6 +31,7 @@ import app.redeem.RedeemPointClickListener;
  * "profile_response_key". Its two buttons get separate listeners.
  */
 public final class RedeemPointFragment extends DialogFragment {
+    public static final int CLASS_INIT = 0;
     public static final int DEFAULT_STYLE = 0;
     public DialogBinding binding;
     public ProfileResponse profileResponse;

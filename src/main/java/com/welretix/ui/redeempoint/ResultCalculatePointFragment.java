@@ -29,6 +29,7 @@ import app.addressbook.databinding.DialogBinding;
  * "calc_key", along with the current points passed in.
  */
 public final class ResultCalculatePointFragment extends DialogFragment {
+    public static final int CLASS_INIT = 0;
     public static final int DEFAULT_STYLE = 0;
     public DialogBinding binding;
     public PointOpenCalcResponse calcResponse;

@@ -1,5 +1,6 @@
 package com.welretix.ui.selsarix
 
+import app.session.getUUID
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -21,12 +22,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SelsarixActivity : InjectableActivityBase(13) {
 
-    private lateinit var binding: ShimmerBinding
+    lateinit var binding: ShimmerBinding
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private lateinit var digiAdapter: ProductAdapter
+    lateinit var digiAdapter: ProductAdapter
 
     private var itemCategoryProduct: ItemCategoryProduct? = null
 

@@ -1,5 +1,6 @@
 package com.welretix.ui.splash
 
+import app.session.getUUID
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

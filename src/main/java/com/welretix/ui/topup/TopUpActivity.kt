@@ -31,8 +31,11 @@ class TopUpActivity : InjectableActivity(12) {
         const val DEFAULT_POSITION = 0
     }
 
+    /** The support fragment manager, under the name the top-up observers call. */
+    fun r(): androidx.fragment.app.FragmentManager = supportFragmentManager
 
-    private val viewModel: TopUpViewModel by viewModels()
+
+    val viewModel: TopUpViewModel by viewModels()
 
     lateinit var binding: MultiLayoutBinding
 
@@ -43,10 +46,10 @@ class TopUpActivity : InjectableActivity(12) {
     lateinit var paymentMethodAdapter: TopUpPaymentAdapter
 
 
-    private var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
 
-    private var storedSessionKey: String? = null
-    private var storedUserId: String? = null
+    @JvmField var storedSessionKey: String? = null
+    @JvmField var storedUserId: String? = null
 
 
     @SuppressLint("MissingInflatedId")

@@ -1,5 +1,6 @@
 package com.welretix.ui.transfer
 
+import app.session.getUUID
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -44,6 +44,8 @@ import app.ui.common.PinCallback;
  * through g0 at a time.
  */
 public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
+    /** Tag the callers show this dialog under. */
+    public final String TAG = "CustomDialogFragment";
     public l3_2 binding;
     /**
      * Assigned from an EnterPINActivity parameter, so that activity must be a PinCallback. It is
@@ -60,6 +62,11 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
      * is true, g0 does nothing.
      */
     public static boolean dialogShowing;
+    /**
+     * The tag the Java callers pass to show (the Kotlin ones pass the fragment's own tag, which is
+     * null before the first show): no tag.
+     */
+    public final String TAG = null;
     public final String message;
     public final boolean dismissible;
     public final NotifType type;

@@ -25,9 +25,9 @@ class CustomerOptionListFragment : DialogFragment() {
         const val ZERO = 0
     }
 
-    private var binding: FragmentCustomerOptionListBinding? = null
+    var binding: FragmentCustomerOptionListBinding? = null
     private var transactionRequest: TransactionRequest? = null
-    private lateinit var customerListOptionAdapter: MultiItemAdapter
+    lateinit var customerListOptionAdapter: MultiItemAdapter
     private var pin: String? = null
     private var token: String? = null
     private var postFlag: Boolean? = null

@@ -29,6 +29,7 @@ import app.res.ViewIds;
  */
 public final class CreditStatusFragment extends DialogFragment {
     public static final int $stable = 0;
+    public static final int CLASS_INIT = 0;
 
     public DialogBinding _binding;
 

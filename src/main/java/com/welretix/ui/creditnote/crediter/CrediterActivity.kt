@@ -1,5 +1,6 @@
 package com.welretix.ui.creditnote.crediter
 
+import app.session.getUUID
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -26,10 +27,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CrediterActivity: InjectableActivityBase(12), DatePickerCallback {
 
-    private var binding: ShimmerListBinding? = null
+    var binding: ShimmerListBinding? = null
     @Inject lateinit var sharedPrefDataSource: SessionManager
-    private val viewModel: CreditNoteViewModel by viewModels()
-    private lateinit var crediterListAdapter: MultiItemAdapter
+    val viewModel: CreditNoteViewModel by viewModels()
+    lateinit var crediterListAdapter: MultiItemAdapter
     private var uuid: String? = null
     private var accessToken: String? = null
     private var selectedDate: String? = null
@@ -37,6 +38,7 @@ class CrediterActivity: InjectableActivityBase(12), DatePickerCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
     }
 
     /**

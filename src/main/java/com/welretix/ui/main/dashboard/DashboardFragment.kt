@@ -18,6 +18,9 @@ import com.welretix.databinding.FragmentDashboardBinding
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.request.TrxHistoryRequest
 import com.welretix.ui.main.MainViewModel
+import com.welretix.utils.Status
+import dashboard.DashboardPagerAdapter
+import dashboard.HomeAdapter
 import app.session.SessionManager
 import app.ui.common.GridSpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DashboardFragment : Fragment() {
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var binding: FragmentDashboardBinding? = null
 
     private lateinit var latestTrxAdapter: HomeAdapter
@@ -40,13 +43,18 @@ class DashboardFragment : Fragment() {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var userPhone: String? = null
-    private var accessToken: String? = null
+    var userPhone: String? = null
+    var accessToken: String? = null
 
     val tabTitles = arrayOf("Favorit", "Top Up", "PPOB", "Lainnya")
 
     companion object {
         const val initialPosition = 0
+
+        /** The range the home refresh asks history for: three days back to today. */
+        @get:JvmName("currentDateRange")
+        val dateRange: List<String> get() = getDateRange()
+
         // Returns [start, end] as yyyyMMdd strings in the default locale and time zone; index 0 is
         // three days back, index 1 is today.
         fun getDateRange(): List<String> {
@@ -143,11 +151,11 @@ class DashboardFragment : Fragment() {
                 val drawable = StateListDrawable()
                 drawable.addState(
                     intArrayOf(android.R.attr.state_selected),
-                    ContextCompat.getDrawable(context, R.drawable.background_rounded_primary_light)
+                    ContextCompat.getDrawable(context, app.res.DrawableIds.background_rounded_primary_light)
                 )
                 drawable.addState(
                     intArrayOf(android.R.attr.state_selected),
-                    ContextCompat.getDrawable(context, R.drawable.background_transparant_rounded)
+                    ContextCompat.getDrawable(context, app.res.DrawableIds.background_transparant_rounded)
                 )
                 tabView.background = drawable
                 val layoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
@@ -222,7 +230,7 @@ class DashboardFragment : Fragment() {
                                     it.data?.let { data ->
                                         bannerAdapter.items.apply {
                                             clear()
-                                            addAll(data)
+                                            addAll(data as Collection<*>)
                                         }
                                         // The banner list gets its adapter only after the first
                                         // successful data arrives.
@@ -236,7 +244,7 @@ class DashboardFragment : Fragment() {
                                     rvBannerHomeShimmer.stopShimmer()
                                 }
 
-                                Status.RETRY_BANNER -> {
+                                Status.LOADING -> {
                                     // INVISIBLE keeps the list's space in the layout while the
                                     // shimmer runs.
                                     rvBannerHome.visibility = View.INVISIBLE

@@ -75,11 +75,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
             val stateListDrawable = StateListDrawable()
             stateListDrawable.addState(
                 intArrayOf(android.R.attr.state_selected),
-                ContextCompat.getDrawable(requireContext(), R.drawable.border_rounded_primary)
+                ContextCompat.getDrawable(requireContext(), app.res.DrawableIds.border_rounded_primary)
             )
             stateListDrawable.addState(
                 intArrayOf(android.R.attr.state_selected),
-                ContextCompat.getDrawable(requireContext(), R.drawable.background_transparant_rounded)
+                ContextCompat.getDrawable(requireContext(), app.res.DrawableIds.background_transparant_rounded)
             )
             tab.background = stateListDrawable
             run {

@@ -29,10 +29,14 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
 
     private lateinit var historyTopUpAdapter: ReportAdapter
 
-    private lateinit var trxHistoryRequest: TrxHistoryRequest
+    lateinit var trxHistoryRequest: TrxHistoryRequest
     private var uuid: String? = null
-    private var accessToken: String? = null
+    var accessToken: String? = null
     private val viewModel: MainViewModel by activityViewModels()
+
+    /** The refresh listener reads the uuid under this name and the model through this handle. */
+    val userPhone: String? get() = uuid
+    val viewModelDelegate: Lazy<MainViewModel> = lazy { viewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -54,7 +58,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
 
         // Read once per view creation. Every later fetch in this fragment reuses these values. A
         // null token is sent as the text "null" by toString().
-        uuid = sharedPrefDataSource.uuid
+        uuid = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.accessToken
         with(binding) {
             historyTopUpAdapter = ReportAdapter(0)

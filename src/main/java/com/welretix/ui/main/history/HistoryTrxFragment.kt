@@ -41,11 +41,11 @@ class HistoryTrxFragment : Hilt_HistoryTrxFragment() {
      * Non-null only between onCreateView and onDestroyView. The binding!! uses in onViewCreated
      * rely on that window.
      */
-    private var binding: l3_2? = null
-    private var hasLoaded = false
+    var binding: l3_2? = null
+    var hasLoaded = false
     private var lastQuery: String? = null
-    private var username: String? = null
-    private var accessToken: String? = null
+    var username: String? = null
+    var accessToken: String? = null
     /**
      * Scoped to the host activity, so every fragment of that activity using activityViewModels
      * gets this same instance.

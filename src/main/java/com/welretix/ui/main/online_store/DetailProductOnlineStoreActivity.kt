@@ -30,7 +30,7 @@ import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator
 
 class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
-    private lateinit var binding: ActivityDetailProductOnlineStoreBinding
+    lateinit var binding: ActivityDetailProductOnlineStoreBinding
     val viewModel: OnlineStoreViewModel by viewModels()
 
     private val images = ArrayList<String>()

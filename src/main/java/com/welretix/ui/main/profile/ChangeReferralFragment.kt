@@ -17,12 +17,12 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class ChangeReferralFragment : DialogFragment() {
 
-    private var binding: ChangeReferralFormBinding? = null
+    var binding: ChangeReferralFormBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var cachedUserId: String? = null
-    private var cachedReferralCode: String? = null
+    var cachedUserId: String? = null
+    var cachedReferralCode: String? = null
 
     private val viewModel: MainViewModel by viewModels()
 

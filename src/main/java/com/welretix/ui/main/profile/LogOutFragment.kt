@@ -22,7 +22,7 @@ class LogOutFragment(
     private val message: String
 ) : DialogFragment() {
 
-    private var binding: DialogBinding? = null
+    var binding: DialogBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager

@@ -27,7 +27,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
 
     private val packageTabs = listOf("Semua Paket", "Harian", "Mingguan", "Bulanan")
 
-    private val contactPickerLauncher =
+    val contactPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
             if (uri != null) {
                 val image = ContactIntegrator()
@@ -37,7 +37,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
             }
         }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Jika sudah diizinkan, buka kontak

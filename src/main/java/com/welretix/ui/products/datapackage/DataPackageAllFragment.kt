@@ -28,20 +28,20 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
 
-    private var binding: ShimmerListBinding? = null
+    var binding: ShimmerListBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var userPhone: String? = null
-    private var userToken: String? = null
+    var userPhone: String? = null
+    var userToken: String? = null
 
     private lateinit var oprAdapter: ArrayAdapter<String>
 
-    private var selectedPosition = 0
-    private var hasSelection: Boolean = false
-    private val viewModel: ProvyViewModel by viewModels()
-    private var phoneNumber = ""
-    private val oprNames = ArrayList<String>()
+    var selectedPosition = 0
+    var hasSelection: Boolean = false
+    val viewModel: ProvyViewModel by viewModels()
+    var phoneNumber = ""
+    val oprNames = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DataPackageDailyFragment : Fragment(){
     private val provyViewModel: ProvyViewModel by viewModels()
-    private var binding: ShimmerListBinding? = null
+    var binding: ShimmerListBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -34,7 +34,7 @@ class DataPackageDailyFragment : Fragment(){
     var hasSelection = false
 
     lateinit var oprAdapter: ArrayAdapter<String>
-    private val oprNames = ArrayList<String>()
+    val oprNames = ArrayList<String>()
     companion object {
         private const val DEFAULT_POSITION = 0
     }

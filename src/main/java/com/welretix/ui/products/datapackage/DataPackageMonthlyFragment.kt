@@ -28,13 +28,13 @@ class DataPackageMonthlyFragment : Fragment() {
     private var _binding: ShimmerListBinding? = null
     private lateinit var oprAdapter:ArrayAdapter<String>
     private val getProvyViewModelLazy: ProvyViewModel by viewModels()
-    private var targetNumber:String = ""
+    var targetNumber:String = ""
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val oprNames: ArrayList<String> = arrayListOf()
+    val binding get() = _binding!!
+    val oprNames: ArrayList<String> = arrayListOf()
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager

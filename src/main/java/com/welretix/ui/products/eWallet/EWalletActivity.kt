@@ -17,12 +17,12 @@ import app.session.SessionManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EWalletActivity : AppCompatActivity() {
+class EWalletActivity : app.checkout.ui.BaseActivity(28) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private lateinit var binding: ActivityEwalletBinding
+    lateinit var binding: ActivityEwalletBinding
     private val viewModel: VoucherViewModel by viewModels()
     private var selectedCategory: ItemCategoryProduct? = null
 

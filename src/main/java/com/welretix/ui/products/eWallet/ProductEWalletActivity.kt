@@ -16,14 +16,14 @@ import app.session.SessionManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductEWalletActivity : AppCompatActivity() {
+class ProductEWalletActivity : app.checkout.ui.BaseActivity(29) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private lateinit var binding: ActivityProductEwalletBinding
+    lateinit var binding: ActivityProductEwalletBinding
     private val viewModel: VoucherViewModel by viewModels()
-    private lateinit var listProductAdapter: MultiTypeAdapter
+    lateinit var listProductAdapter: MultiTypeAdapter
     private var customerId: String? = null
     private var accessToken: String? = null
     private var categoryCode: String? = null

@@ -75,7 +75,7 @@ class IsimpleActivity : HiltBaseActivity(4) {
         )
     }
 
-    private fun gotoContact() {
+    fun gotoContact() {
         val i = Intent(
             Intent.ACTION_PICK,
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,

@@ -11,6 +11,9 @@ data class BillerItem(
     @SerializedName("dsc")
     val name: String? = null
 ) {
+    /** The product code the enquiry of this biller is sent with. */
+    val billerProductCode: String get() = code.orEmpty()
+
     override fun toString(): String = name.orEmpty()
 }
 

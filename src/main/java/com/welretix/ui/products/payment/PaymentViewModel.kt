@@ -1,6 +1,9 @@
 package com.welretix.ui.products.payment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.response.MainResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.clickactions.PaymentEventCallback
@@ -185,6 +188,33 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
     fun numOnly(request: HistoryNumOnlyRequest, customerNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getHint(request, customerNumber).collect(PaymentEventCallback(this@PaymentViewModel, 13))
+        }
+    }
+
+    // Under the names the bill screens read.
+    /** The result of an enquiry on a chosen biller (enquiryPascaBayar posts each step here). */
+    val check = MutableLiveData<Any>()
+    /** The gas bill result, under the name the gas screen observes. */
+    val gasNegaraBill: MutableLiveData<Any> get() = gasNegaraBillResult
+
+    /**
+     * The billers of the pascabayar holder (where check number 4 posts), as the list the biller
+     * spinner shows: the data of a success, null while loading or on an error.
+     */
+    @JvmName("pascaBayarBillers")
+    fun getPascaBayarResultData(): LiveData<List<BillerItem>?> = billers(pascaBayarResult)
+
+    /** The billers of the multifinance holder (where check number 5 posts), as above. */
+    @JvmName("multiFinanceBillers")
+    fun getMultiFinanceBillResultData(): LiveData<List<BillerItem>?> = billers(multiFinanceBillResult)
+
+    private fun billers(source: LiveData<Any>): LiveData<List<BillerItem>?> =
+        source.map { result -> ((result as? MainResponse)?.data as? List<*>)?.filterIsInstance<BillerItem>() }
+
+    /** Sends the enquiry of one biller's bill and posts each step of it to check. */
+    fun enquiryPascaBayar(request: ProductRequest, customerNumber: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.productList(request, customerNumber).collect { check.postValue(it) }
         }
     }
 }

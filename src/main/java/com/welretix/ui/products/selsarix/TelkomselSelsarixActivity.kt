@@ -25,7 +25,7 @@ class TelkomselSelsarixActivity : BaseService(23) {
         const val DEFAULT_CODE = 0
     }
 
-    private var binding: ActivityTelkomselSelsarixBinding? = null
+    var binding: ActivityTelkomselSelsarixBinding? = null
     private val viewModel: TelkomselSelsarixViewModel by viewModels()
 
     @Inject
@@ -35,7 +35,7 @@ class TelkomselSelsarixActivity : BaseService(23) {
     private var accessToken: String? = null
 
     // Puts the number picked from the contacts into the phone field
-    private val contactLauncher =
+    val contactLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val phoneUri = result.data?.data ?: return@registerForActivityResult
             // Registered as a property initializer because activity-result launchers must be
@@ -58,7 +58,7 @@ class TelkomselSelsarixActivity : BaseService(23) {
         }
 
     // Opens the contact picker once reading contacts is allowed
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // If the permission is denied, nothing happens and the field keeps its text.

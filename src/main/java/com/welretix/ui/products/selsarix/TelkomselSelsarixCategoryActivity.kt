@@ -22,17 +22,17 @@ class TelkomselSelsarixCategoryActivity : BaseService(24) {
         const val DEFAULT_CODE = 0
     }
 
-    private var binding: ActivityTelkomselSelsarixCategoryBinding? = null
+    var binding: ActivityTelkomselSelsarixCategoryBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private lateinit var selsarixCategoryAdapter: SelsarixAdapter
+    lateinit var selsarixCategoryAdapter: SelsarixAdapter
     private val viewModel: TelkomselSelsarixViewModel by viewModels()
 
     private var uuid: String? = null
     private var accessToken: String? = null
-    private var phoneDest: String? = null
+    var phoneDest: String? = null
     private var categoryKey: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ class TelkomselSelsarixPackageListActivity : BaseService(25) {
         const val DEFAULT_CODE = 0
     }
 
-    private var binding: ActivityTelkomselSelsarixPackageListBinding? = null
-    private lateinit var packageListAdapter: SelsarixAdapter
+    var binding: ActivityTelkomselSelsarixPackageListBinding? = null
+    lateinit var packageListAdapter: SelsarixAdapter
     private val viewModel: TelkomselSelsarixViewModel by viewModels()
 
     @Inject
@@ -33,7 +33,7 @@ class TelkomselSelsarixPackageListActivity : BaseService(25) {
 
     private var categoryKey: String? = null
     private var categoryName: String? = null
-    private var phoneDest: String? = null
+    var phoneDest: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ class TransferPromoActivity : HiltBaseActivity(24) {
     val viewModel: TransferPromoViewModel by viewModels()
     private var accessToken: String? = null
     private var phoneNumber: String? = null
-    private var pendingBankName: String? = null
+    var pendingBankName: String? = null
 
     /**
      * Registered as a field initializer so it exists before the activity starts, as the result API

@@ -64,9 +64,9 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
         }
     }
 
-    fun fetchProductList(request: ProductRequest, token: String) = productList(request, token)
+    fun fetchProductList(request: ProductRequest, authToken: String) = productList(request, authToken)
 
-    fun fetchVoucherCategories(request: ProductRequest, token: String?) = voucherCategories(request, token)
+    fun fetchVoucherCategories(request: ProductRequest, authToken: String?) = voucherCategories(request, authToken)
 
     /**
      * This calls the same repository method as productList. The results go to categories instead,

@@ -22,7 +22,7 @@ class VallevoActivity : AppCompatActivity() {
     /**
      * The contact picker opens only after READ_CONTACTS is granted; a denial does nothing.
      */
-    private val firstResultLauncher =
+    val firstResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 secondResultLauncher.launch(null)
@@ -33,7 +33,7 @@ class VallevoActivity : AppCompatActivity() {
      * The first launcher's callback refers to this property, which is safe because that callback
      * runs only after construction has finished.
      */
-    private val secondResultLauncher =
+    val secondResultLauncher =
         registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
             uri?.let {
                 val resolver = contentResolver

@@ -15,18 +15,18 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class VallevoPackageListActivity: AppCompatActivity() {
+class VallevoPackageListActivity: app.checkout.ui.BaseActivity(27) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var binding: ContentBinding? = null
+    var binding: ContentBinding? = null
 
     private val viewModel: VallevoViewModel by viewModels()
 
-    private lateinit var packageListAdapter: VallevoPackageListAdapter
+    lateinit var packageListAdapter: VallevoPackageListAdapter
     private var userId: String? = null
     private var accessToken: String? = null
-    private var destinationPhone: String? = null
+    var destinationPhone: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ class UltraVoucherActivity : InjectableActivity(1) {
     private val voucherList = ArrayList<ProductsResponse>()
     lateinit var dataVouchers: List<ProductsResponse>
 
-    private var selectedProduct: ProductsResponse? = null
+    var selectedProduct: ProductsResponse? = null
     private var phoneNumber: String? = null
     private var userToken: String? = null
     private var providerFilter: String? = null

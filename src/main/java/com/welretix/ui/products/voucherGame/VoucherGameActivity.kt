@@ -138,7 +138,7 @@ class VoucherGameActivity : InjectableActivity(4) {
                 val productRequest = ProductRequest(userUuid, productCode, "")
                 viewModelDelegate.fetchProductList(productRequest, accessToken)
                 viewModelDelegate.productList.observe(this) { productState ->
-                    handleProductState(this, productState)
+                    handleProductState(this, productState as MainResponse)
                 }
 
             }
@@ -160,7 +160,7 @@ class VoucherGameActivity : InjectableActivity(4) {
      */
     private fun handleProductState(
         activity: VoucherGameActivity,
-        productState: MainResponse<ProductResultResponse>,
+        productState: MainResponse,
     ) {
         when (productState.status) {
             Status.SUCCESS -> {
@@ -168,7 +168,7 @@ class VoucherGameActivity : InjectableActivity(4) {
                 showShimmer(View.GONE)
                 // Tampilkan data atau item lainnya yang relevan dari state.data
                 activity.binding.resultList.visibility = View.VISIBLE
-                val voucherProducts = productState.data?.data
+                val voucherProducts = (productState.data as? ProductResultResponse)?.data
                 if (voucherProducts != null && voucherProducts.isNotEmpty()) {
                     // Keeps only the first product for each providerCode, in the server's order.
                     // For example, A1, A2, B1 with providers A, A, B becomes A1, B1, so each

@@ -29,18 +29,18 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InputDataEWalletFragment(
-    private val request: TopUpVirtualAccountRequest?,
-    private val phone: String?,
-    private val iconRes: Int,
-    private val nominal: String
+    val request: TopUpVirtualAccountRequest?,
+    val phone: String?,
+    val iconRes: Int,
+    val nominal: String
 ) : BottomSheetDialogFragment() {
 
-    private var binding: v_2? = null
+    var binding: v_2? = null
     /**
      * Scoped to this fragment, unlike the sheet above, so its state is not shared with the
      * activity and goes away with this fragment.
      */
-    private val viewModel: TopUpViewModel by viewModels()
+    val viewModel: TopUpViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -81,7 +81,7 @@ class BannerAllActivity : InjectableActivityBase(19) {
                             }
 
                             // On failure the list is shown with whatever it already held.
-                            Status.FAILED -> {
+                            Status.ERROR -> {
                                 rvBanner.visibility = View.VISIBLE
                                 loadingIndicator.visibility = View.GONE
                             }

@@ -14,7 +14,7 @@ import observers.ResultObserver
 
 @AndroidEntryPoint
 class CustomerAddFragment : Hilt_CustomerAddFragment() {
-    private var binding: FragmentCustomerAddBinding? = null
+    var binding: FragmentCustomerAddBinding? = null
     private var accessToken: String? = null
     private var userId: String? = null
 
@@ -40,7 +40,7 @@ class CustomerAddFragment : Hilt_CustomerAddFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The fragment must be hosted by CustomerListActivity, or these casts throw. Both values
         // are read once, when the view is created.
-        accessToken = (activity as CustomerListActivity).sharedPrefDataSource.uuid
+        accessToken = (activity as CustomerListActivity).sharedPrefDataSource.getUuid()
         userId = (activity as CustomerListActivity).sharedPrefDataSource.accessToken
         binding?.apply {
             btnSave.setOnClickListener {

@@ -20,21 +20,21 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CustomerCreditListActivity : InjectableActivityBase(20), DatePickerCallback {
-    private var binding: ActivityCustomerCreditListBinding? = null
+    var binding: ActivityCustomerCreditListBinding? = null
 
-    private val viewModel: CustomerViewModel by viewModels()
-    private lateinit var creditListAdapter: MultiTypeAdapter
+    val viewModel: CustomerViewModel by viewModels()
+    lateinit var creditListAdapter: MultiTypeAdapter
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var userToken: String? = null
+    var userToken: String? = null
     private var userId: String? = null
 
     /**
      * Both values stay null until a date is picked. Once set, they are 8-digit yyyyMMdd strings.
      */
-    private var dateFrom: String? = null
-    private var dateTo: String? = null
+    var dateFrom: String? = null
+    var dateTo: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class CustomerCreditListActivity : InjectableActivityBase(20), DatePickerCallbac
         binding = bnd
         setContentView(bnd.root)
 
-        userToken = sharedPrefDataSource.uuid
+        userToken = sharedPrefDataSource.getUuid()
         userId = sharedPrefDataSource.accessToken
         // Created before the list and holder setup below, since both read this lateinit adapter.
         creditListAdapter = MultiTypeAdapter(4)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.R
+import com.welretix.R
 import com.welretix.model.response.customer.CustomerListDataItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.addressbook.databinding.DialogBinding
@@ -19,7 +19,7 @@ class CustomerDeleteFragment : DialogFragment() {
     /**
      * Throws if read before onCreateView or after onDestroyView, which clears _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var userId: String? = null
     var token: String? = null

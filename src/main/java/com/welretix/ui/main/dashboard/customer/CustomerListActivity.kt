@@ -20,13 +20,13 @@ class CustomerListActivity : BaseActivity(21) {
     @Inject
     internal lateinit var sharedPrefDataSource: SessionManager
 
-    private val viewModel by viewModels<CustomerViewModel>()
+    val viewModel by viewModels<CustomerViewModel>()
 
     private var _binding: MultiLayoutBinding? = null
     /**
      * Throws once onDestroy has cleared _binding; the setup below uses _binding?. instead.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Assigned in onCreate; reading it before then throws UninitializedPropertyAccessException.

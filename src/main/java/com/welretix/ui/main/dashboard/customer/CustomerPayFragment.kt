@@ -30,7 +30,7 @@ class CustomerPayFragment : Hilt_CustomerPayFragment() {
     /**
      * Stays null if onCreateView throws, so the apply block in onViewCreated is skipped.
      */
-    private var binding: DialogBinding? = null
+    var binding: DialogBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private var savedToken: String? = null
@@ -87,7 +87,7 @@ class CustomerPayFragment : Hilt_CustomerPayFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        savedToken = sharedPrefDataSource.uuid
+        savedToken = sharedPrefDataSource.getUuid()
         savedUserId = sharedPrefDataSource.accessToken
         // If the argument is absent, the request is sent with a null id.
         creditPayItem = arguments?.getParcelable("credit_pay_key")
@@ -97,7 +97,7 @@ class CustomerPayFragment : Hilt_CustomerPayFragment() {
                 viewModel.paymentCredit(
                     CustomerPayCreditRequest(
                         idUser = savedUserId,
-                        id = creditPayItem?.customerId
+                        id = creditPayItem?.custId
                     ), savedToken ?: ""
                 )
             }

@@ -32,11 +32,11 @@ class FavoriteMenuFragment :
     }
 
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var menuAdapter: HomeAdapter
+    lateinit var menuAdapter: HomeAdapter
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var binding: AnimationBinding? = null
+    var binding: AnimationBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import dashboard.HomeAdapter
 import app.addressbook.databinding.AnimationBinding
 import javax.inject.Inject
 import app.listeners.ResultObserver2
-import res.R
+import com.welretix.R
 import app.session.SessionManager
 import app.tuple.IndexedValue
 
@@ -23,12 +23,12 @@ import app.tuple.IndexedValue
 @Suppress("DEPRECATION")
 @SuppressLint("UseCompatLoadingForDrawables")
 class PPOBFragment : Fragment() {
-private var binding: AnimationBinding? = null
+var binding: AnimationBinding? = null
 @Inject
 lateinit var sharedPrefDataSource: SessionManager
 private val viewModel: MainViewModel by viewModels()
 
-    private lateinit var menuAdapter: HomeAdapter
+    lateinit var menuAdapter: HomeAdapter
 
     private var userName: String? = null
     private var accessToken: String? = null
@@ -63,7 +63,7 @@ private val viewModel: MainViewModel by viewModels()
             adapter = menuAdapter
         }
         menuAdapter.tag = IndexedValue(index = 2, value = this)
-        viewModel.categoryProducts(ProfileRequest(userName = userName ?: ""), accessToken = accessToken?:"")
-        viewModel.checkHistory.observe(viewLifecycleOwner, ResultObserver2(index = 23, fragment= this))
+        viewModel.categoryProducts(ProfileRequest(userName = userName ?: ""), token = accessToken?:"")
+        viewModel.checkHistory.observe(viewLifecycleOwner, ResultObserver2(23, this))
     }
 }

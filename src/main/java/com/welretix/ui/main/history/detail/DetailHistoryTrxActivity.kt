@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.InjectableActivityBase
 import app.res.PrinterDialogClickListener
-import app.R
+import com.welretix.R
 import com.welretix.model.response.TransactionItem
 import com.welretix.ui.main.history.detail.print.PrintPreviewFragment
 import com.welretix.utils.helper.CustomDialogFragment

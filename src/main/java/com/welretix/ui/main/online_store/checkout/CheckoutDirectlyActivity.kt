@@ -1,5 +1,6 @@
 package com.welretix.ui.main.online_store.checkout
 
+import app.session.getUUID
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint

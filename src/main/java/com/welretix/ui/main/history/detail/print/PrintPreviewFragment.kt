@@ -24,15 +24,15 @@ import app.addressbook.databinding.MultiLayoutBinding2
  * Dialog fullscreen untuk menampilkan preview struk.
  */
 class PrintPreviewFragment(
-    private val resultPreview: String = "",
-    private val callback: ReceiptTextListener? = null,
-    private val transactionItem: TransactionItem? = null,
-    private val adjustPrice: String? = null,
-    private val trxId: String? = null,
-    private val productCode: String? = null
+    @JvmField val resultPreview: String = "",
+    @JvmField val callback: ReceiptTextListener? = null,
+    @JvmField val transactionItem: TransactionItem? = null,
+    @JvmField val adjustPrice: String? = null,
+    @JvmField val trxId: String? = null,
+    @JvmField val productCode: String? = null
 ) : DialogFragment() {
 
-    private var binding: MultiLayoutBinding2? = null
+    @JvmField var binding: MultiLayoutBinding2? = null
 
     /**
      * The main screen's preview of a receipt the server sent for a transaction, without its
@@ -48,7 +48,12 @@ class PrintPreviewFragment(
     /**
      * Stays null until onViewCreated computes it.
      */
-    private var isDigitalProduct: Boolean? = null
+    @JvmField var isDigitalProduct: Boolean? = null
+
+    /** The ids the main screen passed, read by the edit step when there is no transaction item. */
+    @JvmField val trxIdFromMain: String? = trxId
+
+    @JvmField val productCodeFromMain: String? = productCode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +99,8 @@ class PrintPreviewFragment(
                                             view as CardView, btnEdit, btnSubmit, edtPreview, lineDotted,
                                             logo, tvPreview, txtExplainNote, txtNote
                                         )
+                                        // This screen's own slot: the preview text is the EditText.
+                                        binding!!.panelView = edtPreview
                                         return binding!!.root
                                     }
                                 }
@@ -124,7 +131,7 @@ class PrintPreviewFragment(
         binding!!.detailView.setOnClickListener(PrintPreviewClickListener(this, DEFAULT_INT))
 
         // Fill preview text
-        binding!!.panelView.apply {
+        (binding!!.panelView as EditText).apply {
             setText(resultPreview)
             Log.d("devtag", "onViewCreated: $resultPreview")
             // The preview cannot take focus, so tapping it never opens the keyboard. The hide call

@@ -20,22 +20,22 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class PrintReceiptEditFragment : Hilt_PrintReceiptEditFragment(), ReceiptTextListener {
 
-    private var binding: FragmentPrintReceiptEditBinding? = null
+    var binding: FragmentPrintReceiptEditBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var transactionItem: TransactionItem? = null
-    private var savedUserName: String? = null
-    private var savedToken: String? = null
-    private var receiptText: String? = null
+    var transactionItem: TransactionItem? = null
+    var savedUserName: String? = null
+    var savedToken: String? = null
+    var receiptText: String? = null
     private var adjustPrice: String? = null
-    private var trxIdFromMain: String? = null
-    private var productCodeFromMain: String? = null
+    var trxIdFromMain: String? = null
+    var productCodeFromMain: String? = null
     private var isPpob: Boolean? = false
     private var isPrefilled: Boolean? = false
 
-    private val viewModel: PrintViewModel by viewModels()
+    val viewModel: PrintViewModel by viewModels()
 
     companion object {
         private const val DEFAULT_INT = 0

@@ -21,10 +21,10 @@ import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import javax.inject.Inject
 
 class TrackingOrderActivity : InjectableActivityBase(26) {
-    private lateinit var binding: v_2
+    lateinit var binding: v_2
     private val viewModel: HistoryDetailViewModel by viewModels()
 
-    private lateinit var trackingAdapter: ReportAdapter
+    lateinit var trackingAdapter: ReportAdapter
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -69,7 +69,7 @@ class TrackingOrderActivity : InjectableActivityBase(26) {
         // its place.
         trxIdCode = intent.getStringExtra("trx_id_code")
 
-        uuid = sharedPrefDataSource.uuid
+        uuid = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.accessToken
 
         trackingAdapter = ReportAdapter(2)

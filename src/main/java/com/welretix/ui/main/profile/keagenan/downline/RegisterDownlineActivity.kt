@@ -25,7 +25,7 @@ import app.downline.click.RegisterPasswordValidator
  */
 class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
 
-    private var binding : AboutBinding? = null
+    var binding : AboutBinding? = null
     private val viewModel = viewModels<DownlineViewModel>()
 
     @Inject

@@ -20,7 +20,7 @@ class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
      */
     private val viewModel = activityViewModels<DownlineViewModel>()
 
-    private var binding : ResetMarkupBinding? = null
+    var binding : ResetMarkupBinding? = null
 
     private lateinit var sharedUserCode: String
     private lateinit var sharedSessionKey: String

@@ -27,7 +27,7 @@ class SetAllMarkupFragment : Hilt_SetAllMarkupFragment() {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var binding: FragmentSetAllMarkupBinding? = null
+    var binding: FragmentSetAllMarkupBinding? = null
     private val viewModel: DownlineViewModel by viewModels()
     private var userPhone: String? = null
     private var token: String? = null

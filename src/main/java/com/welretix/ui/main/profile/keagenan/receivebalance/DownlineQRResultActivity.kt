@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import com.welretix.model.request.downline.GenerateQrRequest
 import com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel
 
-import app.res.R
+import com.welretix.R
 import app.session.SessionManager
 import app.addressbook.databinding.ActivityDownlineQrresultBinding
 import app.listeners.ExpiryTimer
@@ -28,12 +28,16 @@ import javax.inject.Inject
 class DownlineQRResultActivity :
     GeneratedActivityBase(18) {
 
-    private var binding: ActivityDownlineQrresultBinding? = null
+    var binding: ActivityDownlineQrresultBinding? = null
 
     @Inject
-    lateinit var sharedPref: SessionManager
+    lateinit var sharedPrefDataSource: SessionManager
 
-    private var timer: ExpiryTimer? = null
+    /** The session under the name this screen reads it by; BaseActivity fills sharedPrefDataSource. */
+    val sharedPref: SessionManager
+        get() = sharedPrefDataSource
+
+    var timer: ExpiryTimer? = null
 
     private var nominal: String? = null
     private var uuid: String? = null
@@ -46,7 +50,7 @@ class DownlineQRResultActivity :
      * construction.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(15, this))
+        ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(15, this)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

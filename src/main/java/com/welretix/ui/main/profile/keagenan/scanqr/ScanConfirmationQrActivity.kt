@@ -13,14 +13,14 @@ import app.session.SessionManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScanConfirmationQrActivity : AppCompatActivity() {
+class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var binding: MultiLayoutBinding2
+    lateinit var binding: MultiLayoutBinding2
     private var uuid: String? = null
     private var accessToken: String? = null
     private val viewModel by viewModels<ScanQrDownlineViewModel>()
-    private var enterPinDialog: EnterPinDialogFragment? = null
+    var enterPinDialog: EnterPinDialogFragment? = null
     private var scanId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class ScanConfirmationQrActivity : AppCompatActivity() {
                 // Each tap builds a new dialog, and the field keeps only the latest one, so only
                 // that one is dismissed later.
                 enterPinDialog = EnterPinDialogFragment(
-                    onPinSubmitted =  { pin ->
+                    onPinComplete =  { pin ->
                         viewModel.downlineScanQr(
                             DownlineScanQrRequest(uuid.orEmpty(), scanId, pin),
                             accessToken ?: ""

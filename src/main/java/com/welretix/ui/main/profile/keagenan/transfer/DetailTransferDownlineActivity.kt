@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DetailTransferDownlineActivity : AppCompatActivity() {
-    private lateinit var binding : PanelBinding
+class DetailTransferDownlineActivity : app.checkout.ui.BaseActivity(20) {
+    lateinit var binding : PanelBinding
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -24,7 +24,7 @@ class DetailTransferDownlineActivity : AppCompatActivity() {
     private var phoneNumber : String? = null
     private var totalNominal : String? = null
     private var paymentMethod : String? = null
-    private var enterPinDialog: EnterPinDialogFragment? = null
+    var enterPinDialog: EnterPinDialogFragment? = null
 
     private val viewModel: TransferDownlineViewModel by viewModels()
 

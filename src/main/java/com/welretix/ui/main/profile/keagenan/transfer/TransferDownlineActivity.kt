@@ -30,24 +30,24 @@ import javax.inject.Inject
  * uses the same day even if it stays open past midnight.
  */
 @AndroidEntryPoint
-class TransferDownlineActivity : AppCompatActivity() {
+class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var binding: MultiLayoutBinding? = null
+    var binding: MultiLayoutBinding? = null
     private val viewModel: TransferDownlineViewModel by viewModels()
-    private lateinit var downlineNumberAdapter: DownlineAdapter
+    lateinit var downlineNumberAdapter: DownlineAdapter
     private lateinit var nominalAdapter: DownlineAdapter
-    private var agentId : String? = null
-    private var accessToken : String? = null
+    var agentId : String? = null
+    var accessToken : String? = null
     private val startDate : String
     private val endDate: String
-    private var selectedPaymentMethod : String? = null
-    private var transferTarget: String? = null
-    private var isTransferInProgress: Boolean = false
+    var selectedPaymentMethod : String? = null
+    var transferTarget: String? = null
+    var isTransferInProgress: Boolean = false
 
     init {
         // Gives an eight-digit day stamp, e.g. 20240105 style digits, with the same value for

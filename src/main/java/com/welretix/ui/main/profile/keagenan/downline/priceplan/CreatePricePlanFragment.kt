@@ -34,7 +34,7 @@ class CreatePricePlanFragment : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.customBottomSheet)
     }
 
-    private var binding: FragmentCreatePricePlanBinding? = null
+    var binding: FragmentCreatePricePlanBinding? = null
 
     private var sessionToken: String? = null
     private var sessionSecret: String? = null

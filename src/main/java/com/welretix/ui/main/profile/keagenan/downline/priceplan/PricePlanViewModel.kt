@@ -34,22 +34,22 @@ class PricePlanViewModel(private val repository: MainRepository) : ViewModel() {
     val applyResultLiveData: LiveData<Any> get() = _applyResult
 
     private val _createResult = MutableLiveData<Any>()
-    val createResultLiveData: LiveData<Any> get() = _createResult
+    @JvmField val createResultLiveData: LiveData<Any> = _createResult
 
     // Created but never read or exposed.
     private val _unusedResult = MutableLiveData<Any>()
 
     private val _deleteResult = MutableLiveData<Any>()
-    val deleteResultLiveData: LiveData<Any> get() = _deleteResult
+    @JvmField val deleteResultLiveData: LiveData<Any> = _deleteResult
 
     private val _unapplyResult = MutableLiveData<Any>()
     val unapplyResultLiveData: LiveData<Any> get() = _unapplyResult
 
     private val _productResult = MutableLiveData<Any>()
-    val productResultLiveData: LiveData<Any> get() = _productResult
+    @JvmField val productResultLiveData: LiveData<Any> = _productResult
 
     private val _summaryProducts = MutableLiveData<Any>()
-    val summaryProductsLiveData: LiveData<Any> get() = _summaryProducts
+    @JvmField val summaryProductsLiveData: LiveData<Any> = _summaryProducts
 
     // The holders under the names PricePlanViewModelHandler posts to, by the number each
     // operation passes: apply (0) and unapply (6) report on productResultLiveData, create (1) on

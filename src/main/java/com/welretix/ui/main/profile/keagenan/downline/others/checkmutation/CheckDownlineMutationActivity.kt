@@ -36,7 +36,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
     private var dateFrom: String? = null
     private var dateTo: String? = null
 
-    private var binding: ActivityCheckMutationDownlineBinding? = null
+    var binding: ActivityCheckMutationDownlineBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,13 +21,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckSubDownlineActivity : AppCompatActivity(), DatePickerCallback {
+class CheckSubDownlineActivity : app.checkout.ui.BaseActivity(11), DatePickerCallback {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel: DownlineViewModel by viewModels()
 
-    private var binding: ActivityCheckSubDownlineBinding? = null
+    var binding: ActivityCheckSubDownlineBinding? = null
 
     private var userId: String? = null
     private var userToken: String? = null
@@ -35,7 +35,7 @@ class CheckSubDownlineActivity : AppCompatActivity(), DatePickerCallback {
     private var startDate: String? = null
     private var endDate: String? = null
     private var parentName: String? = null
-    private lateinit var adapterList: MultiTypeAdapter<Any>
+    lateinit var adapterList: MultiTypeAdapter<Any>
 
     companion object {
         private const val DEFAULT_FLAG = 0

@@ -18,13 +18,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DownlineDetailTransferActivity : AppCompatActivity(), DatePickerCallback {
+class DownlineDetailTransferActivity : app.checkout.ui.BaseActivity(12), DatePickerCallback {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel: DownlineViewModel by viewModels()
 
-    private var binding: ActivityDownlineDetailTransferBinding? = null
+    var binding: ActivityDownlineDetailTransferBinding? = null
 
     private var userId: String? = null
     private var userToken: String? = null
@@ -32,7 +32,7 @@ class DownlineDetailTransferActivity : AppCompatActivity(), DatePickerCallback {
     private var startDate: String? = null
     private var endDate: String? = null
 
-    private lateinit var detailAdapter: ReportAdapter<Any>
+    lateinit var detailAdapter: ReportAdapter<Any>
 
     companion object {
         private const val DEFAULT_MODE = 0

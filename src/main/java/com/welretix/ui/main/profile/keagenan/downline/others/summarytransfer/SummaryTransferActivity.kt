@@ -20,13 +20,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SummaryTransferActivity : AppCompatActivity(), DatePickerCallback {
+class SummaryTransferActivity : app.checkout.ui.BaseActivity(13), DatePickerCallback {
 
-    private var binding: ActivitySummaryTransferBinding? = null
+    var binding: ActivitySummaryTransferBinding? = null
     private val downlineViewModel: DownlineViewModel by viewModels()
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var summaryAdapter: ReportAdapter
+    lateinit var summaryAdapter: ReportAdapter
 
     private var sessionToken: String? = null
     private var sessionSecret: String? = null

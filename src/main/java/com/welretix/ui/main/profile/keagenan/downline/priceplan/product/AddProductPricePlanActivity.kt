@@ -20,6 +20,7 @@ import data.SharedPrefDataSource
 import javax.inject.Inject
 
 import app.priceplan2.ProductAdapter
+import app.priceplan2.ProductMarkupLauncher
 
 class AddProductPricePlanActivity: BaseActivity(15) {
 
@@ -27,16 +28,30 @@ class AddProductPricePlanActivity: BaseActivity(15) {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel by viewModels<PricePlanViewModel>()
+    val viewModel by viewModels<PricePlanViewModel>()
     private var binding: ActivityAddProductPricePlanBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource
-    private lateinit var productAdapter: ProductAdapter
-    private var uuid: String? = null
-    private var accessToken: String? = null
-    private var markUpKey: String? = null
-    private var markUpDescKey: String? = null
-    private var mainMarkUpKey: String? = null
+    lateinit var productAdapter: ProductAdapter
+    private var uuid: String? by this::pricePlanCode
+    private var accessToken: String? by this::token
+    private var markUpKey: String? by this::markUpCode
+    private var markUpDescKey: String? by this::markUpDesc
+    private var mainMarkUpKey: String? by this::mainMarkup
+
+    // The same values under the names the Java listeners read: pricePlanCode is the session's
+    // uuid (the plan request's owner), token the access token, markUpCode / markUpDesc the plan
+    // being filled (kode_markup_plan / dsc), mainMarkup the downline's own plan.
+    @JvmField
+    var pricePlanCode: String? = null
+    @JvmField
+    var token: String? = null
+    @JvmField
+    var markUpCode: String? = null
+    @JvmField
+    var markUpDesc: String? = null
+    @JvmField
+    var mainMarkup: String? = null
 
      override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,16 +95,9 @@ class AddProductPricePlanActivity: BaseActivity(15) {
             adapter = productAdapter
         }
 
-         // Each toggle goes to the server right away with the item's codeRecord and id under this
-         // screen's markUpKey; true applies, false unapplies.
-         productAdapter.onItemClickListener = { item, isApply ->
-
-             if(isApply){
-                 viewModel.applyProduct(ProductMarkupRequest(item.codeRecord,item.id,uuid ?: "",markUpKey ?: ""),accessToken ?: "")
-             }else{
-                 viewModel.unapplyProduct(ProductMarkupRequest(item.codeRecord,item.id,uuid ?: "",markUpKey ?: ""),accessToken ?: "")
-             }
-         }
+         // The adapter's add button and markup field open the markup dialog for their product
+         // (ProductMarkupLauncher) under this screen's markUpKey.
+         productAdapter.onItemClickListener = ProductMarkupLauncher(this)
 
          // Any apply, unapply or delete result reloads the whole list so toggles match server
          // state, whatever value was emitted.

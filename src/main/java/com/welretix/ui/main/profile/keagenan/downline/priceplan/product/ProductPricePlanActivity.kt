@@ -20,6 +20,7 @@ import data.SharedPrefDataSource
 import javax.inject.Inject
 
 import app.priceplan2.ProductAdapter2
+import app.priceplan2.ProductActivityHolder
 
 class ProductPricePlanActivity : BaseActivity(16) {
 
@@ -32,11 +33,29 @@ class ProductPricePlanActivity : BaseActivity(16) {
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource
     private lateinit var productAdapter: ProductAdapter2
-    private var uuid: String? = null
-    private var accessToken: String? = null
-    private var markUpKey: String? = null
-    private var markUpDescKey: String? = null
-    private var mainMarkUpKey: String? = null
+    private var uuid: String? by this::userId
+    private var accessToken: String? by this::sessionKey
+    private var markUpKey: String? by this::markUpCode
+    private var markUpDescKey: String? by this::markUpDesc
+    private var mainMarkUpKey: String? by this::mainMarkup
+
+    // The same values under the names the Java listeners read: userId and sessionKey are the
+    // session, markUpCode (the plan's kode_markup_plan, pricePlanId there) and markUpDesc (its
+    // dsc, pricePlanCode there) the opened plan, mainMarkup the downline's own plan.
+    @JvmField
+    var userId: String? = null
+    @JvmField
+    var sessionKey: String? = null
+    @JvmField
+    var markUpCode: String? = null
+    @JvmField
+    var markUpDesc: String? = null
+    @JvmField
+    var mainMarkup: String? = null
+
+    /** The price-plan view model, for the adapter's click listener. */
+    val viewModel: PricePlanViewModel
+        get() = pricePlanViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,14 +109,9 @@ class ProductPricePlanActivity : BaseActivity(16) {
             adapter = productAdapter
         }
 
-        // The clicked item is not passed on; any row opens the same add screen as the buttons.
-        productAdapter.onItemClickListener = { item  ->
-            val intent = Intent(this@ProductPricePlanActivity, AddProductPricePlanActivity::class.java)
-            intent.putExtra("mark_up_key",markUpKey)
-            intent.putExtra("mark_up_desc_key",markUpDescKey)
-            intent.putExtra("main_mark_up_key",mainMarkUpKey)
-            startActivity(intent)
-        }
+        // A row's delete drops its product from the plan, its markup opens the markup dialog
+        // (ProductClickListener, through this holder).
+        productAdapter.onItemClickListener = ProductActivityHolder(this)
 
         // Delete and unapply only drop focus from the search field; this screen reloads its list
         // in onRestart instead.

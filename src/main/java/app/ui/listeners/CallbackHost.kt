@@ -1,0 +1,4 @@
+package app.ui.listeners
+
+/** A screen that hosts pending results handed to a ViewEventListener. */
+interface CallbackHost
