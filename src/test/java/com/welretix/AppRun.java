@@ -37,6 +37,7 @@ public class AppRun {
         DeviceKeyStore.install();
         StubServer server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("welretix.baseUrl", server.baseUrl());
+        System.setProperty("welretix.paymentsUrl", server.baseUrl());
         System.out.println("server stand-in at " + server.baseUrl());
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

@@ -811,7 +811,8 @@ class MainRepository(val apiService: SumberPulsaApi, val localDataSource: Produc
         val collector = this
         collector.emit(RxConsumer.loading())
         try {
-            val result = apiService.fetchTransactionStatus("https://payments.example:3501/api/apps/trx/check", request, token)
+            // The setting welretix.paymentsUrl points the status check at another server (the stand-in).
+            val result = apiService.fetchTransactionStatus(System.getProperty("welretix.paymentsUrl", "https://payments.example:3501/api/apps/") + "trx/check", request, token)
             if (result.isSuccessful) {
                 collector.emit(RxConsumer.success(result.body()))
             } else {
