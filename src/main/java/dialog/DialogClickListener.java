@@ -1,0 +1,11 @@
+package dialog;
+
+import app.ui.common.CustomDialogClickListener;
+import com.welretix.utils.helper.CustomDialogFragment;
+
+/** The name CustomDialogFragment uses for {@link CustomDialogClickListener}. */
+public class DialogClickListener extends CustomDialogClickListener {
+    public DialogClickListener(CustomDialogFragment dialog, int viewID) {
+        super(dialog, viewID);
+    }
+}
