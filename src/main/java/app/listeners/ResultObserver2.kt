@@ -180,7 +180,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             2 -> {
                 val this6 =this.target as ValidatePINActivity
-                val value5 =value as MainResponse<Any>
+                val value5 =value as MainResponse
                 val i4 =value5.status.ordinal
                 when (i4) {
                     0 -> {
@@ -210,7 +210,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             3 -> {
                 val this8 =this.target as BillPaymentFragment
-                val value7 =value as MainResponse<Any>
+                val value7 =value as MainResponse
                 val okay1 =this8.binding.button
                 val message1 =okay1 as AppCompatButton
                 val i8 =value7.status.ordinal
@@ -302,7 +302,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             4 -> {
                 val this10 =this.target as PaymentFragment
-                val value14 =value as MainResponse<Any?>?
+                val value14 =value as MainResponse?
                 val okay4 =this10.binding.button
                 val message3 =okay4 as AppCompatButton
                 val v104 =value14!!.status.ordinal
@@ -347,7 +347,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             5 -> {
                 val this12 =this.target as CustomerOptionListFragment
-                val value17 =value as MainResponse<CustomerListResponse?>?
+                val value17 =value as MainResponse?
                 val okay8 =this12.binding
                 if (okay8 == null) return
                 val i12 =value17!!.status.ordinal
@@ -382,7 +382,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             6 -> {
                 val this14 =this.target as CreditActivity
-                val value20 =value as MainResponse<HutangResponse>?
+                val value20 =value as MainResponse?
                 val okay10 =this14.binding
                 if (okay10 == null) return
                 val i16 =value20!!.status.ordinal
@@ -447,7 +447,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             7 -> {
                 val this16 =this.target as ReceiptPreviewActivity
-                val value23 =value as MainResponse<Any?>?
+                val value23 =value as MainResponse?
                 val okay12 =this16.binding
                 if (okay12 == null) return
                 val i20 =value23!!.status.ordinal
@@ -478,7 +478,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             8 -> {
                 val this18 =this.target as CreditPaymentMethodFragment
-                val value26 =value as MainResponse<Any?>?
+                val value26 =value as MainResponse?
                 val okay14 =this18.binding
                 if (okay14 == null) return
                 val i24 =value26!!.status.ordinal
@@ -525,7 +525,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             9 -> {
                 val this21 =this.target as CrediterActivity
-                val value28 =value as MainResponse<PiutangResponse>?
+                val value28 =value as MainResponse?
                 val okay18 =this21.binding
                 if (okay18 == null) return
                 val i28 =value28!!.status.ordinal
@@ -593,7 +593,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             10 -> {
                 val this59 =this.target as SelsarixActivity
-                val value64 =value as MainResponse<ProductResultResponse?>
+                val value64 =value as MainResponse
                 val i66 =value64.status.ordinal
                 when (i66) {
                     0 -> {
@@ -637,7 +637,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             11 -> {
                 val this72 =this.target as VoucherInjectActivity
-                val value80 =value as MainResponse<ProductResultResponse?>?
+                val value80 =value as MainResponse?
                 val okay67 =this72.binding
                 if (okay67 == null) return
                 val i82 =value80!!.status.ordinal
@@ -673,7 +673,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             12 -> {
                 val this74 =this.target as VoucherInjectCategoryActivity
-                val value84 =value as MainResponse<ProductResultResponse?>?
+                val value84 =value as MainResponse?
                 val okay70 =this74.binding
                 if (okay70 == null) return
                 val i86 =value84!!.status.ordinal
@@ -722,7 +722,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             }
             13 -> {
                 val this89 =this.target as VoucherInjectCheckoutActivity
-                val value91 =value as MainResponse<BalanceResponse?>
+                val value91 =value as MainResponse
                 val s =value91.status
                 val s1 =s.ordinal
                 // Ordinal 2 is ignored here, so no loading state is shown.
@@ -804,7 +804,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onVoucherDetailStateChanged(value: Any?) {
         val this3 =this.target as VoucherInjectDetailFragment
-        val value4 =value as MainResponse<Any?>
+        val value4 =value as MainResponse
         val okay4 =this3.binding ?: return
         val button =okay4.button
         val datium =button as AppCompatButton
@@ -848,7 +848,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onVoucherListStateChanged(value: Any?) {
         val this4 =this.target as VoucherInjectListActivity
-        val value5 =value as MainResponse<ProductResultResponse?>
+        val value5 =value as MainResponse
         val okay5 =this4.binding ?: return
         val list5 =okay5.list
         val llContainer4 =okay5.icon
@@ -888,7 +888,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onCustomerAddStateChanged(value: Any?) {
         val this7 =this.target as CustomerAddFragment
-        val value10 =value as MainResponse<Any?>?
+        val value10 =value as MainResponse?
         val i42 =value10!!.status.ordinal
         when (i42) {
             0 -> {
@@ -930,7 +930,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onCustomerCreditListStateChanged(value: Any?) {
         val this9 =this.target as CustomerCreditListActivity
-        val value13 =value as MainResponse<CustomerListCreditResponse?>
+        val value13 =value as MainResponse
         val okay14 =this9.binding ?: return
         val datium5 =okay14.checkButton
         val checkButton =datium5 as Button
@@ -967,7 +967,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onCustomerDeleteStateChanged(value: Any?) {
         val this11 =this.target as CustomerDeleteFragment
-        val value17 =value as MainResponse<Any?>?
+        val value17 =value as MainResponse?
         val okay18 =this11.binding ?: return
         val negativeButton6 =okay18.negativeButton
         val datium8 =negativeButton6 as AppCompatButton
@@ -1006,7 +1006,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onCustomerListStateChanged(value: Any?) {
         val this13 =this.target as CustomerListActivity
-        val arg19 =value as MainResponse<CustomerListResponse?>?
+        val arg19 =value as MainResponse?
         val okay26 =this13.binding
         if (okay26 == null) return
         val panel6 =okay26.panel
@@ -1056,7 +1056,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onCustomerPayStateChanged(value: Any?) {
         val this17 =this.target as CustomerPayFragment
-        val value24 =value as MainResponse<Any?>?
+        val value24 =value as MainResponse?
         val okay34 =this17.binding ?:return
         val negativeButton10 =okay34.negativeButton
         val datium13 =negativeButton10 as AppCompatButton
@@ -1102,7 +1102,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onFavoriteMenuStateChanged(value: Any?) {
         val this19 =this.target as FavoriteMenuFragment
-        val value31 =value as MainResponse<CategoryProductResponse?>
+        val value31 =value as MainResponse
         val list11 =value31.status.ordinal
         when (list11) {
             0 -> {
@@ -1154,7 +1154,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onOthersMenuStateChanged(value: Any?) {
         val this21 =this.target as OthersMenuFragment
-        val value42 =value as MainResponse<CategoryProductResponse?>
+        val value42 =value as MainResponse
         val list21 =value42.status.ordinal
         when (list21) {
             0 -> {
@@ -1206,7 +1206,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onPpobMenuStateChanged(value: Any?) {
         val this23 =this.target as PPOBFragment
-        val value53 =value as MainResponse<CategoryProductResponse?>
+        val value53 =value as MainResponse
         val list25 =value53.status.ordinal
         when (list25) {
             0 -> {
@@ -1257,7 +1257,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onTopUpMenuStateChanged(value: Any?) {
         val this25 =this.target as TopUpFragment
-        val value64 =value as MainResponse<CategoryProductResponse?>
+        val value64 =value as MainResponse
         val list29 =value64.status.ordinal
         when (list29) {
             0 -> {
@@ -1311,7 +1311,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onSearchStateChanged(value: Any?) {
         val this27 =this.target as SearchActivity
-        val value75 =value as MainResponse<ProductResultResponse?>
+        val value75 =value as MainResponse
         // binding is used without a null check, so it must exist whenever this observer fires.
         val okay71 =this27.binding
         val value81 =value75.status.ordinal
@@ -1361,7 +1361,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
 
     private fun onTrackingOrderStateChanged(value: Any?) {
         val this29 =this.target as TrackingOrderActivity
-        val value86 =value as MainResponse<OrderTrackOnlineStoreResponse?>
+        val value86 =value as MainResponse
         val okay83 =this29.binding
 
         // d must be a RelativeLayout; it is shown only while loading.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.mukesh.OtpView;
@@ -20,6 +21,16 @@ public final class ActivityValidatePinBinding {
         this.root = root;
         this.inputPinOtpValidate = inputPinOtpValidate;
         this.layoutLoading = layoutLoading;
+    }
+
+    /** The label shown when the confirmation differs from the chosen PIN (tv_pin_not_same). */
+    public TextView getTvPinNotSame() {
+        return (TextView) root.findViewById(R.id.tv_pin_not_same);
+    }
+
+    /** The loading overlay under the name the result observer reads. */
+    public View getE() {
+        return layoutLoading;
     }
 
     public ConstraintLayout getRoot() {

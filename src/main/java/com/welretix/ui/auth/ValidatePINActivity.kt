@@ -17,6 +17,8 @@ import app.res.InjectableActivityBase
 import app.session.SessionManager
 import otp.OtpAutoFill
 import javax.inject.Inject
+import androidx.appcompat.widget.l3_2
+import app.ui.listeners.ViewEventListener
 
 /**
  * Entry screen for the PIN. Completing every digit sends the PIN once, and a successful check
@@ -32,6 +34,10 @@ class ValidatePINActivity : InjectableActivityBase(6) {
     /** The PIN listener reaches the model through this handle. */
     val viewModelDelegate: Lazy<AuthViewModel> = lazy { viewModel }
     lateinit var binding: ActivityValidatePinBinding
+
+    /** The views the PIN listener and the result observer use: PIN input, mismatch label, loading overlay. */
+    val pinBinding: l3_2
+        get() = l3_2(binding.root, binding.inputPinOtpValidate, binding.tvPinNotSame, binding.layoutLoading, null, null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +59,9 @@ class ValidatePINActivity : InjectableActivityBase(6) {
     }
 
     private fun validatePin(otp: String) {
-        viewModel.validatePin(otp)
+        // The screen confirms the PIN chosen on the previous screen (extra "key_reg_pin"); the
+        // check and the request that stores it are the app's own, in ViewEventListener.
+        ViewEventListener(this, 0, pinBinding).onOtpCompleted(otp)
         viewModel.loginResult.observe(this@ValidatePINActivity, Observer {
 
             when (it) {

@@ -35,6 +35,10 @@ class VoucherActivity : AppCompatActivity() {
 
     private var isPhysical = false
 
+    /** True once the search field holds text and shows its clear icon; the clear icon resets it. */
+    @JvmField
+    var unusedFlag = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         

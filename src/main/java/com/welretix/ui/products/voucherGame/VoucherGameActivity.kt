@@ -53,6 +53,10 @@ class VoucherGameActivity : InjectableActivity(4) {
     var categoryHashtag: String? = null
     lateinit var voucherGameAdapter: VoucherGameAdapter
     var hasPendingRequest = false
+
+    /** True while the search field shows its clear icon (set by the search watcher). */
+    @JvmField
+    var clearIconShown = false
     val uniqueProducts = ArrayList<ProductsResponse>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
