@@ -211,7 +211,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             3 -> {
                 val this8 =this.target as BillPaymentFragment
                 val value7 =value as MainResponse
-                val okay1 =this8.binding.button
+                val okay1 =this8.binding!!.button
                 val message1 =okay1 as AppCompatButton
                 val i8 =value7.status.ordinal
                 when (i8) {
@@ -303,7 +303,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             4 -> {
                 val this10 =this.target as PaymentFragment
                 val value14 =value as MainResponse?
-                val okay4 =this10.binding.button
+                val okay4 =this10.binding!!.button
                 val message3 =okay4 as AppCompatButton
                 val v104 =value14!!.status.ordinal
                 when (v104) {
@@ -314,7 +314,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         val data2 :Any? = value14.data
                         if (data2 != null) {
                             val value15 =data2 as BalanceResponse?
-                            val okay6 =this10.binding.badge
+                            val okay6 =this10.binding!!.badge
                             val text6 =okay6.text
                             val toString8 =text6.toString()
                             // The required amount comes from the digits of the badge text, so "Rp
@@ -354,7 +354,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 // This handler has no loading branch, so ordinal 2 is ignored.
                 when (i12) {
                     0 -> {
-                        val data4 :CustomerListResponse? = value17.data
+                        val data4 :CustomerListResponse? = value17.data as CustomerListResponse?
                         // A null response, a null list or an empty list all count as empty here.
                         val x5 = data4?.data.isNullOrEmpty()
 
@@ -396,7 +396,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         x11.visibility =RecyclerView.VISIBLE
                         val x13 =okay10.title2
                         x13.visibility =TextView.VISIBLE
-                        val data8 :HutangResponse? = value20.data
+                        val data8 :HutangResponse? = value20.data as HutangResponse?
                         // True when the response, its list, or the list itself is empty or
                         // missing. Only then is the empty-state title shown and the footer hidden.
                         val x15 = data8 == null || !(data8 != null && data8.data?.isNotEmpty() == true)
@@ -537,7 +537,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         x33.visibility =RecyclerView.VISIBLE
                         val x34 =okay18.textThree
                         x34.visibility =TextView.VISIBLE
-                        val data9 :PiutangResponse? = value28.data
+                        val data9 :PiutangResponse? = value28.data as PiutangResponse?
                         // Same empty test as the credit list: null data, a null list or an empty
                         // list all show textThree and hide rootLayout.
                         val x36 = data9 == null || !(data9 != null && data9.data?.isNotEmpty() == true)
@@ -604,7 +604,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         val shimmer6 =okay46.shimmer
                         shimmer6.visibility = View.GONE
                         okay46.list.visibility = View.VISIBLE
-                        val data48 :ProductResultResponse? = value64.data
+                        val data48 :ProductResultResponse? = value64.data as ProductResultResponse?
                         // Null data returns after the list has already been made visible, leaving
                         // the adapter's previous products in place.
                         if (data48 == null) return
@@ -646,7 +646,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         val llContainer2 =okay67.container
                         llContainer2.visibility =View.GONE
                         val list0 =okay67.list
-                        val data57 :ProductResultResponse? = value80.data
+                        val data57 :ProductResultResponse? = value80.data as ProductResultResponse?
                         // Deduplicated by providerCode as in the other provider list. Null data
                         // passes null to the adapter.
                         val distinctBy = data57?.data?.distinctBy { it.providerCode }
@@ -684,7 +684,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                         val shimmer12 =okay70.shimmer
                         shimmer12.stopShimmer()
                         shimmer12.visibility = View.GONE
-                        val data61 :ProductResultResponse? = value84.data
+                        val data61 :ProductResultResponse? = value84.data as ProductResultResponse?
                         val distinctBy2 =data61?.data
                         // A null or empty list is treated as a load failure: the list is hidden
                         // and a fixed message is shown instead of the response message.
@@ -729,7 +729,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 when (s1) {
                     0 -> {
                         // Only the balance is stored. A null data payload sets balance to null.
-                        val okay75 =value91.data
+                        val okay75 =value91.data as BalanceResponse?
                         this89.balance=okay75?.balance
                     }
                     1 -> {
@@ -864,7 +864,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 // icon stays disabled while loading and is re-enabled on both success and error.
                 llContainer4.isEnabled = true
                 val list =this4.voucherInjectListAdapter
-                val data37 :ProductResultResponse? = value5.data
+                val data37 :ProductResultResponse? = value5.data as ProductResultResponse?
                 list.setItemsSilently(data37?.data)
             }
             1 -> {
@@ -941,7 +941,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 checkButton.hideProgress(this9.getString(StringIds.check_credit_list))
                 creditList.visibility = View.VISIBLE
                 val creditListAdapter6 =this9.creditListAdapter
-                val data44 :CustomerListCreditResponse? = value13.data
+                val data44 :CustomerListCreditResponse? = value13.data as CustomerListCreditResponse?
                 // Null list data returns after the list has been made visible, keeping the
                 // adapter's previous items.
                 val value55 =data44?.data ?: return
@@ -1016,7 +1016,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
             0 -> {
                 val entries10 =relativeLayout
                 entries10!!.visibility = View.GONE
-                val it4 =arg19.data
+                val it4 =arg19.data as CustomerListResponse?
                 // An empty or missing customer list shows only footerText, hides the other views,
                 // and returns before the adapter is touched.
                 val i70 = it4 == null || it4.data.isNullOrEmpty()
@@ -1035,7 +1035,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 iv6.visibility = View.VISIBLE
                 qr6.visibility = View.VISIBLE
                 val customerListAdapter8 =this13.customerListAdapter
-                val data54 :CustomerListResponse? = arg19.data
+                val data54 :CustomerListResponse? = arg19.data as CustomerListResponse?
                 customerListAdapter8.setData(data54?.data)
             }
             1 -> {
@@ -1077,7 +1077,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 // The request is built from the host's userToken, dateFrom and dateTo, in that
                 // order. userId is passed separately as the second argument of creditList.
                 val customerListCreditRequest6 =CustomerListCreditRequest(dateFrom5 ?: "", userId6, dateTo2)
-                userToken3.creditList(customerListCreditRequest6, target6.userId ?: "")
+                userToken3.creditList(customerListCreditRequest6, target6.sharedPrefDataSource.accessToken ?: "")
                 this17.dismiss()
             }
             1 -> {
@@ -1373,7 +1373,7 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                 linearLayout5.visibility = View.GONE
                 val imageView3 =okay83.c as ImageView
                 imageView3.setEnabled(true)
-                val data106 =value86.data
+                val data106 =value86.data as OrderTrackOnlineStoreResponse?
                 // The list is refreshed only when the response carries a data payload.
                 if (data106?.data != null) {
                     val value97 =data106.data

@@ -36,6 +36,18 @@ class CrediterActivity: InjectableActivityBase(12), DatePickerCallback {
     private var selectedDate: String? = null
     private var selectedOnceDate: String? = null
 
+    /** The session uuid, the id the receivables request is built with. */
+    val piutangId: String? get() = uuid
+
+    /** The token the receivables request is sent with. */
+    val userId: String? get() = accessToken
+
+    /** The picked "from" date (yyyy-MM-dd). */
+    val dateFrom: String? get() = selectedDate
+
+    /** The picked "to" date (yyyy-MM-dd). */
+    val dateTo: String? get() = selectedOnceDate
+
     companion object {
         const val DEFAULT_INDEX = 0
         const val CLASS_INIT = 0

@@ -1,0 +1,76 @@
+package app.listeners
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+import app.addressbook.databinding.ActivityDetailProductOnlineStoreBinding
+import app.addressbook.databinding.ShimmerListBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.welretix.R
+import com.welretix.databinding.ActivityCustomerCreditListBinding
+import com.welretix.databinding.ActivityVoucherInjectBinding
+import com.welretix.databinding.ActivityVoucherInjectCategoryBinding
+import com.welretix.databinding.ActivityVoucherInjectListBinding
+import com.welretix.databinding.FragmentCustomerOptionListBinding
+import com.welretix.databinding.FragmentPaymentBinding
+import com.welretix.databinding.FragmentVoucherInjectDetailBinding
+import com.welretix.model.request.creditnote.PiutangRequest
+import com.welretix.ui.creditnote.CreditNoteViewModel
+
+// The views of the screens' bindings under the names the result observers read.
+
+/** The pay button of the payment sheet. */
+val FragmentPaymentBinding.button: AppCompatButton get() = btnPayment
+
+/** The total to pay ("Rp 5.000"), whose digits are checked against the balance. */
+val FragmentPaymentBinding.badge: TextView get() = tvTotalPayment
+
+/** Shown when the customer list is empty (empty_view). */
+val FragmentCustomerOptionListBinding.wrapperEmpty: View get() = root.findViewById(R.id.empty_view)
+
+/** The loading overlay of the receivables screen (layout_loading). */
+val ShimmerListBinding.contentLayout: View get() = root.findViewById(R.id.layout_loading)
+
+/** The "no data" label of the receivables screen (empty_data). */
+val ShimmerListBinding.textThree: View get() = root.findViewById(R.id.empty_data)
+
+/** The wrapper of the receivables list (wrapper_not_null). */
+val ShimmerListBinding.rootLayout: View get() = wrapperNotNull
+
+/** The providers list of the voucher injection screen. */
+val ActivityVoucherInjectBinding.list: RecyclerView get() = rvProvider
+
+/** The loading view of the voucher injection screen (loading). */
+val ActivityVoucherInjectBinding.container: View get() = root.findViewById(R.id.loading)
+
+/** The category list of the voucher injection categories. */
+val ActivityVoucherInjectCategoryBinding.list: RecyclerView get() = rvCategory
+
+/** The shimmer shown while the categories load (loading_shimmer). */
+val ActivityVoucherInjectCategoryBinding.shimmer: ShimmerFrameLayout get() = root.findViewById(R.id.loading_shimmer)
+
+/** The pay button of the voucher detail sheet. */
+val FragmentVoucherInjectDetailBinding.button: AppCompatButton get() = btnPay
+
+/** The product list of the voucher list screen. */
+val ActivityVoucherInjectListBinding.list: RecyclerView get() = rvProduct
+
+/** The back icon, disabled while the list loads. */
+val ActivityVoucherInjectListBinding.icon: ImageView get() = btnBack
+
+/** The shimmer of the voucher list screen. */
+val ActivityVoucherInjectListBinding.shimmer: ShimmerFrameLayout get() = wrapperShimmer
+
+/** The check button of the customer credit list. */
+val ActivityCustomerCreditListBinding.checkButton: AppCompatButton get() = btnCek
+
+/** The customer credit list. */
+val ActivityCustomerCreditListBinding.creditList: RecyclerView get() = rvCreditList
+
+/** The quantity badge of the cart on the product detail screen. */
+val ActivityDetailProductOnlineStoreBinding.qtyText: TextView get() = tvQty
+
+/** Reloads the receivables: the view model's getPiutang. */
+fun CreditNoteViewModel.loadPiutang(request: PiutangRequest, token: String) = getPiutang(request, token)
