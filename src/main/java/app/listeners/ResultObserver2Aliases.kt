@@ -18,6 +18,11 @@ import com.welretix.databinding.FragmentPaymentBinding
 import com.welretix.databinding.FragmentVoucherInjectDetailBinding
 import com.welretix.model.request.creditnote.PiutangRequest
 import com.welretix.ui.creditnote.CreditNoteViewModel
+import com.welretix.ui.checkout.PaymentFragment
+import com.welretix.ui.creditnote.credit.ReceiptPreviewActivity
+import com.welretix.ui.creditnote.crediter.CreditPaymentMethodFragment
+import com.welretix.databinding.FragmentCustomerAddBinding
+import app.adapter.MultiTypeAdapter
 
 // The views of the screens' bindings under the names the result observers read.
 
@@ -74,3 +79,32 @@ val ActivityDetailProductOnlineStoreBinding.qtyText: TextView get() = tvQty
 
 /** Reloads the receivables: the view model's getPiutang. */
 fun CreditNoteViewModel.loadPiutang(request: PiutangRequest, token: String) = getPiutang(request, token)
+
+/** After the balance check: the sheet can be dismissed and the pay button pressed again. */
+fun PaymentFragment.resetPaymentState() {
+    isCancelable = true
+    binding?.btnPayment?.isEnabled = true
+}
+
+/** The views of the receipt preview the upload observer reads: d is the submit button (btn_next). */
+class ReceiptPreviewViews(@JvmField val d: View)
+
+/** Null once the screen has no content view, like a cleared binding. */
+val ReceiptPreviewActivity.binding: ReceiptPreviewViews?
+    get() = findViewById<View>(R.id.btn_next)?.let { ReceiptPreviewViews(it) }
+
+/** The views of the payment-method sheet the settle observer reads (btn_set_pay). */
+class CreditPaymentMethodViews(@JvmField val setPayButton: View)
+
+/** Null while the sheet has no view, like a cleared binding. */
+val CreditPaymentMethodFragment.binding: CreditPaymentMethodViews?
+    get() = view?.findViewById<View>(R.id.btn_set_pay)?.let { CreditPaymentMethodViews(it) }
+
+/** replaceItemsFromArrayList for a read-only list, as the provider list hands it. */
+fun MultiTypeAdapter.replaceItemsFromArrayList(list: List<*>?) = replaceItemsFromArrayList(list?.let { ArrayList(it) })
+
+/** replaceItems for a read-only list. */
+fun MultiTypeAdapter.replaceItems(list: List<*>?) = replaceItems(list?.let { ArrayList(it) })
+
+/** The save button of the add-customer sheet. */
+val FragmentCustomerAddBinding.button: AppCompatButton get() = btnSave

@@ -8,5 +8,5 @@ data class OrderTrackOnlineStoreResponse(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: DataDetails? = null
+    val data: OrderTrackData? = null
 )
