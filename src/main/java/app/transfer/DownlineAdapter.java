@@ -46,6 +46,9 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
      */
     public Object filteredList;
     public final ArrayList nominalList;
+
+    /** Every downline loaded; filteredList holds the ones the search shows. */
+    public final ArrayList items = new ArrayList();
     /**
      * Compared as a String against each nominal to decide which row is highlighted.
      */

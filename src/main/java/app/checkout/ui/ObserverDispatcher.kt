@@ -81,13 +81,13 @@ import app.spinner.SpinnerSelectionHandler
  * not at construction. Every kind not listed in the when, including negative or out-of-range
  * values, falls through to observeProductEWallet.
  */
-class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<Any> {
+class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<Any?> {
 
     /**
      * The expected value type depends on kind: 5 and 6 take a SingleUseValue wrapping a
      * MainResponse, 27 takes a String, and every other kind takes a MainResponse directly.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as PaymentSummaryActivity
@@ -379,7 +379,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         wrapperShimmer.visibility = View.GONE
                         listDownline.visibility = View.VISIBLE
                         val data = result.data as DownlineListResponse?
-                        val list = data?.data
+                        val list = data?.data?.downline_list
                         // A null response, a null list and an empty list all show tvNoData.
                         val isEmpty = list == null || list.isEmpty()
                         val tvNoData = binding.d as TextView
@@ -392,7 +392,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                             // full rebind. listData is non-null here, since the empty check
                             // already ruled out a null list.
                             val adapter = activity.adapterList
-                            val listData = data?.data
+                            val listData = data?.data?.downline_list
                             if (listData != null) {
                                 val dataList = adapter.items
                                 dataList.clear()
@@ -579,9 +579,9 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         // Both SUCCESS and ERROR clear the PIN dialog's loading state and dismiss
                         // it before showing the result. Only LOADING keeps it open with loading
                         // turned on.
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(false)
-                        val dialog2: DialogFragment = activity.enterPinDialog
+                        val dialog2: DialogFragment = activity.enterPinDialog!!
                         dialog2.dismiss()
                         val data = result.data as MessageResponse?
                         val alertDialogFragment = CustomDialogFragment(data?.message, NotifType.NOTIF_SUCCESS)
@@ -589,16 +589,16 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     }
                     Status.ERROR -> {
                         button.hideProgress(activity.getString(app.res.StringIds.confirm))
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(false)
-                        val dialog2: DialogFragment = activity.enterPinDialog
+                        val dialog2: DialogFragment = activity.enterPinDialog!!
                         dialog2.dismiss()
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
                     Status.LOADING -> {
                         ButtonExt.showLoading(button)
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(true)
                     }
                 }
@@ -614,9 +614,9 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         button.hideProgress(activity.getString(app.res.StringIds.submit))
                         // Same sequence as the scan confirmation flow: loading off, PIN dialog
                         // dismissed, then the result dialog.
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(false)
-                        val dialog2: DialogFragment = activity.enterPinDialog
+                        val dialog2: DialogFragment = activity.enterPinDialog!!
                         dialog2.dismiss()
                         val data = result.data as MessageResponse?
                         val alertDialogFragment = CustomDialogFragment(data?.message, NotifType.NOTIF_SUCCESS)
@@ -624,16 +624,16 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     }
                     Status.ERROR -> {
                         button.hideProgress(activity.getString(app.res.StringIds.submit))
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(false)
-                        val dialog2: DialogFragment = activity.enterPinDialog
+                        val dialog2: DialogFragment = activity.enterPinDialog!!
                         dialog2.dismiss()
                         val alertDialogFragment = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
                         alertDialogFragment.show(activity.supportFragmentManager, alertDialogFragment.tag)
                     }
                     Status.LOADING -> {
                         ButtonExt.showLoading(button)
-                        val dialog = activity.enterPinDialog
+                        val dialog = activity.enterPinDialog!!
                         dialog.setLoadingState(true)
                     }
                 }
@@ -745,7 +745,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
      * [first X, Y], so the filtered branch runs; codes X, X give one operator, so the whole list
      * is shown.
      */
-    private fun observeAllProducts(value: Any) {
+    private fun observeAllProducts(value: Any?) {
         val fragment = target as DataPackageAllFragment
         val result = value as MainResponse
         val binding = fragment.binding ?: return
@@ -761,9 +761,9 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     val productResponse = data as ProductResultResponse
                     // HashSet.add returns false for a code already seen, so only the first product
                     // per code enters distinctOperators.
-                    val seenCodes = HashSet<String>()
+                    val seenCodes = HashSet<String?>()
                     val distinctOperators = ArrayList<ProductsResponse>()
-                    val dataList = productResponse.data
+                    val dataList = productResponse.data.orEmpty()
                     for (item in dataList) {
                         val code = (item as ProductsResponse).providerCode
                         if (seenCodes.add(code)) {
@@ -775,13 +775,13 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     val displayList = if (distinctOperators.isNotEmpty() && distinctOperators.size > 1) {
                         val opr = (distinctOperators.first() as ProductsResponse).providerCode
                         val filtered = ArrayList<ProductsResponse>()
-                        productResponse.data.forEach { product ->
+                        productResponse.data.orEmpty().forEach { product ->
                             val prodCode = (product as ProductsResponse).providerCode
                             if (opr == prodCode) filtered.add(product)
                         }
                         filtered.sortedWith(ProductComparator(4))
                     } else {
-                        productResponse.data.sortedWith(ProductComparator(5))
+                        productResponse.data.orEmpty().sortedWith(ProductComparator(5))
                     }
                     // sortedWith returns a new, stable-sorted list, so products that compare equal
                     // keep their response order. productResponse.data itself is not reordered.
@@ -811,7 +811,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
      * not count toward the size > 1 test. Sorting uses ProductComparator(6) for the
      * single-operator sublist and 7 for the unsplit list.
      */
-    private fun observeDailyProducts(value: Any) {
+    private fun observeDailyProducts(value: Any?) {
         val fragment = target as DataPackageDailyFragment
         val result = value as MainResponse
         val binding = fragment.binding ?: return
@@ -825,14 +825,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 if (data != null) {
                     val productResponse = data as ProductResultResponse
                     val filtered = ArrayList<ProductsResponse>()
-                    val dataList = productResponse.data
+                    val dataList = productResponse.data.orEmpty()
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
                         val isHarian = cusCol.equals("Harian", true)
                         if (isHarian) filtered.add(product)
                     }
-                    val seenCodes = HashSet<String>()
+                    val seenCodes = HashSet<String?>()
                     val distinctOperators = ArrayList<ProductsResponse>()
                     for (item in filtered) {
                         val product = item as ProductsResponse
@@ -874,7 +874,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
      * Same pipeline as the daily list, with "Bulanan" as the cusCol argument and ProductComparator
      * 8 and 9.
      */
-    private fun observeMonthlyProducts(value: Any) {
+    private fun observeMonthlyProducts(value: Any?) {
         val fragment = target as DataPackageMonthlyFragment
         val result = value as MainResponse
         val binding = fragment.binding ?: return
@@ -888,14 +888,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 if (data != null) {
                     val productResponse = data as ProductResultResponse
                     val filtered = ArrayList<ProductsResponse>()
-                    val dataList = productResponse.data
+                    val dataList = productResponse.data.orEmpty()
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
                         val isBulanan = cusCol.equals("Bulanan", true)
                         if (isBulanan) filtered.add(product)
                     }
-                    val seenCodes = HashSet<String>()
+                    val seenCodes = HashSet<String?>()
                     val distinctOperators = ArrayList<ProductsResponse>()
                     for (item in filtered) {
                         val product = item as ProductsResponse
@@ -937,7 +937,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
      * Same pipeline as the daily list, with "Mingguan" as the cusCol argument and
      * ProductComparator 10 and 11.
      */
-    private fun observeWeeklyProducts(value: Any) {
+    private fun observeWeeklyProducts(value: Any?) {
         val fragment = target as DataPackageWeeklyFragment
         val result = value as MainResponse
         val binding = fragment.binding ?: return
@@ -951,14 +951,14 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 if (data != null) {
                     val productResponse = data as ProductResultResponse
                     val filtered = ArrayList<ProductsResponse>()
-                    val dataList = productResponse.data
+                    val dataList = productResponse.data.orEmpty()
                     for (item in dataList) {
                         val product = item as ProductsResponse
                         val cusCol = product.cusCol
                         val isMingguan = cusCol.equals("Mingguan", true)
                         if (isMingguan) filtered.add(product)
                     }
-                    val seenCodes = HashSet<String>()
+                    val seenCodes = HashSet<String?>()
                     val distinctOperators = ArrayList<ProductsResponse>()
                     for (item in filtered) {
                         val product = item as ProductsResponse
@@ -996,7 +996,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         }
     }
 
-    private fun observeSelsarixCategories(value: Any) {
+    private fun observeSelsarixCategories(value: Any?) {
         val activity = target as TelkomselSelsarixCategoryActivity
         val result = value as MainResponse
         val binding = activity.binding ?: return
@@ -1047,7 +1047,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         }
     }
 
-    private fun observeSelsarixPackages(value: Any) {
+    private fun observeSelsarixPackages(value: Any?) {
         val activity = target as TelkomselSelsarixPackageListActivity
         val result = value as MainResponse
         val binding = activity.binding ?: return
@@ -1099,7 +1099,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         }
     }
 
-    private fun observeVallevoPackages(value: Any) {
+    private fun observeVallevoPackages(value: Any?) {
         val activity = target as VallevoPackageListActivity
         val result = value as MainResponse
         val binding = activity.binding ?: return
@@ -1144,7 +1144,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         }
     }
 
-    private fun observeEWalletProducts(value: Any) {
+    private fun observeEWalletProducts(value: Any?) {
         val activity = target as EWalletActivity
         val result = value as MainResponse
         when (result.status) {
@@ -1202,7 +1202,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
         }
     }
 
-    private fun observeProductEWallet(value: Any) {
+    private fun observeProductEWallet(value: Any?) {
         val activity = target as ProductEWalletActivity
         val result = value as MainResponse
         val binding = activity.binding

@@ -43,5 +43,8 @@ data class ProductsResponse(
     @SerializedName("is_active")
     val is_active: String? = null,
     @SerializedName("package_type")
-    val package_type: String? = null
+    val package_type: String? = null,
+    /** The package period the data package tabs filter on: "Harian", "Mingguan" or "Bulanan". */
+    @SerializedName("cus_col")
+    val cusCol: String? = null
 ) : Parcelable

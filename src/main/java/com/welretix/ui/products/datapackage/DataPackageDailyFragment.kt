@@ -143,5 +143,6 @@ class DataPackageDailyFragment : Fragment(){
         binding = null
     }
 
-
+    /** Shows the packages the product observer sorted. */
+    fun setProducts(products: List<ProductsResponse>) = bindToView(products)
 }

@@ -23,6 +23,9 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
     lateinit var sharedPrefDataSource: SessionManager
 
     lateinit var binding: ActivityEwalletBinding
+
+    /** The operators found in the product list, shown by the operator spinner. */
+    var operatorAdapter: app.products.ui.EWalletAdapter? = null
     private val viewModel: VoucherViewModel by viewModels()
     private var selectedCategory: ItemCategoryProduct? = null
 

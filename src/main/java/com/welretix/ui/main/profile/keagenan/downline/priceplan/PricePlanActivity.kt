@@ -137,4 +137,7 @@ class PricePlanActivity : BaseActivity(14) {
     companion object {
         const val NO_SELECTION = 0
     }
+
+    /** Reloads the price plans, after one is created or updated. */
+    fun refreshPricePlans() = loadPricePlans()
 }
