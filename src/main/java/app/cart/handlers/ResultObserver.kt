@@ -482,12 +482,12 @@ class ResultObserver(
                 val s = result as SingleUseValue
                 // takeValue hands back the content at most once, so a repeated emission of the
                 // same wrapper does nothing. A null result is ignored.
-                s.takeValue()?.let {
+                (s.takeValue() as MainResponse?)?.let {
                     // Branch on the position of the response status
                     when (it.status.ordinal) {
                         0 -> {
-                            val binding = f.binding
-                            f.d0(false)
+                            val binding = f.binding!!
+                            f.isCancelable = false
                             (binding.c as AppCompatButton).hideProgress(f.getString(StringIds.next))
                             it.data?.let { biller ->
                                 biller as BillNicePayResponse
@@ -495,9 +495,9 @@ class ResultObserver(
                                 // The confirmation receives the fee from the response together
                                 // with the amount, bank code, pay method and icon held by the
                                 // fragment, plus the phone number passed in as extra.
-                                TopUpMerchantConfirmFragment(biaya, f.nominal, f.request.bankCode, f.request.payMethod, f.iconRes, phoneNum)
+                                TopUpMerchantConfirmFragment(biaya, f.nominal, f.request!!.bankCode, f.request.payMethod, f.iconRes, phoneNum)
                                     .show(f.requireActivity().getSupportFragmentManager(), "E-Wallet Bill")
-                                f.h0()
+                                f.dismiss()
                             }
                         }
                         1 -> {
@@ -506,8 +506,8 @@ class ResultObserver(
                             f.showError(it.message.toString())
                         }
                         2 -> {
-                            val binding = f.binding
-                            f.d0(false)
+                            val binding = f.binding!!
+                            f.isCancelable = false
                             // Position 2 puts the button into its loading state. Position 0
                             // restores it with the "next" label before opening the confirmation.
                             ProgressButtonHelper.showLoading(binding.c as AppCompatButton)

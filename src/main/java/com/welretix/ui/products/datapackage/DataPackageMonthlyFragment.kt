@@ -44,6 +44,9 @@ class DataPackageMonthlyFragment : Fragment() {
     var userToken: String?=null
 
     var hasLoaded  = false
+
+    /** The view model, as the number observer reaches it. */
+    val provyViewModelLazy: Lazy<ProvyViewModel> = lazy { getProvyViewModelLazy }
     var spinnerPosition = DEFAULT_INDEX
     companion object { const val DEFAULT_INDEX = 0 }
 
