@@ -135,3 +135,17 @@ val ActivityEwalletBinding.h: Spinner get() = root.findViewById(R.id.spinnerEWal
 
 /** The shimmer of the e-wallet product list (shimmerListProduct). */
 val ActivityProductEwalletBinding.shimmerListProduct: ShimmerFrameLayout get() = root.findViewById(R.id.shimmerListProduct)
+
+/** Downline QR screen: the QR image, the save (btnQr) and new-QR (btnRefreshQr) buttons. */
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.imgQr: ImageView get() = imgQrCode
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.btnQr: Button get() = btnSaveImage
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.btnRefreshQr: Button get() = btnGenerateNewQr
+
+/** Its loading overlay (layout_loading) and indicator (loading_indicator). */
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.loadingOverlay: View get() = root.findViewById(R.id.layout_loading)
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.loadingIndicator: View get() = root.findViewById(R.id.loading_indicator)
+
+/** The expiry label, the countdown and the "expired" notice. */
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.tvExpiredLabel: TextView get() = root.findViewById(R.id.tv_state_expired)
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.tvTimeExpired: TextView get() = root.findViewById(R.id.tv_time_expired)
+val app.addressbook.databinding.ActivityDownlineQrresultBinding.wrapperExpired: View get() = root.findViewById(R.id.wrapper_expired)

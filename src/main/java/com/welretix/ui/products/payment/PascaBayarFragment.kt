@@ -14,6 +14,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.clickactions.ContactPickerCallback
 import com.welretix.R
 import com.welretix.model.request.ProductRequest
 import contracts.ProviderPickContract
@@ -133,6 +136,16 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
             binding.input.setText(last())
         }
     }
+
+    /** Picks a contact; ContactPickerCallback(0) writes its number into the customer field. */
+    val provider_launcher: ActivityResultLauncher<Void?> = registerForActivityResult(
+        ActivityResultContracts.PickContact()
+    ) { uri -> ContactPickerCallback(this, 0).onActivityResult(uri) }
+
+    /** Asks for READ_CONTACTS; ContactPickerCallback(1) opens the picker once it is granted. */
+    val scanner_launcher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { granted -> ContactPickerCallback(this, 1).onActivityResult(granted) }
 
     companion object {
         const val DEFAULT_STATE = 0
