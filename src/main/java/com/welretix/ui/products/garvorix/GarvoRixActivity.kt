@@ -3,6 +3,9 @@ package com.welretix.ui.products.garvorix
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import android.provider.ContactsContract
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +50,48 @@ class GarvoRixActivity : HiltBaseActivity(6) {
     ) {
             result -> handleActivityResult(result.resultCode, result.data)
     }
+    /**
+     * Picks a contact for the number field: its first phone number, digits only, a leading 62
+     * turned into 0, goes through the same handler as the other launchers. A failure while reading
+     * the contact shows its message.
+     */
+    val activityLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(
+        ActivityResultContracts.PickContact()
+    ) { uri ->
+        if (uri == null) return@registerForActivityResult
+        try {
+            contentResolver.query(uri, null, null, null, null)?.use { contact ->
+                if (!contact.moveToFirst()) return@use
+                val contactId = contact.getString(contact.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+                val hasPhone = contact.getString(contact.getColumnIndexOrThrow(ContactsContract.Contacts.HAS_PHONE_NUMBER))
+                if (hasPhone.toInt() <= 0) return@use
+                contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    "contact_id = ?", arrayOf(contactId), null
+                )?.use { phones ->
+                    if (phones.moveToFirst()) {
+                        var number = phones.getString(phones.getColumnIndexOrThrow("data1")).trim().filter { it.isDigit() }
+                        if (number.substring(0, 2) == "62") number = number.replaceRange(0, 2, "0")
+                        handleActivityResult(RESULT_OK, Intent().putExtra("phoneNumber", number))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Toast.makeText(this, e.message ?: "Unknown Error", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Asks for READ_CONTACTS; the contact picker opens only when it is granted. */
+    val pickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        if (permissions.all { it.value }) {
+            activityLauncher.launch(null)
+        } else {
+            Toast.makeText(this, "Aktifkan izin akses kontak untuk menggunakan fitur ini", Toast.LENGTH_SHORT).show()
+        }
+    }
+
     /**
      * Fills the number field only on RESULT_OK with a non-empty "phoneNumber" extra; a cancelled
      * pick or a blank number leaves the field as it was.
