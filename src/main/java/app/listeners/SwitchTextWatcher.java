@@ -13,7 +13,6 @@ import app.priceplan2.ProductAdapter;
 import app.priceplan2.ProductAdapter2;
 import app.adapter.MultiTypeAdapter;
 import app.res.DrawableIds;
-import app.transfer.DownlineNumberAdapter;
 import app.voucher.ui.VoucherAdapter;
 
 import com.welretix.model.response.ProductsResponse;
@@ -106,10 +105,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             if (query.length() == 0) {
                 // The empty case still copies allItems, so filteredItems is always a separate list
                 // from the master list.
-                filtered = new ArrayList<>(profitProductAdapter.allItems);
+                filtered = new ArrayList<>(profitProductAdapter.items);
             } else {
                 filtered = new ArrayList<>();
-                for (ProfitByProductDataItem item : profitProductAdapter.allItems) {
+                for (ProfitByProductDataItem item : (ArrayList<ProfitByProductDataItem>) profitProductAdapter.items) {
                     if (StringsKt.contains(item.getDesc(), query, true)) {
                         filtered.add(item);
                     }
@@ -130,14 +129,14 @@ public final class SwitchTextWatcher implements TextWatcher {
                 filtered = new ArrayList<>(downlineAdapter.allItems);
             } else {
                 filtered = new ArrayList<>();
-                for (DownlineDataItem item : downlineAdapter.allItems) {
+                for (DownlineDataItem item : (ArrayList<DownlineDataItem>) downlineAdapter.allItems) {
                     // Downlines match on full name only.
                     if (StringsKt.contains(item.getFullName(), query, true)) {
                         filtered.add(item);
                     }
                 }
             }
-            downlineAdapter.filteredItems = filtered;
+            downlineAdapter.filteredList = filtered;
             downlineAdapter.notifyDataSetChanged();
             return;
         }
@@ -248,7 +247,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 8) {
             // Kind 8 applies the full-name rule of kind 4 to the transfer screen's adapter.
-            DownlineNumberAdapter downlineAdapter = ((TransferDownlineActivity) reference).downlineNumberAdapter;
+            app.transfer.DownlineAdapter downlineAdapter = ((TransferDownlineActivity) reference).downlineNumberAdapter;
             String query = String.valueOf(s);
             ArrayList<DownlineDataItem> filtered;
             if (query.length() == 0) {
@@ -261,7 +260,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     }
                 }
             }
-            downlineAdapter.filteredItems = filtered;
+            downlineAdapter.filteredList = filtered;
             downlineAdapter.notifyDataSetChanged();
             return;
         }

@@ -48,7 +48,7 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
     public final ArrayList nominalList;
 
     /** Every downline loaded; filteredList holds the ones the search shows. */
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<DownlineDataItem> allItems = new ArrayList<>();
     /**
      * Compared as a String against each nominal to decide which row is highlighted.
      */

@@ -90,6 +90,9 @@ val PanelBinding.btnSubmit: AppCompatButton get() = root.findViewById(R.id.btn_s
 val MultiLayoutBinding.rvDownline: RecyclerView get() = listView as RecyclerView
 val MultiLayoutBinding.progressBar: View get() = indicator
 
+/** Every downline loaded for the transfer screen (the adapter's allItems). */
+val app.transfer.DownlineAdapter.items: ArrayList<Any?> get() = @Suppress("UNCHECKED_CAST") (allItems as ArrayList<Any?>)
+
 /** The downlines the transfer search shows (the adapter's filteredList). */
 var app.transfer.DownlineAdapter.filteredItems: ArrayList<*>
     get() = filteredList as ArrayList<*>

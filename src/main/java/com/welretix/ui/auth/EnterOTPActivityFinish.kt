@@ -3,6 +3,9 @@ package com.welretix.ui.auth
 import android.content.Intent
 import com.welretix.MainActivity
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Waits 2200 ms, then clears this task's activities before opening MainActivity. Cancelling the
@@ -20,3 +23,9 @@ internal suspend fun EnterOTPActivity.finishAndOpenMain() {
         Intent(this, MainActivity::class.java)
     )
 }
+
+/**
+ * Runs finishAndOpenMain in the screen's lifecycle scope (after a created PIN), so leaving the
+ * screen first cancels it.
+ */
+fun EnterOTPActivity.openMainAfterDelay(): Job = lifecycleScope.launch { finishAndOpenMain() }

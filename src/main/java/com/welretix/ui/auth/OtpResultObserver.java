@@ -216,7 +216,7 @@ public final class OtpResultObserver implements Observer {
                             FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager4, "supportFragmentManager");
                             customDialogFragment4.show(supportFragmentManager4, customDialogFragment4.getTag());
-                            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterOTPActivity$onVerifyCode$1$1(activity, null));
+                            EnterOTPActivityFinishKt.openMainAfterDelay(activity);
                         } else {
                             // With neither keyword in the message, the result is taken from
                             // registerResult. The default branch of this class handles it.
