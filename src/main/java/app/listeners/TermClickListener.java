@@ -25,13 +25,13 @@ public final class TermClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (kind == 0) {
             // rejected
-            this.fragment.updateState(false, false, false);
+            this.fragment.dismiss();
 
             return;
         }
 
         // approved
-        ((AppCompatCheckBox) ((RegisterActivity) this.fragment.onButtonClickListener).binding.checkBox).setChecked(true);
-        this.fragment.updateState(false, false, false);
+        ((AppCompatCheckBox) ((RegisterActivity) this.fragment.onButtonClickListener).binding.checkboxTermReg).setChecked(true);
+        this.fragment.dismiss();
     }
 }

@@ -15,6 +15,7 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import app.addressbook.databinding.PanelBinding;
+import com.welretix.databinding.ActivityVerifyBinding;
 import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
@@ -64,7 +65,7 @@ public final class VerifyObserver implements Observer<Object> {
                                 // cannot be fired again. Kinds 0 and 1 never touch the header,
                                 // while kinds 2 and default disable it too. Each success and error
                                 // branch re-enables exactly what its loading branch disabled.
-                                final PanelBinding binding = verifyActivity.binding;
+                                final ActivityVerifyBinding binding = verifyActivity.binding;
                                 if (binding == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -77,7 +78,7 @@ public final class VerifyObserver implements Observer<Object> {
                                 ((LinearLayout)binding.footer).setEnabled(false);
                             }
                         } else {
-                            final PanelBinding binding = verifyActivity.binding;
+                            final ActivityVerifyBinding binding = verifyActivity.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -98,7 +99,7 @@ public final class VerifyObserver implements Observer<Object> {
                         }
                     }
                     else {
-                        final PanelBinding binding = verifyActivity.binding;
+                        final ActivityVerifyBinding binding = verifyActivity.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -131,7 +132,7 @@ public final class VerifyObserver implements Observer<Object> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                final PanelBinding binding = verifyActivity.binding;
+                                final ActivityVerifyBinding binding = verifyActivity.binding;
                                 if (binding == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -147,7 +148,7 @@ public final class VerifyObserver implements Observer<Object> {
                             }
                         }
                         else {
-                            final PanelBinding binding = verifyActivity.binding;
+                            final ActivityVerifyBinding binding = verifyActivity.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -165,7 +166,7 @@ public final class VerifyObserver implements Observer<Object> {
                         }
                     }
                     else {
-                        final PanelBinding binding = verifyActivity.binding;
+                        final ActivityVerifyBinding binding = verifyActivity.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -210,7 +211,7 @@ public final class VerifyObserver implements Observer<Object> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                final PanelBinding binding = verifyActivity.binding;
+                                final ActivityVerifyBinding binding = verifyActivity.binding;
                                 if (binding == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -223,7 +224,7 @@ public final class VerifyObserver implements Observer<Object> {
                             }
                         }
                         else {
-                            final PanelBinding binding = verifyActivity.binding;
+                            final ActivityVerifyBinding binding = verifyActivity.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -240,7 +241,7 @@ public final class VerifyObserver implements Observer<Object> {
                         }
                     }
                     else {
-                        final PanelBinding binding = verifyActivity.binding;
+                        final ActivityVerifyBinding binding = verifyActivity.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -275,7 +276,7 @@ public final class VerifyObserver implements Observer<Object> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                final PanelBinding binding = verifyActivity.binding;
+                                final ActivityVerifyBinding binding = verifyActivity.binding;
                                 if (binding == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -289,7 +290,7 @@ public final class VerifyObserver implements Observer<Object> {
                             }
                         }
                         else {
-                            final PanelBinding binding = verifyActivity.binding;
+                            final ActivityVerifyBinding binding = verifyActivity.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -307,7 +308,7 @@ public final class VerifyObserver implements Observer<Object> {
                         }
                     }
                     else {
-                        final PanelBinding binding = verifyActivity.binding;
+                        final ActivityVerifyBinding binding = verifyActivity.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -51,6 +51,8 @@ public final class AboutBinding {
     public final Button agreeButton;
     public final ImageView closeImage;
     public final View denyButton, backButton, agreementLayout, companyLayout, guideline, titleLayout;
+    /** fragment_about (terms sheet): close button (btn_close), heading (txtSnK), agree/deny row (layoutAgreement); null in the other layouts. */
+    public View btnClose, terms, layoutAgreement;
     public final TextView title1, title2, title3, title4;
 
     /**
@@ -259,5 +261,9 @@ public final class AboutBinding {
         this.titleLayout = titleLayout;
         this.relativeLayout = relativeLayout;
         this.listView = listView;
+        // fragment_about's views under the names the terms sheet reads
+        this.btnClose = closeImage;
+        this.terms = guideline;
+        this.layoutAgreement = agreementLayout;
     }
 }

@@ -31,7 +31,19 @@ public final class ActivityVerifyBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.cvViaEmail = cvViaEmail;
     this.cvViaWhatsapp = cvViaWhatsapp;
+    this.panel = rootView.findViewById(R.id.layoutLoading);
+    this.logo = btnBack;
+    this.footer = rootView.findViewById(R.id.ll_button);
   }
+
+  /** The loading overlay (layoutLoading), shown while a request runs. */
+  public final View panel;
+
+  /** The back button, disabled while a request runs. */
+  public final ImageView logo;
+
+  /** The row of channel choices (ll_button), disabled while a request runs. */
+  public final View footer;
 
   @Override
   @NonNull

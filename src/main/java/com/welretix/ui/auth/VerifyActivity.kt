@@ -36,7 +36,7 @@ class VerifyActivity : InjectableActivityBase(7) {
         const val INITIAL_STATE = 0
     }
 
-    private fun requestVerification() {
+    fun requestVerification() {
 
         // Only the first non-null request in this order is sent. If the intent carries several,
         // login wins, then register, then reset password, then reset PIN.
