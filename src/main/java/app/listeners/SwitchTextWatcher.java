@@ -146,17 +146,17 @@ public final class SwitchTextWatcher implements TextWatcher {
             String query = String.valueOf(s);
             ArrayList<MarkupPlans> filtered;
             if (query.length() == 0) {
-                filtered = new ArrayList<>(pricePlanAdapter.allPlans);
+                filtered = new ArrayList<>(pricePlanAdapter.items);
             } else {
                 filtered = new ArrayList<>();
-                for (MarkupPlans plans : pricePlanAdapter.allPlans) {
+                for (MarkupPlans plans : (ArrayList<MarkupPlans>) pricePlanAdapter.items) {
                     // Price plans match on markup plan code.
                     if (StringsKt.contains(plans.getMarkupPlanCode(), query, true)) {
                         filtered.add(plans);
                     }
                 }
             }
-            pricePlanAdapter.filteredPlans = filtered;
+            pricePlanAdapter.filteredList = filtered;
             pricePlanAdapter.notifyDataSetChanged();
 
             return;
@@ -169,10 +169,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             String query = String.valueOf(s);
             ArrayList<ProductsResponse> products;
             if (query.length() == 0) {
-                products = new ArrayList<>(productAdapter.allProducts);
+                products = new ArrayList<>(productAdapter.searchResults);
             } else {
                 products = new ArrayList<>();
-                for (ProductsResponse response : productAdapter.allProducts) {
+                for (ProductsResponse response : (ArrayList<ProductsResponse>) productAdapter.searchResults) {
                     // Products match on provider code.
                     if (StringsKt.contains(response.getProviderCode(), query, true)) {
                         products.add(response);
@@ -188,10 +188,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             String planQuery = String.valueOf(s);
             ArrayList<PricePlanProductItem> planItems;
             if (planQuery.length() == 0) {
-                planItems = new ArrayList<>(productAdapter.allPlanItems);
+                planItems = new ArrayList<>(productAdapter.addedProducts);
             } else {
                 planItems = new ArrayList<>();
-                for (PricePlanProductItem item : productAdapter.allPlanItems) {
+                for (PricePlanProductItem item : (ArrayList<PricePlanProductItem>) productAdapter.addedProducts) {
                     // Plan items match on markup plan code, so one query is tested against two
                     // different fields.
                     if (StringsKt.contains(item.getMarkupPlanCode(), planQuery, true)) {
@@ -199,7 +199,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     }
                 }
             }
-            productAdapter.filteredPlanItems = planItems;
+            productAdapter.addedProductsCopy = planItems;
             productAdapter.notifyDataSetChanged();
 
             return;
@@ -213,10 +213,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             String query = String.valueOf(s);
             ArrayList<ProductsResponse> products;
             if (query.length() == 0) {
-                products = new ArrayList<>(productAdapter.allProducts);
+                products = new ArrayList<>(productAdapter.products);
             } else {
                 products = new ArrayList<>();
-                for (ProductsResponse response : productAdapter.allProducts) {
+                for (ProductsResponse response : productAdapter.products) {
                     if (StringsKt.contains(response.getProviderCode(), query, true)) {
                         products.add(response);
                     }
@@ -230,16 +230,16 @@ public final class SwitchTextWatcher implements TextWatcher {
             String planQuery = String.valueOf(s);
             ArrayList<PricePlanProductItem> planItems;
             if (planQuery.length() == 0) {
-                planItems = new ArrayList<>(productAdapter.allPlanItems);
+                planItems = new ArrayList<>(productAdapter.items);
             } else {
                 planItems = new ArrayList<>();
-                for (PricePlanProductItem item : productAdapter.allPlanItems) {
+                for (PricePlanProductItem item : productAdapter.items) {
                     if (StringsKt.contains(item.getMarkupPlanCode(), planQuery, true)) {
                         planItems.add(item);
                     }
                 }
             }
-            productAdapter.filteredPlanItems = planItems;
+            productAdapter.filteredItems = planItems;
             productAdapter.notifyDataSetChanged();
 
             return;
@@ -312,7 +312,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             Log.d("pulsa", "onCreate: " + s);
             // Kind 9 gets a ProvyViewModel from DataPackageActivity, the same view model type that
             // kind 15 uses.
-            ProvyViewModel viewModel = ((DataPackageActivity) reference).getViewModel();
+            ProvyViewModel viewModel = ((DataPackageActivity) reference).getProvyViewModel();
             // The text is always sent as Pair(text, false). Every kind below uses this same shape.
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);

@@ -34,6 +34,7 @@ public final class ActivityVerifyBinding implements ViewBinding {
     this.panel = rootView.findViewById(R.id.layoutLoading);
     this.logo = btnBack;
     this.footer = rootView.findViewById(R.id.ll_button);
+    this.header = footer;
   }
 
   /** The loading overlay (layoutLoading), shown while a request runs. */
@@ -44,6 +45,9 @@ public final class ActivityVerifyBinding implements ViewBinding {
 
   /** The row of channel choices (ll_button), disabled while a request runs. */
   public final View footer;
+
+  /** The same row, as the registration and login flows disable it. */
+  public final View header;
 
   @Override
   @NonNull
