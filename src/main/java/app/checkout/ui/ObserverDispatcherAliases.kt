@@ -86,9 +86,9 @@ val MultiLayoutBinding2.btnConfirm: AppCompatButton get() = rootView.findViewByI
 /** Submit button of the downline transfer form (btn_submit). */
 val PanelBinding.btnSubmit: AppCompatButton get() = root.findViewById(R.id.btn_submit)
 
-/** Downline list of the transfer screen and its progress bar. */
-val MultiLayoutBinding.rvDownline: RecyclerView get() = listView as RecyclerView
-val MultiLayoutBinding.progressBar: View get() = indicator
+/** Downline list of the transfer screen (rv_dest_downLine) and its progress bar (progress_loading). */
+val MultiLayoutBinding.rvDownline: RecyclerView get() = root.findViewById(R.id.rv_dest_downLine)
+val MultiLayoutBinding.progressBar: View get() = root.findViewById(R.id.progress_loading)
 
 /** Every downline loaded for the transfer screen (the adapter's allItems). */
 val app.transfer.DownlineAdapter.items: ArrayList<Any?> get() = @Suppress("UNCHECKED_CAST") (allItems as ArrayList<Any?>)
