@@ -87,8 +87,8 @@ val MultiLayoutBinding2.btnConfirm: AppCompatButton get() = rootView.findViewByI
 val PanelBinding.btnSubmit: AppCompatButton get() = root.findViewById(R.id.btn_submit)
 
 /** Downline list of the transfer screen (rv_dest_downLine) and its progress bar (progress_loading). */
-val MultiLayoutBinding.rvDownline: RecyclerView get() = root.findViewById(R.id.rv_dest_downLine)
-val MultiLayoutBinding.progressBar: View get() = root.findViewById(R.id.progress_loading)
+val MultiLayoutBinding.rvDownline: RecyclerView get() = root.findViewById(app.res.ViewIds.rv_dest_downLine)
+val MultiLayoutBinding.progressBar: View get() = root.findViewById(app.res.ViewIds.progress_loading)
 
 /** Every downline loaded for the transfer screen (the adapter's allItems). */
 val app.transfer.DownlineAdapter.items: ArrayList<Any?> get() = @Suppress("UNCHECKED_CAST") (allItems as ArrayList<Any?>)
