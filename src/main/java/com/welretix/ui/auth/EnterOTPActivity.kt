@@ -90,7 +90,7 @@ class EnterOTPActivity : InjectableActivityBase(3) {
 
         val title_code = intent.getStringExtra("title_code")
         // A missing title_code extra leaves the title empty.
-        binding.titleView.setText(title_code)
+        binding.primaryText.setText(title_code)
 
         when {
             login != null -> {

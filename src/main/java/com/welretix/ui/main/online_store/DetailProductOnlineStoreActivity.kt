@@ -34,9 +34,6 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
     val viewModel: OnlineStoreViewModel by viewModels()
 
     private val images = ArrayList<String>()
-
-    /** The cart rows delivered to the cart observer; their count shows on the quantity badge. */
-    val cartItems = ArrayList<Any?>()
     private var item: ItemProductStore? = null
 
     @Inject

@@ -193,7 +193,4 @@ class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
 
         const val DEFAULT_INDEX = 0
     }
-
-    /** Shows the packages the product observer sorted. */
-    fun setProducts(products: List<ProductsResponse>) = showPackages(products)
 }

@@ -33,21 +33,6 @@ class DataPackageDailyFragment : Fragment(){
     private var selectedNumber: String = ""
     var hasSelection = false
 
-    /** The number typed on the data package screen, as the number observer stores it. */
-    var phoneNumber = ""
-
-    /** True once products were requested for the current number; cleared when it gets too short. */
-    var hasLoaded = false
-
-    /** The session uuid the product request is built with. */
-    val userPhone: String? get() = uuid
-
-    /** The session token the product request is sent with. */
-    val userToken: String? get() = accessToken
-
-    /** The view model, as the number observer reaches it. */
-    val viewModelLazy: Lazy<ProvyViewModel> = lazy { provyViewModel }
-
     lateinit var oprAdapter: ArrayAdapter<String>
     val oprNames = ArrayList<String>()
     companion object {
@@ -158,6 +143,5 @@ class DataPackageDailyFragment : Fragment(){
         binding = null
     }
 
-    /** Shows the packages the product observer sorted. */
-    fun setProducts(products: List<ProductsResponse>) = bindToView(products)
+
 }
