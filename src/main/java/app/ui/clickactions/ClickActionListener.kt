@@ -163,7 +163,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 }
             }
             3 -> {
-                val binding = target as MultiLayoutBinding
+                val binding = target as databinding.ActivityProductPlnBinding
                 val activity = payload as NormeFenActivity
 
                 // Trimmed, so input of spaces only is rejected as empty, and the PIN modal
@@ -182,14 +182,14 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
             }
             4 -> {
                 val adapter = target as NormeFenAdapter
-                val holder = payload as NormeFenAdapter.ProductViewHolder
+                val holder = payload as app.normefen.ProductViewHolder
 
                 val activityHolder = adapter.onItemClickListener
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) while the holder is not
                 // bound, and indexing with it throws. The same holds for kinds 11, 13, 15 and 19.
-                val item = adapter.products[holder.bindingAdapterPosition]
+                val item = adapter.products[holder.bindingAdapterPosition] as ProductsResponse
                 val activity = activityHolder.activity
-                val nopel = activity.binding.extraView.text.toString()
+                val nopel = activity.plnBinding.extraView.text.toString()
 
                 // Unlike kind 3, the number is not trimmed, so input of spaces only passes this
                 // check.
@@ -271,7 +271,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 val activity = activityHolder.activity
                 // A null destinationPhone is passed on as an empty string, so checkout still
                 // opens.
-                val destination = activity.destinationPhone ?: ""
+                val destination = activity.destPhone ?: ""
 
                 val ritaCheckoutFragment = RitaCheckoutFragment()
                 val bundle = Bundle()
@@ -385,7 +385,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
 
                 val activityHolder =
                     adapter.onItemClickListener
-                val item = adapter.visibleItems[holder.bindingAdapterPosition]
+                val item = adapter.visibleItems[holder.bindingAdapterPosition] as ProductsResponse
                 val activity = activityHolder.activity
 
                 val detailIntent = Intent(activity,
@@ -523,10 +523,10 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 // to ResultObserver. Observing with viewLifecycleOwner drops the observer once the
                 // fragment's view is destroyed.
                 if (phone.isNotEmpty()) {
-                    (fragment.viewModel.value as TopUpViewModel).billNicePay(
-                        fragment.request,
-                        fragment.phone)
-                    (fragment.viewModel.value as TopUpViewModel).topUpEWalletState.observe(
+                    (fragment.viewModel as TopUpViewModel).billNicePay(
+                        fragment.request!!,
+                        fragment.phone!!)
+                    (fragment.viewModel as TopUpViewModel).topUpEWalletState.observe(
                         fragment.viewLifecycleOwner,
                         ResultObserver(fragment, 10, phone))
                 } else {

@@ -77,6 +77,20 @@ class EnterPINModal(
         isPostPaid, isFullScreen, bankCode, pinSalt, pinHash, isPostPaidFlag, isSelsarixFlag, product
     )
 
+    /**
+     * The form the Kotlin click hubs use: the image id and image url in the third and fourth
+     * places, the product as response, and the transfer flags by name (isBankTransfer in the
+     * isBankTransaction place, transferPromo in the isSelsarix place).
+     */
+    constructor(
+        destination: String, codeProduct: String?, image: Int = -1, otherImage: String? = null,
+        response: ProductsResponse? = null, transferPromo: Boolean = false,
+        isBankTransfer: Boolean = false
+    ) : this(
+        destination, codeProduct!!, image, otherImage, isBankTransfer, transferPromo,
+        product = response
+    )
+
     private val viewModel: CheckoutViewModel by viewModels()
 
     private var _binding: OtpBinding?

@@ -15,6 +15,9 @@ import app.injection.ProductStateObserver
 
 @AndroidEntryPoint
 class SamsatFragment : Fragment() {
+
+    /** The bill products loaded for this form; the check button looks the chosen one up here. */
+    lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
     private val viewModel by viewModels<PaymentViewModel>()
     var binding: SamsatPaymentFormBinding? = null
     var options: List<BillProviderItem>? = null

@@ -24,6 +24,9 @@ import com.welretix.R
  */
 class TvFragment : Hilt_TvFragment() {
 
+    /** The bill products loaded for this form; the check button looks the chosen one up here. */
+    lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -41,6 +41,10 @@ class NormeFenActivity : HiltBaseActivity(8) {
     val resultLauncher = registerForActivityResult(ResultContract(), ResultCallback(this))
 
     private lateinit var binding: ActivityProductPlnBinding
+
+    /** The screen's binding, for the row click handler that reads the customer number field. */
+    val plnBinding: ActivityProductPlnBinding
+        get() = binding
     private var customerId: String? = null
     private var referenceCode: String? = null
     private var itemCategory: ItemCategoryProduct? = null

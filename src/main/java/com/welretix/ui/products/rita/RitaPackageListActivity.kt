@@ -41,6 +41,10 @@ class RitaPackageListActivity : BaseActivity(23) {
 
     private var userPhone: String? = null
     private var destinationPhone: String? = null
+
+    /** The number the packages are bought for, for the row click handler. */
+    val destPhone: String?
+        get() = destinationPhone
     private var accessToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
