@@ -55,10 +55,10 @@ class InputIdClickListener: View.OnClickListener{
 			(activity as SearchActivity).let {
 				// The scanner is launched first. The observer, tied to sheet.r(), then receives
 				// the payment data it produces.
-				it.resultLauncher.launch(
+				it.scanLauncher.launch(
 					Intent(activity, ZBarScannerActivity::class.java)
 				)
-				(sheet.viewModel.value as PaymentViewModel)
+				(sheet.paymentViewModel as PaymentViewModel)
 					.paymentStatusData
 					.observe(sheet.r(), ResultObserver(25, withView))
 			}
@@ -71,7 +71,7 @@ class InputIdClickListener: View.OnClickListener{
 			// An empty id shows an error dialog and leaves the sheet open. Otherwise
 			// PaymentFragment is shown and the sheet is closed with Z().
 			if(it.length != 0){
-				PaymentFragment(this.sheet.response, it, -1).g0(
+				PaymentFragment(this.sheet.product, it, -1).g0(
 					this.sheet.f()!!.r(),
 					null
 				)

@@ -433,13 +433,13 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 val context = context as GarvoRixCheckoutFragment
                 val accessToken = context2 as String
                 val userId = context3 as String
-                context.viewModel.checkBalance(ProfileRequest(accessToken), userId)
+                context.checkoutViewModel.checkBalance(ProfileRequest(accessToken), userId)
             }
             5 -> {
                 val context = context as CheckoutPLNFragment
                 val accessToken = context2 as String
                 val userId = context3 as String
-                context.viewModel.checkBalance(ProfileRequest(accessToken), userId)
+                context.checkoutViewModel.checkBalance(ProfileRequest(accessToken), userId)
             }
             else -> {
                 // Reached for every position outside 0 to 5.
@@ -449,11 +449,11 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 // If either value is null or empty, every activity in the task is finished and OTP
                 // login is started instead.
                 if (!accuNumber.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
-                    context.viewModel.checkBalance(ProfileRequest(accuNumber), accessToken)
+                    context.checkoutViewModel.checkBalance(ProfileRequest(accuNumber), accessToken)
 
                     // A balance observer is added on each click, tied to the fragment's view
                     // lifecycle.
-                    context.viewModel.balanceResult.observe(
+                    context.checkoutViewModel.balanceResult.observe(
                         context.viewLifecycleOwner,
                         ProductStateObserver(20, context),
                     )

@@ -203,7 +203,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
             8 -> {
                 (receiver as PricePlanActivity).let { activity ->
                     (extra as ScreenBinding).let { binding ->
-                        activity.viewModel.getPricePlanList(ProfileRequest(activity.uuid ?: ""), activity.accessToken ?: "")
+                        activity.pricePlanViewModel.getPricePlanList(ProfileRequest(activity.sessionUuid ?: ""), activity.sessionToken ?: "")
                         binding.refreshView.let { view ->
                             (view as SwipeRefreshLayout).isRefreshing = false
                         }
@@ -213,7 +213,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
             9 -> {
                 (receiver as AddProductPricePlanActivity).let { activity ->
                     (extra as ProfileBinding).let { binding ->
-                        activity.viewModel.getProduct(ProfileRequest(activity.uuid ?: ""), activity.accessToken ?: "")
+                        activity.viewModel.getProduct(ProfileRequest(activity.sessionUuid ?: ""), activity.sessionToken ?: "")
                         binding.refresher.let { view ->
                             (view as SwipeRefreshLayout).isRefreshing = false
                         }
@@ -223,7 +223,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
             else -> {
                 (receiver as UltraVoucherActivity).let { activity ->
                     (extra as ProductMarkupItemBinding).let { binding ->
-                        activity.viewModel.fetchProductList(ProductRequest(activity.phoneNumber ?: "", "#VOUCHER", activity.providerFilter ?: "", keyword = ""), activity.userToken ?: "")
+                        activity.voucherViewModel.fetchProductList(ProductRequest(activity.destinationNumber ?: "", "#VOUCHER", activity.providerCode ?: "", keyword = ""), activity.sessionToken ?: "")
                         // All four views are hidden on every refresh, whatever the earlier state
                         // was.
                         binding.txtProduct.visibility = View.GONE

@@ -32,6 +32,10 @@ class GarvoRixCheckoutFragment(private val transactionCode: String?, private val
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private val viewModel: CheckoutViewModel by viewModels()
+
+    /** The view model under a public name, for the click handler that checks the balance. */
+    val checkoutViewModel: CheckoutViewModel
+        get() = viewModel
     private var totalPayment: Int? = null
     private var billDetail: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {

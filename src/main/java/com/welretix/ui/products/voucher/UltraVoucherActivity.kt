@@ -43,6 +43,16 @@ class UltraVoucherActivity : InjectableActivity(1) {
 
     private val viewModel: VoucherViewModel by viewModels()
 
+    // The view model and request values under public names, for the refresh handler
+    val voucherViewModel: VoucherViewModel
+        get() = viewModel
+    val destinationNumber: String?
+        get() = phoneNumber
+    val providerCode: String?
+        get() = providerFilter
+    val sessionToken: String?
+        get() = userToken
+
     companion object {
         const val ZERO_INDEX = 0
     }

@@ -20,6 +20,12 @@ class BottomSheetInputID(private val response: ProductsResponse) : Hilt_BottomSh
     private var binding: v_2? = null
     private val viewModel: PaymentViewModel by activityViewModels()
 
+    // The view model and product under public names, for the sheet's click handler
+    val paymentViewModel: PaymentViewModel
+        get() = viewModel
+    val product: ProductsResponse
+        get() = response
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the bottom sheet style is in place before the view and dialog are

@@ -42,6 +42,10 @@ class SearchActivity : InjectableActivityBase(23) {
             this
         )
     )
+
+    /** The scanner launcher under a public name, for the input-id sheet's scan button. */
+    val scanLauncher
+        get() = resultLauncher
     private val mainViewModel: MainViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()
 

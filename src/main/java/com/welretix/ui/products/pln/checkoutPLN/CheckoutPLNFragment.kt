@@ -40,6 +40,10 @@ class CheckoutPLNFragment(
     private var binding: CardBinding? = null
     private val viewModel: CheckoutViewModel by viewModels()
 
+    /** The view model under a public name, for the click handler that checks the balance. */
+    val checkoutViewModel: CheckoutViewModel
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.

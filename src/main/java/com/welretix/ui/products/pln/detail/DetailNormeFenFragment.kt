@@ -22,6 +22,10 @@ import extensions.toTitleCase
 class DetailNormeFenFragment(private val response: ProductsResponse, private val destinationOrigin: String) :
     Hilt_DetailNormeFenFragment() {
     private val viewModel: CheckoutViewModel by viewModels()
+
+    /** The view model under a public name, for the click handler that checks the balance. */
+    val checkoutViewModel: CheckoutViewModel
+        get() = viewModel
     private var binding: FragmentDetailNormeFenBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,6 +25,14 @@ class PricePlanActivity : BaseActivity(14) {
     lateinit var sharedPrefDataSource: SessionManager
     private var uuid: String? = null
     private var accessToken: String? = null
+
+    // The view model and session values under public names, for the refresh handler
+    val pricePlanViewModel: PricePlanViewModel
+        get() = viewModel
+    val sessionUuid: String?
+        get() = uuid
+    val sessionToken: String?
+        get() = accessToken
     private var markUpKey: String? = null
     private var mainMarkUpKey: String? = null
     private var downlinePhoneNumber: String? = null

@@ -35,6 +35,12 @@ class AddProductPricePlanActivity: BaseActivity(15) {
     lateinit var productAdapter: ProductAdapter
     private var uuid: String? by this::pricePlanCode
     private var accessToken: String? by this::token
+
+    // The session values under public names, for the refresh handler
+    val sessionUuid: String?
+        get() = uuid
+    val sessionToken: String?
+        get() = accessToken
     private var markUpKey: String? by this::markUpCode
     private var markUpDescKey: String? by this::markUpDesc
     private var mainMarkUpKey: String? by this::mainMarkup
