@@ -150,4 +150,12 @@ public final class ScreenBinding {
     this.swipeRefresh = swipeRefresh;
     this.viewBackground = viewBackground;
   }
+
+  /**
+   * The pull-to-refresh layout of the first form (swipeRefresh there), under the name the price
+   * plan screen and its refresh handler use.
+   */
+  public SwipeRefreshLayout getRefreshView() {
+    return (SwipeRefreshLayout) swipeRefresh;
+  }
 }

@@ -84,7 +84,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                         // it throw IndexOutOfBoundsException.
                         EnterPINModal(
                             nopol,
-                            selectedOption.codeProduct.replaceRange(0, 3, "TAG").toString(),
+                            selectedOption.codeProduct!!.replaceRange(0, 3, "TAG").toString(),
                             otherImage = selectedOption.imgUrl
                         ).show(fragment.childFragmentManager, null)
                     } else {
@@ -115,7 +115,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
 
                         EnterPINModal(
                             phone,
-                            selectedItem.codeProduct.replaceRange(0, 3, "TAG").toString(),
+                            selectedItem.codeProduct!!.replaceRange(0, 3, "TAG").toString(),
                             otherImage = selectedItem.imgUrl
                         ).show(fragment.childFragmentManager, null)
                     } else {
@@ -146,7 +146,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
 
                         EnterPINModal(
                             phone,
-                            selectedItem.codeProduct.replaceRange(0, 3, "TAG").toString(),
+                            selectedItem.codeProduct!!.replaceRange(0, 3, "TAG").toString(),
                             otherImage = selectedItem.imgUrl
                         ).show(fragment.childFragmentManager, null)
                     } else {
