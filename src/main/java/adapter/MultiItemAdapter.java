@@ -461,4 +461,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /**
+     * The row callback (callB), under the name the row click router reads.
+     */
+    public final Object getCallback() {
+        return this.callB;
+    }
 }

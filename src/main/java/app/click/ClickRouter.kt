@@ -151,12 +151,12 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 }
             }
             3 -> CategoryAdapter.onItemClicked(owner as CategoryAdapter, target as CategoryViewHolder)
-            4 -> OnlineStoreFragment.showSearchResult(owner as ShimmerListBinding2, target as OnlineStoreFragment)
+            4 -> OnlineStoreFragment.showSearchResult(owner as com.welretix.databinding.FragmentOnlineStoreBinding, target as OnlineStoreFragment)
             5 -> {
                 val adapter = owner as ProductStorePagingAdapter
                 val holder = target as ProductStoreViewHolder
                 // A null item at the clicked position is ignored, so no detail screen opens.
-                val item = adapter.getItem(holder.bindingAdapterPosition) as ItemProductStore?
+                val item = adapter.itemAt(holder.bindingAdapterPosition) as ItemProductStore?
                 if (item != null) {
                     val event = adapter.productStoreEvent as OnlineStoreFragment
                     val intent = Intent(event.activity, DetailProductOnlineStoreActivity::class.java)
@@ -177,7 +177,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val callback = adapter.callback as (ItemCourierService) -> Unit
                 // The chosen service is passed on as a copy, with courier replaced by the
                 // adapter's sourceList. That value must be a String or the cast throws.
-                callback.invoke(service.copy(courier = adapter.sourceList as String))
+                callback.invoke(service.copy(prefix = adapter.sourceList as String))
             }
             8 -> {
                 val activity = owner as ChangeEmailActivity
@@ -261,8 +261,8 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                     fragment.mainViewModel.changeReferral(changeBody, fragment.cachedUserId ?: "")
                 }
             }
-            11 -> RegisterDownlineActivity.submitForm(owner as ClickBinding, target as RegisterDownlineActivity)
-            12 -> SetAllMarkupFragment.submitForm(owner as v_2, target as SetAllMarkupFragment)
+            11 -> RegisterDownlineActivity.submitRegistration(owner as app.addressbook.databinding.AboutBinding, target as RegisterDownlineActivity)
+            12 -> SetAllMarkupFragment.submitForm(owner as com.welretix.databinding.FragmentSetAllMarkupBinding, target as SetAllMarkupFragment)
             13 -> {
                 val adapter = owner as MultiTypeAdapter
                 val item = target as DownlineDataItem

@@ -134,4 +134,12 @@ public final class ProductStorePagingAdapter extends PagingDataAdapter<ItemProdu
 
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(resId)));
     }
+
+    /**
+     * The item at position, for the row click handler outside this class (getItem is protected).
+     * Like getItem, it may trigger loading the page around it; null while the item is a placeholder.
+     */
+    public final ItemProductStore itemAt(int position) {
+        return getItem(position);
+    }
 }

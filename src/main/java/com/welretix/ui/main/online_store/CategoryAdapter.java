@@ -110,4 +110,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
       }
    }
+
+   /**
+    * The name the row click router calls: a category tap, as onCategoryClick.
+    */
+   public static void onItemClicked(CategoryAdapter adapter, CategoryViewHolder holder) {
+      onCategoryClick(adapter, holder);
+   }
 }

@@ -201,4 +201,30 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
             }
         }
     }
+
+    companion object {
+        /**
+         * The search button's action for [fragment]: loads the products matching the trimmed text
+         * of the name field (even when it is empty), titles the result with it and hides the
+         * category list.
+         */
+        @JvmStatic
+        fun showSearchResult(binding: FragmentOnlineStoreBinding, fragment: OnlineStoreFragment) {
+            with(fragment) {
+                val input = MediaUtils.getTrimmedText(binding.edtNameProduct)
+                lifecycleScope.launch {
+                    viewModel.productsPaging(
+                        phone = userPhone!!,
+                        accessToken = accessToken!!,
+                        type = "search_product",
+                        search = input
+                    ).collectLatest {
+                        if (::pagingAdapter.isInitialized) pagingAdapter.submitData(it)
+                    }
+                }
+                binding.tvResultSearch.text = getString(R.string.format_result_search, input)
+                binding.layoutCategory.visibility = View.GONE
+            }
+        }
+    }
 }

@@ -26,6 +26,10 @@ class ChangeReferralFragment : DialogFragment() {
 
     private val viewModel: MainViewModel by viewModels()
 
+    /** The view model under the name the form's click router reads. */
+    val mainViewModel: MainViewModel
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called before the dialog is built, so it belongs in

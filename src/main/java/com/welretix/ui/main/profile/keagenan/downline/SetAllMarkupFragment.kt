@@ -111,5 +111,32 @@ class SetAllMarkupFragment : Hilt_SetAllMarkupFragment() {
         const val DOWNLINE_NAME_KEY = "name_key"
         const val CURRENT_MARK_UP_KEY = "current_mark_up_key"
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The submit button's action, for the row click router: blank input shows a toast,
+         * anything else is sent as the markup of all the downline's products.
+         */
+        @JvmStatic
+        fun submitForm(binding: FragmentSetAllMarkupBinding, fragment: SetAllMarkupFragment) {
+            with(fragment) {
+                val markUp = binding.edtNewMarkupValue.getTrimmedText()
+                if (markUp.isEmpty()) {
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.input_required),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    viewModel.setAllMarkup(
+                        SetAllMarkupRequest(
+                            phoneNumber = userPhone.orEmpty(),
+                            phoneNumberDownline = downlinePhoneNumber.orEmpty(),
+                            markup = markUp,
+                            type = "all"
+                        ), token.orEmpty()
+                    )
+                }
+            }
+        }
     }
 }
