@@ -101,4 +101,11 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
                 return new PackageViewHolder(PackageItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
         }
     }
+
+    /**
+     * The screen's holder the rows report to (listener), under the name the row click router reads.
+     */
+    public final Object getOnItemClickListener() {
+        return this.listener;
+    }
 }

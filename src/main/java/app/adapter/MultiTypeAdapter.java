@@ -642,4 +642,21 @@ public final class MultiTypeAdapter extends Adapter {
         items.clear();
         items.addAll(list);
     }
+
+    /**
+     * For the types other than 5, filteredItems holds the row listener the screen sets; this reads
+     * it under the name the row click router uses.
+     */
+    public final Object getOnItemClickListener() {
+        return this.filteredItems;
+    }
+
+    /**
+     * The rows as products, for the product-list types whose items are all ProductsResponse (the
+     * row click router reads the tapped one by position).
+     */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<ProductsResponse> getProducts() {
+        return (ArrayList<ProductsResponse>) this.items;
+    }
 }

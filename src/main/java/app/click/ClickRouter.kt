@@ -617,7 +617,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                         // The first three characters of the product code become "TAG": "ABCXYZ"
                         // becomes "TAGXYZ". A code shorter than three characters throws. The first
                         // argument joins nominal and customer id, for example "500000-4111".
-                        EnterPINModal(nominal + "-" + customerId, selectedProduct.codeProduct.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_kartukredit, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
+                        EnterPINModal(nominal + "-" + customerId, selectedProduct.codeProduct!!.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_kartukredit, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
                     }
                 }
             }
@@ -643,7 +643,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                         val selectedProduct = fragment.productsResponse.single { it.shortDsc == serviceName }
                         // Same code rewrite as the credit-card branch, but only the customer id is
                         // sent, because this form has no amount.
-                        EnterPINModal(customerId, selectedProduct.codeProduct.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_multifinance, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
+                        EnterPINModal(customerId, selectedProduct.codeProduct!!.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_multifinance, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
                     }
                 }
             }

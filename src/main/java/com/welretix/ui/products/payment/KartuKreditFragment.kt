@@ -15,6 +15,9 @@ import viewbinding.CartItemBinding
 @AndroidEntryPoint
 class KartuKreditFragment : Hilt_KartuKreditFragment() {
 
+    /** The bill products loaded for this form; the check button looks the chosen one up here. */
+    lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
+
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -28,6 +28,9 @@ import app.addressbook.databinding.SpinnerFormBinding
 @AndroidEntryPoint
 class MultiFinanceFragment : Fragment() {
 
+    /** The bill products loaded for this form; the check button looks the chosen one up here. */
+    lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
+
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment keeps no views once its
      * view is gone.

@@ -35,6 +35,10 @@ class TelkomselSelsarixCategoryActivity : BaseService(24) {
     var phoneDest: String? = null
     private var categoryKey: String? = null
 
+    /** The category code, for the row click router that opens the next step. */
+    val categorySelsarix: String?
+        get() = categoryKey
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

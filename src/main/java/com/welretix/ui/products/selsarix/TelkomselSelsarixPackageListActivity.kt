@@ -32,6 +32,10 @@ class TelkomselSelsarixPackageListActivity : BaseService(25) {
     private var accessToken: String? = null
 
     private var categoryKey: String? = null
+
+    /** The category code, for the row click router that opens the next step. */
+    val categorySelsarix: String?
+        get() = categoryKey
     private var categoryName: String? = null
     var phoneDest: String? = null
 
