@@ -659,4 +659,11 @@ public final class MultiTypeAdapter extends Adapter {
     public final ArrayList<ProductsResponse> getProducts() {
         return (ArrayList<ProductsResponse>) this.items;
     }
+
+    /**
+     * Sets the row listener a screen gives (kept in filteredItems, see getOnItemClickListener).
+     */
+    public final void setOnClick(Object listener) {
+        this.filteredItems = listener;
+    }
 }

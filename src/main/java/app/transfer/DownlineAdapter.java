@@ -171,4 +171,9 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /**
+     * The holder the downline rows report to (a DownlineClickListener), set by the screen.
+     */
+    public Object onItemClickListener;
 }

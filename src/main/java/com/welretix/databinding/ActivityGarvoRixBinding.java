@@ -110,4 +110,14 @@ public final class ActivityGarvoRixBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The destination number field (input_nomer_pulsa), under the name the row click router reads. */
+    public android.widget.EditText getDestinationInput() {
+        return inputNomerPulsa;
+    }
+
+    /** The nominal field (input_nominal), under the name the row click router reads. */
+    public android.widget.EditText getNominalInput() {
+        return inputNominal;
+    }
 }
