@@ -103,4 +103,14 @@ public final class ActivityProfitBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The search field (edt_search), under the name the date filter's apply handler uses. */
+    public EditText getEmailRow() {
+        return edtSearch;
+    }
+
+    /** The filter description (tv_filter_desc), under the name the date filter's apply handler uses. */
+    public TextView getSubtitleText() {
+        return tvFilterDesc;
+    }
 }

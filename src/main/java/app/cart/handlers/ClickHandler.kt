@@ -49,11 +49,11 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 binding.checkBox.apply {
                     // single() throws if no item, or more than one item, in the current list has
                     // this product_id.
-                    val data = mAdapter.differ.currentList.single {it -> it.product_id == item.product_id}
+                    val data = mAdapter.currentList.single {it -> it.product_id == item.product_id}
                     // Stores the checkbox's current state on the list entry, which saveCartItem
                     // then persists.
-                    data.checked = this.isChecked
-                    (mAdapter.activity as CartActivity).saveCartItem(data)
+                    data.isChecked = this.isChecked
+                    (mAdapter.cartEvent as CartActivity).saveCartItem(data)
                 }
             }
             // Positions 1, 4 and 5 share this balance check, differing only in the fragment type.
@@ -117,9 +117,9 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
 
                 val newDate =
                     DateObjectClass(
-                        dateStart = apiStart,
-                        dateEnd = apiEnd,
-                        label = labelDisplay,
+                        apiStart,
+                        apiEnd,
+                        labelDisplay,
                     )
                 val profitActivity = context.componentContext as ProfitActivity
 // 🔹 Cek apakah tanggal sama dengan sebelumnya

@@ -27,6 +27,10 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
     val checkBalance: LiveData<MainResponse>
         get() = _checkBalance
 
+    /** The balance check's results under the name the PLN detail sheet's handler observes. */
+    val balanceResult: LiveData<MainResponse>
+        get() = _checkBalance
+
     private val _customers = MutableLiveData<MainResponse>()
     val customers: LiveData<MainResponse>
         get() = _customers
