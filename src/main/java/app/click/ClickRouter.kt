@@ -165,9 +165,9 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 }
             }
             6 -> {
-                val holder = owner as CourierViewHolder
+                val holder = owner as app.online.adapters.ProductListAdapter
                 val courier = target as Courier
-                holder.listener.invoke(courier)
+                holder.invoke(courier)
             }
             7 -> {
                 val adapter = owner as MultiItemAdapter

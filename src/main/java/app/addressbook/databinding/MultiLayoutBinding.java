@@ -345,4 +345,12 @@ public final class MultiLayoutBinding {
                 return ((ConstraintLayout) this.root);
         }
     }
+
+    /**
+     * The downline list of the transfer form (listView, a RecyclerView in layoutType 4), under the
+     * name the transfer screen and its focus handler use.
+     */
+    public RecyclerView getRvDestDownLine() {
+        return (RecyclerView) listView;
+    }
 }

@@ -7,7 +7,7 @@ import com.welretix.ui.main.online_store.courier.Courier;
 import java.util.HashMap;
 
 @SuppressWarnings("ALL")
-public final class CourierTypeActionArgs {
+public final class CourierTypeActionArgs implements androidx.navigation.NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -63,5 +63,22 @@ public final class CourierTypeActionArgs {
     return "ActionTypeCourierFragmentToListCourierByTypeFragment(actionId=" + ViewIds.action_typeCourierFragment_to_listCourierByTypeFragment + "){"
         + "courierType=" + getCourierType()
         + "}";
+  }
+
+  /** The navigation action this opens: from the courier types to that courier's price list. */
+  @Override
+  public final int getActionId() {
+    return ViewIds.action_typeCourierFragment_to_listCourierByTypeFragment;
+  }
+
+  /**
+   * The destination's arguments: the courier under "courierType" (Courier is Serializable), as
+   * ListCourierByTypeFragmentArgs reads it back.
+   */
+  @Override
+  public final android.os.Bundle getArguments() {
+    android.os.Bundle bundle = new android.os.Bundle();
+    bundle.putSerializable("courierType", getCourierType());
+    return bundle;
   }
 }

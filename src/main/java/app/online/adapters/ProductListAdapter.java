@@ -343,4 +343,24 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                 return;
         }
     }
+
+    /**
+     * The courier list's callback (type 0 rows), as the courier-type screen gives it.
+     */
+    public kotlin.jvm.functions.Function1<Courier, kotlin.Unit> onCourierClicked;
+
+    /**
+     * The courier list: the screen's callback receives the tapped courier (see invoke).
+     */
+    public ProductListAdapter(List couriers, kotlin.jvm.functions.Function1<Courier, kotlin.Unit> onItemClicked, int type) {
+        this(couriers, (ItemCallback) null, type);
+        this.onCourierClicked = onItemClicked;
+    }
+
+    /**
+     * Hands a tapped courier row to the courier callback (the row click router's route 6).
+     */
+    public final void invoke(Courier courier) {
+        onCourierClicked.invoke(courier);
+    }
 }

@@ -24,6 +24,10 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
     val selectedCourier = MutableLiveData<String?>()
     val shippingPrice = MutableLiveData<Any?>()
 
+    /** shippingPrice under the name the direct checkout screen writes it by. */
+    val _shippingPrice: MutableLiveData<Any?>
+        get() = shippingPrice
+
     private val courierPriceResult = MutableLiveData<RxConsumer<*>>()
     val courierPrice: LiveData<RxConsumer<*>>
         get() = courierPriceResult

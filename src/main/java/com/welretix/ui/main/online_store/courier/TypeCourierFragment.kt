@@ -68,7 +68,7 @@ class TypeCourierFragment : Fragment() {
                     // ListCourierByTypeFragment reads its code for the price request and the list
                     // title.
                     adapter = ProductListAdapter (
-                        list = listOf(
+                        listOf(
                             Courier(R.drawable.jne, "JNE", "jne"),
                             Courier(R.drawable.jnt, "J&T", "jnt"),
                             Courier(R.drawable.si_cepat, "SiCepat", "sicepat"),
@@ -77,7 +77,7 @@ class TypeCourierFragment : Fragment() {
                             Courier(R.drawable.anteraja, "Anteraja", "anteraja"),
                             Courier(R.drawable.pos_indo, "Pos Indonesia", "pos"),
                         ),
-                        onItemClicked = { courier ->
+                        { courier: Courier ->
                             val action = TypeCourierFragmentDirections.actionTypeCourierFragmentToListCourierByTypeFragment(courier)
                             findNavController().navigate(action)
                         },
