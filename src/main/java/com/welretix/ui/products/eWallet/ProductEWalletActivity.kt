@@ -30,6 +30,10 @@ class ProductEWalletActivity : app.checkout.ui.BaseActivity(29) {
     private var providerCode: String? = null
     private var destinationCode: String? = null
 
+    /** The wallet number the top-up is for (destination_code), for the product row handler. */
+    val walletCode: String?
+        get() = destinationCode
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityProductEwalletBinding.inflate(layoutInflater)

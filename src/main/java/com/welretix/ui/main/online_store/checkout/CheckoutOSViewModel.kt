@@ -28,9 +28,15 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
     val _shippingPrice: MutableLiveData<Any?>
         get() = shippingPrice
 
-    private val courierPriceResult = MutableLiveData<RxConsumer<*>>()
-    val courierPrice: LiveData<RxConsumer<*>>
+    val courierPriceResult = MutableLiveData<Any?>()
+    val courierPrice: LiveData<Any?>
         get() = courierPriceResult
+
+    // The courier's services and prices the price request returns, shown by the courier list; the
+    // service picked there goes to courierPriceResult, which the checkout screens observe.
+    private val courierServicesResult = MutableLiveData<RxConsumer<*>>()
+    val courierServices: LiveData<RxConsumer<*>>
+        get() = courierServicesResult
 
     private val orderResult = MutableLiveData<RxConsumer<*>>()
     val orderResultView: LiveData<RxConsumer<*>>
@@ -58,7 +64,7 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
                     uuid, selectedCourier.value ?: "", "${shippingPrice.value}", courierKey
                 ),
                 token
-            ).collect { courierPriceResult.postValue(it) }
+            ).collect { courierServicesResult.postValue(it) }
         }
     }
 

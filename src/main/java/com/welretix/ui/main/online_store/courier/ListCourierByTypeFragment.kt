@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.welretix.R
 import com.welretix.model.response.CourierPriceResponse
+import com.welretix.model.response.ItemCourierService
 import com.welretix.ui.main.online_store.checkout.CheckoutOSViewModel
 import com.welretix.utils.helper.CustomDialogFragment
 import com.welretix.utils.helper.NotifType
@@ -113,14 +114,14 @@ class ListCourierByTypeFragment : Hilt_ListCourierByTypeFragment() {
 
                 // The observer is tied to viewLifecycleOwner, so it is removed when the view is
                 // destroyed and never reaches the binding!! calls after binding is cleared.
-                checkoutViewModel.orderResultView.observe(
+                checkoutViewModel.courierServices.observe(
                     viewLifecycleOwner, Observer { state ->
                         when (state.status) {
-                            MainResponse.Status.LOADING -> {
+                            com.welretix.utils.Status.LOADING -> {
                                 binding!!.firstView.visibility = View.VISIBLE
                             }
 
-                            MainResponse.Status.ERROR -> {
+                            com.welretix.utils.Status.ERROR -> {
                                 binding!!.firstView.visibility = View.GONE
                                 val dialog = CustomDialogFragment(state.message, NotifType.NOTIF_ERROR)
                                 dialog.show(
@@ -129,10 +130,10 @@ class ListCourierByTypeFragment : Hilt_ListCourierByTypeFragment() {
                                 )
                             }
 
-                            MainResponse.Status.SUCCESS -> {
+                            com.welretix.utils.Status.SUCCESS -> {
                                 binding!!.firstView.visibility = View.GONE
 
-                                (state.data as SingleUseValue<CourierPriceResponse>?)?.takeValue()?.let { response ->
+                                ((state.data as SingleUseValue?)?.takeValue() as CourierPriceResponse?)?.let { response ->
                                     binding!!.thirdView.visibility = View.VISIBLE
                                     (binding!!.thirdView as RecyclerView).apply {
                                         // The title is the courier code in upper case, for example
@@ -140,9 +141,9 @@ class ListCourierByTypeFragment : Hilt_ListCourierByTypeFragment() {
                                         // every device locale, so a Turkish locale does not turn
                                         // "i" into a dotted capital.
                                         adapter = MultiItemAdapter (
-                                            title = navArgs.courierType.code.uppercase(Locale.ROOT),
-                                            listItem = response.data?.get(INITIAL_INDEX)?.costs!!,
-                                            onItemClicked = { courierItem ->
+                                            navArgs.courierType.code.uppercase(Locale.ROOT),
+                                            response.data?.get(INITIAL_INDEX)?.costs!!,
+                                            { courierItem: ItemCourierService ->
                                                 checkoutViewModel.courierPriceResult.postValue(courierItem)
                                                 chooseCourierFragment.dismiss()
                                             }
