@@ -222,7 +222,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
             }
             else -> {
                 (receiver as UltraVoucherActivity).let { activity ->
-                    (extra as ProductMarkupItemBinding).let { binding ->
+                    (extra as databinding.ActivityUltraVoucherBinding).let { binding ->
                         activity.voucherViewModel.fetchProductList(ProductRequest(activity.destinationNumber ?: "", "#VOUCHER", activity.providerCode ?: "", keyword = ""), activity.sessionToken ?: "")
                         // All four views are hidden on every refresh, whatever the earlier state
                         // was.
@@ -230,7 +230,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
                         binding.tvNotAvailable.visibility = View.GONE
                         binding.rvProductVoucher.visibility = View.GONE
                         binding.wrapperVoucherChoose.visibility = View.GONE
-                        binding.txtProductCode.let { view ->
+                        binding.swipeRefreshVoucher.let { view ->
                             (view as SwipeRefreshLayout).isRefreshing = false
                         }
                     }

@@ -31,7 +31,7 @@ class DetailProductClickListener(private val activity: DetailProductOnlineStoreA
                                 item?.apply {
                                     // A copy with qty + 1 is saved. The entry in cartItems keeps
                                     // its old qty.
-                                    viewModel.value.updateCartFromDB(this.copy(qty = this.qty + 1), activity.userId)
+                                    viewModel.updateCartFromDB(this.copy(qty = this.qty + 1), activity.userId)
                                 }
                             }
                         }
@@ -39,7 +39,7 @@ class DetailProductClickListener(private val activity: DetailProductOnlineStoreA
 
                     if (!isCartFound) {
                         itemProduct?.apply {
-                            viewModel.value.insertProductToCart(this, activity.userId.toString())
+                            viewModel.insertProductToCart(this, activity.userId.toString())
                         }
                     }
 

@@ -41,6 +41,14 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
 
     var number: String? = null
 
+    // The product, the cart rows of this user and the user, under the names the screen's click
+    // listener (DetailProductClickListener) reads
+    val itemProduct: ItemProductStore?
+        get() = item
+    var cartItems: List<ItemProductStore?> = emptyList()
+    val userId: String?
+        get() = number
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutIds.activity_detail_product_online_store, null, false)
@@ -259,6 +267,7 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
         val phoneNumber = sharedPrefDataSource.phoneNumber
         phoneNumber?.let {
             viewModel.repository.getCartItemCount(it).asLiveData().observe(this) {
+                cartItems = it ?: emptyList()
                 // The badge shows the sum of quantities across cart rows, not the number of rows.
                 // For example, rows with quantities 2 and 3 show 5. A null result counts as 0, and
                 // each quantity must parse as an Int.
