@@ -51,21 +51,21 @@ public final class SearchProductAdapter extends RecyclerView.Adapter {
       // Any other element type in items fails here with ClassCastException.
       ProductsResponse product = (ProductsResponse)item;
       CardInfoBinding binding = viewHolder.binding;
-      Glide.with(binding.card.getContext())
+      Glide.with(binding.cardView.getContext())
               .load(product.getImgUrl())
-              .into(binding.image);
+              .into(binding.imageView);
       String[] nameParts = new String[2];
       // Every "#" is removed from the operator name before formatting.
       nameParts[0] = ReceiptUtils.formatText(StringsKt.replace(product.getOprName(), "#", "", false));
       nameParts[1] = product.getShortDsc();
       // An empty separator joins the name and short description with nothing between them.
       String name = CollectionsKt.joinToString(CollectionsKt.listOf(nameParts), "", "", "", -1, "...", null);
-      binding.labelText.setText(name);
+      binding.secondaryText.setText(name);
       binding.titleText.setText(ReceiptUtils.formatText(product.getDescription()));
       // The price must be a plain integer string such as "15000", or parseInt throws
       // NumberFormatException.
-      binding.valueText.setText(ReceiptUtils.formatPrice(Integer.parseInt(product.getPrice())));
-      View root = binding.card;
+      binding.tertiaryText.setText(ReceiptUtils.formatPrice(Integer.parseInt(product.getPrice())));
+      View root = binding.cardView;
       // The zoom animation restarts on every bind, including rebinds of recycled views.
       root.startAnimation(AnimationUtils.loadAnimation(root.getContext(), AnimationResIds.zoom_in_anim));
       root.setOnClickListener(new ClickDispatcher(this, 27, viewHolder));
@@ -93,7 +93,7 @@ public final class SearchProductAdapter extends RecyclerView.Adapter {
                   TextView priceLabel = (TextView) ViewBindings.findChildViewById(view, id);
                   if (priceLabel != null) {
                      // The layout root must be a CardView, or this cast throws.
-                     CardInfoBinding binding = new CardInfoBinding((CardView)view, image, descText, nameText, priceText, priceLabel, 0);
+                     CardInfoBinding binding = new CardInfoBinding((CardView)view, image, priceLabel, nameText, priceText, descText, 0);
                      return new SearchProductViewHolder(binding);
                   }
                }

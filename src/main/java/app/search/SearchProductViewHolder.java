@@ -11,7 +11,7 @@ public final class SearchProductViewHolder extends RecyclerView.ViewHolder {
    public final CardInfoBinding binding;
 
    public SearchProductViewHolder(CardInfoBinding binding) {
-      super(binding.card);
+      super(binding.cardView);
       this.binding = binding;
    }
 }

@@ -35,7 +35,7 @@ public final class PaymentPagerAdapter extends androidx.viewpager2.adapter.Fragm
     @Override
     public final int getItemCount() {
         // titles must be set before the pager asks for a count. A null list ends in an exception.
-        List<String> list = this.activity.titles;
+        List<String> list = this.activity.getPageTitles();
         if (list != null) {
             return list.size();
         }

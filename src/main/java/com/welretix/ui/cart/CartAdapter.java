@@ -271,4 +271,18 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
         obj2.setQty(qty);
         ((CartActivity) this.cartEvent).saveCartItem(obj2);
     }
+
+    /**
+     * updateQty under the name the row's quantity listeners call it by.
+     */
+    public final void updateQuantity(int qty, String productId, EditText editText) {
+        updateQty(qty, productId, editText);
+    }
+
+    /**
+     * updateButtonStates under the name the row's quantity listeners call it by.
+     */
+    public static void updateQuantityControls(int qty, String stock, ItemViewHolder itemViewHolder) {
+        updateButtonStates(qty, stock, itemViewHolder);
+    }
 }
