@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.welretix.model.response.DataCategory;
 
-import coroutines.LifecycleScopes;
 
 import app.addressbook.databinding.ShimmerListBinding2;
 
@@ -55,11 +54,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
       Object item = this.dataCategory.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "dataCategory[position]");
       DataCategory category = (DataCategory)item;
-      ItemViewBinding binding = holder.binding;
-      ((TextView)binding.textNameCategory).setText(category.getCategoryName());
+      v3.c_2 binding = holder.binding;
+      ((TextView)binding.view).setText(category.getCategoryName());
       // The listener keeps the holder so the click can read the row's position at click time, not
       // at bind time.
-      binding.getRoot().setOnClickListener(new ClickRouter(this, 3, holder));
+      binding.t().setOnClickListener(new ClickRouter(this, 3, holder));
    }
 
    @Override
@@ -72,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          // Fails at once, naming the resource, if the row layout lacks tv_name_category.
          throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
       } else {
-         return new CategoryViewHolder(new ItemViewBinding((CardView)itemView, 26, tvNameCategory));
+         return new CategoryViewHolder(new v3.c_2((CardView)itemView, 26, tvNameCategory));
       }
    }
 
@@ -91,8 +90,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          Intrinsics.checkNotNullExpressionValue(item, "dataCategory[holder.bindingAdapterPosition]");
          DataCategory category = (DataCategory)item;
          OnlineStoreFragment fragment = listener.fragment;
-         BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineStoreFragment$observeProductByCategory$1$3$onItemClicked$1(fragment, category, null));
-         ShimmerListBinding2 binding = fragment.binding;
+         fragment.observeProductByCategory(category);
+         com.welretix.databinding.FragmentOnlineStoreBinding binding = fragment.binding;
          // The fragment's binding must be non-null, so taps are only valid while the fragment's
          // view exists.
          Intrinsics.checkNotNull(binding);

@@ -93,7 +93,7 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
             sessionManager.getAccessToken();
             OtpBinding otpBinding = this.binding;
             Intrinsics.checkNotNull(otpBinding);
-            Context context = this.requireContext();
+            android.app.Activity context = this.requireActivity();
             OtpView inputPinTransaction = otpBinding.inputPinTransaction;
             Intrinsics.checkNotNullExpressionValue(inputPinTransaction, "inputPinTransaction");
             (new OtpAutoFill(context, inputPinTransaction)).start();

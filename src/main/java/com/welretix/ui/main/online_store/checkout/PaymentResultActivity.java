@@ -76,7 +76,7 @@ public final class PaymentResultActivity extends Attachable {
                               this.setContentView(this.binding.getRoot());
                               MultiLayoutBinding2 resultBinding = this.binding;
                               if (resultBinding != null) {
-                                 ((Button)resultBinding.header).setOnClickListener(new ClickDispatcher(1, this));
+                                 ((Button)resultBinding.actionView).setOnClickListener(new ClickDispatcher(1, this));
                                  // With no extra, the screen still shows its layout, only without
                                  // bill details.
                                  TransactionPostPaidResponse transactionResponse = (TransactionPostPaidResponse)this.getIntent().getParcelableExtra("KEY_TRANSACTION_RESPONSE");
@@ -101,9 +101,9 @@ public final class PaymentResultActivity extends Attachable {
                                     }
 
                                     if (hasInfo) {
-                                       ((TextView)resultBinding.subtitleView).setText((CharSequence)parts.get(0));
-                                       RecyclerView detailList = (RecyclerView)resultBinding.extraView;
-                                       detailList.setLayoutManager(new LinearLayoutManager(1));
+                                       ((TextView)resultBinding.secondaryText).setText((CharSequence)parts.get(0));
+                                       RecyclerView detailList = (RecyclerView)resultBinding.viewContent;
+                                       detailList.setLayoutManager(new LinearLayoutManager(this));
                                        // The second part, taken with its "|" separators, supplies
                                        // the rows of the bill list.
                                        detailList.setAdapter(new BillPaymentAdapter(StringsKt.split((CharSequence)parts.get(1), new String[]{"|"}, false, 0)));
