@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.TransactionRequest;
 
-import coroutines.CoroutineDispatchers;
 
 import pin.PinCompleteListener;
 
@@ -33,7 +32,6 @@ public final class PinEnteredListener implements PinCompleteListener {
 
    @Override
    public final void onPinComplete(String it) {
-      int requestCode = EnterPinOnlineStoreActivity.requestCode;
       EnterPinOnlineStoreActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       String orderId = this.orderId;
@@ -51,11 +49,11 @@ public final class PinEnteredListener implements PinCompleteListener {
                }
 
                Intrinsics.checkNotNullExpressionValue(it, "it");
-               TransactionRequest request = new TransactionRequest(customerId, note, orderId, it, null, null, null, null, 240, null);
-               CheckoutOSViewModel viewModel = (CheckoutOSViewModel)activity.checkoutViewModel.getValue();
+               TransactionRequest request = new TransactionRequest(customerId, note, orderId, it, null, null, null, null);
+               CheckoutOSViewModel viewModel = activity.getViewModel();
                // Runs on the background dispatcher in the view model's scope. Recreating the
                // activity does not cancel it; clearing the view model does.
-               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new CheckoutOSViewModel$transactionPostPaid$1(viewModel, request, transactionType, null));
+               viewModel.transactionPostPaid(request, transactionType);
             }
          }
       }
