@@ -1,0 +1,19 @@
+package nominal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiTypeAdapter;
+
+/**
+ * An open-nominal product row of MultiTypeAdapter; keeps the adapter so the row click is routed back through it.
+ */
+public final class OpenNominalViewHolder extends RecyclerView.ViewHolder {
+    public final MultiTypeAdapter adapter;
+    public final android.support.v4.media.c_2 binding;
+
+    public OpenNominalViewHolder(MultiTypeAdapter adapter, android.support.v4.media.c_2 binding) {
+        super(binding.e());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
