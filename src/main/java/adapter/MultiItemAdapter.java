@@ -462,10 +462,12 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * The row callback (callB), under the name the row click router reads.
-     */
-    public final Object getCallback() {
+    /** callB under the name the screens set it by (the row callback of the customer and crediter lists). */
+    public Object getCallback() {
         return this.callB;
+    }
+
+    public void setCallback(Object callback) {
+        this.callB = callback;
     }
 }

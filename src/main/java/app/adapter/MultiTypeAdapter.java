@@ -652,15 +652,6 @@ public final class MultiTypeAdapter extends Adapter {
     }
 
     /**
-     * The rows as products, for the product-list types whose items are all ProductsResponse (the
-     * row click router reads the tapped one by position).
-     */
-    @SuppressWarnings("unchecked")
-    public final ArrayList<ProductsResponse> getProducts() {
-        return (ArrayList<ProductsResponse>) this.items;
-    }
-
-    /**
      * Sets the row listener a screen gives (kept in filteredItems, see getOnItemClickListener).
      */
     public final void setOnClick(Object listener) {

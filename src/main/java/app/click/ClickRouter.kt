@@ -486,7 +486,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val listener = adapter.onItemClickListener as ItemCallback
                 // The product is read from the adapter's list at the holder's current position,
                 // not from the binding.
-                val product = adapter.products[itemHolder.bindingAdapterPosition]
+                val product = adapter.items[itemHolder.bindingAdapterPosition] as ProductsResponse
                 val holder = listener as ItemClickListenerHolder
                 // Type 0 is the e-wallet screen, which passes walletCode with mode 0. Every other
                 // type is cast to the game screen, which uses mode -1.

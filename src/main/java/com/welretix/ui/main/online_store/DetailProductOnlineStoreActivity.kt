@@ -34,6 +34,9 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
     val viewModel: OnlineStoreViewModel by viewModels()
 
     private val images = ArrayList<String>()
+
+    /** The cart rows delivered to the cart observer; their count shows on the quantity badge. */
+    val cartItems = ArrayList<ItemProductStore?>()
     private var item: ItemProductStore? = null
 
     @Inject
@@ -41,11 +44,10 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
 
     var number: String? = null
 
-    // The product, the cart rows of this user and the user, under the names the screen's click
-    // listener (DetailProductClickListener) reads
+    // The product and the user, under the names the screen's click listener
+    // (DetailProductClickListener) reads
     val itemProduct: ItemProductStore?
         get() = item
-    var cartItems: List<ItemProductStore?> = emptyList()
     val userId: String?
         get() = number
 
@@ -267,7 +269,6 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
         val phoneNumber = sharedPrefDataSource.phoneNumber
         phoneNumber?.let {
             viewModel.repository.getCartItemCount(it).asLiveData().observe(this) {
-                cartItems = it ?: emptyList()
                 // The badge shows the sum of quantities across cart rows, not the number of rows.
                 // For example, rows with quantities 2 and 3 show 5. A null result counts as 0, and
                 // each quantity must parse as an Int.
