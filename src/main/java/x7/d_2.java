@@ -1,0 +1,8 @@
+package x7;
+
+/**
+ * A listener type the merged ScopedDispatcher serves (it implements it); no member of it is used
+ * in the tree, so it declares none.
+ */
+public interface d_2 {
+}
