@@ -642,4 +642,19 @@ public final class MultiTypeAdapter extends Adapter {
         items.clear();
         items.addAll(list);
     }
+
+    /**
+     * For the types other than 5, filteredItems holds the row listener the screen sets; this reads
+     * it under the name the row click router uses.
+     */
+    public final Object getOnItemClickListener() {
+        return this.filteredItems;
+    }
+
+    /**
+     * Sets the row listener a screen gives (kept in filteredItems, see getOnItemClickListener).
+     */
+    public final void setOnClick(Object listener) {
+        this.filteredItems = listener;
+    }
 }

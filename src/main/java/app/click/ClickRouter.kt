@@ -151,12 +151,12 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 }
             }
             3 -> CategoryAdapter.onItemClicked(owner as CategoryAdapter, target as CategoryViewHolder)
-            4 -> OnlineStoreFragment.showSearchResult(owner as ShimmerListBinding2, target as OnlineStoreFragment)
+            4 -> OnlineStoreFragment.showSearchResult(owner as com.welretix.databinding.FragmentOnlineStoreBinding, target as OnlineStoreFragment)
             5 -> {
                 val adapter = owner as ProductStorePagingAdapter
                 val holder = target as ProductStoreViewHolder
                 // A null item at the clicked position is ignored, so no detail screen opens.
-                val item = adapter.getItem(holder.bindingAdapterPosition) as ItemProductStore?
+                val item = adapter.itemAt(holder.bindingAdapterPosition) as ItemProductStore?
                 if (item != null) {
                     val event = adapter.productStoreEvent as OnlineStoreFragment
                     val intent = Intent(event.activity, DetailProductOnlineStoreActivity::class.java)
@@ -165,9 +165,9 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 }
             }
             6 -> {
-                val holder = owner as CourierViewHolder
+                val holder = owner as app.online.adapters.ProductListAdapter
                 val courier = target as Courier
-                holder.listener.invoke(courier)
+                holder.invoke(courier)
             }
             7 -> {
                 val adapter = owner as MultiItemAdapter
@@ -177,7 +177,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val callback = adapter.callback as (ItemCourierService) -> Unit
                 // The chosen service is passed on as a copy, with courier replaced by the
                 // adapter's sourceList. That value must be a String or the cast throws.
-                callback.invoke(service.copy(courier = adapter.sourceList as String))
+                callback.invoke(service.copy(prefix = adapter.sourceList as String))
             }
             8 -> {
                 val activity = owner as ChangeEmailActivity
@@ -261,8 +261,8 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                     fragment.mainViewModel.changeReferral(changeBody, fragment.cachedUserId ?: "")
                 }
             }
-            11 -> RegisterDownlineActivity.submitForm(owner as ClickBinding, target as RegisterDownlineActivity)
-            12 -> SetAllMarkupFragment.submitForm(owner as v_2, target as SetAllMarkupFragment)
+            11 -> RegisterDownlineActivity.submitRegistration(owner as app.addressbook.databinding.AboutBinding, target as RegisterDownlineActivity)
+            12 -> SetAllMarkupFragment.submitForm(owner as com.welretix.databinding.FragmentSetAllMarkupBinding, target as SetAllMarkupFragment)
             13 -> {
                 val adapter = owner as MultiTypeAdapter
                 val item = target as DownlineDataItem
@@ -486,7 +486,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val listener = adapter.onItemClickListener as ItemCallback
                 // The product is read from the adapter's list at the holder's current position,
                 // not from the binding.
-                val product = adapter.products[itemHolder.bindingAdapterPosition]
+                val product = adapter.items[itemHolder.bindingAdapterPosition] as ProductsResponse
                 val holder = listener as ItemClickListenerHolder
                 // Type 0 is the e-wallet screen, which passes walletCode with mode 0. Every other
                 // type is cast to the game screen, which uses mode -1.
@@ -617,7 +617,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                         // The first three characters of the product code become "TAG": "ABCXYZ"
                         // becomes "TAGXYZ". A code shorter than three characters throws. The first
                         // argument joins nominal and customer id, for example "500000-4111".
-                        EnterPINModal(nominal + "-" + customerId, selectedProduct.codeProduct.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_kartukredit, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
+                        EnterPINModal(nominal + "-" + customerId, selectedProduct.codeProduct!!.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_kartukredit, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
                     }
                 }
             }
@@ -643,7 +643,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                         val selectedProduct = fragment.productsResponse.single { it.shortDsc == serviceName }
                         // Same code rewrite as the credit-card branch, but only the customer id is
                         // sent, because this form has no amount.
-                        EnterPINModal(customerId, selectedProduct.codeProduct.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_multifinance, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
+                        EnterPINModal(customerId, selectedProduct.codeProduct!!.replaceRange(0, 3, "TAG"), DrawableIds.ic_icon_multifinance, selectedProduct.imgUrl).show(fragment.childFragmentManager, null)
                     }
                 }
             }

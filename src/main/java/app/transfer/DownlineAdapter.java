@@ -174,4 +174,9 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /**
+     * The holder the downline rows report to (a DownlineClickListener), set by the screen.
+     */
+    public Object onItemClickListener;
 }

@@ -34,12 +34,22 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
     val viewModel: OnlineStoreViewModel by viewModels()
 
     private val images = ArrayList<String>()
+
+    /** The cart rows delivered to the cart observer; their count shows on the quantity badge. */
+    val cartItems = ArrayList<ItemProductStore?>()
     private var item: ItemProductStore? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     var number: String? = null
+
+    // The product and the user, under the names the screen's click listener
+    // (DetailProductClickListener) reads
+    val itemProduct: ItemProductStore?
+        get() = item
+    val userId: String?
+        get() = number
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

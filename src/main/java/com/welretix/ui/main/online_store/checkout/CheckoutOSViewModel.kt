@@ -24,9 +24,19 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
     val selectedCourier = MutableLiveData<String?>()
     val shippingPrice = MutableLiveData<Any?>()
 
-    private val courierPriceResult = MutableLiveData<RxConsumer<*>>()
-    val courierPrice: LiveData<RxConsumer<*>>
+    /** shippingPrice under the name the direct checkout screen writes it by. */
+    val _shippingPrice: MutableLiveData<Any?>
+        get() = shippingPrice
+
+    val courierPriceResult = MutableLiveData<Any?>()
+    val courierPrice: LiveData<Any?>
         get() = courierPriceResult
+
+    // The courier's services and prices the price request returns, shown by the courier list; the
+    // service picked there goes to courierPriceResult, which the checkout screens observe.
+    private val courierServicesResult = MutableLiveData<RxConsumer<*>>()
+    val courierServices: LiveData<RxConsumer<*>>
+        get() = courierServicesResult
 
     private val orderResult = MutableLiveData<RxConsumer<*>>()
     val orderResultView: LiveData<RxConsumer<*>>
@@ -54,7 +64,7 @@ class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() 
                     uuid, selectedCourier.value ?: "", "${shippingPrice.value}", courierKey
                 ),
                 token
-            ).collect { courierPriceResult.postValue(it) }
+            ).collect { courierServicesResult.postValue(it) }
         }
     }
 
