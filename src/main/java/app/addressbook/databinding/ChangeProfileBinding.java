@@ -256,4 +256,56 @@ public final class ChangeProfileBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // activity_change_profile
+    public EditText edtNameChangeprofile;
+    public EditText edtEmailChangeprofile;
+    public EditText edtAddressChangeprofile;
+    public EditText edtPostalCode;
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView provinceList;
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView regencyList;
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView districtList;
+    public androidx.appcompat.widget.AppCompatAutoCompleteTextView villageList;
+    public ScrollView wrapperFormContent;
+    public AppCompatButton btnUpdateProfile;
+
+    /**
+     * The profile form (activity_change_profile) under the names the form's listeners and
+     * observers read: each region list is also the region's dropdown, input and text, the name,
+     * email and address fields are firstName, email and address, and the postal code and owner
+     * name fields are rt and rw (the request sends them as zipcode and owner_name).
+     */
+    public ChangeProfileBinding(com.welretix.databinding.ActivityChangeProfileBinding form) {
+        this.rootView = form.getRoot();
+        this.btnBack = form.btnBack;
+        this.wrapperFormContent = form.wrapperFormContent;
+        this.scrollView = form.wrapperFormContent;
+        this.edtNameChangeprofile = form.edtNameChangeprofile;
+        this.edtEmailChangeprofile = form.edtEmailChangeprofile;
+        this.edtAddressChangeprofile = form.edtAddressChangeprofile;
+        this.edtOwnerName = form.edtOwnerName;
+        this.edtPostalCode = form.edtPostalCode;
+        this.provinceList = form.provinceList;
+        this.regencyList = form.regencyList;
+        this.districtList = form.districtList;
+        this.villageList = form.villageList;
+        this.btnUpdateProfile = form.btnUpdateProfile;
+        this.firstName = form.edtNameChangeprofile;
+        this.email = form.edtEmailChangeprofile;
+        this.address = form.edtAddressChangeprofile;
+        this.rt = form.edtPostalCode;
+        this.rw = form.edtOwnerName;
+        this.provinceDropdown = form.provinceList;
+        this.regencyDropdown = form.regencyList;
+        this.districtDropdown = form.districtList;
+        this.villageDropdown = form.villageList;
+        this.provinceInput = form.provinceList;
+        this.regencyInput = form.regencyList;
+        this.districtInput = form.districtList;
+        this.villageInput = form.villageList;
+        this.txtProvince = form.provinceList;
+        this.txtRegency = form.regencyList;
+        this.txtDistrict = form.districtList;
+        this.txtVillage = form.villageList;
+    }
 }

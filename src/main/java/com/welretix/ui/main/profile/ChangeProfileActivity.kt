@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import buttons.hideProgress
 import com.welretix.R
 import com.welretix.databinding.ActivityChangeProfileBinding
+import app.addressbook.databinding.ChangeProfileBinding
 import com.welretix.model.request.DistrictRequest
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.request.RegencyRequest
@@ -37,14 +38,14 @@ import result.MainStatus
 @AndroidEntryPoint
 class ChangeProfileActivity : BaseActivity(5) {
 
-    private lateinit var binding: ActivityChangeProfileBinding
+    lateinit var binding: ChangeProfileBinding
     val viewModel: ProfileViewModel by viewModels()
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     var token: String? = null
-    private var userId: String? = null
+    var userId: String? = null
     private var profile: ProfileResponse? = null
 
     var province: ProvinceResponse? = null
@@ -56,7 +57,7 @@ class ChangeProfileActivity : BaseActivity(5) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityChangeProfileBinding.inflate(layoutInflater)
+        binding = ChangeProfileBinding(ActivityChangeProfileBinding.inflate(layoutInflater))
         setContentView(binding.root)
 
         token = sharedPrefDataSource.uuid
@@ -95,16 +96,16 @@ class ChangeProfileActivity : BaseActivity(5) {
 
     private fun observeAreaList() {
         //District
-        viewModel.districts.observe(this, RegionListObserver(this, ArrayList(), 1))
+        viewModel.districts.observe(this, RegionListObserver(this, ArrayList<Any>(), 1))
         // Province
-        viewModel.provinces.observe(this, RegionListObserver(this, ArrayList(), 2))
+        viewModel.provinces.observe(this, RegionListObserver(this, ArrayList<Any>(), 2))
         // Regency
-        viewModel.regencies.observe(this, RegionListObserver(this, ArrayList(), 3))
+        viewModel.regencies.observe(this, RegionListObserver(this, ArrayList<Any>(), 3))
     }
 
 
     private fun observeGetProfile(){
-        viewModel.profileUpdate.observe(this, RegionListObserver(this, ArrayList(), 0))
+        viewModel.profileUpdate.observe(this, RegionListObserver(this, ArrayList<Any>(), 0))
     }
 
     private fun loadProfile(data: ProfileResponse) {

@@ -34,7 +34,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     val mainViewModel: MainViewModel by viewModels()
 
-    var logOutFragment: LogOutFragment? = null
+    lateinit var logOutFragment: LogOutFragment
 
     var profileResponse: ProfileResponse? = null
 
