@@ -30,6 +30,7 @@ interface AnyResult : ResponseValue,
     com.welretix.ui.main.profile.keagenan.downline.others.detailtransfer.Result<Any?>,
     com.welretix.ui.main.profile.keagenan.transfer.Result<Any?>,
     com.welretix.ui.main.history.AppResult<Any?>,
+    com.welretix.ui.main.profile.ResultWrapper<Any?>,
     com.welretix.ui.main.profile.keagenan.downline.BaseResult<Any?>
 
 /** The loading result (RxConsumer.loading). */
@@ -43,6 +44,7 @@ class LoadingResponse : MainResponse(Status.LOADING, null, null),
     com.welretix.ui.main.profile.keagenan.downline.others.detailtransfer.Result.Loading,
     com.welretix.ui.main.profile.keagenan.transfer.Result.Loading,
     com.welretix.ui.main.history.AppResult.Loading,
+    com.welretix.ui.main.profile.ResultWrapper.Loading,
     com.welretix.ui.main.profile.keagenan.downline.BaseResult.Loading
 
 /** A successful result carrying data (RxConsumer.success). */
@@ -56,6 +58,7 @@ class SuccessResponse(data: Any?) : MainResponse(Status.SUCCESS, data, null),
     com.welretix.ui.main.profile.keagenan.downline.others.detailtransfer.Result.Success,
     com.welretix.ui.main.profile.keagenan.transfer.Result.Success,
     com.welretix.ui.main.history.AppResult.Success,
+    com.welretix.ui.main.profile.ResultWrapper.Success,
     com.welretix.ui.main.profile.keagenan.downline.BaseResult.Success {
     override val value: Any?
         get() = data
@@ -72,6 +75,7 @@ class ErrorResponse(message: String?, data: Any?) : MainResponse(Status.ERROR, d
     com.welretix.ui.main.profile.keagenan.downline.others.detailtransfer.Result.Error,
     com.welretix.ui.main.profile.keagenan.transfer.Result.Error,
     com.welretix.ui.main.history.AppResult.Error,
+    com.welretix.ui.main.profile.ResultWrapper.Failed,
     com.welretix.ui.main.profile.keagenan.downline.BaseResult.Error {
     override val exception: Exception
         get() = Exception(message)

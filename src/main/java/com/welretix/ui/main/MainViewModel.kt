@@ -155,6 +155,9 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
         }
     }
 
+    /** logout for the caller that holds the msisdn itself: the request carries it. */
+    fun logout(msisdn: String, token: String) = logout(ProfileRequest(msisdn), token)
+
     private val uploadImageLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val uploadImage: MutableLiveData<Resource<Any>> = uploadImageLive
 

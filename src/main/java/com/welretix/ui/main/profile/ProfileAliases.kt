@@ -2,6 +2,7 @@ package com.welretix.ui.main.profile
 
 import android.app.Activity
 import android.content.Intent
+import buttons.hideProgress
 
 /**
  * The screen logout returns to: the splash, which sends a device without a stored session on to
@@ -18,4 +19,60 @@ fun Activity.launchActivities(target: Class<*>, currentFinish: Boolean = false) 
     if (currentFinish) {
         finish()
     }
+}
+
+/**
+ * A result under the name the profile tab uses; it is app.response.MainResponse (see
+ * app.response.AnyResult): loading, success and failed are the repository's loading, success and
+ * error results. The repository reports a server's refusal and a failed connection alike as an
+ * error, so a result is never a ServerError apart from Failed.
+ */
+interface ResultWrapper<in T> : app.response.ResponseValue {
+    interface Loading : app.response.ResponseValue
+    interface Success : app.response.SuccessValue
+    interface Failed : app.response.FailureValue
+    interface ServerError : app.response.FailureValue
+}
+
+/** The profile's photo address. */
+val com.welretix.model.response.ProfileResponse.photoURL: String?
+    get() = img_url
+
+/** The account's login name: its first phone number (the msisdn). */
+val com.welretix.model.response.ProfileResponse.username: String?
+    get() = phones.firstOrNull()?.phone
+
+/** The profile keeps one full name; it is the first name, with no middle or last name apart. */
+val com.welretix.model.response.ProfileResponse.firstName: String?
+    get() = full_name
+
+val com.welretix.model.response.ProfileResponse.middleName: String?
+    get() = null
+
+val com.welretix.model.response.ProfileResponse.lastName: String?
+    get() = null
+
+val com.welretix.model.response.ProfileResponse.ownerName: String?
+    get() = owner
+
+val com.welretix.model.response.ProfileResponse.referralCode: String?
+    get() = referral_code
+
+/** Loads the image at url into this view; an empty url leaves the view as it is. */
+fun android.widget.ImageView.loadImageUrlNewVersion(url: String) {
+    if (url.isNotEmpty()) {
+        com.bumptech.glide.Glide.with(this).load(url).into(this)
+    }
+}
+
+/** Shows the button's progress state (the label is kept to be put back by hideLoading). */
+fun android.widget.Button.setLoading() {
+    setTag(com.welretix.R.id.btnLogout, text?.toString())
+    com.welretix.utils.ProgressButtonHelper.showLoading(this)
+}
+
+/** Ends the progress state setLoading started and puts the button's label back. */
+fun android.widget.Button.hideLoading() {
+    val label = getTag(com.welretix.R.id.btnLogout) as? String ?: text?.toString()
+    hideProgress(label)
 }

@@ -38,7 +38,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
             LOGOUT_ACTION -> {
                 // Each click builds a new dialog and stores it on the fragment, replacing any
                 // earlier reference.
-                fragment.logOutFragment = LogOutFragment(fragment.msisdn, fragment.token)
+                fragment.logOutFragment = LogOutFragment(fragment.msisdn.orEmpty(), fragment.token.orEmpty())
                 fragment.logOutFragment.show(
                     fragment.childFragmentManager,
                     fragment.logOutFragment.tag

@@ -12,6 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welretix.R
 import com.welretix.model.request.ProfileRequest
 import com.welretix.model.response.ProfileResponse
+import com.welretix.model.response.UserModel
 import com.welretix.ui.auth.LoginActivity
 import com.welretix.ui.main.MainViewModel
 import com.welretix.utils.ProgressButtonHelper
@@ -27,7 +28,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * Nulled in onDestroyView so the fragment does not keep the destroyed view. Every later use
      * goes through binding?. so late callbacks are dropped.
      */
-    private var binding: ProfileBinding2? = null
+    var binding: ProfileBinding2? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -36,7 +37,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     lateinit var logOutFragment: LogOutFragment
 
-    var profileResponse: ProfileResponse? = null
+    lateinit var profileResponse: ProfileResponse
 
     var msisdn: String? = null
     var token: String? = null
@@ -46,6 +47,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private var photoUri: Uri? = null
+
+    /** The photo picker's launcher under the name ProfileClickListener uses. */
+    val chooseImageLauncher
+        get() = changePhotoLauncher
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -92,8 +97,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             mainViewModel.getProfile(ProfileRequest(msisdn.orEmpty()), token.orEmpty())
             binding?.run {
                 ProgressButtonHelper.attachLifecycle(
-                    progressButton = btnLogout,
-                    lifecycleOwner = viewLifecycleOwner,
+                    btnLogout,
+                    viewLifecycleOwner,
                 )
                 btnChangePhoto.setOnClickListener {
                     val intent = Intent(Intent.ACTION_PICK).apply {
@@ -102,32 +107,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     ChangePhotoIntentHandler(this@ProfileFragment).invoke(intent)
                 }
 
-                tvEditPassword.setOnClickListener {
-                    val bottomSheet = ResetPasswordFragment(msisdn.orEmpty())
-                    bottomSheet.show(parentFragmentManager, bottomSheet.tag)
-                }
+                tvEditPassword.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PASSWORD_ACTION))
 
-                tvEditPin.setOnClickListener {
-                    val bottomSheet = ResetPinFragment(
-                        msisdn.orEmpty()
-                    )
-                    bottomSheet.show(parentFragmentManager, bottomSheet.tag)
-                }
+                tvEditPin.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PIN_ACTION))
 
-                tvCustomer.setOnClickListener {
-                    startActivity(Intent(requireContext(), AddressbookActivity::class.java))
-                }
+                tvCustomer.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CUSTOMER_LIST_ACTION))
 
-                tvEditEmail.setOnClickListener {
-                    val updateEmailFragment = UpdateEmailFragment()
-                    updateEmailFragment.show(parentFragmentManager, updateEmailFragment.tag)
-                }
+                tvEditEmail.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_EMAIL_ACTION))
 
-                tvEditAccount.setOnClickListener {
-                    val beneficiaryFragment =
-                        BeneficiaryFragment(BeneficiaryMode.ADD, MenuGroup.TRANSFER, "")
-                    beneficiaryFragment.show(parentFragmentManager, beneficiaryFragment.tag)
-                }
+                tvEditAccount.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PROFILE_ACTION))
 
                 // The mode is stored as literal strings. Only an exact "set bos" shows the switch
                 // as on, and any other or absent value shows it off.
@@ -143,31 +131,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     }
                 }
 
-                ivEditReferral.setOnClickListener {
-                    val intent =
-                        ReferralFormActivity.newIntent(requireContext(), ReferralFormExtras(null))
-                    startActivity(intent)
-                }
+                ivEditReferral.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_REFERRAL_ACTION))
 
-                ivShare.setOnClickListener {
-                    shareText(
-                        requireContext(),
-                        "Download aplikasi ContohApp di https://app.example\n\nDaftar dengan kode referral: " + profileResponse?.referralCode + "\nUntuk dapat komisi top up"
-                    )
-                }
+                ivShare.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.SHARE_LINK_ACTION))
 
-                ivCopy.setOnClickListener {
-                    // Falls back to "-" until the profile has loaded.
-                    copyToClipboard(profileResponse?.referralCode ?: "-")
-                }
+                ivCopy.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.COPY_MSISDN_ACTION))
 
-                tvLicense.setOnClickListener {
-                    startActivity(Intent(requireContext(), LicenseActivity::class.java))
-                }
+                tvLicense.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.ABOUT_ACTION))
 
-                tvAbout.setOnClickListener {
-                    startActivity(Intent(requireContext(), AboutActivity::class.java))
-                }
+                tvAbout.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.ABOUT_ACTION))
 
                 // Logout only runs after the user confirms. The negative button just dismisses the
                 // dialog.
@@ -198,7 +170,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         binding?.layoutLoading?.visibility = View.GONE
                         // Cached so the share and copy handlers can read the referral code. Before
                         // this succeeds they see null.
-                        profileResponse = result.data
+                        profileResponse = result.data as ProfileResponse
 
                         binding?.run {
                             ivProfileOther.loadImageUrlNewVersion(
@@ -232,7 +204,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     is ResultWrapper.Success -> {
                         binding?.btnLogout?.hideLoading()
                         // The server message is shown before the stored login is cleared.
-                        logOutFragment = LogOutFragment(result.data?.message.orEmpty())
+                        logOutFragment = LogOutFragment(getString(R.string.title_logout), (result.data as UserModel?)?.msg.orEmpty())
                         logOutFragment?.show(parentFragmentManager, logOutFragment?.tag)
                         sharedPrefDataSource.clearLogin()
                     }
