@@ -202,6 +202,11 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
         showPrinterSelection(receipt)
     }
 
+    /** The receipt as PrintReceiptEditFragment edited it: printed like any other receipt. */
+    fun updateReceipt(receipt: String) {
+        showPrinterSelection(receipt)
+    }
+
     /**
      * With exactly one back-stack entry the activity finishes, rather than popping that last
      * entry.
