@@ -21,3 +21,19 @@ fun isPembayaranPrefix(text: String?): Boolean = text?.trimStart()?.startsWith("
 /** Whether every one of permissions is granted to context. */
 fun hasAllPermissions(context: Context, permissions: Array<String>): Boolean =
     permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+/**
+ * A transaction's receipt in the rows the print preview reads ("label : value|" each): its id,
+ * finish time, product, destination number (phone when given, else the transaction's own), serial
+ * number and price. No transaction gives an empty receipt.
+ */
+fun formatReceipt(phone: String, item: com.welretix.model.response.TransactionItem?): String {
+    if (item == null) return ""
+    val number = phone.ifEmpty { item.noHp.orEmpty() }
+    return "ID TRANSAKSI : ${item.trxId.orEmpty()}|" +
+        "TANGGAL : ${item.trxFinish.orEmpty()}|" +
+        "PRODUK : ${item.dsc.orEmpty()}|" +
+        "NO TUJUAN : $number|" +
+        "SN : ${item.sn.orEmpty()}|" +
+        "HARGA : ${item.value.orEmpty()}|"
+}

@@ -55,4 +55,25 @@ public abstract class ProgressButtonHelper {
     public static void bind(Button button, LifecycleOwner lifecycleOwner) {
         attachLifecycle(button, lifecycleOwner);
     }
+
+    /** Each button's label while its progress shows, to be put back when it ends. */
+    private static final WeakHashMap<Button, String> LABELS = new WeakHashMap<>();
+
+    /**
+     * loading true shows the button's progress and keeps label (its own text when label is null)
+     * to be put back; false ends the progress and puts back label, or else the kept one.
+     */
+    public static void showLoading(Button button, boolean loading, String label) {
+        if (loading) {
+            LABELS.put(button, label != null ? label : String.valueOf(button.getText()));
+            showLoading(button);
+        } else {
+            String kept = LABELS.remove(button);
+            DrawableButtonExtensionsKt.hideProgress(button, label != null ? label : kept);
+        }
+    }
+
+    public static void showLoading(Button button, boolean loading) {
+        showLoading(button, loading, null);
+    }
 }

@@ -32,6 +32,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.checkout.adapter.ItemClickListener
 import app.provider.ValueProvider
+import app.printer.PrinterScanner
 import app.session.SessionManager
 import util.formatReceipt
 import util.formatRupiahInteger
@@ -128,7 +129,7 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
      */
     fun showPrinterSelection(receipt: String) {
 
-        val printers = ValueProvider(10).getValue()
+        val printers = PrinterScanner(10).scan()
         var i = 0
         if (printers != null) {
             val printersLength = printers.size + 1
@@ -402,7 +403,7 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
 
                 binding.btnDetailProduct.setOnClickListener {
                     val storeDetailIntent = Intent(this, OnlineStoreDetailActivity::class.java)
-                    storeDetailIntent.putExtra("trx", item)
+                    storeDetailIntent.putExtra("trx_id_code", item.trxId)
                     startActivity(storeDetailIntent)
                 }
             }

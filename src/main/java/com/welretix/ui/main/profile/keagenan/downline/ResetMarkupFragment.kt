@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.welretix.R
 import com.welretix.utils.ProgressButtonHelper
 import com.welretix.model.request.downline.MarkupResetAllRequest
+import com.welretix.model.response.downline.MessageResponse
 
 class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
 
@@ -71,7 +72,7 @@ class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
         }
         // Observing with viewLifecycleOwner drops this observer in onDestroyView, along with the
         // binding.
-        viewModel.value.subDownline.observe(viewLifecycleOwner) {
+        viewModel.value.resetMarkup.observe(viewLifecycleOwner) {
             when(it) {
                 is BaseResult.Loading -> {
                     binding?.run {
@@ -81,14 +82,14 @@ class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
                 is BaseResult.Success -> {
                     binding?.run {
                         ProgressButtonHelper.showLoading(btnReset, false)
-                        Toast.makeText(requireContext(),it.data.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(),(it.data as MessageResponse?)?.message, Toast.LENGTH_SHORT).show()
                         dismiss()
                     }
                 }
                 is BaseResult.Error -> {
                     binding?.run {
                         ProgressButtonHelper.showLoading(btnReset, false)
-                        Toast.makeText(requireContext(), it.error, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
                         // An error also closes the sheet after showing its message, just as
                         // success does.
                         dismiss()
