@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import bindings.ChangeReferralFormBinding
+import android.support.v4.media.getTrimmedText
+import com.welretix.model.request.ChangeReferralRequest
 import com.welretix.R
 import com.welretix.ui.main.MainViewModel
 import com.welretix.utils.attachLifecycle
@@ -49,14 +51,14 @@ class ChangeReferralFragment : DialogFragment() {
                 // Only a non-empty trimmed referral is sent. A missing stored user id is sent as
                 // an empty string.
                 if (validateEmptyInput(edtReferral.getTrimmedText(), tvReferral, getString(R.string.field_invalid_value))) {
-                    viewModel.changeReferralCode(cachedUserId.orEmpty(), edtReferral.getTrimmedText())
+                    viewModel.changeReferral(ChangeReferralRequest(edtReferral.getTrimmedText()), cachedReferralCode.orEmpty())
                 }
             }
         }
 
         // Observing with viewLifecycleOwner drops the observer with the view, so a recreated view
         // does not add a second one.
-        viewModel.banners.observe(viewLifecycleOwner) {
+        viewModel.changeReferral.observe(viewLifecycleOwner) {
             if (ifErrorHandlerExist(it)) {
                 showToast("Perubahan Kode Referral Berhasil")
                 dismiss()

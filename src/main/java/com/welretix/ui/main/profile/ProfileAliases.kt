@@ -76,3 +76,49 @@ fun android.widget.Button.hideLoading() {
     val label = getTag(com.welretix.R.id.btnLogout) as? String ?: text?.toString()
     hideProgress(label)
 }
+
+/** Hides the soft keyboard that is open for view's window. */
+fun androidx.fragment.app.Fragment.hideKeyboard(view: android.view.View) {
+    val manager = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+        as android.view.inputmethod.InputMethodManager
+    manager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * Whether a required field has a value: an empty one shows message in errorView and gives false,
+ * a filled one hides errorView and gives true.
+ */
+fun validateEmptyInput(value: String, errorView: android.widget.TextView, message: String): Boolean {
+    return if (value.isEmpty()) {
+        errorView.text = message
+        errorView.visibility = android.view.View.VISIBLE
+        false
+    } else {
+        errorView.visibility = android.view.View.GONE
+        true
+    }
+}
+
+/**
+ * Whether a request result succeeded. A failed one shows its message in an error dialog; loading
+ * (or anything that is not a result) gives false without showing anything.
+ */
+fun androidx.fragment.app.Fragment.ifErrorHandlerExist(result: Any?): Boolean {
+    val response = result as? app.response.MainResponse ?: return false
+    return when (response.status) {
+        com.welretix.utils.Status.SUCCESS -> true
+        com.welretix.utils.Status.ERROR -> {
+            val dialog = com.welretix.utils.helper.CustomDialogFragment(
+                response.message, com.welretix.utils.helper.NotifType.NOTIF_ERROR
+            )
+            dialog.show(childFragmentManager, dialog.tag)
+            false
+        }
+        else -> false
+    }
+}
+
+/** Shows message in a short toast. */
+fun androidx.fragment.app.Fragment.showToast(message: String) {
+    android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+}

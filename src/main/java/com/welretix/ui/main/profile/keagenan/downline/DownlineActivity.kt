@@ -122,4 +122,7 @@ class DownlineActivity : BaseActivity(8) {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** Reloads the downline figures and list, after a markup change. */
+    fun refreshDownlines() = loadData()
 }

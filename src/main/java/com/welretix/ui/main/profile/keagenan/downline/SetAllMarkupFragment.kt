@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.welretix.R
 import com.welretix.databinding.FragmentSetAllMarkupBinding
+import android.support.v4.media.getTrimmedText
 import com.welretix.model.request.downline.SetAllMarkupRequest
 import com.welretix.ui.main.profile.keagenan.downline.others.checkmutation.CheckDownlineMutationActivity.Companion.DOWNLINE_PHONE_NUMBER_KEY
 import com.welretix.utils.attachLifecycle
@@ -101,8 +102,8 @@ class SetAllMarkupFragment : Hilt_SetAllMarkupFragment() {
         }
 
         // Any emission, whatever its content, refreshes the parent list and closes this dialog.
-        viewModel.summaryDownline.observe(viewLifecycleOwner) {
-            (requireParentFragment() as DownlineFragment).onRefresh()
+        viewModel.setMarkup.observe(viewLifecycleOwner) {
+            (requireActivity() as DownlineActivity).refreshDownlines()
             dismiss()
         }
     }
