@@ -28,12 +28,32 @@ public final class ActivityRegisterDownlineBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnDaftarReg;
 
+    // The views under the names the registration screen and its handlers read: the back arrow
+    // (closeImage), the phone, name, address and owner fields, the two password fields, and the
+    // register button.
+    public final android.widget.ImageView closeImage;
+    public final android.widget.EditText passwordAgreementLayout;
+    public final android.widget.EditText companyLayout;
+    public final android.widget.EditText backButton;
+    public final android.widget.EditText denyButton;
+    public final android.widget.EditText footerLayout;
+    public final android.widget.EditText passwordVerificationLayout;
+    public final androidx.appcompat.widget.AppCompatButton btnRegisterDownline;
+
     private ActivityRegisterDownlineBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.EditText phoneNumberInput, @NonNull android.widget.EditText passwordInput, @NonNull android.widget.EditText passwordConfirmationInput, @NonNull androidx.appcompat.widget.AppCompatButton btnDaftarReg) {
         this.rootView = rootView;
         this.phoneNumberInput = phoneNumberInput;
         this.passwordInput = passwordInput;
         this.passwordConfirmationInput = passwordConfirmationInput;
         this.btnDaftarReg = btnDaftarReg;
+        this.closeImage = rootView.findViewById(R.id.btnBack);
+        this.passwordAgreementLayout = phoneNumberInput;
+        this.companyLayout = rootView.findViewById(R.id.edt_name_reg);
+        this.backButton = rootView.findViewById(R.id.edt_address_changeprofile);
+        this.denyButton = rootView.findViewById(R.id.edt_owner_name);
+        this.footerLayout = passwordInput;
+        this.passwordVerificationLayout = passwordConfirmationInput;
+        this.btnRegisterDownline = btnDaftarReg;
     }
 
     @Override

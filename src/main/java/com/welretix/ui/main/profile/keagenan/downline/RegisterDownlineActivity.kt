@@ -11,8 +11,10 @@ import app.res.NoneTrueCheck
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.welretix.R
 import com.welretix.model.request.downline.DownlineRegisterRequest
+import com.welretix.model.response.downline.MessageResponse
 import com.welretix.utils.ProgressButtonHelper
 import app.addressbook.databinding.AboutBinding
+import databinding.ActivityRegisterDownlineBinding
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.ui.listeners.ViewEventListener
@@ -25,7 +27,7 @@ import app.downline.click.RegisterPasswordValidator
  */
 class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
 
-    var binding : AboutBinding? = null
+    @JvmField var binding : ActivityRegisterDownlineBinding? = null
     private val viewModel = viewModels<DownlineViewModel>()
 
     @Inject
@@ -36,7 +38,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = AboutBinding.inflate(layoutInflater)
+        binding = ActivityRegisterDownlineBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         // Both values are read once at creation, so session changes made later are not seen by
@@ -64,21 +66,21 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
                     }
                     is BaseResult.Success -> {
                         ProgressButtonHelper.showLoading(btnDaftarReg, false)
-                        Toast.makeText(this@RegisterDownlineActivity, it.data, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@RegisterDownlineActivity, (it.data as MessageResponse?)?.message, Toast.LENGTH_SHORT).show()
                         // Only a successful result closes the screen. An error keeps it open so
                         // the input can be corrected.
                         finish()
                     }
                     is BaseResult.Error -> {
                         ProgressButtonHelper.showLoading(btnDaftarReg, false)
-                        Toast.makeText(this@RegisterDownlineActivity, it.error, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@RegisterDownlineActivity, it.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
         }
     }
 
-    private fun AboutBinding.validatePassword() {
+    private fun ActivityRegisterDownlineBinding.validatePassword() {
         // skipInitialValue makes this emit only after the first edit. It emits true while the
         // address is empty.
         val addressTextChangeStream = backButton.textChanges().skipInitialValue().map { it.isEmpty() }
@@ -102,7 +104,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
             addressTextChangeStream,
             passwordTextChangeStream,
             mute,
-            NoneTrueCheck(21)
+            io.reactivex.functions.Function3 { address: Any, password: Any, mismatch: Any -> NoneTrueCheck(21, this@RegisterDownlineActivity).isNoneTrue(arrayOf(address, password, mismatch)) }
         )
 
         allFieldsAreValid.subscribe(ViewEventListener(this, 7, this@RegisterDownlineActivity))
@@ -114,7 +116,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
          * This lives in the companion, so the binding and activity are passed in. Being in the
          * same class, it can still read the activity's private fields.
          */
-        fun submitRegistration(binding: AboutBinding, activity: RegisterDownlineActivity) {
+        fun submitRegistration(binding: ActivityRegisterDownlineBinding, activity: RegisterDownlineActivity) {
             val phone = binding.passwordAgreementLayout.text.toString().trim()
             val name = binding.companyLayout.text.toString().trim()
             val address = binding.backButton.text.toString().trim()
