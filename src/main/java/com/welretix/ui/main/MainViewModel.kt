@@ -136,7 +136,19 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     private val sellingPriceLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val sellingPrice: MutableLiveData<Resource<Any>> = sellingPriceLive
 
+    /** The last selling-price request, sent again by getSellingSeries. */
+    private var lastSellingPriceRequest: GetSellingPriceRequest? = null
+
+    /** Requests the last selling price again (nothing when none was requested yet). */
+    fun getSellingSeries(token: String) {
+        lastSellingPriceRequest?.let { getSellingPrice(it, token) }
+    }
+
+    /** getHistoryTopUp under the name the top-up history tab calls. */
+    fun fetchTopUpHistory(request: TrxHistoryRequest, token: String) = getHistoryTopUp(request, token)
+
     fun getSellingPrice(request: GetSellingPriceRequest, token: String){
+        lastSellingPriceRequest = request
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSellingPrice(request, token).collect { resource ->
                 sellingPriceLive.postValue(resource)

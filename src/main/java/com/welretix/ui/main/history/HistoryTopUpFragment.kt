@@ -109,7 +109,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
                         emptyHistoryTrx.visibility = View.VISIBLE
                         // The toast follows the empty state, so the message appears over an empty
                         // screen.
-                        requireContext().toast(it.error.errorMsg)
+                        requireContext().toast(it.message)
                     }
                 }
             })
@@ -147,7 +147,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
                             // and token.
                             viewModel.fetchTopUpHistory(trxHistoryRequest, accessToken.toString())
                             swiperefreshHistory.isRefreshing = false
-                            requireContext().toast(response.error.errorMsg)
+                            requireContext().toast(response.message)
                         }
                     }
                 })

@@ -24,6 +24,9 @@ class HistoryDetailViewModel(private val repository: MainRepository) : ViewModel
      */
     val checkingOnlineStore: LiveData<HistoryDetailEvents<OrderCheckOnlineStoreResponse>> get() = _checkingOnlineStoreMutableLiveData
 
+    /** checkingOnlineStore's result under the name the order detail screen observes. */
+    val checkingOnlineStoreResult: LiveData<HistoryDetailEvents<OrderCheckOnlineStoreResponse>> get() = _checkingOnlineStoreMutableLiveData
+
     // MutableLiveData to hold the result for selling price (using HistoryDetailEvents)
     private val _sellingPriceMutableLiveData = MutableLiveData<HistoryDetailEvents<SellingPriceResponse>>()
     val sellingPrice: LiveData<HistoryDetailEvents<SellingPriceResponse>> get() = _sellingPriceMutableLiveData

@@ -9,6 +9,7 @@ import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import app.res.InjectableActivityBase
 import app.history.adapter.ReportAdapter
 import app.addressbook.databinding.AddEditAddressBookBinding
+import app.databinding.DetailHistoryOsBinding
 import app.session.SessionManager
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var binding: AddEditAddressBookBinding
+    lateinit var binding: DetailHistoryOsBinding
     private val viewModel: HistoryDetailViewModel by viewModels()
     private lateinit var historyOSAdapter: ReportAdapter
 
@@ -30,7 +31,7 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AddEditAddressBookBinding.inflate(layoutInflater).let {
+        DetailHistoryOsBinding.inflate(layoutInflater).let {
             binding = it
             setContentView(it.root)
         }
@@ -41,7 +42,7 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
         // Null when the extra is absent; it is then sent as an empty trxId.
         trxId = intent.getStringExtra("trx_id_code")
 
-        historyOSAdapter = ReportAdapter(adapterType = 1)
+        historyOSAdapter = ReportAdapter(1)
 
         // The order is only requested with a complete session; the result is observed either way.
         if (!username.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
