@@ -3,6 +3,8 @@ package com.welretix.ui.main.dashboard.customer
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import adapter.MultiItemAdapter
 import app.BaseActivity
 import com.welretix.model.request.ProfileRequest
@@ -52,7 +54,7 @@ class CustomerListActivity : BaseActivity(21) {
         _binding?.button?.setOnClickListener(CustomerListClickListener(this, 1))
         _binding?.secondaryInput?.setOnClickListener(CustomerListClickListener(this, 2))
 
-        _binding?.listView?.let {
+        (_binding?.listView as RecyclerView?)?.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = customerListAdapter
         }
@@ -69,7 +71,7 @@ class CustomerListActivity : BaseActivity(21) {
         viewModel.addCustomerResult.observe(this, ResultObserver2(19, this))
 
         _binding?.let {
-            it.animation.addTextChangedListener(SwitchTextWatcher(2, this))
+            (it.animation as EditText).addTextChangedListener(SwitchTextWatcher(2, this))
         }
     }
 
