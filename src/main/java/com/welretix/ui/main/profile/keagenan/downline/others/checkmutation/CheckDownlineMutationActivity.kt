@@ -93,7 +93,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
                 buttonSend.setOnClickListener {
                     // Sends the number from the intent, not the field's text. Dates not yet picked
                     // are sent as null.
-                    viewModel.getDownlineMutation(DownlineMutationCheckRequest(downlinePhoneNumber, dateFrom, dateTo), token.orEmpty())
+                    viewModel.getDownlineMutation(DownlineMutationCheckRequest(downlinePhoneNumber, this@CheckDownlineMutationActivity.dateFrom, this@CheckDownlineMutationActivity.dateTo), token.orEmpty())
                 }
             }
         }

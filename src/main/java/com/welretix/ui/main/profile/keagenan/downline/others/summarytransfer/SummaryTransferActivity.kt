@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welretix.databinding.ActivitySummaryTransferBinding
 import com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel
+import com.welretix.model.request.downline.DownlineDetailSummaryTransferRequest
 import com.welretix.utils.bindProgressButton
 import dagger.hilt.android.AndroidEntryPoint
 import datepicker.DatePickerCallback
@@ -108,5 +109,17 @@ class SummaryTransferActivity : app.checkout.ui.BaseActivity(13), DatePickerCall
             buttonCheck.bindProgressButton(this@SummaryTransferActivity)
             buttonCheck.setOnClickListener(SummaryClickListener(this@SummaryTransferActivity, 3))
         }
+    }
+
+    /**
+     * Loads the transfers to the downline between the chosen dates: the passed downline number, or
+     * the typed one when none was passed. The result arrives through ObserverDispatcher(13).
+     */
+    fun checkSummary() {
+        val phone = downlinePhoneNumber ?: binding?.edtInputDest?.text?.toString().orEmpty()
+        downlineViewModel.getSummaryTransfer(
+            DownlineDetailSummaryTransferRequest(sessionToken, phone, dateFrom, dateTo),
+            sessionSecret.orEmpty()
+        )
     }
 }
