@@ -30,4 +30,32 @@ public final class OtpBinding {
     public CardView getRoot() {
         return root;
     }
+
+    /** The loading view of fragment_enter_pin_dialog (loading_enter_pin); null for the other layouts. */
+    public ProgressBar loadingEnterPin;
+
+    /**
+     * Inflates fragment_enter_pin_dialog, the PIN dialog of the downline transfers: its PIN field
+     * is otpInput and its loading view loadingEnterPin (also progress).
+     */
+    public static OtpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        android.view.View view = inflater.inflate(app.res.LayoutIds.fragment_enter_pin_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int id = app.res.ViewIds.input_pin_transaction;
+        OtpView pin = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (pin != null) {
+            id = app.res.ViewIds.loading_enter_pin;
+            ProgressBar loading = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (loading != null) {
+                OtpBinding binding = new OtpBinding((CardView) view, pin, loading, 2);
+                binding.loadingEnterPin = loading;
+                return binding;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
+    }
 }

@@ -49,6 +49,9 @@ public final class ActivityDownlineDetailTransferBinding implements ViewBinding 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvResult;
 
+    /** The downline number field (edt_input_dest). */
+    public final android.widget.EditText edtInputDest;
+
     private ActivityDownlineDetailTransferBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.RelativeLayout topBar, @NonNull android.widget.ImageView btnBack, @NonNull android.widget.TextView tvHeaderTitle, @NonNull android.widget.LinearLayout dateFrom, @NonNull android.widget.TextView tvOnceDate, @NonNull android.widget.ImageButton btnOnceDate, @NonNull android.widget.LinearLayout dateTo, @NonNull android.widget.TextView tvDate, @NonNull android.widget.ImageButton btnDate, @NonNull androidx.appcompat.widget.AppCompatButton buttonCheck, @NonNull androidx.recyclerview.widget.RecyclerView rvResult) {
         this.rootView = rootView;
         this.topBar = topBar;
@@ -62,6 +65,7 @@ public final class ActivityDownlineDetailTransferBinding implements ViewBinding 
         this.btnDate = btnDate;
         this.buttonCheck = buttonCheck;
         this.rvResult = rvResult;
+        this.edtInputDest = rootView.findViewById(R.id.edt_input_dest);
     }
 
     @Override

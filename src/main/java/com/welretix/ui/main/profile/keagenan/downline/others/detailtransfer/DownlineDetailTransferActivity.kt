@@ -32,7 +32,7 @@ class DownlineDetailTransferActivity : app.checkout.ui.BaseActivity(12), DatePic
     private var startDate: String? = null
     private var endDate: String? = null
 
-    lateinit var detailAdapter: ReportAdapter<Any>
+    lateinit var detailAdapter: ReportAdapter
 
     companion object {
         private const val DEFAULT_MODE = 0
