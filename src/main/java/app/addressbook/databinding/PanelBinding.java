@@ -185,4 +185,63 @@ public final class PanelBinding {
     public final ConstraintLayout getRoot() {
         return (this.root);
     }
+
+    // activity_detail_transfer_downline: the downline's avatar, name, number, the amount and the
+    // submit button (null for the other layouts).
+    public ImageView imgDownline;
+    public TextView tvNameDownline;
+    public TextView tvPhoneDownline;
+    public TextView tvNominalTransfer;
+    public androidx.appcompat.widget.AppCompatButton btnSubmit;
+
+    /** The transfer confirmation's views; the panel fields of the other layouts stay null. */
+    private PanelBinding(ConstraintLayout root, ImageView imgDownline, TextView tvNameDownline,
+            TextView tvPhoneDownline, TextView tvNominalTransfer,
+            androidx.appcompat.widget.AppCompatButton btnSubmit) {
+        this.root = root;
+        this.logo = imgDownline;
+        this.header = null;
+        this.panel = null;
+        this.titleText = tvNameDownline;
+        this.subtitleText = tvPhoneDownline;
+        this.captionText = tvNominalTransfer;
+        this.footer = btnSubmit;
+        this.banner = null;
+        this.animation = null;
+        this.overlay = null;
+        this.imgDownline = imgDownline;
+        this.tvNameDownline = tvNameDownline;
+        this.tvPhoneDownline = tvPhoneDownline;
+        this.tvNominalTransfer = tvNominalTransfer;
+        this.btnSubmit = btnSubmit;
+    }
+
+    /** Inflates activity_detail_transfer_downline, the downline transfer confirmation. */
+    public static PanelBinding inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(app.res.LayoutIds.activity_detail_transfer_downline, null, false);
+        int id = app.res.ViewIds.img_downline;
+        ImageView imgDownline = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (imgDownline != null) {
+            id = app.res.ViewIds.tv_name_downline;
+            TextView tvNameDownline = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (tvNameDownline != null) {
+                id = app.res.ViewIds.tv_phone_downline;
+                TextView tvPhoneDownline = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                if (tvPhoneDownline != null) {
+                    id = app.res.ViewIds.tv_nominal_transfer;
+                    TextView tvNominalTransfer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                    if (tvNominalTransfer != null) {
+                        id = app.res.ViewIds.btn_submit;
+                        androidx.appcompat.widget.AppCompatButton btnSubmit = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                        if (btnSubmit != null) {
+                            return new PanelBinding((ConstraintLayout) view, imgDownline, tvNameDownline,
+                                    tvPhoneDownline, tvNominalTransfer, btnSubmit);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
+    }
 }
