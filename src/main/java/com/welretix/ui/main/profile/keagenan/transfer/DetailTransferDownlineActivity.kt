@@ -24,7 +24,7 @@ class DetailTransferDownlineActivity : app.checkout.ui.BaseActivity(20) {
     private var phoneNumber : String? = null
     private var totalNominal : String? = null
     private var paymentMethod : String? = null
-    var enterPinDialog: EnterPinDialogFragment? = null
+    lateinit var enterPinDialog: EnterPinDialogFragment
 
     private val viewModel: TransferDownlineViewModel by viewModels()
 

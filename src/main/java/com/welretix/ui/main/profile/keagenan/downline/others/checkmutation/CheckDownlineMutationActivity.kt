@@ -17,6 +17,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import app.session.SessionManager
+import app.checkout.ui.ObserverDispatcher
 import com.welretix.model.request.downline.DownlineMutationCheckRequest
 
 @AndroidEntryPoint
@@ -104,23 +105,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
             adapter = adapterMutation
         }
 
-        viewModel.summaryTransfer.observe(this) {
-            // Null data falls into the else branch, which shows the list with no items.
-            if (it.data?.isEmpty() == true) {
-                binding?.rvResult?.gone()
-                binding?.emptyData?.visible()
-            } else {
-                binding?.rvResult?.visible()
-                binding?.emptyData?.gone()
-                adapterMutation.isEnabledMenuOption(false)
-                // Items are shown in the reverse of the order the server returned them.
-                val report = it.data?.reversed()?.map { summaryData ->
-                    ReportSummary.Item(summaryData)
-                }
-
-                adapterMutation.setItems(report.orEmpty())
-            }
-        }
+        viewModel.downlineMutation.observe(this, ObserverDispatcher(10, this))
     }
 
     override fun onDateSet(pickerId: Int?, year: Int, month: Int, dayOfMonth: Int) {
