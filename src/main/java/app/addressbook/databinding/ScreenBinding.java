@@ -150,4 +150,75 @@ public final class ScreenBinding {
     this.swipeRefresh = swipeRefresh;
     this.viewBackground = viewBackground;
   }
+
+  /**
+   * The pull-to-refresh layout of the first form (swipeRefresh there), under the name the price
+   * plan screen and its refresh handler use.
+   */
+  public SwipeRefreshLayout getRefreshView() {
+    return (SwipeRefreshLayout) swipeRefresh;
+  }
+
+  // activity_price_plan under the names the price plan screen and its observer read: the back
+  // arrow, the search field, the plan list, the two create buttons, the list shown once plans
+  // load (headerView), the empty state (footerView) and the loading indicator (progressView).
+  public ImageView image;
+  public EditText inputView;
+  public RecyclerView listView;
+  public AppCompatButton actionView;
+  public AppCompatButton secondaryAction;
+  public View headerView;
+  public ConstraintLayout footerView;
+  public ProgressBar progressView;
+
+  private ScreenBinding(ConstraintLayout rootView, ImageView image, TextView title, EditText inputView,
+      SwipeRefreshLayout refresh, RecyclerView listView, AppCompatButton actionView,
+      AppCompatButton secondaryAction, ConstraintLayout footerView, ProgressBar progressView) {
+    this.rootView = rootView;
+    this.imageView = image;
+    this.titleText = title;
+    this.inputText = inputView;
+    this.swipeRefresh = refresh;
+    this.recyclerView = listView;
+    this.actionButton = actionView;
+    this.secondaryButton = secondaryAction;
+    this.viewBackground = footerView;
+    this.progressBar = progressView;
+    this.iconView = null;
+    this.primaryText = null;
+    this.viewContainer = null;
+    this.image = image;
+    this.inputView = inputView;
+    this.listView = listView;
+    this.actionView = actionView;
+    this.secondaryAction = secondaryAction;
+    this.headerView = refresh;
+    this.footerView = footerView;
+    this.progressView = progressView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates activity_price_plan, the price plans of a downline. */
+  public static ScreenBinding inflate(android.view.LayoutInflater inflater) {
+    View view = inflater.inflate(app.res.LayoutIds.activity_price_plan, null, false);
+    int[] ids = {app.res.ViewIds.btnBack, app.res.ViewIds.txtPricePlan, app.res.ViewIds.edt_search,
+        app.res.ViewIds.swipe_refresh_markup, app.res.ViewIds.rv_price_plan,
+        app.res.ViewIds.btn_choose_price_plan, app.res.ViewIds.btn_create_price_plan_2,
+        app.res.ViewIds.wrapper_empty_state, app.res.ViewIds.progress_bar};
+    View[] views = new View[ids.length];
+    for (int k = 0; k < ids.length; k++) {
+      views[k] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[k]);
+      if (views[k] == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(view.getResources().getResourceName(ids[k])));
+      }
+    }
+    return new ScreenBinding((ConstraintLayout) view, (ImageView) views[0], (TextView) views[1],
+        (EditText) views[2], (SwipeRefreshLayout) views[3], (RecyclerView) views[4],
+        (AppCompatButton) views[5], (AppCompatButton) views[6], (ConstraintLayout) views[7],
+        (ProgressBar) views[8]);
+  }
 }

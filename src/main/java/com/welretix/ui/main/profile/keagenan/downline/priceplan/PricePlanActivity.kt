@@ -14,11 +14,12 @@ import app.priceplan.PricePlanActivityObserver
 import app.priceplan.PricePlanAdapter
 import app.downline.click.DownlineScrollListener
 import app.listeners.SwitchTextWatcher
+import app.priceplan.PricePlanActivityClickListener
 
 class PricePlanActivity : BaseActivity(14) {
     private val viewModel: PricePlanViewModel by viewModels()
 
-    private lateinit var pricePlanAdapter: PricePlanAdapter
+    lateinit var pricePlanAdapter: PricePlanAdapter
 
 
     @Inject
@@ -29,7 +30,7 @@ class PricePlanActivity : BaseActivity(14) {
     private var mainMarkUpKey: String? = null
     private var downlinePhoneNumber: String? = null
 
-    private var binding: ScreenBinding? = null
+    @JvmField var binding: ScreenBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,13 @@ class PricePlanActivity : BaseActivity(14) {
         mainMarkUpKey = intent.getStringExtra("main_mark_up_key")
         Log.d("markup", "onCreate: $mainMarkUpKey")
         downlinePhoneNumber = intent.getStringExtra("downline_phone_number_key")
+        userId = uuid
+        token = accessToken
+        appliedByCode = uuid
+        appliedMarkupCode = markUpKey
+        markupPlanCode = markUpKey
+        mainMarkupCode = mainMarkUpKey
+        downlineCode = downlinePhoneNumber
 
         binding?.apply {
             setupClickListeners(this)
@@ -85,12 +93,7 @@ class PricePlanActivity : BaseActivity(14) {
     }
 
     private fun navigateToCreatePricePlan() {
-        val intent = Intent(this, CreatePricePlanActivity::class.java)
-        intent.putExtra("downline_phone_number_key", downlinePhoneNumber)
-        // The create screen gets this screen's "mark_up_key" value under the "main_mark_up_key"
-        // name, while the detail screen gets the "main_mark_up_key" value.
-        intent.putExtra("main_mark_up_key", markUpKey)
-        startActivity(intent)
+        PricePlanActivityClickListener(this, 1).onClick(null)
     }
 
     private fun loadPricePlans() {
@@ -105,22 +108,7 @@ class PricePlanActivity : BaseActivity(14) {
             adapter = pricePlanAdapter
         }
 
-        pricePlanAdapter.onItemClicked = { item ->
-            val duration = when (item.duration) {
-                1 -> "Per Days"
-                2 -> "Per Week"
-                3 -> "Per Month"
-                4 -> "Per Years"
-                else -> "Per Lifetime"
-            }
-
-            val intent = Intent(this@PricePlanActivity, PricePlanDetailActivity::class.java)
-            intent.putExtra("downline_phone_number_key", downlinePhoneNumber)
-            intent.putExtra("main_mark_up_key", mainMarkUpKey)
-            intent.putExtra("price_plan_detail_duration_key", duration)
-            intent.putExtra("price_plan_detail_key", item)
-            startActivity(intent)
-        }
+        pricePlanAdapter.listener = PricePlanActionHandler(this)
     }
 
     private fun setupSearchInput() {
@@ -137,4 +125,15 @@ class PricePlanActivity : BaseActivity(14) {
     companion object {
         const val NO_SELECTION = 0
     }
+
+    // The session and plan values under the names the plan list's handlers read: the user (the
+    // one who applies a plan) and token, the downline's applied plan, the main markup plan and the
+    // downline's number.
+    @JvmField var userId: String? = null
+    @JvmField var token: String? = null
+    @JvmField var appliedByCode: String? = null
+    @JvmField var appliedMarkupCode: String? = null
+    @JvmField var markupPlanCode: String? = null
+    @JvmField var mainMarkupCode: String? = null
+    @JvmField var downlineCode: String? = null
 }
