@@ -95,8 +95,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ProfileViewModel viewModel = owner.getViewModel();
                 // The regency fetch runs on the IO dispatcher in the view model's scope, so this
                 // returns at once and the list arrives later.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.IO, CoroutineStart.DEFAULT,
-                        new ProfileViewModel$regencies$1(viewModel, regencyRequest, null));
+                viewModel.regencies(regencyRequest);
                 return;
             case 1:
                 RegencyItem regencyItem = null;
@@ -136,8 +135,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 // Only district and village are cleared; the province and regency picks stay as
                 // they are.
                 ProfileViewModel viewModel2 = owner2.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), AppDispatchers.IO, CoroutineStart.DEFAULT,
-                        new ProfileViewModel$districts$1(viewModel2, districtRequest, null));
+                viewModel2.districts(districtRequest);
                 return;
             default:
                 DistrictItem districtItem = null;
@@ -175,8 +173,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ((AppCompatAutoCompleteTextView) views3.villageInput).getText().clear();
                 // Only the village field is cleared; all higher levels keep their values.
                 ProfileViewModel viewModel3 = owner3.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), AppDispatchers.IO, CoroutineStart.DEFAULT,
-                        new ProfileViewModel$villages$1(viewModel3, villageRequest, null));
+                viewModel3.villages(villageRequest);
                 return;
         }
     }

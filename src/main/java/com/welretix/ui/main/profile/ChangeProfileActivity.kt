@@ -44,14 +44,14 @@ class ChangeProfileActivity : BaseActivity(5) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    var token: String? = null
+    @JvmField var token: String? = null
     var userId: String? = null
-    private var profile: ProfileResponse? = null
+    @JvmField var profile: ProfileResponse? = null
 
-    var province: ProvinceResponse? = null
-    var regency: RegencyResponse? = null
-    var district: DistrictResponse? = null
-    var village: VillageResponse? = null
+    @JvmField var province: ProvinceResponse? = null
+    @JvmField var regency: RegencyResponse? = null
+    @JvmField var district: DistrictResponse? = null
+    @JvmField var village: VillageResponse? = null
 
 
 
