@@ -40,7 +40,7 @@ public final class CustomerDeleteClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$deleteCustomer$1(customerViewModel, customerDeleteRequest, str, null));
+                customerViewModel.deleteCustomer(customerDeleteRequest, str);
                 return;
             default:
                 int cancelFlag = CustomerDeleteFragment.DEFAULT_FLAG;

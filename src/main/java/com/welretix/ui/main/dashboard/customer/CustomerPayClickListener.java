@@ -46,7 +46,7 @@ public final class CustomerPayClickListener implements View.OnClickListener {
                 if (str3 != null) {
                     str2 = str3;
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$paymentCredit$1(customerViewModel, customerPayCreditRequest, str2, null));
+                customerViewModel.paymentCredit(customerPayCreditRequest, str2);
                 return;
             default:
                 int cancelFlag = CustomerPayFragment.DEFAULT_FLAG;

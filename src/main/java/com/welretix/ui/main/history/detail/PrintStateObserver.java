@@ -67,7 +67,7 @@ public final class PrintStateObserver implements Observer {
                     if (str2 != null) {
                         str = str2;
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HistoryDetailViewModel$printReceiptEdit$1(viewModel2, printReceiptEditRequest, str, null));
+                    viewModel2.printReceiptEdit(printReceiptEditRequest, str);
                     return;
                 } else {
                     Object obj2 = mainResponse.data;
@@ -84,7 +84,7 @@ public final class PrintStateObserver implements Observer {
                     TransactionItem transactionItem2 = detailHistoryTrxActivity.transactionItem;
                     PrintReceiptEditRequest printReceiptEditRequest2 = new PrintReceiptEditRequest(detailHistoryTrxActivity.userName, transactionItem2 != null ? transactionItem2.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
                     String str3 = detailHistoryTrxActivity.receipt;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel22), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HistoryDetailViewModel$printReceiptEdit$1(viewModel22, printReceiptEditRequest2, str3 == null ? "" : str3, null));
+                    viewModel22.printReceiptEdit(printReceiptEditRequest2, str3 == null ? "" : str3);
                     return;
                 }
             default:

@@ -83,8 +83,7 @@ public final class CommissionClickListener implements View.OnClickListener {
                 }
                 // The two queries are separate launches on IO, so their results can arrive in
                 // either order.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), AppDispatchers.IO, CoroutineStart.DEFAULT,
-                        new CommissionViewModel$checkRebate$1(value, checkRebateRequest, str4, null));
+                value.checkRebate(checkRebateRequest, str4);
                 CommissionViewModel value2 = (CommissionViewModel) owner4.viewModelLazy.getValue();
                 String str5 = owner4.startDate;
                 ProfileRequest profileRequest = new ProfileRequest(str5 != null ? str5 : "");
@@ -92,8 +91,7 @@ public final class CommissionClickListener implements View.OnClickListener {
                 if (str6 == null) {
                     str6 = "";
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value2), AppDispatchers.IO, CoroutineStart.DEFAULT,
-                        new CommissionViewModel$checkRemainingRebate$1(value2, profileRequest, str6, null));
+                value2.checkRemainingRebate(profileRequest, str6);
                 return;
         }
     }

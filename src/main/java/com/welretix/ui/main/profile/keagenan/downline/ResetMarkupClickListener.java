@@ -63,8 +63,7 @@ public final class ResetMarkupClickListener implements View.OnClickListener {
         String key = sessionKey != null ? sessionKey : "";
         // The request is launched on AppDispatchers.background, so the click returns without
         // waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(downlineViewModel), AppDispatchers.background, CoroutineStart.DEFAULT,
-            new DownlineViewModel$resetAllMarkup$1(downlineViewModel, markupResetAllRequest, key, null));
+        downlineViewModel.resetAllMarkup(markupResetAllRequest, key);
         return;
       }
       default: {

@@ -37,8 +37,7 @@ public final class PricePlanActionHandler {
         String tokenOrEmpty = token != null ? token : "";
         // Delete results come back on createResultLiveData, not productResultLiveData, and the
         // observer gets 2 instead of 1.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new PricePlanViewModel$deletePricePlan$1(viewModel, request, tokenOrEmpty, null));
+        viewModel.deletePricePlan(request, tokenOrEmpty);
         this$0.getViewModel().createResultLiveData.observe(this$0, new PricePlanActivityObserver(this$0, 2));
     }
 }

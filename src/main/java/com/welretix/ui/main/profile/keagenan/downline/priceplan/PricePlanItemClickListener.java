@@ -86,8 +86,7 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
                     ApplyPricePlanRequest request = new ApplyPricePlanRequest(appliedByCode, codeMarkup, downlineCode);
                     String token = pricePlanActivity.token;
                     String tokenOrEmpty = token != null ? token : "";
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new PricePlanViewModel$applyPricePlan$1(viewModel, request, tokenOrEmpty, null));
+                    viewModel.applyPricePlan(request, tokenOrEmpty);
                     // Apply and unapply both report on productResultLiveData, and both pass 1 to
                     // the observer.
                     pricePlanActivity.getViewModel().productResultLiveData.observe(pricePlanActivity, new PricePlanActivityObserver(pricePlanActivity, 1));

@@ -39,8 +39,7 @@ public final class PricePlanUnapplyListener implements DialogInterface.OnClickLi
         UnapplyPricePlanRequest request = new UnapplyPricePlanRequest(str, this$0.downlineCode);
         String token = this$0.token;
         String tokenOrEmpty = token != null ? token : "";
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new PricePlanViewModel$unapplyPricePlan$1(viewModel, request, tokenOrEmpty, null));
+        viewModel.unapplyPricePlan(request, tokenOrEmpty);
         // The result arrives on productResultLiveData, the same stream apply uses, observed with
         // the activity as lifecycle owner.
         this$0.getViewModel().productResultLiveData.observe(this$0, new PricePlanActivityObserver(this$0, 1));
