@@ -22,7 +22,6 @@ import util.Checks;
 
 import java.util.NoSuchElementException;
 
-import coroutines.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerDeleteRequest;
 import com.welretix.model.response.customer.CustomerListDataItem;
 
-import coroutines.CoroutineContexts;
 
 /**
  * Serves both buttons of CustomerDeleteFragment. clickAction 0 sends the delete; any other value

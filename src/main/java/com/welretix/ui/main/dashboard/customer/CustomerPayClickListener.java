@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerPayCreditRequest;
 import com.welretix.model.response.customer.CustomerCreditListDataItem;
 
-import coroutines.CoroutineContexts;
 
 /**
  * Serves both buttons of CustomerPayFragment. clickAction 0 sends the payment; any other value

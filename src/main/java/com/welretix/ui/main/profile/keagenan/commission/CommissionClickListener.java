@@ -12,7 +12,6 @@ import com.welretix.utils.date.DatePickerFragment;
 
 import text.StringUtils;
 
-import coroutines.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

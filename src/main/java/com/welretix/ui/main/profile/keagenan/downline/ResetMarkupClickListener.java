@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.downline.MarkupResetAllRequest;
 
-import dispatch.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
