@@ -22,14 +22,17 @@ class CommissionActivity : GeneratedActivityBase(7), DatePickerCallback {
     var binding: ChangeProfileBinding? = null
     val viewModel: CommissionViewModel by viewModels()
 
+    /** The same view model's lazy, read by the screen's click handler. */
+    @JvmField val viewModelLazy: Lazy<CommissionViewModel> = viewModels()
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    var startDate: String? = null
-    var endDate: String? = null
+    @JvmField var startDate: String? = null
+    @JvmField var endDate: String? = null
 
-    var dateFrom: String? = null
-    var dateTo: String? = null
+    @JvmField var dateFrom: String? = null
+    @JvmField var dateTo: String? = null
 
     companion object {
         private const val DATE_FROM = 0
@@ -39,6 +42,9 @@ class CommissionActivity : GeneratedActivityBase(7), DatePickerCallback {
         const val BUTTON_FROM = 1
         const val BUTTON_TO = 2
         const val CHECK = 3
+
+        /** The first entry's index, as the click handler reads it. */
+        const val DEFAULT_INDEX = 0
 
         const val REBATE = 0
         const val REMAINING = 1
