@@ -37,4 +37,14 @@ public abstract class DateAndBitmapUtils {
     public static void clearOutConfig(BitmapFactory.Options options) {
         options.outConfig = null;
     }
+
+    /** defaultDateFormatter under the name the history rows read dates with. */
+    public static DateTimeFormatter inputFormatter() {
+        return defaultDateFormatter();
+    }
+
+    /** longDateFormatter under the name the history rows show dates with. */
+    public static DateTimeFormatter outputFormatter(Locale locale) {
+        return longDateFormatter(locale);
+    }
 }

@@ -18,6 +18,12 @@ public final class CardInfoBinding {
 
   public final TextView titleText;
 
+  /** The card, the second text (the amount) and the third text (the date) under the names the
+   * history rows use. */
+  public final CardView card;
+  public final TextView labelText;
+  public final TextView statusText;
+
   /**
    * Stores the card and its five child views as given; a null argument stays null in its field.
    */
@@ -25,6 +31,9 @@ public final class CardInfoBinding {
       TextView primaryText, TextView secondaryText,
       TextView tertiaryText, TextView titleText, int kind) {
     this.cardView = cardView;
+    this.card = cardView;
+    this.labelText = secondaryText;
+    this.statusText = tertiaryText;
     this.imageView = imageView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

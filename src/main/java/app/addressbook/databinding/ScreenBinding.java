@@ -21,6 +21,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ScreenBinding {
   public final ConstraintLayout rootView;
 
+  /**
+   * The root and item_mutation_downline's views under the names the mutation rows read (set by
+   * the item_mutation_downline form; root by every form).
+   */
+  public ConstraintLayout root;
+  public ImageView iconDbCr;
+  public TextView tvDate;
+  public TextView tvDesc;
+  public TextView tvEndingBalance;
+  public TextView tvPrice;
+  public TextView tvProductCode;
+  public TextView tvStatusTrx;
+
   public final ImageView imageView;
 
   /**
@@ -65,6 +78,7 @@ public final class ScreenBinding {
       SwipeRefreshLayout swipeRefresh, TextView titleText, TextView primaryText,
       ConstraintLayout viewBackground, ConstraintLayout viewContainer) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imageView = imageView;
     this.actionButton = actionButton;
     this.secondaryButton = secondaryButton;
@@ -89,6 +103,7 @@ public final class ScreenBinding {
       AppCompatRadioButton progressBar, RadioGroup swipeRefresh, RecyclerView recyclerView,
       ShimmerFrameLayout primaryText, TextView titleText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.viewContainer = viewContainer;
     this.imageView = imageView;
     this.iconView = iconView;
@@ -113,6 +128,7 @@ public final class ScreenBinding {
       TextView secondaryButton, TextView swipeRefresh, ConstraintLayout viewBackground,
       ConstraintLayout viewContainer) {
     this.rootView = rootView;
+    this.root = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.imageView = imageView;
@@ -137,6 +153,7 @@ public final class ScreenBinding {
       TextView progressBar, TextView recyclerView, TextView swipeRefresh,
       ConstraintLayout viewBackground) {
     this.rootView = rootView;
+    this.root = rootView;
     this.viewContainer = viewContainer;
     this.imageView = imageView;
     this.titleText = titleText;
@@ -149,6 +166,13 @@ public final class ScreenBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.viewBackground = viewBackground;
+    this.iconDbCr = imageView;
+    this.tvDate = titleText;
+    this.tvDesc = primaryText;
+    this.tvEndingBalance = iconView;
+    this.tvPrice = secondaryButton;
+    this.tvProductCode = inputText;
+    this.tvStatusTrx = recyclerView;
   }
 
   /**
@@ -175,6 +199,7 @@ public final class ScreenBinding {
       SwipeRefreshLayout refresh, RecyclerView listView, AppCompatButton actionView,
       AppCompatButton secondaryAction, ConstraintLayout footerView, ProgressBar progressView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.imageView = image;
     this.titleText = title;
     this.inputText = inputView;

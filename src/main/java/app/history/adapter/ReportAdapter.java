@@ -515,7 +515,7 @@ public final class ReportAdapter extends Adapter {
                                     // The inflated root must be a CardView, or this cast throws
                                     // ClassCastException.
                                     CardView cardView = (CardView) itemView;
-                                    return new TopUpHistoryViewHolder(new CardInfoBinding(cardView, imgTopUp, tvDescHistory, tvHistoryTopUpPrice, tvTitle, tvTrxHistoryDate, 1));
+                                    return new TopUpHistoryViewHolder(new CardInfoBinding(cardView, imgTopUp, tvDescHistory, tvHistoryTopUpPrice, tvTrxHistoryDate, tvTitle, 1));
                                 }
                             }
                         }
