@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DetailHistoryOsBinding;
-import app.history.adapter.HistoryOSAdapter;
+import app.history.adapter.ReportAdapter;
 import app.receipt.ReceiptUtils;
 import app.res.StringIds;
-import app.response.Resource;
+import app.response.MainResponse;
 import app.response.SingleUseValue;
-import app.session.SharedPrefDataSource;
+import app.session.SessionManager;
 import kotlin.text.StringsKt;
 
 import com.welretix.model.request.OrderCheckOnlineStoreRequest;
@@ -58,7 +58,7 @@ public final class OnlineStoreDetailObserver implements Observer {
         DetailHistoryOSActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                Resource resource = (Resource) value;
+                MainResponse resource = (MainResponse) value;
                 // Ordinal 0 renders the order, 1 shows the message in an error dialog, 2 shows the
                 // loading overlay; any other status is ignored.
                 int ordinal = resource.status.ordinal();
@@ -112,7 +112,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                         orderTransaction = null;
                     }
                     DetailHistoryOsBinding detailBinding = activity.binding;
-                    SharedPrefDataSource sharedPref = activity.sharedPrefDataSource;
+                    SessionManager sharedPref = activity.sharedPrefDataSource;
                     detailBinding.tvUserTransaction.setText(activity.getString(StringIds.detail_user_transaction, sharedPref.getUserName()));
                     String orderStatusText = orderTransaction != null ? orderTransaction.getOrder_status() : null;
                     detailBinding.tvOrderStatus.setText(orderStatusText);
@@ -174,12 +174,12 @@ public final class OnlineStoreDetailObserver implements Observer {
                     View btnSetDone = (AppCompatButton) detailBinding.btnSetDone;
                     String orderStatus = orderTransaction.getOrder_status();
                     // The "done" button is only shown while the order is being delivered
-                    btnSetDone.setVisibility(!regex.n.matcher(orderStatus).find() ? 8 : visible);
+                    btnSetDone.setVisibility(!regex.containsMatchIn(orderStatus) ? 8 : visible);
                     // Type 2 reaches the default branch of OnlineStoreClickListener, which marks
                     // the order as received.
                     btnSetDone.setOnClickListener(new OnlineStoreClickListener(activity, 2));
                     ((HistoryDetailViewModel) activity.viewModel.getValue()).onlineStoreOrder.observe(activity, new OnlineStoreDetailObserver(activity, 1));
-                    HistoryOSAdapter historyOSAdapter = activity.historyOSAdapter;
+                    ReportAdapter historyOSAdapter = activity.historyOSAdapter;
                     List<CheckOrderDetailOnlineStore> orderDetail;
                     if (data != null) {
                         orderDetail = data.getOrder_detail();
@@ -199,7 +199,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                 break;
             }
             default: {
-                Resource resource = (Resource) value;
+                MainResponse resource = (MainResponse) value;
                 // The status handling is the same as above, except that success shows the result
                 // message and reloads instead of rendering the order.
                 int ordinal = resource.status.ordinal();

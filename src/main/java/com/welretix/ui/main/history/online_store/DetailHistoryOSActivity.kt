@@ -8,6 +8,7 @@ import com.welretix.model.request.OrderCheckOnlineStoreRequest
 import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import app.res.InjectableActivityBase
 import app.history.adapter.ReportAdapter
+import app.history.onlinestore.OnlineStoreDetailObserver
 import app.addressbook.databinding.AddEditAddressBookBinding
 import app.databinding.DetailHistoryOsBinding
 import app.session.SessionManager
@@ -22,12 +23,12 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     lateinit var binding: DetailHistoryOsBinding
-    private val viewModel: HistoryDetailViewModel by viewModels()
-    private lateinit var historyOSAdapter: ReportAdapter
+    @JvmField val viewModel = viewModels<HistoryDetailViewModel>()
+    lateinit var historyOSAdapter: ReportAdapter
 
-    private var username: String? = null
-    private var accessToken: String? = null
-    private var trxId: String? = null
+    @JvmField var username: String? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var trxId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,10 +66,10 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
 
             // onCreate runs again after a configuration change while the ViewModel is kept, so
             // this check is sent again each time.
-            viewModel.checkingOnlineStore(br, accessToken ?: "")
+            viewModel.value.checkingOnlineStore(br, accessToken ?: "")
         }
 
-        viewModel.checkingOnlineStoreResult.observe(this) { }
+        viewModel.value.checkingOnlineStore.observe(this, OnlineStoreDetailObserver(this, 0))
 
     }
 
