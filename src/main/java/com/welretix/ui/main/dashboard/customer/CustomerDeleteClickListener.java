@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerDeleteRequest;
 import com.welretix.model.response.customer.CustomerListDataItem;
 
-import coroutines.CoroutineContexts;
 
 /**
  * Serves both buttons of CustomerDeleteFragment. clickAction 0 sends the delete; any other value
@@ -40,7 +39,7 @@ public final class CustomerDeleteClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$deleteCustomer$1(customerViewModel, customerDeleteRequest, str, null));
+                customerViewModel.deleteCustomer(customerDeleteRequest, str);
                 return;
             default:
                 int cancelFlag = CustomerDeleteFragment.DEFAULT_FLAG;

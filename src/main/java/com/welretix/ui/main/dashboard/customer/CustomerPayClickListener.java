@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import com.welretix.model.request.customer.CustomerPayCreditRequest;
 import com.welretix.model.response.customer.CustomerCreditListDataItem;
 
-import coroutines.CoroutineContexts;
 
 /**
  * Serves both buttons of CustomerPayFragment. clickAction 0 sends the payment; any other value
@@ -46,7 +45,7 @@ public final class CustomerPayClickListener implements View.OnClickListener {
                 if (str3 != null) {
                     str2 = str3;
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(customerViewModel), CoroutineContexts.background, CoroutineStart.DEFAULT, new CustomerViewModel$paymentCredit$1(customerViewModel, customerPayCreditRequest, str2, null));
+                customerViewModel.paymentCredit(customerPayCreditRequest, str2);
                 return;
             default:
                 int cancelFlag = CustomerPayFragment.DEFAULT_FLAG;

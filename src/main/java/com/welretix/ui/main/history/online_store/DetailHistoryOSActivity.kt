@@ -8,7 +8,9 @@ import com.welretix.model.request.OrderCheckOnlineStoreRequest
 import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import app.res.InjectableActivityBase
 import app.history.adapter.ReportAdapter
+import app.history.onlinestore.OnlineStoreDetailObserver
 import app.addressbook.databinding.AddEditAddressBookBinding
+import app.databinding.DetailHistoryOsBinding
 import app.session.SessionManager
 import javax.inject.Inject
 
@@ -20,17 +22,17 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var binding: AddEditAddressBookBinding
-    private val viewModel: HistoryDetailViewModel by viewModels()
-    private lateinit var historyOSAdapter: ReportAdapter
+    lateinit var binding: DetailHistoryOsBinding
+    @JvmField val viewModel = viewModels<HistoryDetailViewModel>()
+    lateinit var historyOSAdapter: ReportAdapter
 
-    private var username: String? = null
-    private var accessToken: String? = null
-    private var trxId: String? = null
+    @JvmField var username: String? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var trxId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AddEditAddressBookBinding.inflate(layoutInflater).let {
+        DetailHistoryOsBinding.inflate(layoutInflater).let {
             binding = it
             setContentView(it.root)
         }
@@ -41,7 +43,7 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
         // Null when the extra is absent; it is then sent as an empty trxId.
         trxId = intent.getStringExtra("trx_id_code")
 
-        historyOSAdapter = ReportAdapter(adapterType = 1)
+        historyOSAdapter = ReportAdapter(1)
 
         // The order is only requested with a complete session; the result is observed either way.
         if (!username.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
@@ -64,10 +66,10 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
 
             // onCreate runs again after a configuration change while the ViewModel is kept, so
             // this check is sent again each time.
-            viewModel.checkingOnlineStore(br, accessToken ?: "")
+            viewModel.value.checkingOnlineStore(br, accessToken ?: "")
         }
 
-        viewModel.checkingOnlineStoreResult.observe(this) { }
+        viewModel.value.checkingOnlineStore.observe(this, OnlineStoreDetailObserver(this, 0))
 
     }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.downline.MarkupResetAllRequest;
 
-import dispatch.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
@@ -63,8 +62,7 @@ public final class ResetMarkupClickListener implements View.OnClickListener {
         String key = sessionKey != null ? sessionKey : "";
         // The request is launched on AppDispatchers.background, so the click returns without
         // waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(downlineViewModel), AppDispatchers.background, CoroutineStart.DEFAULT,
-            new DownlineViewModel$resetAllMarkup$1(downlineViewModel, markupResetAllRequest, key, null));
+        downlineViewModel.resetAllMarkup(markupResetAllRequest, key);
         return;
       }
       default: {
