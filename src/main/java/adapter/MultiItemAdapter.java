@@ -461,4 +461,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /** callB under the name the screens set it by (the row callback of the customer and crediter lists). */
+    public Object getCallback() {
+        return this.callB;
+    }
+
+    public void setCallback(Object callback) {
+        this.callB = callback;
+    }
 }

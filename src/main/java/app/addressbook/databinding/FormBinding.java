@@ -27,6 +27,39 @@ public final class FormBinding {
 
     public final RelativeLayout container;
 
+    // The same views under the names of the transfer screens' layouts (activity_transfer,
+    // activity_transfer_bank_unit): bank_name, btnBack, btnCheck, edt_description, edtNoRek,
+    // edt_nominal_transfer, loadingIndicator.
+    public final ConstraintLayout root;
+
+    public final AppCompatAutoCompleteTextView bankName;
+
+    public final AppCompatAutoCompleteTextView bankInput;
+
+    public final ImageView btnBack;
+
+    public final AppCompatButton btnCheck;
+
+    public final EditText edtDescription;
+
+    public final EditText noteInput;
+
+    public final EditText note;
+
+    public final EditText edtNoRek;
+
+    public final EditText accountInput;
+
+    public final EditText accountNumber;
+
+    public final EditText edtNominalTransfer;
+
+    public final EditText amountInput;
+
+    public final EditText nominal;
+
+    public final RelativeLayout loadingIndicator;
+
     public FormBinding(ConstraintLayout layout,
             AppCompatAutoCompleteTextView city,
             ImageView flag,
@@ -43,5 +76,33 @@ public final class FormBinding {
         this.lastName = lastName;
         this.email = email;
         this.container = container;
+        this.root = layout;
+        this.bankName = city;
+        this.bankInput = city;
+        this.btnBack = flag;
+        this.btnCheck = submitButton;
+        this.edtDescription = firstName;
+        this.noteInput = firstName;
+        this.note = firstName;
+        this.edtNoRek = lastName;
+        this.accountInput = lastName;
+        this.accountNumber = lastName;
+        this.edtNominalTransfer = email;
+        this.amountInput = email;
+        this.nominal = email;
+        this.loadingIndicator = container;
+    }
+
+    /** Binds an inflated transfer form (its root is the layout's ConstraintLayout). */
+    public static FormBinding bind(android.view.View view) {
+        return new FormBinding((ConstraintLayout) view,
+                view.findViewById(com.welretix.R.id.bank_name),
+                view.findViewById(com.welretix.R.id.btnBack),
+                view.findViewById(com.welretix.R.id.btnCheck),
+                view.findViewById(com.welretix.R.id.edt_description),
+                view.findViewById(com.welretix.R.id.edtNoRek),
+                view.findViewById(com.welretix.R.id.edt_nominal_transfer),
+                view.findViewById(com.welretix.R.id.loadingIndicator),
+                0);
     }
 }

@@ -28,7 +28,7 @@ class SublimePickerDialog  : DialogFragment() {
 
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
 
-    private var pickerCallback: PickerCallback? = null
+    @JvmField var pickerCallback: PickerCallback? = null
 
     private var picker: SublimePicker? = null
 

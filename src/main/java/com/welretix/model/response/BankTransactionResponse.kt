@@ -1,7 +1,10 @@
 package com.welretix.model.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class BankTransactionResponse(
     @SerializedName("rc")
     val rc: String? = null,
@@ -20,5 +23,15 @@ data class BankTransactionResponse(
     @SerializedName("sn")
     val sn: String? = null,
     @SerializedName("reqid")
-    val reqid: String? = null
-)
+    val reqid: String? = null,
+    @SerializedName("bill_data")
+    val billData: BillDataBank? = null,
+    @SerializedName("dsc")
+    val dsc: String? = null,
+    @SerializedName("kode_produk")
+    val kodeProduk: String? = null
+) : Parcelable {
+
+    /** rc_msg under the name the checkout reads. */
+    val rcMsg: String? get() = rc_msg
+}

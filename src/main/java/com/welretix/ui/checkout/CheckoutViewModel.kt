@@ -99,6 +99,9 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
         }
     }
 
+    /** The bank list under the name the transfer screens call; the result arrives in bankList. */
+    fun requestBankList(request: ProfileRequest?, accessToken: String?) = reqBankList(request, accessToken)
+
     fun reqBankTransaction(request: TransactionRequest, signature: String) = viewModelScope.launch(Dispatchers.Default) {
         repository.reqBankTransaction(request, signature).collect {
             _bankTransaction.postValue(it)

@@ -55,7 +55,7 @@ class TransferActivity : InjectableActivity(15) {
             checkoutViewModel.requestBankList(ProfileRequest(uuid), token)
             // Tied to this activity's lifecycle, so results arrive only while the screen is
             // active.
-            checkoutViewModel.postPaidTransaction.observe(this, ResourceObserver(24, this))
+            checkoutViewModel.bankList.observe(this, ResourceObserver(24, this))
 
 
             val dropDownOnTouchListener = DropdownTouchListener(4, binding)

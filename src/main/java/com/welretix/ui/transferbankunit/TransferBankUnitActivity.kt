@@ -87,7 +87,7 @@ class TransferBankUnitActivity : InjectableActivity(0x11) {
                 request = ProfileRequest(uniqueId = uniqueId),
                 accessToken = accessToken
             )
-            viewModel.postPaidTransaction.observe(this, ResourceObserver(26, this))
+            viewModel.bankList.observe(this, ResourceObserver(26, this))
             // Copy the mutable property into a local so the null check smart-casts.
             val binding = binding
             if (binding != null) {
