@@ -9,11 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welretix.R;
 
 /** Binding of activity_detail_transfer. */
-public final class ActivityDetailTransferBinding {
+public final class ActivityDetailTransferBinding extends DetailTransferBinding {
 
-    private final ConstraintLayout root;
-    public final View btnBack;
-    public final View btnTransfer;
     public final TextView tvHeaderTitle;
     public final TextView tvNoRek;
     public final TextView tvName;
@@ -31,10 +28,8 @@ public final class ActivityDetailTransferBinding {
     public final TextView tvTotalMarkup;
     public final TextView tvTotalBill;
 
-    private ActivityDetailTransferBinding(ConstraintLayout root, View btnBack, View btnTransfer, TextView tvHeaderTitle, TextView tvNoRek, TextView tvName, TextView tvBank, TextView tvNominalTf, TextView tvAdminCost, TextView tvTotal, TextView tvNews, TextView tvProduct, TextView tvCodeProduct, TextView tvBank2, TextView tvBill, TextView tvSheet, TextView tvMarkup, TextView tvTotalMarkup, TextView tvTotalBill) {
-        this.root = root;
-        this.btnBack = btnBack;
-        this.btnTransfer = btnTransfer;
+    private ActivityDetailTransferBinding(ConstraintLayout root, View btnBack, View btnTransfer, TextView tvHeaderTitle, TextView tvNoRek, TextView tvName, TextView tvBank, TextView tvNominalTf, TextView tvAdminCost, TextView tvTotal, TextView tvNews, TextView tvProduct, TextView tvCodeProduct, TextView tvBank2, TextView tvBill, TextView tvSheet, TextView tvMarkup, TextView tvTotalMarkup, TextView tvTotalBill, View wrapperLoading, TextView tvBalance, TextView tvRemainingBalance) {
+        super(root, btnBack, btnTransfer, wrapperLoading, tvBalance, tvRemainingBalance);
         this.tvHeaderTitle = tvHeaderTitle;
         this.tvNoRek = tvNoRek;
         this.tvName = tvName;
@@ -53,10 +48,6 @@ public final class ActivityDetailTransferBinding {
         this.tvTotalBill = tvTotalBill;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     public static ActivityDetailTransferBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -71,8 +62,8 @@ public final class ActivityDetailTransferBinding {
 
     public static ActivityDetailTransferBinding bind(View rootView) {
         int id = 0;
-        View[] v = new View[18];
-        int[] ids = {R.id.btnBack, R.id.btnTransfer, R.id.tv_header_title, R.id.tvNoRek, R.id.tvName, R.id.tvBank, R.id.tvNominalTf, R.id.tvAdminCost, R.id.tvTotal, R.id.tvNews, R.id.tvProduct, R.id.tvCodeProduct, R.id.tvBank2, R.id.tvBill, R.id.tvSheet, R.id.tvMarkup, R.id.tvTotalMarkup, R.id.tvTotalBill};
+        View[] v = new View[21];
+        int[] ids = {R.id.btnBack, R.id.btnTransfer, R.id.tv_header_title, R.id.tvNoRek, R.id.tvName, R.id.tvBank, R.id.tvNominalTf, R.id.tvAdminCost, R.id.tvTotal, R.id.tvNews, R.id.tvProduct, R.id.tvCodeProduct, R.id.tvBank2, R.id.tvBill, R.id.tvSheet, R.id.tvMarkup, R.id.tvTotalMarkup, R.id.tvTotalBill, R.id.wrapper_loading, R.id.tvBalance, R.id.tvRemainingBalance};
         for (int i = 0; i < ids.length; i++) {
             id = ids[i];
             v[i] = ViewBindings.findChildViewById(rootView, id);
@@ -80,6 +71,6 @@ public final class ActivityDetailTransferBinding {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             }
         }
-        return new ActivityDetailTransferBinding((ConstraintLayout) rootView, v[0], v[1], (TextView) v[2], (TextView) v[3], (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], (TextView) v[15], (TextView) v[16], (TextView) v[17]);
+        return new ActivityDetailTransferBinding((ConstraintLayout) rootView, v[0], v[1], (TextView) v[2], (TextView) v[3], (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], (TextView) v[15], (TextView) v[16], (TextView) v[17], v[18], (TextView) v[19], (TextView) v[20]);
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welretix.R;
 
 /** Binding of activity_detail_transfer_bank_unit. */
-public final class DetailTransferBankUnitBinding {
+public final class DetailTransferBankUnitBinding extends app.addressbook.databinding.DetailTransferBankBinding {
 
     private final ConstraintLayout root;
     public final View btnBack;
@@ -26,8 +26,13 @@ public final class DetailTransferBankUnitBinding {
     public final TextView tvBank2;
     public final TextView tvTotalBill;
     public final View wrapperLoading;
+    public final TextView tvBalance;
+    public final TextView tvRemainingBalance;
 
-    private DetailTransferBankUnitBinding(ConstraintLayout root, View btnBack, View btnTransfer, TextView tvHeaderTitle, TextView tvNoRek, TextView tvName, TextView tvBank, TextView tvNominalTf, TextView tvAdminCost, TextView tvTotal, TextView tvProduct, TextView tvCodeProduct, TextView tvBank2, TextView tvTotalBill, View wrapperLoading) {
+    private DetailTransferBankUnitBinding(ConstraintLayout root, View btnBack, View btnTransfer, TextView tvHeaderTitle, TextView tvNoRek, TextView tvName, TextView tvBank, TextView tvNominalTf, TextView tvAdminCost, TextView tvTotal, TextView tvProduct, TextView tvCodeProduct, TextView tvBank2, TextView tvTotalBill, View wrapperLoading, TextView tvBalance, TextView tvRemainingBalance) {
+        // The amount the click listener checks is the remaining-balance text, empty until the
+        // balance has been checked.
+        super(root, tvRemainingBalance);
         this.root = root;
         this.btnBack = btnBack;
         this.btnTransfer = btnTransfer;
@@ -43,6 +48,8 @@ public final class DetailTransferBankUnitBinding {
         this.tvBank2 = tvBank2;
         this.tvTotalBill = tvTotalBill;
         this.wrapperLoading = wrapperLoading;
+        this.tvBalance = tvBalance;
+        this.tvRemainingBalance = tvRemainingBalance;
     }
 
     public ConstraintLayout getRoot() {
@@ -62,8 +69,8 @@ public final class DetailTransferBankUnitBinding {
     }
 
     public static DetailTransferBankUnitBinding bind(View rootView) {
-        View[] v = new View[14];
-        int[] ids = {R.id.btnBack, R.id.btnTransfer, R.id.tv_header_title, R.id.tvNoRek, R.id.tvName, R.id.tvBank, R.id.tvNominalTf, R.id.tvAdminCost, R.id.tvTotal, R.id.tvProduct, R.id.tvCodeProduct, R.id.tvBank2, R.id.tvTotalBill, R.id.wrapper_loading};
+        View[] v = new View[16];
+        int[] ids = {R.id.btnBack, R.id.btnTransfer, R.id.tv_header_title, R.id.tvNoRek, R.id.tvName, R.id.tvBank, R.id.tvNominalTf, R.id.tvAdminCost, R.id.tvTotal, R.id.tvProduct, R.id.tvCodeProduct, R.id.tvBank2, R.id.tvTotalBill, R.id.wrapper_loading, R.id.tvBalance, R.id.tvRemainingBalance};
         for (int i = 0; i < ids.length; i++) {
             int id = ids[i];
             v[i] = ViewBindings.findChildViewById(rootView, id);
@@ -71,6 +78,6 @@ public final class DetailTransferBankUnitBinding {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             }
         }
-        return new DetailTransferBankUnitBinding((ConstraintLayout) rootView, v[0], v[1], (TextView) v[2], (TextView) v[3], (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], v[13]);
+        return new DetailTransferBankUnitBinding((ConstraintLayout) rootView, v[0], v[1], (TextView) v[2], (TextView) v[3], (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], v[13], (TextView) v[14], (TextView) v[15]);
     }
 }

@@ -59,15 +59,15 @@ public final class DetailTransferClickListener implements View.OnClickListener {
             if (!(text == null || text.length() == 0)) {
                 // A zero balance after the transfer is allowed; a negative one shows the
                 // saldo_not_enough dialog.
-                if (detailTransferActivity.balanceAfter >= 0) {
+                if (detailTransferActivity.remainingBalance >= 0) {
                     // without session data the user has to log in again
-                    if (detailTransferActivity.sessionUser != null && detailTransferActivity.sessionToken != null) {
+                    if (detailTransferActivity.getUuid() != null && detailTransferActivity.getAccessToken() != null) {
                         String destination = detailTransferActivity.destCode;
                         // A missing destination code is sent as an empty string.
                         if (destination == null) {
                             destination = "";
                         }
-                        BankTransactionResponse bankTransactionResponse = detailTransferActivity.bankTransaction;
+                        BankTransactionResponse bankTransactionResponse = detailTransferActivity.bankTransactionResponse;
                         String code = "";
                         if (bankTransactionResponse != null) {
                             String kodeProduk = bankTransactionResponse.getKodeProduk();

@@ -59,17 +59,17 @@ public final class DetailTransferBankClickListener implements View.OnClickListen
                     // insufficient-balance dialog below.
                     if (detailActivity.remainingBalance >= 0) {
                         // Without session data the user has to log in again.
-                        if (detailActivity.sessionToken != null && detailActivity.sessionUser != null) {
-                            String transferTarget = detailActivity.transferTarget;
+                        if (detailActivity.getAccessToken() != null && detailActivity.getCustomerId() != null) {
+                            String transferTarget = detailActivity.getDestCode();
                             List parts = transferTarget != null ? StringsKt.split(transferTarget, new String[]{"-"}, false, 0) : null;
                             // Builds "part0-part1-quantity" from the first two dash-separated
                             // parts of transferTarget. For example "ABC-123-X" with quantity 5
                             // gives "ABC-123-5". A null target gives "null-null-5", and a target
                             // without a dash throws.
                             String transaction = (parts != null ? (String) parts.get(0) : null) + "-"
-                                    + (parts != null ? (String) parts.get(1) : null) + "-" + detailActivity.transferQuantity;
+                                    + (parts != null ? (String) parts.get(1) : null) + "-" + detailActivity.getQuantity();
                             EnterPINModal modal = new EnterPINModal(transaction, "BANKUNIT1", 0, null, true, true, false,
-                                    false, detailActivity.nominal, detailActivity.extraInfo, null, null, null, null, 64716);
+                                    false, detailActivity.getQuantity(), detailActivity.getReferenceNumber(), null, null, null, null, 64716);
                             FragmentManager fragmentManager = detailActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                             modal.show(fragmentManager, modal.mTag);

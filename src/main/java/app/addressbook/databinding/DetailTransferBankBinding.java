@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Binding of the bank transfer detail screen as its click listener sees it: the amount field. */
-public final class DetailTransferBankBinding {
+public class DetailTransferBankBinding {
 
     private final View root;
     public final TextView amountText;

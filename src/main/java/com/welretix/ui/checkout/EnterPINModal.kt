@@ -88,6 +88,18 @@ class EnterPINModal(
      */
     @JvmField var binding: OtpBinding? = null
 
+    /**
+     * The tag the Java callers show this modal under (the fragment's tag field, under its two
+     * names): no tag, as the modal is always shown fresh.
+     */
+    @JvmField
+    val M: String? = null
+    @JvmField
+    val mTag: String? = null
+
+    /** show under the name the Java callers use. */
+    fun g0(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 

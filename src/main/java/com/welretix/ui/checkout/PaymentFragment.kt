@@ -35,6 +35,9 @@ class PaymentFragment(
     @Inject lateinit var analytics: SessionManager
     private val viewModel: CheckoutViewModel by viewModels()
 
+    /** show under the name the click listeners use. */
+    fun g0(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // ZERO here is the STYLE_NORMAL value; the custom theme supplies the sheet's look.

@@ -21,6 +21,10 @@ class DetailTransferActivity : InjectableActivity(14) {
 
     companion object {
         const val ZERO = 0
+
+        /** The class-initialisation marker the Java listener and observer read. */
+        const val INITIAL_VALUE = 0
+        const val `$r8$clinit` = 0
     }
 
     lateinit var binding: ActivityDetailTransferBinding
@@ -29,6 +33,19 @@ class DetailTransferActivity : InjectableActivity(14) {
     lateinit var sharedPrefDataSource: SessionManager
     private val viewModel by viewModels<CheckoutViewModel>()
     var bankTransaction: BankTransactionResponse? = null
+        set(value) {
+            field = value
+            bankTransactionResponse = value
+        }
+
+    /** bankTransaction under the name the balance observer reads. */
+    @JvmField
+    var bankTransactionResponse: BankTransactionResponse? = null
+
+    /** Balance minus the bill total, set by the balance observer; a transfer needs it >= 0. */
+    @JvmField
+    var remainingBalance: Int = ZERO
+    @JvmField
     var destCode: String? = null
     var count: Int = ZERO
     var uuid: String? = null

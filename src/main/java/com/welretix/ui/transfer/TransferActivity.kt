@@ -30,8 +30,16 @@ class TransferActivity : InjectableActivity(15) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
+    @JvmField
     var bankListResponse: BankListResponse? = null
+    @JvmField
     var selectedBank: ItemBank? = null
+
+    companion object {
+        /** The class-initialisation marker the Java listeners and observers read. */
+        const val INITIAL_VALUE = 0
+        const val initialValue = 0
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import transferbank.DetailTransferBankClickListener
 
 class DetailTransferBankUnitActivity : InjectableActivity(16) {
 
+    @JvmField
     var binding: DetailTransferBankUnitBinding? = null
     val checkoutViewModel: CheckoutViewModel by viewModels()
 
@@ -33,7 +34,24 @@ class DetailTransferBankUnitActivity : InjectableActivity(16) {
     var customerId: String? = null
     var referenceNumber: String? = null
     var totalAmount: Int? = null
+        set(value) {
+            field = value
+            totalPayment = value
+        }
     var state: Int = 0
+
+    /** Balance minus the total payment, set by the balance observer; a transfer needs it >= 0. */
+    @JvmField
+    var remainingBalance: Int = 0
+
+    /** totalAmount under the name the balance observer reads. */
+    @JvmField
+    var totalPayment: Int? = null
+
+    companion object {
+        /** The class-initialisation marker the Java observer reads. */
+        const val initialValue = 0
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val myView = layoutInflater.inflate(R.layout.activity_detail_transfer_bank_unit, null, false)

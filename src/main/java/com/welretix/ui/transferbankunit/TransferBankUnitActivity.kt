@@ -26,6 +26,7 @@ import com.welretix.ui.checkout.CheckoutViewModel
 import app.observer.ResourceObserver
 import dropdown.DropdownTouchListener
 import transferbank.TransferBankClickListener
+import javax.inject.Inject
 
 /**
  * Transfer form screen. It needs both a stored UUID and an access token; without either it clears
@@ -34,18 +35,25 @@ import transferbank.TransferBankClickListener
 class TransferBankUnitActivity : InjectableActivity(0x11) {
 
 
-    private var bankList: BankListResponse? = null
+    @JvmField
+    var bankList: BankListResponse? = null
 
-    private lateinit var sharedPrefDataSource: SessionManager
+    @Inject
+    lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel by viewModels<CheckoutViewModel>()
 
-    private var binding: FormBinding? = null
+    @JvmField
+    var binding: FormBinding? = null
 
-    private var selectedBank: ItemBank? = null
+    @JvmField
+    var selectedBank: ItemBank? = null
 
     private companion object {
         private const val defaultFlag = 0
+
+        /** The class-initialisation marker the Java observers read. */
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

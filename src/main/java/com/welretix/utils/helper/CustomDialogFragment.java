@@ -44,8 +44,6 @@ import app.ui.common.PinCallback;
  * through g0 at a time.
  */
 public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
-    /** Tag the callers show this dialog under. */
-    public final String TAG = "CustomDialogFragment";
     public l3_2 binding;
     /**
      * Assigned from an EnterPINActivity parameter, so that activity must be a PinCallback. It is
@@ -67,6 +65,10 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
      * null before the first show): no tag.
      */
     public final String TAG = null;
+    /** The same tag under the names other Java callers read (the fragment's tag field). */
+    public final String M = null;
+    public final String mTag = null;
+    public final String dialogTag = null;
     public final String message;
     public final boolean dismissible;
     public final NotifType type;
@@ -531,6 +533,11 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
         }
         super.show(manager, tag);
         dialogShowing = true;
+    }
+
+    /** show under the name the Java callers use. */
+    public final void g0(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
     @Override
