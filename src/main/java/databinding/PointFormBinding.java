@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 /** A point form's views as the result observer reads them: the submit button that shows progress. */
-public final class PointFormBinding {
+public class PointFormBinding {
     private final View root;
 
     public final AppCompatButton btnSubmit;

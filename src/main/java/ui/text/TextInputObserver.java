@@ -57,6 +57,11 @@ public final class TextInputObserver implements TextWatcher, Disposable {
     }
 
     @Override
+    public final boolean isDisposed() {
+        return disposed.get();
+    }
+
+    @Override
     public final void afterTextChanged(Editable s) {
     }
 

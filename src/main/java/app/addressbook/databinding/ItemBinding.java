@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class ItemBinding {
+public final class ItemBinding extends databinding.PointFormBinding {
     public final ImageView thumbnail;
 
     public final AppCompatButton actionButton;
@@ -25,6 +25,8 @@ public final class ItemBinding {
             EditText input,
             TextView label,
             int layoutType) {
+        // The point forms' result observer sees the action button as the submit button.
+        super(layout, actionButton);
         this.thumbnail = thumbnail;
         this.actionButton = actionButton;
         this.input = input;

@@ -95,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // prefix, because string concatenation prints null as text.
             String dest = fragment.destination + '-' + (item != null ? item.getDnmCode() : null);
             EnterPINModal enterPinModal = new EnterPINModal(dest, "TAGISIMPEL", DrawableIds.logo_operator_indosat, null, false, false, false, false, null, null, null, null, null, null, 65528);
-            enterPinModal.g0(fragment.S().r(), "");
-            fragment.Z();
+            enterPinModal.g0(fragment.requireActivity().getSupportFragmentManager(), "");
+            fragment.dismiss();
             return;
          }
          case 1: {
@@ -127,8 +127,8 @@ public final class ActionClickListener implements View.OnClickListener {
             Boolean isShopee = fragment.isShopee;
             // product and isShopee are passed on as they are, so either one may be null here.
             EnterPINModal enterPinModal = new EnterPINModal(dest, name, 0, imgUrl, false, false, false, false, nominalStr, null, null, true, isShopee, product, 26356);
-            enterPinModal.g0(fragment.S().r(), enterPinModal.M);
-            fragment.Z();
+            enterPinModal.g0(fragment.requireActivity().getSupportFragmentManager(), enterPinModal.M);
+            fragment.dismiss();
             return;
          }
          case 4: {
@@ -139,8 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
             String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -148,8 +148,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // lookup. The text must match the spinner entry exactly, or it falls into the lookup
             // instead.
             if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.service_not_active), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // match is non-null here, because found is only set together with match.
             EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 5: {
@@ -198,8 +198,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Only the spinner text and the raw input are validated. There is no placeholder check
             // and no product lookup in this case.
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // "8888812345-" followed by firstWord. Input shorter than two characters gives
             // "88888-" followed by firstWord.
             EnterPINModal enterPinModal = new EnterPINModal("88888" + plain + '-' + firstWord, productCode, DrawableIds.ic_icon_bpjs_svg, null, false, false, false, false, null, null, null, null, null, null, 65528);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 6: {
@@ -219,14 +219,14 @@ public final class ActionClickListener implements View.OnClickListener {
             String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
             if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.service_not_active), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 7: {
@@ -258,14 +258,14 @@ public final class ActionClickListener implements View.OnClickListener {
             String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
             if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.service_not_active), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.ic_icon_asuransi, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65520);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 8: {
@@ -296,14 +296,14 @@ public final class ActionClickListener implements View.OnClickListener {
             String numberStr = formBinding.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
             if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.service_not_active), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -324,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 9: {
@@ -338,13 +338,13 @@ public final class ActionClickListener implements View.OnClickListener {
             String selectedItem = ((AppCompatAutoCompleteTextView) formBinding.banner).getText().toString();
             CustomDialogFragment errorMsg;
             if ((numberStr.length() == 0) || (selectedItem.length() == 0)) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
             if (Intrinsics.areEqual(selectedItem, "Tidak ada layanan yang tersedia")) {
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.service_not_active), typeError, null, null, null, false, 124);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.service_not_active), typeError, null, null, null, false, 124);
             } else {
                // Only NoSuchElementException is caught here, so an area that matches no product
                // becomes the area_not_valid message. A duplicate match still throws
@@ -367,16 +367,16 @@ public final class ActionClickListener implements View.OnClickListener {
                   }
 
                   EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), DrawableIds.icon_pdam, null, false, false, false, false, null, null, null, null, null, null, 65528);
-                  enterPinModal.g0(fragment.i(), null);
+                  enterPinModal.g0(fragment.getChildFragmentManager(), null);
                   return;
                } catch (NoSuchElementException e) {
-                  errorMsg = new CustomDialogFragment(fragment.p(StringIds.area_not_valid), NotifType.NOTIF_ERROR, null, null, null, false, 124);
+                  errorMsg = new CustomDialogFragment(fragment.getString(StringIds.area_not_valid), NotifType.NOTIF_ERROR, null, null, null, false, 124);
                }
             }
 
             // errorMsg holds either service_not_active or area_not_valid at this point. The
             // successful path has already returned inside the try block.
-            errorMsg.g0(fragment.i(), errorMsg.M);
+            errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
             return;
          }
          case 10: {
@@ -388,8 +388,8 @@ public final class ActionClickListener implements View.OnClickListener {
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
                // This case uses ppob_input_required, while the other spinner forms use
                // input_required.
-               errorMsg = new CustomDialogFragment(fragment.p(StringIds.ppob_input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(fragment.i(), errorMsg.M);
+               errorMsg = new CustomDialogFragment(fragment.getString(StringIds.ppob_input_required), typeError, null, null, null, false, 124);
+               errorMsg.g0(fragment.getChildFragmentManager(), errorMsg.M);
                return;
             }
 
@@ -413,7 +413,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG");
             EnterPINModal enterPinModal = new EnterPINModal(numberStr, StringsKt.replaceRange(match.getCodeProduct(), 0, 3, "TAG").toString(), 0, match.getImgUrl(), false, false, false, false, null, null, null, null, null, null, 65524);
-            enterPinModal.g0(fragment.i(), null);
+            enterPinModal.g0(fragment.getChildFragmentManager(), null);
             return;
          }
          case 11: {
@@ -425,8 +425,8 @@ public final class ActionClickListener implements View.OnClickListener {
             final DetailNormeFenFragment fragment = (DetailNormeFenFragment) target;
             // The modal gets destinationOrigin and the fragment's response object as they are.
             EnterPINModal enterPinModal = new EnterPINModal(fragment.destinationOrigin, "CEKPLN", DrawableIds.icon_pln, null, false, false, false, false, null, null, null, null, null, fragment.response, 32760);
-            enterPinModal.g0(fragment.S().r(), enterPinModal.M);
-            fragment.Z();
+            enterPinModal.g0(fragment.requireActivity().getSupportFragmentManager(), enterPinModal.M);
+            fragment.dismiss();
             return;
          }
          case 13: {
@@ -449,11 +449,11 @@ public final class ActionClickListener implements View.OnClickListener {
                final ProductsResponse product = activity.productResponse;
                // With no productResponse the click does nothing, and no error is shown.
                if (product != null) {
-                  (new PaymentFragment(product, numberStr, -1)).g0(activity.r(), null);
+                  (new PaymentFragment(product, numberStr, -1)).g0(activity.getSupportFragmentManager(), null);
                }
             } else {
                CustomDialogFragment errorMsg = new CustomDialogFragment(activity.getString(StringIds.input_required), typeError, null, null, null, false, 124);
-               errorMsg.g0(activity.r(), null);
+               errorMsg.g0(activity.getSupportFragmentManager(), null);
             }
 
             return;
@@ -509,8 +509,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // As in case 0, a null ritaPackageList leaves "-null" at the end of the destination.
             String dest = fragment.dest + '-' + (packageItem != null ? packageItem.getRegistrationKey() : null);
             EnterPINModal enterPinModal = new EnterPINModal(dest, "TAGRITA", DrawableIds.logo_operator_three, null, false, false, false, false, null, null, null, null, null, null, 65528);
-            enterPinModal.g0(fragment.S().r(), "");
-            fragment.Z();
+            enterPinModal.g0(fragment.requireActivity().getSupportFragmentManager(), "");
+            fragment.dismiss();
             return;
          }
          case 26: {
@@ -530,23 +530,23 @@ public final class ActionClickListener implements View.OnClickListener {
                   // suffix is always appended.
                   String dest = fragment.bankCode2 + '-' + fragment.destination + "-10";
                   EnterPINModal enterPinModal = new EnterPINModal(dest, "TAGBANK", 0, null, true, false, true, true, null, null, null, null, null, product, 32556);
-                  enterPinModal.g0(fragment.S().r(), "");
-                  fragment.Z();
+                  enterPinModal.g0(fragment.requireActivity().getSupportFragmentManager(), "");
+                  fragment.dismiss();
                   return;
                }
             }
             // missing bank data: restart at the login screen
-            Activity activity = fragment.f();
+            Activity activity = fragment.getActivity();
             // The existing activities are finished first, so none of them stays under the login
             // screen that is started next.
             if (activity != null) {
                activity.finishAffinity();
             }
-            // The null check is repeated because fragment.f() is called again instead of reusing
+            // The null check is repeated because fragment.getActivity() is called again instead of reusing
             // the value above.
-            Context context = fragment.f();
+            Context context = fragment.getActivity();
             if (context != null) {
-               context.startActivity(new Intent((Context) fragment.f(), LoginByOtpActivity.class));
+               context.startActivity(new Intent((Context) fragment.getActivity(), LoginByOtpActivity.class));
             }
             return;
          }

@@ -25,12 +25,14 @@ import app.voucher.ui.VoucherClickListener
  */
 class CalculatePointActivity : InjectableActivity(9) {
 
-    private var binding: ItemBinding? = null
+    @JvmField
+    var binding: ItemBinding? = null
     private val viewModel: RedeemPointViewModel by viewModels()
 
     private var customerId: String? = null
     private var token: String? = null
-    private var currentPoint: Int? = null
+    @JvmField
+    var currentPoint: Int? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager

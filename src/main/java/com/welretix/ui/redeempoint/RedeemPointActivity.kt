@@ -25,14 +25,29 @@ import app.voucher.ui.VoucherClickListener
  */
 class RedeemPointActivity : InjectableActivity(10) {
 
-    private var binding: ItemBinding? = null
+    @JvmField
+    var binding: ItemBinding? = null
     private val viewModel: RedeemPointViewModel by viewModels()
 
     private var customerId: String? = null
     private var token: String? = null
     private var currentPoint: Int? = null
     private var redeemPointInput: String? = null
+        set(value) {
+            field = value
+            pointInput = value
+        }
     private var profileResponse: ProfileResponse? = null
+        set(value) {
+            field = value
+            profile = value
+        }
+
+    /** redeemPointInput and profileResponse under the names the result observer reads. */
+    @JvmField
+    var pointInput: String? = null
+    @JvmField
+    var profile: ProfileResponse? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager

@@ -34,6 +34,13 @@ class ExpiredOvoFragment(private val iconRes: Int, private val nominal: String) 
     private val viewModel: TopUpViewModel by activityViewModels()
     private var countDownTimer: ExpiryTimer? = null
 
+    /** The top-up amount, as the result observer formats it into the success message. */
+    @JvmField
+    val amount: String = nominal
+
+    /** Closes the sheet (dismiss, under the name the result observer calls). */
+    fun Z() = dismiss()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is built, which is why it sits in onCreate.
@@ -101,6 +108,9 @@ class ExpiredOvoFragment(private val iconRes: Int, private val nominal: String) 
 
     companion object {
         const val REQUEST_CODE  = 0
+
+        /** The class-initialisation marker the result observer reads. */
+        const val INITIAL_VALUE = 0
 
     }
 
