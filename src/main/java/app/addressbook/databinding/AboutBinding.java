@@ -52,6 +52,8 @@ public final class AboutBinding {
     public final ImageView closeImage;
     public final View denyButton, backButton, agreementLayout, companyLayout, guideline, titleLayout;
     public final TextView title1, title2, title3, title4;
+    /** The bank logo of the top-up transfer sheet (the backButton slot of its constructor). */
+    public View buttonIcon;
 
     /**
      * This is layoutType 0. It holds a RecyclerView in listView, a Guideline in guideline and
@@ -218,6 +220,7 @@ public final class AboutBinding {
      * exactly.
      */
     public AboutBinding(ConstraintLayout root, AppCompatButton agreeButton, ImageView closeImage, ImageView denyButton, ImageView backButton, TextView title1, TextView title2, View agreementLayout, ImageView companyLayout, TextView title3, TextView title4, TextView footerLayout, TextView guideline, TextView titleLayout, TextView relativeLayout, TextView listView) {
+        this.buttonIcon = backButton;
         this.layoutType = 3;
         this.root = root;
         this.agreeButton = agreeButton;

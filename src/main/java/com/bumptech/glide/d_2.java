@@ -15,4 +15,9 @@ public final class d_2 {
 
     private d_2() {
     }
+
+    /** F: a read-only list holding the one given element (kotlin's listOf(element)). */
+    public static java.util.List F(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

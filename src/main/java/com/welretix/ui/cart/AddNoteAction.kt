@@ -16,6 +16,13 @@ internal class AddNoteAction(
     private val store: ItemProductStore
 ) : () -> Unit {
 
+    /** The form the cart adapter builds it in: the row's binding, its product, the adapter. */
+    constructor(row: bindings.CartItemBinding, store: ItemProductStore, adapter: CartAdapter) : this(
+        adapter,
+        CartItemBinding(row.root, row.edtAddNote as android.widget.EditText, row.tvAddNote as android.widget.TextView),
+        store
+    )
+
     override fun invoke() {
         val context = binding.root.context
         val productId = store.product_id

@@ -35,7 +35,7 @@ class CartActivity : InjectableActivityBase(8), CartHandler {
     @JvmField var totalPrice            : Int       = DEFAULT_ZERO
     @JvmField var totalWeight           : Int       = DEFAULT_ZERO
     @Inject lateinit var sharedPrefDataSource: SessionManager
-    private var userId                  : String ?= null
+    @JvmField var userId                : String ?= null
     val viewModel: CartViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ import app.res.StringIds;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import cartbinding.CartItemBinding;
+import bindings.CartItemBinding;
 
 import app.adapter.ClickDispatcher;
 
@@ -67,7 +67,7 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
         cartActivity.getClass();
         CartViewModel viewModel = cartActivity.getViewModel();
         String userId = cartActivity.userId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartViewModel$deleteProductFromCart$1(viewModel, itemProduct, userId, null));
+        viewModel.deleteProductFromCart(itemProduct, userId);
     }
 
 
@@ -157,7 +157,7 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
 
         EditText edtAddNote = (EditText) cartItemBinding.edtAddNote;
         Intrinsics.checkNotNullExpressionValue(edtAddNote, "edtAddNote");
-        CartAdapter$onBindViewHolder$1$7 addNoteAction = new CartAdapter$onBindViewHolder$1$7(cartItemBinding, itemProductStore, this);
+        AddNoteAction addNoteAction = new AddNoteAction(cartItemBinding, itemProductStore, this);
         // 6 is EditorInfo.IME_ACTION_DONE. With a single line, the keyboard's done action triggers
         // the note listener instead of adding a newline.
         edtAddNote.setImeOptions(6);
@@ -222,7 +222,7 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
                                                         i2 = ViewIds.tv_stock_product;
                                                         TextView tvStockProduct = (TextView) ViewBindings.findChildViewById(itemView, i2);
                                                         if (tvStockProduct != null) {
-                                                            CartItemBinding cartItemBinding = new CartItemBinding((CardView) itemView, btnDecrease, btnDeleteCart, btnIncrease, cbItemProduct, edtAddNote, edtQty, ivImgProduct, tvAddCart, tvDiscount, tvNameProduct, tvOriginPrice, tvPriceProduct, tvStockProduct, 7);
+                                                            CartItemBinding cartItemBinding = new cartbinding.CartItemBinding((CardView) itemView, btnDecrease, btnDeleteCart, btnIncrease, cbItemProduct, edtAddNote, edtQty, ivImgProduct, tvAddCart, tvDiscount, tvNameProduct, tvOriginPrice, tvPriceProduct, tvStockProduct, 7);
                                                             return new ItemViewHolder(cartItemBinding);
                                                         }
                                                     }

@@ -178,7 +178,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 }
                 // Launched in the view model's scope on a0_2.b, then billNicePayState is observed
                 // with observer mode 1.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpBankRequest$1(viewModel, topUpBankRequest, strR1, null));
+                viewModel.topUpBankRequest(topUpBankRequest, strR1);
                 topUpActivity.getViewModel().billNicePayState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 1));
                 return;
             }
@@ -200,7 +200,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 if (str8 != null) {
                     strR1 = str8;
                 }
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$topUpVARequest$1(viewModel2, topUpVirtualAccountRequest, strR1, null));
+                viewModel2.topUpVARequest(topUpVirtualAccountRequest, strR1);
                 topUpActivity.getViewModel().billQrisState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 0));
                 return;
             }
@@ -215,7 +215,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                     str5 = strR1;
                 }
                 // Unlike the virtual account case, payName is left at its default here.
-                TopUpVirtualAccountRequest topUpVirtualAccountRequest2 = new TopUpVirtualAccountRequest(str9, str10, str5, string, iParseInt, null, 32, null);
+                TopUpVirtualAccountRequest topUpVirtualAccountRequest2 = new TopUpVirtualAccountRequest(str9, str10, str5, string, iParseInt, null);
                 String str11 = topUpActivity.storedUserId;
                 // The request is sent through billNicePay, and its result is read from
                 // topUpEWalletState with observer mode 1.
@@ -232,7 +232,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 if (str5 == null) {
                     str5 = strR1;
                 }
-                TopUpVirtualAccountRequest topUpVirtualAccountRequest3 = new TopUpVirtualAccountRequest(str12, str13, str5, string, iParseInt, null, 32, null);
+                TopUpVirtualAccountRequest topUpVirtualAccountRequest3 = new TopUpVirtualAccountRequest(str12, str13, str5, string, iParseInt, null);
                 String str14 = topUpActivity.storedUserId;
                 if (str14 != null) {
                     strR1 = str14;
@@ -253,13 +253,13 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 if (str5 == null) {
                     str5 = str15;
                 }
-                TopUpVirtualAccountRequest topUpVirtualAccountRequest4 = new TopUpVirtualAccountRequest(str16, str17, str5, string, iParseInt, null, 32, null);
+                TopUpVirtualAccountRequest topUpVirtualAccountRequest4 = new TopUpVirtualAccountRequest(str16, str17, str5, string, iParseInt, null);
                 String str18 = topUpActivity.storedUserId;
                 if (str18 != null) {
                     str15 = str18;
                 }
                 // Sent through billQris and observed on topUpQrisState with observer mode 0.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TopUpViewModel$billQris$1(viewModel4, topUpVirtualAccountRequest4, str15, null));
+                viewModel4.billQris(topUpVirtualAccountRequest4, str15);
                 topUpActivity.getViewModel().topUpQrisState.observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
                 return;
             }

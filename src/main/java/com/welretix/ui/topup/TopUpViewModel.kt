@@ -49,7 +49,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
      * This calls the same repository method as billNicePay, but passes 1 to the collector instead
      * of 0.
      */
-    private fun billQris(request: TopUpVirtualAccountRequest, tokenId: String) {
+    fun billQris(request: TopUpVirtualAccountRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.billNicePay(request, tokenId)
                 .collect(TopUpStateCollector(this@TopUpViewModel, 5))
