@@ -12,11 +12,14 @@ public final class c_2 {
     public final ViewGroup rootView;
     /** The one bound view: an ImageView for kind 25, a TextView for kind 28. */
     public final View view;
+    /** view under the name the dashboard's banner rows read (their banner image). */
+    public final View p;
 
     public c_2(ViewGroup rootView, int kind, View view) {
         this.rootView = rootView;
         this.kind = kind;
         this.view = view;
+        this.p = view;
     }
 
     /** getRoot(). */

@@ -18,6 +18,9 @@ import com.welretix.utils.ProgressButtonHelper
 import app.addressbook.databinding.AddEditAddressBookBinding
 import com.welretix.ui.main.online_store.FocusChangeListener
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.addressbook.listeners.AddEditAddressBookClickListener
 import app.addressbook.listeners.AddressLabelClickListener
 import app.addressbook.listeners.AutoCompleteItemClickListener
@@ -142,5 +145,13 @@ class AddEditAddressBookActivity : InjectableActivityBase(1) {
         // never reached.
         delay(2200L)
         finish()
+    }
+
+    /**
+     * Runs finishAfterDelay in this screen's lifecycle scope on the main thread (what the save
+     * observer starts after its success dialog), so leaving the screen first cancels it.
+     */
+    fun launchFinishAfterDelay() {
+        lifecycleScope.launch(Dispatchers.Main) { finishAfterDelay() }
     }
 }

@@ -155,8 +155,7 @@ public final class AddEditAddressBookObserver implements Observer {
                             // been handed to the fragment manager.
                             LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity);
                             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                    new AddEditAddressBookActivity$observeStatement$1$1$1(activity, null));
+                            activity.launchFinishAfterDelay();
                         }
                     }
                     return;
@@ -188,14 +187,14 @@ public final class AddEditAddressBookObserver implements Observer {
                     if ((response != null ? response.status : null) == success) {
                         Object data = response.data;
                         Intrinsics.checkNotNull(data);
-                        activity.districtResponse = (ShipmentDistrictResponse) data;
+                        activity.district = (ShipmentDistrictResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = ((ShipmentDistrictResponse) response.data).getData();
                         if (items != null) {
                             // The list keeps the response order, and every district is added
                             // whether or not it matches.
                             for (ItemShipmentDistrict district : (Iterable<ItemShipmentDistrict>) items) {
-                                ItemAddressBook book = activity.itemAddressBook;
+                                ItemAddressBook book = activity.addressBook;
                                 if (book != null) {
                                     String districtId = book.getDistrict_id();
                                     // Prefill runs only when the edited item has a non-empty
@@ -203,7 +202,7 @@ public final class AddEditAddressBookObserver implements Observer {
                                     // ("10", A) and ("12", B), the field shows B and the list is
                                     // [A, B].
                                     if (districtId != null && districtId.length() != 0) {
-                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        ItemAddressBook currentBook = activity.addressBook;
                                         if (Intrinsics.areEqual(currentBook != null ? currentBook.getDistrict_id() : null,
                                                 district.getDistrict_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
@@ -237,19 +236,19 @@ public final class AddEditAddressBookObserver implements Observer {
                     if (response.status == success) {
                         Object data = response.data;
                         Intrinsics.checkNotNull(data);
-                        ShipmentProvinceResponse provinceResponse = activity.provinceResponse = (ShipmentProvinceResponse) data;
+                        ShipmentProvinceResponse provinceResponse = activity.province = (ShipmentProvinceResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = provinceResponse.getData();
                         if (items != null) {
                             for (ItemShipmentProvinces provinces : (Iterable<ItemShipmentProvinces>) items) {
-                                ItemAddressBook book = activity.itemAddressBook;
+                                ItemAddressBook book = activity.addressBook;
                                 if (book != null) {
                                     String provinceId = book.getProvince_id();
                                     // Matching on the edited item's province id puts that
                                     // province's name in the field. Every province is still added
                                     // to the list.
                                     if (provinceId != null && provinceId.length() != 0) {
-                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        ItemAddressBook currentBook = activity.addressBook;
                                         if (Intrinsics.areEqual(currentBook != null ? currentBook.getProvince_id() : null,
                                                 provinces.getProvince_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
@@ -298,19 +297,19 @@ public final class AddEditAddressBookObserver implements Observer {
                     if ((response != null ? response.status : null) == success) {
                         Object data = response.data;
                         Intrinsics.checkNotNull(data);
-                        activity.cityResponse = (ShipmentCityResponse) data;
+                        activity.city = (ShipmentCityResponse) data;
                         ArrayList list = new ArrayList<>();
                         Iterable items = ((ShipmentCityResponse) response.data).getData();
                         if (items != null) {
                             for (ItemShipmentCity city : (Iterable<ItemShipmentCity>) items) {
-                                ItemAddressBook book = activity.itemAddressBook;
+                                ItemAddressBook book = activity.addressBook;
                                 if (book != null) {
                                     String cityId = book.getCity_id();
                                     Intrinsics.checkNotNull(cityId);
                                     // Prefill requires a city id longer than zero characters on
                                     // the edited item.
                                     if (cityId.length() > 0) {
-                                        ItemAddressBook currentBook = activity.itemAddressBook;
+                                        ItemAddressBook currentBook = activity.addressBook;
                                         if (Intrinsics.areEqual(currentBook != null ? currentBook.getCity_id() : null, city.getCity_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
                                             if (binding == null) {

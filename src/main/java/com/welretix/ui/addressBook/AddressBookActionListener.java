@@ -56,11 +56,10 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
                     // The request carries only the user id and the address id of the item, plus
                     // the fixed 1022.
                     AddressBookRequest request = new AddressBookRequest(userId, null, null, null, null, null, null, null,
-                            null, null, addressId, 1022, null);
+                            null, null, addressId);
                     String accessToken = activity.accessToken;
                     Intrinsics.checkNotNull(accessToken);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new AddressBookViewModel$deleteAddress$1(viewModel, request, accessToken, null));
+                    viewModel.deleteAddress(request, accessToken);
                     // The result observer is registered right after the delete is launched, on the
                     // same activity, with kind 2.
                     activity.getViewModel().createUpdateResult.observe(activity, new AddressBookObserver(activity, 2));
