@@ -85,7 +85,6 @@ import refresh.RefreshListener;
 import resources.ResourceLoader;
 
 import tabs.ItemBinder;
-import tabs.ItemView;
 import tabs.ItemViewHolder;
 
 import text.StringUtils;
@@ -135,17 +134,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                 PaymentActivity this$0 = (PaymentActivity) obj;
                 int i11 = PaymentActivity.DEFAULT_VALUE;
                 RuntimeChecks.checkNotNullParameter("this$0", this$0);
-                viewHolder.icon = ResourceLoader.getDrawable(this$0, this$0.iconIds[i9]);
-                TabLayout tabLayout = viewHolder.tabLayout;
-                // With center gravity (1) or auto mode (2), tab widths depend on content, so the
-                // tabs are re-laid out after the icon changes.
-                if (tabLayout.tabGravity == 1 || tabLayout.mode == 2) {
-                    tabLayout.updateTabViews(true);
-                }
-                ItemView itemView = viewHolder.view;
-                if (itemView != null) {
-                    itemView.update();
-                }
+                viewHolder.setIcon(ResourceLoader.getDrawable(this$0, this$0.iconIds[i9]));
                 List list = this$0.titles;
                 if (list != null) {
                     viewHolder.setText((CharSequence) list.get(i9));

@@ -1,0 +1,6 @@
+package database;
+
+/** A result still waiting for its value: execute delivers it. */
+public interface PendingResult {
+    void execute(String value);
+}
