@@ -34,13 +34,13 @@ class MainActivity : InjectableActivityBase(0),
     val viewModel: MainViewModel by viewModels()
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
     @JvmField var sessionToken: String? = null
     @JvmField var deviceToken: String? = null
     @JvmField var trxId: String? = Math.random().toString()
     @JvmField var productCode: String? = null
-    private var pendingReceipt: String = ""
+    @JvmField var pendingReceipt: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -36,7 +36,7 @@ public final class SizeSpec {
             new SizeSpec(21, 104, 104, 24, 24, new i_2(56, new r_2(6, 136))),
             new SizeSpec(22, 120, 120, 18, 18, new i_2(68, new r_2(6, 175))),
             new SizeSpec(23, 132, 132, 20, 20, new i_2(62, new r_2(8, 163))),
-            new SizeSpec(24, 144, 144, 22, 22, new i_2(new r_2(8, 156), new r_2(2, 155))),
+            new SizeSpec(24, 144, 144, 22, 22, new i_2(62, new r_2(8, 156), new r_2(2, 155))),
             new SizeSpec(25, 8, 18, 6, 16, new i_2(7, new r_2(1, 5))),
             new SizeSpec(26, 8, 32, 6, 14, new i_2(11, new r_2(1, 10))),
             new SizeSpec(27, 12, 26, 10, 24, new i_2(14, new r_2(1, 16))),

@@ -12,6 +12,9 @@ public final class FormBinding3 {
 
   public final EditText actionInput;
 
+  /** actionInput under the name the voucher checkout's click listener reads. */
+  public final EditText input;
+
   public final ImageView iconFirst;
 
   public final ImageView iconSecond;
@@ -31,6 +34,7 @@ public final class FormBinding3 {
       TextView tvFirst, TextView tvSecond, TextView tvThird, int kind) {
     this.actionButton = actionButton;
     this.actionInput = actionInput;
+    this.input = actionInput;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.tvFirst = tvFirst;

@@ -167,14 +167,14 @@ public class CustomDialogClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) dialog.secondaryCallback;
                     // Without both a user id and a token, the task is cleared and OTP login starts
                     // instead.
-                    if (mainActivity.userId != null && mainActivity.token != null) {
+                    if (mainActivity.sessionToken != null && mainActivity.deviceToken != null) {
                         // The price is requested only when an inquiry exists, but both observers
                         // are attached either way.
-                        if (mainActivity.inquiry != null) {
+                        if (mainActivity.trxId != null) {
                             MainViewModel viewModel = mainActivity.getViewModel();
-                            GetSellingPriceRequest request = new GetSellingPriceRequest(mainActivity.userId,
+                            GetSellingPriceRequest request = new GetSellingPriceRequest(mainActivity.sessionToken,
                                     mainActivity.productCode);
-                            viewModel.getSellingPrice(request, mainActivity.token != null ? mainActivity.token : "");
+                            viewModel.getSellingPrice(request, mainActivity.deviceToken != null ? mainActivity.deviceToken : "");
                         }
                         mainActivity.getViewModel().sellingPrice.observe(mainActivity,
                                 new MainStateObserver(mainActivity, 0));

@@ -190,4 +190,18 @@ class SublimePickerDialog  : DialogFragment() {
         }
         return picker
     }
+
+    /**
+     * Closes the picker (DialogFragment's dismissInternal, under the name DateRangeApplier calls):
+     * at once when immediate, allowing state loss when asked, otherwise as dismiss does.
+     */
+    fun a0(allowStateLoss: Boolean, fromOnDismiss: Boolean, immediate: Boolean) {
+        if (immediate) {
+            dismissNow()
+        } else if (allowStateLoss) {
+            dismissAllowingStateLoss()
+        } else {
+            dismiss()
+        }
+    }
 }

@@ -154,4 +154,9 @@ class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
         navigateBack()
     }
 
+
+    companion object {
+        /** The class-initialisation marker the Java click listeners read. */
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -37,6 +37,9 @@ class ResultQRActivity : InjectableActivity(SCREEN_ID) {
         const val SCREEN_ID = 13
 
         const val INITIAL_VALUE = 0
+
+        /** The class-initialisation marker the permission callback reads. */
+        const val DEFAULT_FLAG = 0
     }
 
     @Inject

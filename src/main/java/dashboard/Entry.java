@@ -1,0 +1,5 @@
+package dashboard;
+
+/** A value a dashboard menu adapter carries as its tag (the menu's position and its host screen). */
+public interface Entry {
+}
