@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.welretix.R;
 
 /** View binding of layout/activity_voucher: its root and the views its screen reads, looked up by id as generated view binding does. */
@@ -30,12 +31,34 @@ public final class ActivityVoucherBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvUltraVoucher;
 
-  private ActivityVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull EditText edtSearch, @NonNull RecyclerView rvCategoryVoucher, @NonNull RecyclerView rvUltraVoucher) {
+  @NonNull
+  public final ShimmerFrameLayout rvCategoryVoucherShimmer;
+
+  @NonNull
+  public final ShimmerFrameLayout rvUltraVoucherShimmer;
+
+  /**
+   * The same views under the names the voucher list's state observer reads: extraView and
+   * footerView are the category shimmer and list, detailView and subtitleView the voucher shimmer
+   * and list.
+   */
+  public final View extraView;
+  public final View footerView;
+  public final View detailView;
+  public final View subtitleView;
+
+  private ActivityVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull EditText edtSearch, @NonNull RecyclerView rvCategoryVoucher, @NonNull RecyclerView rvUltraVoucher, @NonNull ShimmerFrameLayout rvCategoryVoucherShimmer, @NonNull ShimmerFrameLayout rvUltraVoucherShimmer) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edtSearch = edtSearch;
     this.rvCategoryVoucher = rvCategoryVoucher;
     this.rvUltraVoucher = rvUltraVoucher;
+    this.rvCategoryVoucherShimmer = rvCategoryVoucherShimmer;
+    this.rvUltraVoucherShimmer = rvUltraVoucherShimmer;
+    this.extraView = rvCategoryVoucherShimmer;
+    this.footerView = rvCategoryVoucher;
+    this.detailView = rvUltraVoucherShimmer;
+    this.subtitleView = rvUltraVoucher;
   }
 
   @Override
@@ -88,7 +111,19 @@ public final class ActivityVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVoucherBinding((ConstraintLayout) rootView, btnBack, edtSearch, rvCategoryVoucher, rvUltraVoucher);
+      id = R.id.rv_category_voucher_shimmer;
+      ShimmerFrameLayout rvCategoryVoucherShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategoryVoucherShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_ultra_voucher_shimmer;
+      ShimmerFrameLayout rvUltraVoucherShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (rvUltraVoucherShimmer == null) {
+        break missingId;
+      }
+
+      return new ActivityVoucherBinding((ConstraintLayout) rootView, btnBack, edtSearch, rvCategoryVoucher, rvUltraVoucher, rvCategoryVoucherShimmer, rvUltraVoucherShimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -96,7 +96,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 ultraVoucherActivity.finish();
                 return;
             case 6:
-                ProductMarkupItemBinding productMarkupItemBinding = (ProductMarkupItemBinding) obj;
+                databinding.ActivityUltraVoucherBinding productMarkupItemBinding = (databinding.ActivityUltraVoucherBinding) obj;
                 RecyclerView recyclerView = (RecyclerView) productMarkupItemBinding.rvProductVoucher;
                 // 0 is View.VISIBLE and 8 is View.GONE. The voucher list is shown and the chooser
                 // hidden.

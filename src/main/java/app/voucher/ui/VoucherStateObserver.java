@@ -52,7 +52,7 @@ public final class VoucherStateObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            MultiLayoutBinding2 binding = activity.binding;
+                            databinding.ActivityVoucherBinding binding = activity.binding;
                             ShimmerFrameLayout categoryShimmer = (ShimmerFrameLayout) binding.extraView;
                             categoryShimmer.startShimmer();
                             categoryShimmer.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public final class VoucherStateObserver implements Observer {
                     } else {
                         // On error, both the shimmer and the category list are hidden, leaving the
                         // row empty while the dialog shows response.message.
-                        MultiLayoutBinding2 binding = activity.binding;
+                        databinding.ActivityVoucherBinding binding = activity.binding;
                         Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.extraView, "rvCategoryVoucherShimmer"); ((ShimmerFrameLayout) binding.extraView).setVisibility(View.GONE);
                         View categoryList = (RecyclerView) binding.footerView;
                         categoryList.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public final class VoucherStateObserver implements Observer {
                         fragment.g0(fragmentManager, fragment.M);
                     }
                 } else {
-                    MultiLayoutBinding2 binding = activity.binding;
+                    databinding.ActivityVoucherBinding binding = activity.binding;
                     Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.extraView, "rvCategoryVoucherShimmer"); ((ShimmerFrameLayout) binding.extraView).setVisibility(View.GONE);
                     View categoryList = (RecyclerView) binding.footerView;
                     categoryList.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public final class VoucherStateObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            MultiLayoutBinding2 binding = activity.binding;
+                            databinding.ActivityVoucherBinding binding = activity.binding;
                             // This is the voucher list's loading state: shimmer shown and list
                             // hidden, mirroring the category branch.
                             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) binding.detailView;
@@ -127,7 +127,7 @@ public final class VoucherStateObserver implements Observer {
                             ultraVoucherList.setVisibility(View.GONE);
                         }
                     } else {
-                        MultiLayoutBinding2 binding = activity.binding;
+                        databinding.ActivityVoucherBinding binding = activity.binding;
                         Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.detailView, "rvUltraVoucherShimmer"); ((ShimmerFrameLayout) binding.detailView).setVisibility(View.GONE);
                         // On error, the voucher list stays visible, so items loaded earlier remain
                         // on screen behind the dialog.
@@ -138,7 +138,7 @@ public final class VoucherStateObserver implements Observer {
                         fragment.g0(fragmentManager, fragment.M);
                     }
                 } else {
-                    MultiLayoutBinding2 binding = activity.binding;
+                    databinding.ActivityVoucherBinding binding = activity.binding;
                     Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) binding.detailView, "rvUltraVoucherShimmer"); ((ShimmerFrameLayout) binding.detailView).setVisibility(View.GONE);
                     View ultraVoucherList = (RecyclerView) binding.subtitleView;
                     ultraVoucherList.setVisibility(View.VISIBLE);
