@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.PhoneNumberBinding;
+import android.support.v4.media.c_2;
 import android.util.Base64;
 import android.util.Log;
 import android.view.MenuItem;
@@ -134,8 +134,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                 PaymentActivity this$0 = (PaymentActivity) obj;
                 int i11 = PaymentActivity.DEFAULT_VALUE;
                 RuntimeChecks.checkNotNullParameter("this$0", this$0);
-                viewHolder.setIcon(ResourceLoader.getDrawable(this$0, this$0.iconIds[i9]));
-                List list = this$0.titles;
+                viewHolder.setIcon(ResourceLoader.getDrawable(this$0, this$0.getTabIconIds()[i9]));
+                List list = this$0.getPageTitles();
                 if (list != null) {
                     viewHolder.setText((CharSequence) list.get(i9));
                     return;
@@ -147,13 +147,13 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                 DashboardFragment this$02 = (DashboardFragment) obj;
                 int i12 = DashboardFragment.initialPosition;
                 RuntimeChecks.checkNotNullParameter("this$0", this$02);
-                viewHolder.setText(this$02.tabTitles[i9]);
+                viewHolder.setText(this$02.getTabTitles()[i9]);
                 return;
             case 11:
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 int i13 = HistoryFragment.DEFAULT_INDEX;
                 RuntimeChecks.checkNotNullParameter("this$0", historyFragment);
-                viewHolder.setText(historyFragment.tabTitles[i9]);
+                viewHolder.setText(historyFragment.getPageTabTitles()[i9]);
                 return;
         }
     }
@@ -212,12 +212,12 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                         } else {
                             str = null;
                         }
-                        PhoneNumberBinding phoneNumberBinding = this$0.binding;
+                        c_2 phoneNumberBinding = this$0._binding;
                         if (phoneNumberBinding == null) {
                             RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        EditText editText = (EditText) phoneNumberBinding.phoneNumberInput;
+                        EditText editText = (EditText) phoneNumberBinding.f;
                         String number = null;
                         if (str != null) {
                             number = StringUtils.replace(str, "-", "", false);

@@ -144,5 +144,12 @@ class HistoryFragment : Hilt_HistoryFragment() {
         return dateFormat.format(Date())
     }
 
+    /** The tab titles, for the tab binder (tabTitles itself is private). */
+    val pageTabTitles: Array<String>
+        get() = tabTitles
 
+    companion object {
+        /** The class-initialisation marker the Java callbacks read. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -16,6 +16,10 @@ import app.session.SessionManager
 class PaymentActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPaymentBinding
     private lateinit var titles: List<String>
+
+    /** The tab titles, for the pager adapter (titles itself is private). */
+    val pageTitles: List<String>
+        get() = titles
     private val iconIds = intArrayOf(
         R.drawable.ic_icon_bpjs_svg,
         R.drawable.icon_pdam,
@@ -71,4 +75,8 @@ class PaymentActivity : AppCompatActivity() {
             binding.viewPager.currentItem = selectedTabIndex
         }
     }
+
+    /** The tab icons, for the tab binder (iconIds itself is private). */
+    val tabIconIds: IntArray
+        get() = iconIds
 }
