@@ -54,6 +54,8 @@ public final class AboutBinding {
     /** fragment_about (terms sheet): close button (btn_close), heading (txtSnK), agree/deny row (layoutAgreement); null in the other layouts. */
     public View btnClose, terms, layoutAgreement;
     public final TextView title1, title2, title3, title4;
+    /** The bank logo of the top-up transfer sheet (the backButton slot of its constructor). */
+    public View buttonIcon;
 
     /**
      * This is layoutType 0. It holds a RecyclerView in listView, a Guideline in guideline and
@@ -220,6 +222,7 @@ public final class AboutBinding {
      * exactly.
      */
     public AboutBinding(ConstraintLayout root, AppCompatButton agreeButton, ImageView closeImage, ImageView denyButton, ImageView backButton, TextView title1, TextView title2, View agreementLayout, ImageView companyLayout, TextView title3, TextView title4, TextView footerLayout, TextView guideline, TextView titleLayout, TextView relativeLayout, TextView listView) {
+        this.buttonIcon = backButton;
         this.layoutType = 3;
         this.root = root;
         this.agreeButton = agreeButton;

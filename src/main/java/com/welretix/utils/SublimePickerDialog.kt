@@ -28,7 +28,7 @@ class SublimePickerDialog  : DialogFragment() {
 
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
 
-    private var pickerCallback: PickerCallback? = null
+    @JvmField var pickerCallback: PickerCallback? = null
 
     private var picker: SublimePicker? = null
 
@@ -189,5 +189,19 @@ class SublimePickerDialog  : DialogFragment() {
             sublimePicker.updateDisplay()
         }
         return picker
+    }
+
+    /**
+     * Closes the picker (DialogFragment's dismissInternal, under the name DateRangeApplier calls):
+     * at once when immediate, allowing state loss when asked, otherwise as dismiss does.
+     */
+    fun a0(allowStateLoss: Boolean, fromOnDismiss: Boolean, immediate: Boolean) {
+        if (immediate) {
+            dismissNow()
+        } else if (allowStateLoss) {
+            dismissAllowingStateLoss()
+        } else {
+            dismiss()
+        }
     }
 }

@@ -30,8 +30,16 @@ class TransferActivity : InjectableActivity(15) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
+    @JvmField
     var bankListResponse: BankListResponse? = null
+    @JvmField
     var selectedBank: ItemBank? = null
+
+    companion object {
+        /** The class-initialisation marker the Java listeners and observers read. */
+        const val INITIAL_VALUE = 0
+        const val initialValue = 0
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +63,7 @@ class TransferActivity : InjectableActivity(15) {
             checkoutViewModel.requestBankList(ProfileRequest(uuid), token)
             // Tied to this activity's lifecycle, so results arrive only while the screen is
             // active.
-            checkoutViewModel.postPaidTransaction.observe(this, ResourceObserver(24, this))
+            checkoutViewModel.bankList.observe(this, ResourceObserver(24, this))
 
 
             val dropDownOnTouchListener = DropdownTouchListener(4, binding)

@@ -75,4 +75,8 @@ class PaymentActivity : AppCompatActivity() {
             binding.viewPager.currentItem = selectedTabIndex
         }
     }
+
+    /** The tab icons, for the tab binder (iconIds itself is private). */
+    val tabIconIds: IntArray
+        get() = iconIds
 }
