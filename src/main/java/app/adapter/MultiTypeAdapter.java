@@ -642,4 +642,16 @@ public final class MultiTypeAdapter extends Adapter {
         items.clear();
         items.addAll(list);
     }
+
+    /**
+     * The item callback the voucher screens hand the adapter (VoucherItemCallback), kept in the same
+     * field the other screens set their click dispatcher in.
+     */
+    public final Object getItemProvider() {
+        return this.filteredItems;
+    }
+
+    public final void setItemProvider(Object provider) {
+        this.filteredItems = provider;
+    }
 }

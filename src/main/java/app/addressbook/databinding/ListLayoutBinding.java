@@ -26,4 +26,9 @@ public final class ListLayoutBinding {
     this.listLayout = listLayout;
     this.list = listLayout;
   }
+
+  /** The back button (actionImage) under the name the provider screens use. */
+  public ImageView getImage() {
+    return actionImage;
+  }
 }

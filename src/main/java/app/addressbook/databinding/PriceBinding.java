@@ -49,4 +49,45 @@ public final class PriceBinding {
         this.badge = badge;
         this.footer = footer;
     }
+
+    /*
+     * The views under the names the screens use; both screens pass them to the constructor in this
+     * order (btnBuy / btnGarvoRixCheck, ivProductProvider, layoutProvider, tvAdminCost, tvDscProduct,
+     * tvNumberCustomer, tvPriceProduct, tvTotalPayment, txtNumberCustomer).
+     */
+    public AppCompatButton getBtnBuy() {
+        return button;
+    }
+
+    public ImageView getIvProductProvider() {
+        return image;
+    }
+
+    public LinearLayout getLayoutProvider() {
+        return layout;
+    }
+
+    public TextView getTvAdminCost() {
+        return title;
+    }
+
+    public TextView getTvDscProduct() {
+        return subtitle;
+    }
+
+    public TextView getTvNumberCustomer() {
+        return price;
+    }
+
+    public TextView getTvPriceProduct() {
+        return detail;
+    }
+
+    public TextView getTvTotalPayment() {
+        return badge;
+    }
+
+    public TextView getTxtNumberCustomer() {
+        return footer;
+    }
 }

@@ -220,12 +220,7 @@ class GarvoRixDetailFragment : BottomSheetDialogFragment() {
             }
 
             // Only the product is handed on, under the same "product_key" key it arrived with.
-            button.setOnClickListener {
-                val intent =
-                    Intent(requireActivity(), GarvoRixCheckActivity::class.java)
-                intent.putExtra("product_key", product)
-                startActivity(intent)
-            }
+            button.setOnClickListener(app.ui.clicks.ActionClickListener(3, this@GarvoRixDetailFragment))
         }
     }
 }

@@ -187,4 +187,9 @@ class CheckIDBankFragment : Hilt_CheckIDBankFragment() {
   companion object {
     const val DEFAULT_INDEX = 0
   }
+
+  /** The close button in check mode: the sheet is dismissed, back to the transfer screen. */
+  fun navigateBack() {
+    dismiss()
+  }
 }

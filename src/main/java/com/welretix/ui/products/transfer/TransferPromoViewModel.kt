@@ -27,6 +27,9 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     @JvmField val responseState = _balance
     @JvmField val resultState = _promo
 
+    /** The balance check's answer (responseState) under the name the account-check sheet observes. */
+    val purchaseResult: LiveData<Any> get() = balance
+
     fun fetchProductPromo(productRequest: ProductRequest, uuid: String) {
         // Runs on the main dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

@@ -66,6 +66,11 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun fetchProductList(request: ProductRequest, authToken: String) = productList(request, authToken)
 
+    /** The same fetch under the argument names the perdana screens pass (a null token is sent empty). */
+    @JvmName("fetchProductListFor")
+    fun fetchProductList(productReqPostModel: ProductRequest, accessToken: String?) =
+        productList(productReqPostModel, accessToken.orEmpty())
+
     fun fetchVoucherCategories(request: ProductRequest, authToken: String?) = voucherCategories(request, authToken)
 
     /**
