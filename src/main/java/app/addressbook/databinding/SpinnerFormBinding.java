@@ -1,5 +1,6 @@
 package app.addressbook.databinding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -96,5 +97,38 @@ public final class SpinnerFormBinding {
         this.panel = panel;
         this.buttonBar = buttonBar;
         this.root = root;
+    }
+
+    /**
+     * The binding of an inflated fragment_gas_pertamina (GasPertaminaFragment): check button,
+     * customer-number field, loading indicator, empty state and field wrapper; that layout holds no
+     * spinner. A missing view throws with its resource name, as view binding does.
+     */
+    public static SpinnerFormBinding bind(View view) {
+        int id = app.app.res.ViewIds.btn_check;
+        AppCompatButton button = view.findViewById(id);
+        if (button != null) {
+            id = app.app.res.ViewIds.edt_customer_id;
+            EditText input = view.findViewById(id);
+            if (input != null) {
+                id = app.app.res.ViewIds.loadingIndicator;
+                RelativeLayout panel = view.findViewById(id);
+                if (panel != null) {
+                    id = app.app.res.ViewIds.wrapper_empty_state;
+                    LinearLayout buttonBar = view.findViewById(id);
+                    if (buttonBar != null) {
+                        id = app.app.res.ViewIds.wrapper_field;
+                        ConstraintLayout field = view.findViewById(id);
+                        if (field != null) {
+                            // root is the inflated layout itself: the fragment returns binding.root
+                            // from onCreateView.
+                            return new SpinnerFormBinding((ConstraintLayout) view, null, button, input, panel,
+                                    buttonBar, (ConstraintLayout) view);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

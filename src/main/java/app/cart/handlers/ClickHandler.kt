@@ -35,6 +35,10 @@ import java.util.Locale
 // Shared click listener; position selects which screen's action runs.
 class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, val position : Int) : View.OnClickListener {
 
+    /** The pay button of GarvoRixCheckoutFragment (position 4): a balance check with the user's id and token. */
+    constructor(fragment: GarvoRixCheckoutFragment, userPhone: String?, authToken: String?) :
+        this(fragment, userPhone, authToken, 4)
+
     /**
      * Each branch casts context, context2 and context3 to its own expected types, so a caller that
      * passes the wrong types for its position gets a ClassCastException here.

@@ -34,6 +34,11 @@ public final class CheckOutSelsarixObserver implements Observer {
     public final int kind;
     public final CheckOutSelsarixFragment fragment;
 
+    /** Observes the transaction stream (kind 0), the form the checkout fragment registers. */
+    public CheckOutSelsarixObserver(CheckOutSelsarixFragment checkOutSelsarixFragment) {
+        this(checkOutSelsarixFragment, 0);
+    }
+
     public CheckOutSelsarixObserver(CheckOutSelsarixFragment checkOutSelsarixFragment, int kind) {
         this.kind = kind;
         this.fragment = checkOutSelsarixFragment;

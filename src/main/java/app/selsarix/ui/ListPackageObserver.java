@@ -35,6 +35,11 @@ public final class ListPackageObserver implements Observer {
     public final int kind;
     public final ListPackageActivity activity;
 
+    /** Observes the product list stream (kind 0), the form the package list activity registers. */
+    public ListPackageObserver(ListPackageActivity listPackageActivity) {
+        this(listPackageActivity, 0);
+    }
+
     public ListPackageObserver(ListPackageActivity listPackageActivity, int kind) {
         this.kind = kind;
         this.activity = listPackageActivity;

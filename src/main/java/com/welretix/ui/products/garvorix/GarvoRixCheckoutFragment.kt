@@ -52,7 +52,7 @@ class GarvoRixCheckoutFragment(private val transactionCode: String?, private val
         if (!transactionCode.isNullOrEmpty() && transaction != null) {
             if (!userPhone.isNullOrEmpty() && !authToken.isNullOrEmpty()) {
                 // Prefers originInfo and falls back to info when it is null.
-                val billInfo = transaction.billData.originInfo ?: transaction.billData.info
+                val billInfo = transaction.billData.originInfo ?: transaction.billData.info!!
                 // Expects "x||y|...|label: value" and takes the text after ": " in the last "|"
                 // segment of the second "||" section. For example, "a||b|Name: P/Q" gives "P/Q".
                 // If any separator is missing, the index lookup throws.
