@@ -1,5 +1,7 @@
 package app.addressbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,6 +26,9 @@ public final class ContentBinding {
 
     public final RelativeLayout layout;
 
+    /** The inflated layout (activity_isimple_package_list, activity_rita_package_list, ...). */
+    public ConstraintLayout root;
+
 
     /**
      * root and variant are discarded. The parameters put layout before recycler and content before
@@ -45,5 +50,64 @@ public final class ContentBinding {
         this.title = title;
         this.content = content;
         this.shimmer = shimmer;
+        this.root = root;
+    }
+
+    /** The package list (recycler) under the name the isimple package screen uses. */
+    public RecyclerView getPackagelist() {
+        return recycler;
+    }
+
+    /** The loading layout (layout_loading) under the name the package screens use. */
+    public RelativeLayout getLayoutLoading() {
+        return layout;
+    }
+
+    /**
+     * Inflates one of the package list layouts (activity_isimple_package_list,
+     * activity_rita_package_list, activity_vallevo_package_list: the same views under the same ids)
+     * and binds it as RitaPackageListActivity does. A missing view throws with its resource name.
+     */
+    public static ContentBinding inflate(LayoutInflater inflater, int layoutId) {
+        View view = inflater.inflate(layoutId, null, false);
+        int id = app.app.res.ViewIds.btnBack;
+        ImageView icon = view.findViewById(id);
+        if (icon != null) {
+            id = app.app.res.ViewIds.iv_no_service;
+            if (view.<ImageView>findViewById(id) != null) {
+                id = app.app.res.ViewIds.layout_loading;
+                RelativeLayout layoutLoading = view.findViewById(id);
+                if (layoutLoading != null) {
+                    id = app.app.res.ViewIds.loading_indicator;
+                    if (view.<View>findViewById(id) != null) {
+                        id = app.app.res.ViewIds.rv_package_vallevo;
+                        RecyclerView recycler = view.findViewById(id);
+                        if (recycler != null) {
+                            id = app.app.res.ViewIds.topBar;
+                            if (view.<RelativeLayout>findViewById(id) != null) {
+                                id = app.app.res.ViewIds.tv_not_available;
+                                if (view.<TextView>findViewById(id) != null) {
+                                    id = app.app.res.ViewIds.txt_choose_package;
+                                    TextView title = view.findViewById(id);
+                                    if (title != null) {
+                                        id = app.app.res.ViewIds.wrapper_empty_state;
+                                        LinearLayout wrapperEmptyState = view.findViewById(id);
+                                        if (wrapperEmptyState != null) {
+                                            id = app.app.res.ViewIds.wrapper_shimmer;
+                                            ShimmerFrameLayout shimmer = view.findViewById(id);
+                                            if (shimmer != null) {
+                                                return new ContentBinding((ConstraintLayout) view, icon, layoutLoading,
+                                                        recycler, title, wrapperEmptyState, shimmer, 0);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }
