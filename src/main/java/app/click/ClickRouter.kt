@@ -102,6 +102,9 @@ import app.ui.nominal.NominalClickHolder
  * [owner] and [target] are the two values that handler works on.
  */
 class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : android.view.View.OnClickListener {
+
+    /** The check button of IsimpleActivity (selector 25): its number field's binding and the screen. */
+    constructor(binding: InputBinding, activity: IsimpleActivity) : this(binding, 25, activity)
     /**
      * Each branch casts owner and target to the types its selector expects, so a mismatched pair
      * throws ClassCastException before anything runs. Any selector above 28 falls through to the

@@ -43,6 +43,9 @@ class DrawableTouchListener(
     val action: Int,
     val activity: Any
 ) : View.OnTouchListener {
+
+    /** The contact icon of IsimpleActivity's number field (action 5). */
+    constructor(binding: InputBinding, activity: IsimpleActivity) : this(binding, 5, activity)
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (action) {
             0 -> {

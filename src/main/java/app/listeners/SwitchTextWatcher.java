@@ -70,6 +70,11 @@ public final class SwitchTextWatcher implements TextWatcher {
         this.reference = reference;
     }
 
+    /** IsimpleActivity's number field (kind 12): each edit goes to the view model's inputText. */
+    public SwitchTextWatcher(IsimpleActivity activity) {
+        this(12, activity);
+    }
+
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     }

@@ -70,6 +70,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
+    /**
+     * IsimpleActivity's back button: its id lies outside 0 to 28, so onClick takes the default
+     * branch, which serves that screen.
+     */
+    public ClickDispatcher(IsimpleActivity target) {
+        this(-1, target);
+    }
+
     @Override
     public final void onClick(View view) {
         int actionId = this.actionId;
