@@ -15,23 +15,23 @@ data class ProductsResponse(
     @SerializedName("kode_produk")
     var codeProduct: String? = null,
     @SerializedName("kode_provider")
-    val providerCode: String? = null,
+    val providerCode: String = "",
     @SerializedName("dsc")
-    val description: String? = null,
+    val description: String = "",
     @SerializedName("short_dsc")
     val shortDsc: String? = null,
     @SerializedName("category")
     val category: String? = null,
     @SerializedName("price")
-    val price: String? = null,
+    val price: String = "",
     @SerializedName("outlet_price")
     val outlet_price: String? = null,
     @SerializedName("admin")
-    val adminCost: String? = null,
+    val adminCost: String = "",
     @SerializedName("img_url")
-    val imgUrl: String? = null,
+    val imgUrl: String = "",
     @SerializedName("img_url2")
-    val imgUrl2: String? = null,
+    val imgUrl2: String = "",
     @SerializedName("nom")
     val nom: String? = null,
     @SerializedName("markup")
@@ -39,7 +39,7 @@ data class ProductsResponse(
     @SerializedName("trans_point")
     val trans_point: String? = null,
     @SerializedName("opr_name")
-    val oprName: String? = null,
+    val oprName: String = "",
     @SerializedName("is_active")
     val is_active: String? = null,
     @SerializedName("package_type")
