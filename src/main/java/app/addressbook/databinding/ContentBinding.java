@@ -70,30 +70,30 @@ public final class ContentBinding {
      */
     public static ContentBinding inflate(LayoutInflater inflater, int layoutId) {
         View view = inflater.inflate(layoutId, null, false);
-        int id = app.app.res.ViewIds.btnBack;
+        int id = app.res.ViewIds.btnBack;
         ImageView icon = view.findViewById(id);
         if (icon != null) {
-            id = app.app.res.ViewIds.iv_no_service;
+            id = app.res.ViewIds.iv_no_service;
             if (view.<ImageView>findViewById(id) != null) {
-                id = app.app.res.ViewIds.layout_loading;
+                id = app.res.ViewIds.layout_loading;
                 RelativeLayout layoutLoading = view.findViewById(id);
                 if (layoutLoading != null) {
-                    id = app.app.res.ViewIds.loading_indicator;
+                    id = app.res.ViewIds.loading_indicator;
                     if (view.<View>findViewById(id) != null) {
-                        id = app.app.res.ViewIds.rv_package_vallevo;
+                        id = app.res.ViewIds.rv_package_vallevo;
                         RecyclerView recycler = view.findViewById(id);
                         if (recycler != null) {
-                            id = app.app.res.ViewIds.topBar;
+                            id = app.res.ViewIds.topBar;
                             if (view.<RelativeLayout>findViewById(id) != null) {
-                                id = app.app.res.ViewIds.tv_not_available;
+                                id = app.res.ViewIds.tv_not_available;
                                 if (view.<TextView>findViewById(id) != null) {
-                                    id = app.app.res.ViewIds.txt_choose_package;
+                                    id = app.res.ViewIds.txt_choose_package;
                                     TextView title = view.findViewById(id);
                                     if (title != null) {
-                                        id = app.app.res.ViewIds.wrapper_empty_state;
+                                        id = app.res.ViewIds.wrapper_empty_state;
                                         LinearLayout wrapperEmptyState = view.findViewById(id);
                                         if (wrapperEmptyState != null) {
-                                            id = app.app.res.ViewIds.wrapper_shimmer;
+                                            id = app.res.ViewIds.wrapper_shimmer;
                                             ShimmerFrameLayout shimmer = view.findViewById(id);
                                             if (shimmer != null) {
                                                 return new ContentBinding((ConstraintLayout) view, icon, layoutLoading,

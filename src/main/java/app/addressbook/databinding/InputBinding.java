@@ -43,22 +43,22 @@ public final class InputBinding {
      */
     public static InputBinding inflate(LayoutInflater inflater, int layoutId) {
         View view = inflater.inflate(layoutId, null, false);
-        int id = app.app.res.ViewIds.btn_back;
+        int id = app.res.ViewIds.btn_back;
         ImageView icon = view.findViewById(id);
         if (icon != null) {
-            id = app.app.res.ViewIds.btn_check_category;
+            id = app.res.ViewIds.btn_check_category;
             AppCompatButton button = view.findViewById(id);
             if (button != null) {
-                id = app.app.res.ViewIds.edt_phone_number;
+                id = app.res.ViewIds.edt_phone_number;
                 EditText input = view.findViewById(id);
                 if (input != null) {
-                    id = app.app.res.ViewIds.loadingIndicator;
+                    id = app.res.ViewIds.loadingIndicator;
                     if (view.<RelativeLayout>findViewById(id) != null) {
-                        id = app.app.res.ViewIds.topBar;
+                        id = app.res.ViewIds.topBar;
                         if (view.<RelativeLayout>findViewById(id) != null) {
-                            id = app.app.res.ViewIds.tv_number_pembayaran;
+                            id = app.res.ViewIds.tv_number_pembayaran;
                             if (view.<TextView>findViewById(id) != null) {
-                                id = app.app.res.ViewIds.txtNoPhone;
+                                id = app.res.ViewIds.txtNoPhone;
                                 if (view.<TextView>findViewById(id) != null) {
                                     return new InputBinding((ConstraintLayout) view, icon, button, input, 0);
                                 }

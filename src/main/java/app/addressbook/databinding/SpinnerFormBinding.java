@@ -105,19 +105,19 @@ public final class SpinnerFormBinding {
      * spinner. A missing view throws with its resource name, as view binding does.
      */
     public static SpinnerFormBinding bind(View view) {
-        int id = app.app.res.ViewIds.btn_check;
+        int id = app.res.ViewIds.btn_check;
         AppCompatButton button = view.findViewById(id);
         if (button != null) {
-            id = app.app.res.ViewIds.edt_customer_id;
+            id = app.res.ViewIds.edt_customer_id;
             EditText input = view.findViewById(id);
             if (input != null) {
-                id = app.app.res.ViewIds.loadingIndicator;
+                id = app.res.ViewIds.loadingIndicator;
                 RelativeLayout panel = view.findViewById(id);
                 if (panel != null) {
-                    id = app.app.res.ViewIds.wrapper_empty_state;
+                    id = app.res.ViewIds.wrapper_empty_state;
                     LinearLayout buttonBar = view.findViewById(id);
                     if (buttonBar != null) {
-                        id = app.app.res.ViewIds.wrapper_field;
+                        id = app.res.ViewIds.wrapper_field;
                         ConstraintLayout field = view.findViewById(id);
                         if (field != null) {
                             // root is the inflated layout itself: the fragment returns binding.root

@@ -63,7 +63,7 @@ class IsimpleActivity : HiltBaseActivity(4) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = InputBinding.inflate(layoutInflater, app.app.res.LayoutIds.activity_isimple)
+        _binding = InputBinding.inflate(layoutInflater, app.res.LayoutIds.activity_isimple)
         setContentView(binding.root)
         binding.icon.setOnClickListener(ClickDispatcher(this))
         binding.input.setOnTouchListener(

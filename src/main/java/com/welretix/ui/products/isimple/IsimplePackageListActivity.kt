@@ -34,7 +34,7 @@ class IsimplePackageListActivity : HiltBaseActivity(5) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = ContentBinding.inflate(layoutInflater, app.app.res.LayoutIds.activity_isimple_package_list)
+        _binding = ContentBinding.inflate(layoutInflater, app.res.LayoutIds.activity_isimple_package_list)
         setContentView(binding.root)
         // The value from getUuid is sent as the request's first field.
         savedPhone = sharedPrefDataSource.getUuid()

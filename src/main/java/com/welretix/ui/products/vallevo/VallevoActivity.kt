@@ -53,7 +53,7 @@ class VallevoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = InputBinding.inflate(layoutInflater, app.app.res.LayoutIds.activity_vallevo).also { this.binding = it }
+        val binding = InputBinding.inflate(layoutInflater, app.res.LayoutIds.activity_vallevo).also { this.binding = it }
 
         setContentView(binding.root)
 

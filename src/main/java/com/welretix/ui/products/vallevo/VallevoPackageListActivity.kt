@@ -31,7 +31,7 @@ class VallevoPackageListActivity: app.checkout.ui.BaseActivity(27) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = ContentBinding.inflate(layoutInflater, app.app.res.LayoutIds.activity_vallevo_package_list).also { this.binding = it }
+        val binding = ContentBinding.inflate(layoutInflater, app.res.LayoutIds.activity_vallevo_package_list).also { this.binding = it }
 
         setContentView(binding.root)
 
