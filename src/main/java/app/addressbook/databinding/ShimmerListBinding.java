@@ -48,6 +48,50 @@ public final class ShimmerListBinding {
         return root;
     }
 
+    /* The data package tabs' views under the names their screens and observers use. */
+
+    /** The product list (rv_data). */
+    public RecyclerView getRvData() {
+        return list;
+    }
+
+    /** The operator spinner (opr_list_spinner). */
+    public Spinner getOprListSpinner() {
+        return spinner;
+    }
+
+    /** The list's loading shimmer (rv_data_shimmer). */
+    public ShimmerFrameLayout getRvDataShimmer() {
+        return loadingShimmer;
+    }
+
+    /** The list's loading shimmer (rv_data_shimmer). */
+    public ShimmerFrameLayout getShimmerFrameLayout() {
+        return loadingShimmer;
+    }
+
+    /**
+     * Binds an inflated data package tab (fragment_data_package_all, _daily, _monthly, _weekly):
+     * operator spinner, product list and its shimmer, as DataPackageAllFragment looks them up. A
+     * missing view throws with its resource name.
+     */
+    public static ShimmerListBinding bind(View view) {
+        int id = app.res.ViewIds.opr_list_spinner;
+        Spinner spinner = view.findViewById(id);
+        if (spinner != null) {
+            id = app.res.ViewIds.rv_data;
+            RecyclerView list = view.findViewById(id);
+            if (list != null) {
+                id = app.res.ViewIds.rv_data_shimmer;
+                ShimmerFrameLayout shimmer = view.findViewById(id);
+                if (shimmer != null) {
+                    return new ShimmerListBinding((ConstraintLayout) view, spinner, list, shimmer, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
     /**
      * Unlike the other constructor, the first argument is ignored and the separate root argument
      * is stored, so getRoot returns that view instead.

@@ -25,6 +25,17 @@ class DataPackageActivity : GeneratedActivityBase(22) {
 
     fun getProvyViewModel(): ProvyViewModel = viewModel
 
+    /** The view model under the property name the tab fragments read. */
+    @get:JvmName("provyViewModelValue")
+    val provyViewModel: ProvyViewModel
+        get() = viewModel
+
+    /** The view model under the name the text watcher (SwitchTextWatcher kind 9) reads. */
+    fun getViewModel(): ProvyViewModel = viewModel
+
+    /** The view model under the accessor name the weekly tab calls. */
+    fun setProviderIcon(): ProvyViewModel = viewModel
+
     private val packageTabs = listOf("Semua Paket", "Harian", "Mingguan", "Bulanan")
 
     val contactPickerLauncher =

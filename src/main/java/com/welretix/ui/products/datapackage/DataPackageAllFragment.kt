@@ -96,56 +96,21 @@ class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
             (activity as DataPackageActivity)
                 .provyViewModel
                 .productData
-                .observe(viewLifecycleOwner, ResultObserver(
-                    onSuccess = { _, data ->
-                        data?.let { showPackages(it) }
-                    },
+                .observe(viewLifecycleOwner, ResultObserver(this, 2, it))
 
-                    onShowLoading = {
-                        it.list.visibility = RecyclerView.GONE
-                        it.shimmerFrameLayout.visibility = ShimmerFrameLayout.VISIBLE
-                        it.shimmerFrameLayout.startShimmer()
-                    },
-                    onDismissLoading = {
-                        it.shimmerFrameLayout.stopShimmer()
-                        it.shimmerFrameLayout.visibility = ShimmerFrameLayout.GONE
-                    },
-                    onShowError = { _, _ ->
-                    },
-                    bindingView = it
-                ))
-
-            val listener = SpinnerSelectionHandler(
-                onSelectedPositionChanged = { position ->
-                    when (position) {
-                        // Only position 0 triggers a reload; other positions do nothing.
-                        0 -> {
-                            (activity as DataPackageActivity).topUpData(0)
-                        }
-                    }
-                },
-
-                bindingView = it,
-                hasSelected = true,
-            )
-            it.spinner.onItemSelectedListener = listener
+            it.spinner.onItemSelectedListener = SpinnerSelectionHandler(this, 1, it)
         }
 
         // This feed and the activity's productData both call showPackages, so whichever delivers
         // last decides the list shown.
         viewModel
             .pulsaProducts
-            .observe(viewLifecycleOwner, ObserverDispatcher(
-                onSuccess = { _, data ->
-                    data?.let { showPackages(it) }
-                },
-                dispatchLoadingProgress = {
+            .observe(viewLifecycleOwner, ObserverDispatcher(19, this))
+    }
 
-                },
-                dispatchErrorState = { _, _ ->
-
-                }
-            ))
+    /** The products ObserverDispatcher(19) hands over from pulsaProducts. */
+    fun setProducts(products: List<ProductsResponse>) {
+        showPackages(products)
     }
 
     private fun showPackages(response: List<ProductsResponse>) {

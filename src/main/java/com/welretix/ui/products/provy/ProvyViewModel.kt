@@ -26,6 +26,9 @@ class ProvyViewModel(private val repository: MainRepository) : ViewModel() {
     val mutableProductData: MutableLiveData<Any?> = MutableLiveData()
     val productData: LiveData<Any?> = mutableProductData
 
+    /** The destination-number stream under the name the weekly data package tab observes. */
+    val result: LiveData<Any?> get() = productData
+
     /** The same stream under the name the text watchers write to. */
     @JvmField
     val inputText: MutableLiveData<Any?> = mutableProductData
