@@ -144,9 +144,9 @@ class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
             response,
             { paketData ->
                 PaymentFragment(
-                    paketData = paketData,
-                    phoneNumber = phoneNumber,
-                    categoryId = -1
+                    paketData,
+                    phoneNumber,
+                    -1
                 ).show(childFragmentManager, "TOPUP DATA")
             },
             1

@@ -9,9 +9,12 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.cart.handlers.ResultObserver
+import app.checkout.ui.ObserverDispatcher
+import app.spinner.SpinnerSelectionHandler
 import app.addressbook.databinding.ShimmerListBinding
 import app.online.adapters.ProductListAdapter
-import app.res.R
+import com.welretix.R
 import app.session.SessionManager
 import app.ui.common.GridSpacingItemDecoration
 import com.welretix.model.response.ProductsResponse
@@ -68,40 +71,49 @@ class DataPackageDailyFragment : Fragment(){
             val parentActivity = activity as DataPackageActivity
             // Products come from two places: the activity's shared productData here and this
             // fragment's own pulsaProducts below. Both feed bindToView.
-            parentActivity.provyViewModel.productData.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is Result.Success -> result.data?.let { bindToView(it) }
-                    is Result.Loading -> rvDataShimmer.startShimmer()
-                    is Result.LoadFinished -> rvDataShimmer.stopShimmer()
-                    is Result.Error -> showSnackBar(result.throwable)
-                }
-            }
+            parentActivity.provyViewModel.productData.observe(viewLifecycleOwner, ResultObserver(this@DataPackageDailyFragment, 3, this))
 
-
-            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    hasSelection=true
-                    selectedPosition = position
-                    // getOrNull skips the request when the position lies beyond oprNames instead
-                    // of throwing.
-                    oprNames.getOrNull(position)?.let { selectedOperator ->
-                        provyViewModel.getPulsaProducts(accessToken,uuid,operator = selectedOperator)
-                    }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
-            }
+            spinner.onItemSelectedListener = SpinnerSelectionHandler(this@DataPackageDailyFragment, 2, this)
 
 
         }
-        provyViewModel.pulsaProducts.observe(viewLifecycleOwner){result->
-            when(result){
-                is Result.Success -> result.data?.let { bindToView(it) }
-                is Result.Loading-> binding?.rvDataShimmer?.startShimmer()
-                is Result.LoadFinished -> binding?.rvDataShimmer?.stopShimmer()
-                is Result.Error -> showSnackBar(result.throwable)
-            }
+        provyViewModel.pulsaProducts.observe(viewLifecycleOwner, ObserverDispatcher(20, this))
+    }
+
+    /*
+     * The names the hub observers (ResultObserver 3, ObserverDispatcher 20) and the spinner handler
+     * (SpinnerSelectionHandler 2) read on this tab.
+     */
+    var userPhone: String?
+        get() = uuid
+        set(value) {
+            uuid = value
         }
+
+    var userToken: String?
+        get() = accessToken
+        set(value) {
+            accessToken = value
+        }
+
+    var phoneNumber: String
+        get() = selectedNumber
+        set(value) {
+            selectedNumber = value
+        }
+
+    var hasLoaded: Boolean
+        get() = hasSelection
+        set(value) {
+            hasSelection = value
+        }
+
+    val viewModelLazy: Lazy<ProvyViewModel>
+        get() = lazyOf(provyViewModel)
+
+    /** The products ObserverDispatcher(20) hands over from pulsaProducts. */
+    fun setProducts(products: List<ProductsResponse>) {
+        bindToView(products)
     }
 
     private fun bindToView(products:List<ProductsResponse>){
@@ -127,7 +139,7 @@ class DataPackageDailyFragment : Fragment(){
         // A new adapter is built on every result, so the list always shows just the latest
         // products.
         val dataAdapter = ProductListAdapter(products,
-            onItemClick = { paket ->
+            { paket ->
                 val payment=PaymentFragment(paket,selectedNumber,-1)
                 payment.show(childFragmentManager,"TOPUP DATA")
             },

@@ -64,7 +64,7 @@ class DataPackageMonthlyFragment : Fragment() {
 
         _binding?.let {
             it.list.layoutManager = LinearLayoutManager(context)
-            it.list.addItemDecoration(GridSpacingItemDecoration(24, includeEdge = false, spanCount = 6))
+            it.list.addItemDecoration(GridSpacingItemDecoration(24, false, 6))
 
             // Assumes the host is DataPackageActivity; any other host throws ClassCastException.
             val snap = (activity as DataPackageActivity).provyViewModel
