@@ -124,7 +124,7 @@ class CheckoutPLNFragment(
         }
 
         // Bill info holds sections separated by "||" and fields separated by "|"
-        val dataPostpaid = transaction.billData.originInfo ?: transaction.billData.info
+        val dataPostpaid = transaction.billData.originInfo ?: transaction.billData.info!!
         // The bill text must hold at least two "||" sections, and only the second is used. For
         // example, "A||NAME: BUDI|KWH: 20" gives the fields ["NAME: BUDI", "KWH: 20"].
         val dataList = dataPostpaid.split("||")
