@@ -32,6 +32,20 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
         this.kind = kind;
     }
 
+    /** The click target (CategoryActivityHolder / PackageListActivityHolder) under the name the screens set. */
+    public final Object getExtra() {
+        return listener;
+    }
+
+    public final void setExtra(Object extra) {
+        this.listener = extra;
+    }
+
+    /** The same click target under the name ClickRouter's selsarix cases read. */
+    public final Object getOnItemClickListener() {
+        return listener;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         int size;

@@ -50,6 +50,19 @@ public final class ActivityTelkomselSelsarixCategoryBinding implements ViewBindi
 
     @Override
     @NonNull
+    /* The views under the short names ObserverDispatcher's category case reads. */
+    public com.facebook.shimmer.ShimmerFrameLayout getF() {
+        return rvSelsarixShimmer;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getE() {
+        return rvSelsarix;
+    }
+
+    public android.widget.LinearLayout getI() {
+        return wrapperEmptyState;
+    }
+
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkout.ui.ObserverDispatcher
 import base.BaseService
 import com.welretix.R
 import com.welretix.databinding.ActivityTelkomselSelsarixCategoryBinding
@@ -85,73 +86,7 @@ class TelkomselSelsarixCategoryActivity : BaseService(24) {
             selsarixCategoryAdapter.extra = CategoryActivityHolder(this@TelkomselSelsarixCategoryActivity)
         }
 
-        viewModel.packageList.observe(this) { it ->
-            when (it) {
-                is NetworkResult.Error -> {
-                    binding?.apply {
-                        // The shimmer animation is stopped, not only hidden.
-                        rvSelsarixShimmer.stopShimmer()
-                        rvSelsarixShimmer.visibility = View.GONE
-                        wrapperEmptyState.visibility = View.VISIBLE
-                        // INVISIBLE keeps the list's space in the layout, while GONE would drop
-                        // it.
-                        rvSelsarix.visibility = View.INVISIBLE
-
-                        tvNotAvailable.text = (getString(R.string.msn_there_are_some_problems))
-                    }
-                }
-
-                is NetworkResult.Loading -> {
-                    binding?.apply {
-                        rvSelsarixShimmer.startShimmer()
-                        rvSelsarixShimmer.visibility = View.VISIBLE
-                        wrapperEmptyState.visibility = View.GONE
-                        rvSelsarix.visibility = View.INVISIBLE
-                    }
-                }
-
-                is NetworkResult.Success -> {
-                    binding?.apply {
-                        // Any one non-empty list counts as content. Each list may be null, and
-                        // null is treated like empty.
-                        if (it.data is PackageListSelsarixResponse && (it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true
-                            || (it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true
-                            || (it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true
-                        ) {
-                            // The three lists are checked in turn, and each non-empty one is
-                            // submitted, with the preferred-product list last.
-                            if ((it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true) {
-                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).specialPriceList)
-                            }
-
-                            if ((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true) {
-                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse)
-                            }
-
-                            if ((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true) {
-                                selsarixCategoryAdapter.submitList((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse)
-                            }
-
-                            rvSelsarix.visibility = View.VISIBLE
-                            wrapperEmptyState.visibility = View.GONE
-                            rvSelsarixShimmer.stopShimmer()
-                            rvSelsarixShimmer.visibility = View.GONE
-                        } else {
-                            // A Success with all three lists null or empty shows the same problem
-                            // message as an Error.
-                            rvSelsarix.visibility = View.INVISIBLE
-                            wrapperEmptyState.visibility = View.VISIBLE
-                            rvSelsarixShimmer.stopShimmer()
-                            rvSelsarixShimmer.visibility = View.GONE
-
-                            tvNotAvailable.text = (getString(
-                                R.string.msn_there_are_some_problems
-                            ))
-                        }
-                    }
-                }
-            }
-        }
+        viewModel.packageList.observe(this, ObserverDispatcher(24, this))
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
 
     private val statusLiveData = MutableLiveData<Result<String>>()
 
-    private val mutablePackageList = MutableLiveData<PackageListSelsarixModel>()
+    private val mutablePackageList = MutableLiveData<Any?>()
     val packageList = mutablePackageList
 
     private val productListLiveData = MutableLiveData<List<ResponseProductListItem>?>()
@@ -29,6 +29,9 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
         // called off the main thread and delivers on it.
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSelsarixPackageList(requestModel, token).collect { event ->
+                // Every result (loading, success with the package list, error) goes to packageList,
+                // which the category screen's ObserverDispatcher(24) shows.
+                mutablePackageList.postValue(event)
                 when (event) {
                     is com.welretix.utils.Event.Success -> {
 
