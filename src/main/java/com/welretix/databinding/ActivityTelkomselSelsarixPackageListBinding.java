@@ -48,6 +48,23 @@ public final class ActivityTelkomselSelsarixPackageListBinding implements ViewBi
         this.tvNotAvailable = tvNotAvailable;
     }
 
+    /* The views ObserverDispatcher's package case reads, looked up in the bound layout. */
+
+    /** The filter button in the top bar (btn_filter). */
+    public android.widget.ImageView getBtnFilter() {
+        return rootView.findViewById(R.id.btn_filter);
+    }
+
+    /** The "choose package" label above the list (txt_choose_package). */
+    public android.widget.TextView getTxtChoosePackage() {
+        return rootView.findViewById(R.id.txt_choose_package);
+    }
+
+    /** The package list (rv_package_selsarix). */
+    public androidx.recyclerview.widget.RecyclerView getRvPackage() {
+        return rvPackageSelsarix;
+    }
+
     @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkout.ui.ObserverDispatcher
 import base.BaseService
 import com.welretix.databinding.ActivityTelkomselSelsarixPackageListBinding
 import com.welretix.model.request.PackageListSelsarixRequest
@@ -94,70 +95,7 @@ class TelkomselSelsarixPackageListActivity : BaseService(25) {
             packageListAdapter.extra = PackageListActivityHolder(this@TelkomselSelsarixPackageListActivity)
         }
 
-        viewModel.packageList.observe(this) { it ->
-            when (it) {
-                is NetworkResult.Error -> {
-                    binding?.apply {
-                        wrapperShimmer.stopShimmer()
-                        wrapperShimmer.visibility = View.GONE
-                        wrapperEmptyState.visibility = View.VISIBLE
-                        // INVISIBLE keeps the list's space in the layout, while GONE would drop
-                        // it.
-                        rvPackageSelsarix.visibility = View.INVISIBLE
-                    }
-                }
-
-                is NetworkResult.Loading -> {
-                    binding?.apply {
-                        wrapperShimmer.startShimmer()
-                        wrapperShimmer.visibility = View.VISIBLE
-                        wrapperEmptyState.visibility = View.GONE
-                        rvPackageSelsarix.visibility = View.INVISIBLE
-                    }
-                }
-
-                is NetworkResult.Success -> {
-                    binding?.apply {
-                        // Any one non-empty list counts as content. Each list may be null, and
-                        // null is treated like empty.
-                        if (it.data is PackageListSelsarixResponse && (it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true
-                            || (it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true
-                            || (it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true
-                        ) {
-
-                            // The three lists are checked in turn, and each non-empty one is
-                            // submitted, with the preferred-product list last.
-                            if ((it.data as PackageListSelsarixResponse).specialPriceList?.isNotEmpty() == true) {
-                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
-                                    .specialPriceList)
-                            }
-
-                            if ((it.data as PackageListSelsarixResponse).listPulsaRoutingPriceResponse?.isNotEmpty() == true) {
-                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
-                                    .listPulsaRoutingPriceResponse)
-                            }
-
-                            if ((it.data as PackageListSelsarixResponse).listPreferredProductCodeResponse?.isNotEmpty() == true) {
-                                packageListAdapter.submitList((it.data as PackageListSelsarixResponse)
-                                    .listPreferredProductCodeResponse)
-                            }
-
-                            rvPackageSelsarix.visibility = View.VISIBLE
-                            wrapperEmptyState.visibility = View.GONE
-                            wrapperShimmer.stopShimmer()
-                            wrapperShimmer.visibility = View.GONE
-                        } else {
-                            // No message is set here, so tvNotAvailable keeps whatever text it
-                            // already holds.
-                            rvPackageSelsarix.visibility = View.INVISIBLE
-                            wrapperEmptyState.visibility = View.VISIBLE
-                            wrapperShimmer.stopShimmer()
-                            wrapperShimmer.visibility = View.GONE
-                        }
-                    }
-                }
-            }
-        }
+        viewModel.packageList.observe(this, ObserverDispatcher(25, this))
     }
 
     override fun onDestroy() {
