@@ -65,7 +65,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
             btnBack.setOnClickListener {
             }
 
-            viewPagerProvider.adapter = DashboardPagerAdapter(this@DataPackageActivity, parentType = 2)
+            viewPagerProvider.adapter = DashboardPagerAdapter(this@DataPackageActivity, 2)
             // Swiping is disabled, so pages change only through tab selection or by setting
             // currentItem.
             viewPagerProvider.isUserInputEnabled = false
@@ -124,9 +124,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
                 // The initial number is set before the watcher is added, so setting it does not
                 // trigger an icon lookup.
                 setText(customerNumber)
-                addTextChangedListener(SwitchTextWatcher(9){ number ->
-                    loadProviderIcon(ContactIntegrator.getProviderIcon(number))
-                })
+                addTextChangedListener(SwitchTextWatcher(9, this@DataPackageActivity))
             }
 
         }
