@@ -654,4 +654,13 @@ public final class MultiTypeAdapter extends Adapter {
     public final void setItemProvider(Object provider) {
         this.filteredItems = provider;
     }
+
+    /** The same click target under the name the pulsa transfer screens set. */
+    public final Object getItemClickListener() {
+        return this.filteredItems;
+    }
+
+    public final void setItemClickListener(Object listener) {
+        this.filteredItems = listener;
+    }
 }
