@@ -31,7 +31,7 @@ class GarvoRixCheckoutFragment(private val transactionCode: String?, private val
     private var binding: FragmentGarvoRixCheckoutBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
     private var totalPayment: Int? = null
     private var billDetail: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {

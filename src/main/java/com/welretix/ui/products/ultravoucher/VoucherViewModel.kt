@@ -71,6 +71,11 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
     fun fetchProductList(productReqPostModel: ProductRequest, accessToken: String?) =
         productList(productReqPostModel, accessToken.orEmpty())
 
+    /** The same fetch under the argument name the e-wallet screens pass the token with. */
+    @JvmName("fetchProductListWithToken")
+    fun fetchProductList(request: ProductRequest?, token: String?) =
+        productList(request!!, token.orEmpty())
+
     fun fetchVoucherCategories(request: ProductRequest, authToken: String?) = voucherCategories(request, authToken)
 
     /**

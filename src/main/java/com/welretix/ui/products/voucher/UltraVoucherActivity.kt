@@ -36,12 +36,12 @@ class UltraVoucherActivity : InjectableActivity(1) {
     lateinit var dataVouchers: List<ProductsResponse>
 
     var selectedProduct: ProductsResponse? = null
-    private var phoneNumber: String? = null
-    private var userToken: String? = null
-    private var providerFilter: String? = null
+    var phoneNumber: String? = null
+    var userToken: String? = null
+    var providerFilter: String? = null
     private var selectedProviderIndex: Int = 0
 
-    private val viewModel: VoucherViewModel by viewModels()
+    val viewModel: VoucherViewModel by viewModels()
 
     companion object {
         const val ZERO_INDEX = 0

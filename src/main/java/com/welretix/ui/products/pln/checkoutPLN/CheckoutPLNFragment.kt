@@ -38,7 +38,7 @@ class CheckoutPLNFragment(
     private val product: ProductsResponse
 ) : Hilt_CheckoutPLNFragment() {
     private var binding: CardBinding? = null
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import extensions.toTitleCase
 
 class DetailNormeFenFragment(private val response: ProductsResponse, private val destinationOrigin: String) :
     Hilt_DetailNormeFenFragment() {
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
     private var binding: FragmentDetailNormeFenBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
