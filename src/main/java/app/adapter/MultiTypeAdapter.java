@@ -57,6 +57,27 @@ public final class MultiTypeAdapter extends Adapter {
      */
     public Object filteredItems;
 
+    /**
+     * The item callback the voucher screens hand the adapter (VoucherItemCallback), kept in the same
+     * field the other screens set their click dispatcher in.
+     */
+    public final Object getItemProvider() {
+        return this.filteredItems;
+    }
+
+    public final void setItemProvider(Object provider) {
+        this.filteredItems = provider;
+    }
+
+    /** The same click target under the name the pulsa transfer screens set. */
+    public final Object getItemClickListener() {
+        return this.filteredItems;
+    }
+
+    public final void setItemClickListener(Object listener) {
+        this.filteredItems = listener;
+    }
+
     public MultiTypeAdapter(int type) {
         this.viewType = type;
         // Every branch starts with an empty items list. Only type 5 also gets filteredItems,
@@ -641,26 +662,5 @@ public final class MultiTypeAdapter extends Adapter {
         ArrayList items = this.items;
         items.clear();
         items.addAll(list);
-    }
-
-    /**
-     * The item callback the voucher screens hand the adapter (VoucherItemCallback), kept in the same
-     * field the other screens set their click dispatcher in.
-     */
-    public final Object getItemProvider() {
-        return this.filteredItems;
-    }
-
-    public final void setItemProvider(Object provider) {
-        this.filteredItems = provider;
-    }
-
-    /** The same click target under the name the pulsa transfer screens set. */
-    public final Object getItemClickListener() {
-        return this.filteredItems;
-    }
-
-    public final void setItemClickListener(Object listener) {
-        this.filteredItems = listener;
     }
 }
