@@ -54,6 +54,27 @@ public final class MultiLayoutBinding2 {
 
   public View panelView;
 
+  /*
+   * Kind 7 (the voucher check result sheet) under the names VoucherCheckResultFragment reads:
+   * btn_close, iv_status, tv_status, tv_desc and tv_info1 to tv_info4. Set by the kind 7
+   * constructor only.
+   */
+  public AppCompatButton closeButton;
+
+  public ImageView statusImage;
+
+  public TextView statusText;
+
+  public TextView descText;
+
+  public TextView infoText1;
+
+  public TextView infoText2;
+
+  public TextView infoText3;
+
+  public TextView infoText4;
+
   /**
    * Kind 7: LinearLayout root, with actionView an AppCompatButton and the remaining slots holding
    * TextViews.
@@ -73,6 +94,14 @@ public final class MultiLayoutBinding2 {
     this.viewBackground = viewBackground;
     this.viewContainer = viewContainer;
     this.viewContent = viewContent;
+    this.closeButton = actionView;
+    this.statusImage = imageView;
+    this.descText = primaryText;
+    this.infoText1 = secondaryText;
+    this.infoText2 = tertiaryText;
+    this.infoText3 = viewBackground;
+    this.infoText4 = viewContainer;
+    this.statusText = viewContent;
   }
 
   /**

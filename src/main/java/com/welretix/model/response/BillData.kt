@@ -36,6 +36,9 @@ data class BillData(
     /** origin_info under the name the checkout reads. */
     val originInfo: String? get() = origin_info
 
+    /** last_update under the name the voucher check result reads. */
+    val lastUpdate: String? get() = last_update
+
     /** pay_code under the name the checkout reads and writes (the product code of the payment). */
     var payCode: String?
         get() = pay_code
