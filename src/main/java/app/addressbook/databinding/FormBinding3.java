@@ -8,6 +8,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FormBinding3 {
+  /*
+   * The views under the names the checkout screens use. Every screen passes them in the same
+   * order: the next button, the number field, the back icon, the operator icon, then the
+   * description, price and short description labels.
+   */
+  public final Button button;
+
+  public final Button btnNextToPayment;
+
+  public final EditText editText;
+
+  public final ImageView iconStart;
+
+  public final ImageView imgBack;
+
+  public final ImageView iconEnd;
+
+  public final ImageView ivOperator;
+
+  public final TextView labelOne;
+
+  public final TextView tvDesc;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView tvShortDesc;
+
   public final Button actionButton;
 
   public final EditText actionInput;
@@ -29,6 +58,18 @@ public final class FormBinding3 {
   public FormBinding3(ConstraintLayout rootView, Button actionButton,
       EditText actionInput, ImageView iconFirst, ImageView iconSecond,
       TextView tvFirst, TextView tvSecond, TextView tvThird, int kind) {
+    this.button = actionButton;
+    this.btnNextToPayment = actionButton;
+    this.editText = actionInput;
+    this.iconStart = iconFirst;
+    this.imgBack = iconFirst;
+    this.iconEnd = iconSecond;
+    this.ivOperator = iconSecond;
+    this.labelOne = tvFirst;
+    this.tvDesc = tvFirst;
+    this.labelTwo = tvSecond;
+    this.labelThree = tvThird;
+    this.tvShortDesc = tvThird;
     this.actionButton = actionButton;
     this.actionInput = actionInput;
     this.iconFirst = iconFirst;

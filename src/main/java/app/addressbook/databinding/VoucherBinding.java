@@ -8,6 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class VoucherBinding {
 
+    /*
+     * The views under the names the package checkout sheets use; both pass them in the same
+     * order: buy button, product image, then tv_duration, tv_phone_number, tv_price, tv_quota and
+     * tv_total.
+     */
+    public final AppCompatButton btnBuy;
+    public final ImageView ivProduct;
+    public final TextView tvDuration;
+    public final TextView tvPhoneNumber;
+    public final TextView tvPrice;
+    public final TextView tvQuota;
+    public final TextView tvTotal;
+
     public final AppCompatButton button;
     public final ImageView icon;
 
@@ -32,6 +45,13 @@ public final class VoucherBinding {
             TextView amount,
             int variant) {
         // variant tidak dipakai di sini
+        this.btnBuy = button;
+        this.ivProduct = icon;
+        this.tvDuration = title;
+        this.tvPhoneNumber = subtitle;
+        this.tvPrice = value;
+        this.tvQuota = status;
+        this.tvTotal = amount;
         this.button = button;
         this.icon = icon;
         this.titleText = title;
