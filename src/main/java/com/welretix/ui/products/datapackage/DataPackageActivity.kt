@@ -25,6 +25,17 @@ class DataPackageActivity : GeneratedActivityBase(22) {
 
     fun getProvyViewModel(): ProvyViewModel = viewModel
 
+    /** The view model under the property name the tab fragments read. */
+    @get:JvmName("provyViewModelValue")
+    val provyViewModel: ProvyViewModel
+        get() = viewModel
+
+    /** The view model under the name the text watcher (SwitchTextWatcher kind 9) reads. */
+    fun getViewModel(): ProvyViewModel = viewModel
+
+    /** The view model under the accessor name the weekly tab calls. */
+    fun setProviderIcon(): ProvyViewModel = viewModel
+
     private val packageTabs = listOf("Semua Paket", "Harian", "Mingguan", "Bulanan")
 
     val contactPickerLauncher =
@@ -54,7 +65,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
             btnBack.setOnClickListener {
             }
 
-            viewPagerProvider.adapter = DashboardPagerAdapter(this@DataPackageActivity, parentType = 2)
+            viewPagerProvider.adapter = DashboardPagerAdapter(this@DataPackageActivity, 2)
             // Swiping is disabled, so pages change only through tab selection or by setting
             // currentItem.
             viewPagerProvider.isUserInputEnabled = false
@@ -113,9 +124,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
                 // The initial number is set before the watcher is added, so setting it does not
                 // trigger an icon lookup.
                 setText(customerNumber)
-                addTextChangedListener(SwitchTextWatcher(9){ number ->
-                    loadProviderIcon(ContactIntegrator.getProviderIcon(number))
-                })
+                addTextChangedListener(SwitchTextWatcher(9, this@DataPackageActivity))
             }
 
         }

@@ -66,6 +66,16 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun fetchProductList(request: ProductRequest, authToken: String) = productList(request, authToken)
 
+    /** The same fetch under the argument names the perdana screens pass (a null token is sent empty). */
+    @JvmName("fetchProductListFor")
+    fun fetchProductList(productReqPostModel: ProductRequest, accessToken: String?) =
+        productList(productReqPostModel, accessToken.orEmpty())
+
+    /** The same fetch under the argument name the e-wallet screens pass the token with. */
+    @JvmName("fetchProductListWithToken")
+    fun fetchProductList(request: ProductRequest?, token: String?) =
+        productList(request!!, token.orEmpty())
+
     fun fetchVoucherCategories(request: ProductRequest, authToken: String?) = voucherCategories(request, authToken)
 
     /**

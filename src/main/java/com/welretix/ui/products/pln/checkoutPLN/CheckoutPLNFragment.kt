@@ -38,7 +38,7 @@ class CheckoutPLNFragment(
     private val product: ProductsResponse
 ) : Hilt_CheckoutPLNFragment() {
     private var binding: CardBinding? = null
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
 
     /** The view model under a public name, for the click handler that checks the balance. */
     val checkoutViewModel: CheckoutViewModel
@@ -128,7 +128,7 @@ class CheckoutPLNFragment(
         }
 
         // Bill info holds sections separated by "||" and fields separated by "|"
-        val dataPostpaid = transaction.billData.originInfo ?: transaction.billData.info
+        val dataPostpaid = transaction.billData.originInfo ?: transaction.billData.info!!
         // The bill text must hold at least two "||" sections, and only the second is used. For
         // example, "A||NAME: BUDI|KWH: 20" gives the fields ["NAME: BUDI", "KWH: 20"].
         val dataList = dataPostpaid.split("||")
