@@ -678,4 +678,73 @@ public final class MultiTypeAdapter extends Adapter {
     public final void setOnClick(Object listener) {
         this.filteredItems = listener;
     }
+
+    /**
+     * The row callback the Kotlin list screens give as a function (setOnAdapterItemClickListener,
+     * onItemClick, setOnItemClick, voucherClickListener all set this one); dispatchRowClick hands
+     * it the tapped element.
+     */
+    public kotlin.jvm.functions.Function1 rowClickCallback;
+
+    /** No type given: the product-menu rows (type 7) the e-wallet and inject product lists show. */
+    public MultiTypeAdapter() {
+        this(7);
+    }
+
+    public final void setOnAdapterItemClickListener(kotlin.jvm.functions.Function1<Object, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> getOnItemClick() {
+        return (kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit>) this.rowClickCallback;
+    }
+
+    public final void setOnItemClick(kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> getVoucherClickListener() {
+        return (kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit>) this.rowClickCallback;
+    }
+
+    public final void setVoucherClickListener(kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    /**
+     * Hands a tapped element to the screen's row callback; false when the screen set none, so the
+     * caller can fall back to the listener kept in filteredItems.
+     */
+    public final boolean dispatchRowClick(Object item) {
+        kotlin.jvm.functions.Function1 callback = this.rowClickCallback;
+        if (callback == null) {
+            return false;
+        }
+        callback.invoke(item);
+        return true;
+    }
+
+    /** The list screens' name for submitList. */
+    public final void setItems(List list) {
+        submitList(list);
+    }
+
+    /** The inject list's name for submitList. */
+    public final void setData(List list) {
+        submitList(list);
+    }
+
+    /**
+     * Shows the products of a product/list answer: a result (MainResponse) is unwrapped to its
+     * data; a ProductResultResponse gives its product list. A result without data (loading, error)
+     * leaves the list as it is.
+     */
+    public final void updateOrRefresh(Object response) {
+        Object data = response instanceof app.response.ResponseValue ? ((app.response.ResponseValue) response).getData() : response;
+        if (data instanceof com.welretix.model.response.ProductResultResponse) {
+            submitList(((com.welretix.model.response.ProductResultResponse) data).getData());
+        } else if (data instanceof List) {
+            submitList((List) data);
+        }
+    }
 }

@@ -46,6 +46,10 @@ class DrawableTouchListener(
 
     /** The contact icon of IsimpleActivity's number field (action 5). */
     constructor(binding: InputBinding, activity: IsimpleActivity) : this(binding, 5, activity)
+
+    /** The contact icon of GarvoRixActivity's number field (action 6). */
+    constructor(binding: com.welretix.databinding.ActivityGarvoRixBinding, activity: GarvoRixActivity) :
+        this(binding, 6, activity)
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (action) {
             0 -> {

@@ -21,6 +21,11 @@ public final class FormatTextWatcher implements TextWatcher {
         this.view = view;
     }
 
+    /** An amount field (kind 1): the typed nominal is rewritten as a formatted amount. */
+    public FormatTextWatcher(EditText view) {
+        this(view, 1);
+    }
+
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (kind == 0) {

@@ -74,6 +74,11 @@ public final class SwitchTextWatcher implements TextWatcher {
         this(12, activity);
     }
 
+    /** GarvoRixActivity's number field (kind 13): each edit goes to the view model's inputText. */
+    public SwitchTextWatcher(GarvoRixActivity activity) {
+        this(13, activity);
+    }
+
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     }

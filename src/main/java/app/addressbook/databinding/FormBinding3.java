@@ -81,5 +81,33 @@ public final class FormBinding3 {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.root = rootView;
+  }
+
+  /** The layout's root view (set by every constructor call). */
+  public ConstraintLayout root;
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates the quota-check number form (activity_quota_check_input_id, the one caller of this
+   * form): next button, number field, back and operator images, description, price and short
+   * description.
+   */
+  public static FormBinding3 inflate(android.view.LayoutInflater inflater) {
+    android.view.View view = inflater.inflate(app.res.LayoutIds.activity_quota_check_input_id, null, false);
+    int[] ids = {app.res.ViewIds.btn_next_to_payment, app.res.ViewIds.edt_phone_number, app.res.ViewIds.imgBack,
+        app.res.ViewIds.iv_operator, app.res.ViewIds.tv_desc, app.res.ViewIds.tv_price, app.res.ViewIds.tv_short_desc};
+    android.view.View[] views = new android.view.View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new FormBinding3((ConstraintLayout) view, (Button) views[0], (EditText) views[1], (ImageView) views[2],
+        (ImageView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[6], 0);
   }
 }

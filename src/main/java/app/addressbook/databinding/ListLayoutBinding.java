@@ -25,6 +25,36 @@ public final class ListLayoutBinding {
     this.content = content;
     this.listLayout = listLayout;
     this.list = listLayout;
+    this.root = rootView;
+  }
+
+  /** The layout's root view (set by every constructor call). */
+  public ConstraintLayout root;
+
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates the quota-check provider screen (activity_quota_check, the one caller of this form):
+   * back button btn_back, the loading panel layoutLoading and the provider grid rv_provider.
+   */
+  public static ListLayoutBinding inflate(android.view.LayoutInflater inflater) {
+    android.view.View view = inflater.inflate(app.res.LayoutIds.activity_quota_check, null, false);
+    int id = app.res.ViewIds.btn_back;
+    ImageView back = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+    if (back != null) {
+      id = app.res.ViewIds.layoutLoading;
+      RelativeLayout loading = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+      if (loading != null) {
+        id = app.res.ViewIds.rv_provider;
+        RecyclerView providers = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (providers != null) {
+          return new ListLayoutBinding((ConstraintLayout) view, back, loading, providers, 0);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
   /** The back button (actionImage) under the name the provider screens use. */

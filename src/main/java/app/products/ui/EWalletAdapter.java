@@ -34,6 +34,14 @@ public final class EWalletAdapter extends ArrayAdapter<ProductsResponse> {
         useOperatorName = false;
     }
 
+    /** Called with the e-wallet the user picks from this list (EWalletActivity.onVoucherSelected). */
+    public kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> onSelected;
+
+    public EWalletAdapter(EWalletActivity activity, ArrayList list, kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> onSelected) {
+        this(activity, list);
+        this.onSelected = onSelected;
+    }
+
     @Override
     public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");

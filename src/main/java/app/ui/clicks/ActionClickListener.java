@@ -80,6 +80,14 @@ public final class ActionClickListener implements View.OnClickListener {
       this.target = binding;
    }
 
+   /**
+    * The back button of a screen that passes only itself: the id is the one of its screen (1
+    * IsimplePackageListActivity, 2 GarvoRixActivity).
+    */
+   public ActionClickListener(Object screen) {
+      this(screen instanceof IsimplePackageListActivity ? 1 : 2, screen);
+   }
+
    @Override
    public final void onClick(View v) {
       // Shared by the error dialogs below. The PDAM catch block names NotifType.NOTIF_ERROR

@@ -50,6 +50,11 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this(spacing, false, 4);
     }
 
+    /** Spacing and edge flag as given, the mode detected from the layout manager on first use. */
+    public GridSpacingItemDecoration(int spacing, boolean includeEdge) {
+        this(spacing, includeEdge, 4);
+    }
+
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

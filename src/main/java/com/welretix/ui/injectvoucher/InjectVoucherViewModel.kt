@@ -45,6 +45,12 @@ class InjectVoucherViewModel(private val repository: MainRepository) : ViewModel
         }
     }
 
+    /** The product list under the names the inject list screen uses (getListVoucher, vouchers). */
+    fun getVoucherList(request: ProductRequest, token: String) = getListVoucher(request, token)
+
+    val voucherList: LiveData<ResultState<ProductsResponse>?>
+        get() = vouchers
+
     fun checkBalance(request: ProfileRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.balanceCheck(request, token).collect {

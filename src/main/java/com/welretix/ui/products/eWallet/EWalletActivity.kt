@@ -67,7 +67,7 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
                 // Each new product-list emission builds a fresh adapter from that emission's data.
                 // The observer is bound to this activity's lifecycle.
                 viewModel.productList.observe(this){ voucherItem ->
-                    adapter = EWalletAdapter(voucherItem.data){
+                    adapter = EWalletAdapter(this, voucherItem.data ?: ArrayList<Any>()){
                         onVoucherSelected(it)
                     }
 
@@ -94,6 +94,14 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
         }
 
 
+    }
+
+    /**
+     * The e-wallet picked from the operator list: its provider code is the one the buy button
+     * sends on (provider_code), as the decompiled click listener reads it from pendingValue.
+     */
+    fun onVoucherSelected(product: com.welretix.model.response.ProductsResponse) {
+        pendingValue = product.providerCode
     }
 
     companion object {

@@ -95,6 +95,14 @@ class ProductEWalletActivity : app.checkout.ui.BaseActivity(29) {
         binding.btnBack.setOnClickListener { finish() }
     }
 
+    /**
+     * A chosen top-up product opens the payment sheet for the wallet number (mode 0, the e-wallet
+     * mode the product row router uses for this screen).
+     */
+    fun onProductSelected(product: com.welretix.model.response.ProductsResponse, walletNumber: String?) {
+        com.welretix.ui.checkout.PaymentFragment(product, walletNumber, 0).show(supportFragmentManager, null)
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
