@@ -72,6 +72,18 @@ public final class ActivityUltraVoucherBinding implements ViewBinding {
         this.btnNextToPayment = btnNextToPayment;
     }
 
+    /** The pull-to-refresh around the voucher list. */
+    @NonNull
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshVoucher() {
+        return getRoot().findViewById(R.id.swipe_refresh_voucher);
+    }
+
+    /** The button of the chosen-voucher panel that goes back to the list. */
+    @NonNull
+    public androidx.appcompat.widget.AppCompatButton getBtnChangeProduct() {
+        return getRoot().findViewById(R.id.btn_change_product);
+    }
+
     @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

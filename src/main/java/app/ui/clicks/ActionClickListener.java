@@ -559,6 +559,11 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          case 28: {
+            // The transfer promo screen passes its own binding: its bank field is the dropdown.
+            if (target instanceof com.welretix.databinding.ActivityTransferPromoBinding) {
+               ((com.welretix.databinding.ActivityTransferPromoBinding) target).bankName.showDropDown();
+               return;
+            }
             // Here target is a view binding, not a screen, and a click only opens the autocomplete
             // dropdown.
             final ScreenBinding screenBinding = (ScreenBinding) target;

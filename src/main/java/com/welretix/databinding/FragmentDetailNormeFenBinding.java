@@ -52,6 +52,12 @@ public final class FragmentDetailNormeFenBinding implements ViewBinding {
         this.btnBuy = btnBuy;
     }
 
+    /** The admin cost line (tvAdminCost), between the price and the total. */
+    @NonNull
+    public android.widget.TextView getTvAdminCost() {
+        return rootView.findViewById(R.id.tvAdminCost);
+    }
+
     @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

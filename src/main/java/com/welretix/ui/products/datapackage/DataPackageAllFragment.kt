@@ -142,7 +142,7 @@ class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
         // it.
         binding?.list?.adapter = ProductListAdapter(
             response,
-            { paketData ->
+            { paketData: ProductsResponse ->
                 PaymentFragment(
                     paketData,
                     phoneNumber,

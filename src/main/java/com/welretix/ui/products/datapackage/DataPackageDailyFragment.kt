@@ -139,7 +139,7 @@ class DataPackageDailyFragment : Fragment(){
         // A new adapter is built on every result, so the list always shows just the latest
         // products.
         val dataAdapter = ProductListAdapter(products,
-            { paket ->
+            { paket: ProductsResponse ->
                 val payment=PaymentFragment(paket,selectedNumber,-1)
                 payment.show(childFragmentManager,"TOPUP DATA")
             },

@@ -60,7 +60,7 @@ class GarvoRixCheckoutFragment(private val transactionCode: String?, private val
                 // Expects "x||y|...|label: value" and takes the text after ": " in the last "|"
                 // segment of the second "||" section. For example, "a||b|Name: P/Q" gives "P/Q".
                 // If any separator is missing, the index lookup throws.
-                val billInfoArr = billInfo.split("||")
+                val billInfoArr = billInfo.orEmpty().split("||")
                 val mainBill = billInfoArr[1].split("|")
                 val detailBill = mainBill.last()
                 val detailFinal = detailBill.split(": ")[1]

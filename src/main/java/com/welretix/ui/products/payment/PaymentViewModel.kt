@@ -191,6 +191,11 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
         }
     }
 
+    /** The PLN token products and the number history under the names the PLN screen calls. */
+    fun fetchTokenPln(request: ProductRequest, token: String) = fetchTokenPLN(request, token)
+
+    fun checkNumOnly(request: HistoryNumOnlyRequest, token: String) = numOnly(request, token)
+
     // Under the names the bill screens read.
     /** The result of an enquiry on a chosen biller (enquiryPascaBayar posts each step here). */
     val check = MutableLiveData<Any>()

@@ -40,6 +40,9 @@ class NormeFenActivity : HiltBaseActivity(8) {
      */
     val resultLauncher = registerForActivityResult(ResultContract(), ResultCallback(this))
 
+    /** The scanner launcher under the name the PLN click listener starts the scanner with. */
+    val scannerLauncher get() = resultLauncher
+
     private lateinit var binding: ActivityProductPlnBinding
 
     /** The screen's binding, for the row click handler that reads the customer number field. */
@@ -163,6 +166,29 @@ class NormeFenActivity : HiltBaseActivity(8) {
         // showCheckButton call in onCreate must stay ahead of the mode choice.
         binding.btnCheckPln.visibility = View.GONE
         binding.rbPlnToken.isChecked = true
+    }
+
+    /** The session under the name the detail sheet reads it by (as a call). */
+    @JvmName("sessionForDetail")
+    fun getSharedPrefDataSource(): SessionManager = sharedPrefDataSource
+
+    /**
+     * The buy button of the token detail sheet: the token product with this id (from the token
+     * list) goes to the PIN prompt for the customer number, under the check code CEKPLN as the
+     * shipped sheet does it. The PIN step reads the buyer's session itself, so the e-mail name and
+     * session token passed along are not needed here; nor is the bill flag (tokens only).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun createTransactionData(
+        emailAddress: String?, idPelanggan: String, productCode: String, jwt: String?, isBill: Boolean
+    ) {
+        val product = tokenPLNAdapter.products.firstOrNull {
+            (it as? com.welretix.model.response.ProductsResponse)?.id == productCode
+        } as? com.welretix.model.response.ProductsResponse
+        val modal = com.welretix.ui.checkout.EnterPINModal(
+            idPelanggan, "CEKPLN", app.res.DrawableIds.icon_pln, null, false, false, false, false, null, null, null, false, false, product
+        )
+        modal.show(supportFragmentManager, modal.tag)
     }
 
     private fun showCheckButton() {

@@ -53,7 +53,7 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
     }
 
 
-    private fun getCategoryList(requestModel: ProfileRequest, token: String) {
+    fun getCategoryList(requestModel: ProfileRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Only Success and Error change the category list; any other event kind is ignored.
             repository.getSelsarixCategoryList(requestModel, token).collect { event ->

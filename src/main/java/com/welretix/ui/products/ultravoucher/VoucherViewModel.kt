@@ -90,4 +90,25 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
                 }
         }
     }
+
+    /**
+     * The products of the #VOUCHER categories answer (the ultra voucher screen's providers) and of
+     * the product list (its vouchers), as lists: a result sets them once it has arrived (loading
+     * passes nothing); a failed or empty answer gives an empty list.
+     */
+    val voucherProviders: LiveData<ArrayList<com.welretix.model.response.ProductsResponse>?> =
+        androidx.lifecycle.MediatorLiveData<ArrayList<com.welretix.model.response.ProductsResponse>?>().apply {
+            addSource(categories) { result -> productsOf(result)?.let { value = ArrayList(it) } }
+        }
+
+    val vouchers: LiveData<List<com.welretix.model.response.ProductsResponse>?> =
+        androidx.lifecycle.MediatorLiveData<List<com.welretix.model.response.ProductsResponse>?>().apply {
+            addSource(productList) { result -> productsOf(result)?.let { value = it } }
+        }
+
+    private fun productsOf(result: Any?): List<com.welretix.model.response.ProductsResponse>? {
+        val response = result as? app.response.ResponseValue ?: return null
+        if (response.status == com.welretix.utils.Status.LOADING) return null
+        return (response.data as? com.welretix.model.response.ProductResultResponse)?.data.orEmpty()
+    }
 }

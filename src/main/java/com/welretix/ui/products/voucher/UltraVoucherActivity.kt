@@ -71,7 +71,7 @@ class UltraVoucherActivity : InjectableActivity(1) {
         }
         binding?.run {
             rvProductVoucher.adapter =
-                ProductListAdapter(voucherList, {
+                ProductListAdapter(voucherList, { it: ProductsResponse ->
                     // Only codeProduct, providerCode, price, adminCost, imgUrl2 and description
                     // are read back from selectedProduct later; the other slots are filled with
                     // empty strings.
@@ -262,7 +262,7 @@ class UltraVoucherActivity : InjectableActivity(1) {
             authToken = userToken ?: ""
         )
 
-        viewModel.categories.observe(this) { data ->
+        viewModel.voucherProviders.observe(this) { data ->
             if (data.isNullOrEmpty()) {
                 // With no categories there is nothing to choose, so the screen closes after the
                 // message.

@@ -19,7 +19,7 @@ import extensions.formatRupiahInteger
 import extensions.removeEmailDomain
 import extensions.toTitleCase
 
-class DetailNormeFenFragment(private val response: ProductsResponse, private val destinationOrigin: String) :
+class DetailNormeFenFragment(@JvmField val response: ProductsResponse, @JvmField val destinationOrigin: String) :
     Hilt_DetailNormeFenFragment() {
     private val viewModel: CheckoutViewModel by viewModels()
 
