@@ -138,4 +138,16 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
             }
         }
     }
+
+    /**
+     * Starts the checkout of a check product (the quota check): the number, provider and product
+     * of the request are the checkout's data, handed to the customers result as a success (a
+     * loading result first, as for the lookups). Nothing is asked of the server here: the check
+     * itself is the transaction the checkout's PIN step sends (trx/send).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) {
+        _customers.value = app.base.RxConsumer.loading()
+        _customers.value = app.base.RxConsumer.success(request)
+    }
 }

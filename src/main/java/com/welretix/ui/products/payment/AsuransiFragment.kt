@@ -159,7 +159,7 @@ class AsuransiFragment : Fragment() {
                             }
                         }
 
-                        startActivity(intent)
+                        intent?.let { startActivity(it) }
                     }
                 }
             }

@@ -14,3 +14,7 @@ internal val Any?.listProducts: List<ProductsResponse>?
         is ResponseValue -> (this as ResponseValue).data.listProducts
         else -> null
     }
+
+/** The product's code (codeProduct), under the name the number form sends it by. */
+internal val ProductsResponse.code: String?
+    get() = codeProduct
