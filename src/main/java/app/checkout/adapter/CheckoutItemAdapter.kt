@@ -2,7 +2,7 @@ package app.checkout.adapter
 
 import app.addressbook.databinding.PackageItemBinding
 import android.graphics.Paint
-import android.support.v4.media.c_2
+import app.checkout.adapter.CheckoutConcatController as c_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +24,9 @@ import click.ItemViewHolder as ClickItemViewHolder
 import com.bumptech.glide.Glide
 import com.welretix.model.response.ItemProductStore
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SummaryProduct
-import history.HistoryTopUpBinding
+import binding.HistoryTopUpBinding
 import app.priceplan2.PriceListViewHolder
-import referral.ChangeReferralFormBinding
+import formbinding.ChangeReferralFormBinding
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
@@ -382,26 +382,26 @@ class CheckoutItemAdapter : Adapter<ViewHolder> {
                 holder.binding.duration.text=item.product_name
                 // The weight string is converted to Int first, e.g. qty 3 and weight "250" give
                 // 750.
-                val weight: Int = item.qty * item.weight.toInt()
+                val weight: Int = item.qty * item.weight!!.toInt()
                 holder.binding.priceLabel.text = holder.binding.root.context.getString(
                     StringIds.count_and_weight_product_ordered,
                     item.qty,
                     weight
                 )
-                var price = item.price.toInt()
+                var price = item.price!!.toInt()
                 // Only the exact string "0" counts as no discount.
                 if (!item.discount.equals("0")) {
-                    price = item.price.toInt() - item.discount.toInt()
+                    price = item.price!!.toInt() - item.discount!!.toInt()
                     // Price 20000 with discount 5000 gives price 15000 and percent
                     // (20000-15000)*100/20000 = 25. Integer division drops the fraction.
-                    val percent = (item.price.toInt() - price) * 100 / item.price.toInt()
+                    val percent = (item.price!!.toInt() - price) * 100 / item.price!!.toInt()
                     holder.binding.description.text=(holder.binding.root.context.getString(
                         StringIds.percentage,
                         percent
                     ))
                 }
                 holder.binding.available.text = "Rp. $price"
-                val originalPrice: String = "Rp. ${item.price.toInt()}"
+                val originalPrice: String = "Rp. ${item.price!!.toInt()}"
                 holder.binding.price.text = (originalPrice)
                 // Paint flag that draws a line at the center of the text.
                 holder.binding.price.setPaintFlags(holder.binding.price.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -412,7 +412,7 @@ class CheckoutItemAdapter : Adapter<ViewHolder> {
                     holder.binding.description.setVisibility(View.GONE)
                 }
 
-                holder.binding.name.setVisibility( if(item.note.isNotEmpty()) View.VISIBLE else View.GONE)
+                holder.binding.name.setVisibility( if(item.note!!.isNotEmpty()) View.VISIBLE else View.GONE)
                 holder.binding.name.text =  item.note
 
             }
