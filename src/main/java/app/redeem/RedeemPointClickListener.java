@@ -45,7 +45,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                 boolean noPoints = response != null && (points = response.getPoints()) != null && points.intValue() == 0;
                 // with zero points only an error dialog is shown
                 if (noPoints) {
-                    CustomDialogFragment dialog = new CustomDialogFragment(fragment.p(StringIds.error_point_info), type, null,
+                    CustomDialogFragment dialog = new CustomDialogFragment(fragment.getString(StringIds.error_point_info), type, null,
                             null, null, false, 124);
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
@@ -57,8 +57,8 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                     ProfileResponse current = fragment.profileResponse;
                     intent.putExtra("current_point_key", current != null ? current.getPoints() : null);
                     intent.putExtra("profile_response_key", fragment.profileResponse);
-                    fragment.Y(intent);
-                    fragment.a0(false, false, false);
+                    fragment.startActivity(intent);
+                    fragment.dismiss();
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                 Integer points;
                 boolean noPoints = response != null && (points = response.getPoints()) != null && points.intValue() == 0;
                 if (noPoints) {
-                    CustomDialogFragment dialog = new CustomDialogFragment(fragment.p(StringIds.error_point_info), type, null,
+                    CustomDialogFragment dialog = new CustomDialogFragment(fragment.getString(StringIds.error_point_info), type, null,
                             null, null, false, 124);
                     FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
@@ -79,8 +79,8 @@ public final class RedeemPointClickListener implements View.OnClickListener {
                     Intent intent = new Intent(fragment.requireActivity(), CalculatePointActivity.class);
                     ProfileResponse current = fragment.profileResponse;
                     intent.putExtra("current_point_key", current != null ? current.getPoints() : null);
-                    fragment.Y(intent);
-                    fragment.a0(false, false, false);
+                    fragment.startActivity(intent);
+                    fragment.dismiss();
                 }
                 break;
             }

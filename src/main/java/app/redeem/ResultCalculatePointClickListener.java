@@ -29,13 +29,13 @@ public final class ResultCalculatePointClickListener implements View.OnClickList
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // currentPoint is whatever the fragment holds at click time, and it is not checked
                 // here.
-                fragment.Y(new Intent(fragment.T(), RedeemPointActivity.class).putExtra("current_point_key", fragment.currentPoint));
+                fragment.startActivity(new Intent(fragment.requireContext(), RedeemPointActivity.class).putExtra("current_point_key", fragment.currentPoint));
                 break;
             }
             default: {
                 int classInit = ResultCalculatePointFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.a0(false, false, false);
+                fragment.dismiss();
                 break;
             }
         }

@@ -55,6 +55,23 @@ public final class MultiLayoutBinding2 {
   public View panelView;
 
   /**
+   * The slots under the names the list adapters read (item_crediter, the product rows): image is
+   * imageView, titleView primaryText, subtitleView secondaryText, detailView tertiaryText, footerView
+   * viewBackground, extraView viewContent; panelView is viewContainer, as in kind 0.
+   */
+  public View image;
+
+  public View titleView;
+
+  public View subtitleView;
+
+  public View detailView;
+
+  public View footerView;
+
+  public View extraView;
+
+  /**
    * Kind 7: LinearLayout root, with actionView an AppCompatButton and the remaining slots holding
    * TextViews.
    */
@@ -73,6 +90,7 @@ public final class MultiLayoutBinding2 {
     this.viewBackground = viewBackground;
     this.viewContainer = viewContainer;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -134,6 +152,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -154,6 +173,7 @@ public final class MultiLayoutBinding2 {
     this.viewBackground = viewBackground;
     this.viewContainer = viewContainer;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -174,6 +194,7 @@ public final class MultiLayoutBinding2 {
     this.tertiaryText = tertiaryText;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    setSlotNames();
   }
 
   /**
@@ -194,6 +215,7 @@ public final class MultiLayoutBinding2 {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    setSlotNames();
   }
 
   /**
@@ -215,6 +237,7 @@ public final class MultiLayoutBinding2 {
     this.tertiaryText = tertiaryText;
     this.viewContainer = viewContainer;
     this.primaryText = primaryText;
+    setSlotNames();
   }
 
   /**
@@ -235,6 +258,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -256,6 +280,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -276,6 +301,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -298,6 +324,7 @@ public final class MultiLayoutBinding2 {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    setSlotNames();
   }
 
   /** The root view, under the name view-binding callers read (binding.root). */
@@ -323,5 +350,15 @@ public final class MultiLayoutBinding2 {
   /** Kind 0 (activity_enter_otp): the line that tells where the code was sent (txtSent). */
   public final View getDetailView() {
     return tertiaryText;
+  }
+
+  private void setSlotNames() {
+    this.image = imageView;
+    this.titleView = primaryText;
+    this.subtitleView = secondaryText;
+    this.detailView = tertiaryText;
+    this.footerView = viewBackground;
+    this.extraView = viewContent;
+    this.panelView = viewContainer;
   }
 }

@@ -43,6 +43,16 @@ public class VoucherGameItemBinding implements CallAdapter {
 
   public final Object tvTvNameProduct;
 
+  /** The slots under the names the adapters read: first is rootView, second tvTvNameProduct, third tvIvProduct. */
+  public final Object first;
+
+  public final Object second;
+
+  public final Object third;
+
+  /** The row's title view (the second slot), as the courier service list names it. */
+  public final Object titleView;
+
   /**
    * View role; kind is whatever the caller passes, and inflate passes 3.
    */
@@ -52,6 +62,10 @@ public class VoucherGameItemBinding implements CallAdapter {
     this.rootView = rootView;
     this.tvIvProduct = tvIvProduct;
     this.tvTvNameProduct = tvTvNameProduct;
+    this.first = this.rootView;
+    this.second = this.tvTvNameProduct;
+    this.third = this.tvIvProduct;
+    this.titleView = this.second;
   }
 
   public static VoucherGameItemBinding inflate(LayoutInflater inflater,
@@ -133,6 +147,10 @@ public class VoucherGameItemBinding implements CallAdapter {
     this.tvIvProduct = factory;
     this.rootView = type;
     this.tvTvNameProduct = executor;
+    this.first = this.rootView;
+    this.second = this.tvTvNameProduct;
+    this.third = this.tvIvProduct;
+    this.titleView = this.second;
   }
 
   /**
@@ -145,5 +163,30 @@ public class VoucherGameItemBinding implements CallAdapter {
     this.rootView = rootView;
     this.tvTvNameProduct = tvTvNameProduct;
     this.tvIvProduct = tvIvProduct;
+    this.first = this.rootView;
+    this.second = this.tvTvNameProduct;
+    this.third = this.tvIvProduct;
+    this.titleView = this.second;
+  }
+
+  /**
+   * View role with two text views (the courier service row): like the view constructor, the second
+   * argument goes in tvIvProduct (third) and the third in tvTvNameProduct (second, titleView).
+   */
+  public VoucherGameItemBinding(ViewGroup rootView, TextView tvIvProduct, TextView tvTvNameProduct,
+      int kind) {
+    this.kind = kind;
+    this.rootView = rootView;
+    this.tvIvProduct = tvIvProduct;
+    this.tvTvNameProduct = tvTvNameProduct;
+    this.first = this.rootView;
+    this.second = this.tvTvNameProduct;
+    this.third = this.tvIvProduct;
+    this.titleView = this.second;
+  }
+
+  /** The row's root view. */
+  public final View getRootLayout() {
+    return (View) rootView;
   }
 }

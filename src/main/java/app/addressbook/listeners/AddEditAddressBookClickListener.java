@@ -182,7 +182,7 @@ public final class AddEditAddressBookClickListener implements View.OnClickListen
                         String districtId = selectedDistrict.getDistrict_id();
                         Intrinsics.checkNotNull(districtId);
                         // The create request carries no address id.
-                        request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, null, 1024, null);
+                        request = new AddressBookRequest(userId, receiverName, phoneNumber, addressType, address, provinceId, cityId, districtId, postalCode, mainAddress, null);
                     }
                     AddressBookViewModel viewModel = addEditAddressBookActivity.getViewModel();
                     String accessToken = addEditAddressBookActivity.accessToken;

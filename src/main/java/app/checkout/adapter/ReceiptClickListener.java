@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.welretix.ui.main.history.detail.DigitalReceiptFragment;
 
-import itembinding.CartItemBinding;
+import databinding.CartItemBinding;
 
 /**
  * clickType 0 calls a0. Any other value captures the receipt.
@@ -29,7 +29,7 @@ public class ReceiptClickListener implements View.OnClickListener {
             }
             default: {
                 // Hide both buttons so they are not part of the screenshot
-                CartItemBinding binding = fragment.binding;
+                CartItemBinding binding = fragment.getReceiptBinding();
                 View otherButton = null;
                 View button;
                 if (binding != null) {
@@ -40,7 +40,7 @@ public class ReceiptClickListener implements View.OnClickListener {
                 if (button != null) {
                     button.setVisibility(View.GONE);
                 }
-                CartItemBinding currentBinding = fragment.binding;
+                CartItemBinding currentBinding = fragment.getReceiptBinding();
                 if (currentBinding != null) {
                     otherButton = (AppCompatButton) currentBinding.secondaryButton;
                 }
@@ -49,7 +49,7 @@ public class ReceiptClickListener implements View.OnClickListener {
                 }
                 // The screenshot must come after both buttons are hidden so that they stay out of
                 // the image.
-                fragment.takeScreenshot();
+                fragment.shareReceipt();
                 return;
             }
         }

@@ -40,7 +40,7 @@ public class ScreenshotPreDrawListener implements ViewTreeObserver.OnPreDrawList
             view.draw(new Canvas(bitmap));
             DigitalReceiptFragment fragment = this.fragment;
             // The fixed file name means each capture overwrites the previous one.
-            File file = new File(fragment.T().getCacheDir(), "screenshot.png");
+            File file = new File(fragment.requireContext().getCacheDir(), "screenshot.png");
             FileOutputStream stream = new FileOutputStream(file);
             try {
                 // PNG is lossless, so the quality value of 100 is ignored.
@@ -56,12 +56,12 @@ public class ScreenshotPreDrawListener implements ViewTreeObserver.OnPreDrawList
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM",
-                    FileProvider.getUriForFile(fragment.T(), fragment.T().getPackageName() + ".provider.unique", file));
+                    FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider.unique", file));
             intent.setPackage("com.whatsapp");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // file.
             intent.addFlags(1);
-            fragment.Y(Intent.createChooser(intent, "Share via"));
+            fragment.startActivity(Intent.createChooser(intent, "Share via"));
             // Returning true lets the current draw proceed.
             return true;
         } catch (Throwable thrown) {

@@ -85,7 +85,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 if (addressBook == null || (addressId = addressBook.getAddress_id()) == null) {
                                     addressId = "";
                                 }
-                                final OrderOnlineStoreRequest orderOnlineStoreRequest = new OrderOnlineStoreRequest(orderCustomerId, listProductOnlineStore, new Buyer(addressId), onlineStoreOrderCourier, "", "");
+                                final OrderOnlineStoreRequest orderOnlineStoreRequest = new OrderOnlineStoreRequest(orderCustomerId, listProductOnlineStore, new Buyer(addressId, null, null), onlineStoreOrderCourier, "", "");
                                 final CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                 final String accessToken2 = activity.accessToken;
                                 // An empty token is the fallback here, though the token was

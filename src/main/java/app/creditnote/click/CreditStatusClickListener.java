@@ -29,8 +29,8 @@ public final class CreditStatusClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Both branches reset the state with all three flags false first, so either button
                 // leaves the fragment in the same state.
-                this.fragment.updateState(false, false, false);
-                PiutangDataItem piutangDataItem = this.fragment.piutangData;
+                this.fragment.dismiss();
+                PiutangDataItem piutangDataItem = this.fragment.currentData;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(piutangDataItem);
                 CreditPaymentMethodFragment paymentMethodFragment = new CreditPaymentMethodFragment();
                 Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public final class CreditStatusClickListener implements View.OnClickListener {
             default: {
                 int classInit = CreditStatusFragment.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.updateState(false, false, false);
+                this.fragment.dismiss();
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piutangDataItem, "$item");
                 // The adapter's listener must be a CrediterActivityHolder, or this cast throws
                 // ClassCastException. If it was never set, the click ends by throwing.
-                CrediterActivityHolder crediterActivityHolder = (CrediterActivityHolder) multiItemAdapter.onItemClickListener;
+                CrediterActivityHolder crediterActivityHolder = (CrediterActivityHolder) multiItemAdapter.callB;
                 if (crediterActivityHolder == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
@@ -55,7 +55,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 PiutangDataItem piutangDataItem2 = this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiItemAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(piutangDataItem2, "$item");
-                CrediterActivityHolder crediterActivityHolder2 = (CrediterActivityHolder) multiItemAdapter2.onItemClickListener;
+                CrediterActivityHolder crediterActivityHolder2 = (CrediterActivityHolder) multiItemAdapter2.callB;
                 if (crediterActivityHolder2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;

@@ -36,14 +36,14 @@ public final class NominalBranchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), GarvoRixActivity.class);
                 fragment.startActivity(intent);
-                fragment.updateView(false, false, false);
+                fragment.dismiss();
                 break;
             default:
                 zero = GarvoRixBranchFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent2 = new Intent(fragment.requireContext(), TransferBankUnitActivity.class);
                 fragment.startActivity(intent2);
-                fragment.updateView(false, false, false);
+                fragment.dismiss();
                 break;
         }
     }

@@ -13,6 +13,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter listener;
     public final VoucherGameItemBinding binding;
 
+    /** The listener under the name the courier rows read it by. */
+    public final MultiItemAdapter adapter;
+
     /**
      * The binding's root layout becomes the item view; the adapter is kept with the binding for
      * this row.
@@ -21,5 +24,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRootLayout());
         this.listener = listener;
         this.binding = binding;
+        this.adapter = listener;
     }
 }

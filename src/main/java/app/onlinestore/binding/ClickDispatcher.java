@@ -56,13 +56,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 TopUpQrisConfirmFragment fragment = (TopUpQrisConfirmFragment) obj;
-                int i3 = TopUpQrisConfirmFragment.$r8$clinit;
+                int i3 = TopUpQrisConfirmFragment.CLASS_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent = new Intent(fragment.T(), ResultQRActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ResultQRActivity.class);
                 // In this branch value carries the top-up amount, not a position.
                 intent.putExtra("total_nominal_top_up", i2);
-                fragment.Y(intent);
-                fragment.Z();
+                fragment.startActivity(intent);
+                fragment.dismiss();
                 return;
             }
         }

@@ -195,7 +195,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                                         String str4 = str3 == null ? "" : str3;
                                         String str5 = checkOutSelsarixFragment.targetId;
                                         String str6 = str5 == null ? "" : str5;
-                                        TransactionRequest transactionRequest = new TransactionRequest(accountId, code, str4, str6, null, null, null, null, 240, null);
+                                        TransactionRequest transactionRequest = new TransactionRequest(accountId, code, str4, str6, null, null, null, null);
                                         SelsarixViewModel selsarixViewModel = (SelsarixViewModel) checkOutSelsarixFragment.viewModel.getValue();
                                         String sessionToken = checkOutSelsarixFragment.sessionToken;
                                         Intrinsics.checkNotNull(sessionToken);

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import services.ServiceProvider;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
-import providers.SecondServiceProvider;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public abstract class MediaUtils {
             // Any failure while building the provider is rethrown as ServiceConfigurationError,
             // the exception ServiceLoader itself uses. The iterator always yields exactly one
             // provider.
-            return Arrays.asList(new ServiceProvider[]{new SecondServiceProvider()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

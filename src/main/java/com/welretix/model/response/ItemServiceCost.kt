@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ItemServiceCost(
     @SerializedName("value")
-    val value: Long? = null,
+    val value: Int? = null,
     @SerializedName("etd")
     val etd: String? = null,
     @SerializedName("note")

@@ -247,6 +247,10 @@ class DigitalReceiptFragment :
 
     }
 
+    /** The view binding, for the receipt's click listener (null outside the view's lifetime). */
+    val receiptBinding: CartItemBinding?
+        get() = binding
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
