@@ -642,4 +642,20 @@ public final class MultiTypeAdapter extends Adapter {
         items.clear();
         items.addAll(list);
     }
+
+    /**
+     * The provider, category and product lists under the names the screens' observers hand them
+     * over by; each replaces the shown items as submitList does.
+     */
+    public final void setProviders(List list) {
+        submitList(list);
+    }
+
+    public final void setCategories(List list) {
+        submitList(list);
+    }
+
+    public final void setProducts(List list) {
+        submitList(list);
+    }
 }

@@ -11,6 +11,7 @@ import com.welretix.model.response.ProductsResponse;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,6 +32,9 @@ import com.welretix.ui.products.injectperdana.PerdanaCheckListActivity;
 public final class ProductStateObserver implements Observer {
     public final int kind;
     public final Object owner;
+
+    /** The product list handed on when a success carries no body; nothing assigns it, so it stays null. */
+    public List products;
 
     public ProductStateObserver(int kind, Object owner) {
         this.kind = kind;

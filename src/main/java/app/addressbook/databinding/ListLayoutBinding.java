@@ -16,6 +16,11 @@ public final class ListLayoutBinding {
   /** The same list as listLayout, under the name the provider screens use. */
   public final RecyclerView list;
 
+  /** content and listLayout under the names the provider screens' observers read. */
+  public final RelativeLayout layoutLoading;
+
+  public final RecyclerView rvProvider;
+
   /**
    * Keeps the three child views as passed; nothing here checks them for null.
    */
@@ -25,5 +30,7 @@ public final class ListLayoutBinding {
     this.content = content;
     this.listLayout = listLayout;
     this.list = listLayout;
+    this.layoutLoading = content;
+    this.rvProvider = listLayout;
   }
 }

@@ -13,7 +13,10 @@ import java.util.Calendar
  * chosen date, with the tag the screen gave (0 start date, 1 end date), to the screen, which
  * implements DatePickerCallback.
  */
-class DatePickerFragment(val tag: Int) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment(private val pickerTag: Int) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    /** For the fragment manager when it recreates the dialog. */
+    constructor() : this(0)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
@@ -27,6 +30,6 @@ class DatePickerFragment(val tag: Int) : DialogFragment(), DatePickerDialog.OnDa
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (requireActivity() as DatePickerCallback).onDateSet(tag, year, month, dayOfMonth)
+        (requireActivity() as DatePickerCallback).onDateSet(pickerTag, year, month, dayOfMonth)
     }
 }
