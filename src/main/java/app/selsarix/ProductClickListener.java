@@ -114,12 +114,12 @@ public final class ProductClickListener implements View.OnClickListener {
             case 1: {
                 NominalListAdapter adapter = (NominalListAdapter) primary;
                 RecyclerView.ViewHolder holder = (NominalItemViewHolder) secondary;
-                TopUpActivityHolder listener = (TopUpActivityHolder) adapter.listener;
+                TopUpActivityHolder listener = (TopUpActivityHolder) adapter.host;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
-                ArrayList nominalList = adapter.nominalList;
+                ArrayList nominalList = adapter.items;
                 // The holder's position is read at click time, so the text follows the row even if
                 // items moved after binding.
                 String nominal = (String) nominalList.get(holder.getBindingAdapterPosition());
@@ -127,12 +127,12 @@ public final class ProductClickListener implements View.OnClickListener {
                 // With no binding the field update is skipped, but the selection is still
                 // recorded.
                 if (binding != null) {
-                    TextView nominalInput = (EditText) binding.nominalInput;
+                    TextView nominalInput = (EditText) binding.getNominalInput();
                     if (nominalInput != null) {
                         nominalInput.setText(nominal);
                     }
                 }
-                adapter.selectedNominal = (String) nominalList.get(position);
+                adapter.selected = (String) nominalList.get(position);
                 // Rebinds every row so the previous selection is redrawn as well.
                 adapter.notifyDataSetChanged();
                 return;
@@ -191,8 +191,8 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) binding.amountInput).setText(nominal);
-                adapter.selectedNominal = (String) nominalList.get(position);
+                ((EditText) binding.getAmountInput()).setText(nominal);
+                adapter.selected = (String) nominalList.get(position);
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -51,6 +51,9 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
      */
     public Object selected;
 
+    /** The transfer screen the nominal rows report a chosen amount to. */
+    public ActivityHolder listener;
+
     public DownlineAdapter(int viewType) {
         super();
         this.viewType = viewType;
@@ -80,7 +83,7 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
                 Object nominal = nominalList.get(position);
                 Intrinsics.checkNotNullExpressionValue(nominal, "nominalList[position]");
                 final v3.c_2 binding = holder.binding;
-                ((TextView) binding.p).setText((String) nominal);
+                ((TextView) binding.view).setText((String) nominal);
                 binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
                 // the selected nominal gets the highlighted border and a shake
                 if (Intrinsics.areEqual((String) this.selected, nominalList.get(position))) {

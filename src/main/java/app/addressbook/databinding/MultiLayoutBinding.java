@@ -325,6 +325,17 @@ public final class MultiLayoutBinding {
         return child;
     }
 
+    /** The top-up nominal field (edt_nominal_top_up, secondaryInput in layoutType 3). */
+    public final View getNominalInput() {
+        return secondaryInput;
+    }
+
+    /** The transfer form's amount field (the second EditText, animation, in layoutType 4). */
+    public final View getAmountInput() {
+        return animation;
+    }
+
+
     /**
      * Every branch performs the same cast, so the result depends only on the runtime type of root,
      * not on layoutType.

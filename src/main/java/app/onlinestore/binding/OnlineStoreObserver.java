@@ -105,7 +105,7 @@ public final class OnlineStoreObserver implements Observer {
                         if (data != null) {
                             // Items are replaced rather than appended, so repeated loads never
                             // duplicate categories.
-                            ArrayList items = categoryAdapter.items;
+                            ArrayList items = categoryAdapter.dataCategory;
                             items.clear();
                             items.addAll(data);
                         }
@@ -123,7 +123,7 @@ public final class OnlineStoreObserver implements Observer {
                     }
                     // The listener is set again on every successful load and points back at this
                     // fragment.
-                    listenerAdapter.onCategoryClickListener = new OnlineStoreFragmentHolder(onlineStoreFragment);
+                    listenerAdapter.onItemClickListener = new OnlineStoreFragmentHolder(onlineStoreFragment);
                 }
                 return;
             }

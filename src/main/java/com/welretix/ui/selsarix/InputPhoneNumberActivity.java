@@ -37,6 +37,12 @@ public final class InputPhoneNumberActivity extends Attachable {
     public static final int $stable = 0;
 
     public c_2 _binding;
+
+    /** Class marker the click listener reads. */
+    public static final int unusedValue = 0;
+
+    /** The phone number field as the click listener reads it; set once the view is inflated. */
+    public android.support.v4.media.InputPhoneNumberBinding binding;
     public ProductsResponse product;
     public final ResultLauncher pickContactLauncher;
 
@@ -80,6 +86,7 @@ public final class InputPhoneNumberActivity extends Attachable {
                                     // element must be a ConstraintLayout.
                                     this._binding = new c_2((ConstraintLayout) viewInflate, btnBack, btnCheck, btnFetchFromContact, edtPhoneNumber, imgLogoProvider, layoutInputPhoneNumber, topBar, 4);
                                     setContentView(this._binding.f());
+                                    this.binding = new android.support.v4.media.InputPhoneNumberBinding(this._binding.f(), edtPhoneNumber);
                                     // Click handlers are only set up when a product was passed in
                                     this.product = (ProductsResponse) getIntent().getParcelableExtra("product_key");
                                     // Without a product, the layout is still shown, but none of
