@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welretix.R;
 
-import app.app.res.LayoutIds;
+import app.res.LayoutIds;
 
 /** View binding of layout/fragment_profit_filter_date: the profit date-range filter. */
 public final class ProfitFilterDateFragmentBinding implements ViewBinding {
