@@ -54,6 +54,16 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
     /** The transfer screen the nominal rows report a chosen amount to. */
     public ActivityHolder listener;
 
+    /** What the transfer screen does with a chosen nominal, as it sets it. */
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onNominalClick;
+
+    /** Replaces the nominal rows (view type 0) with the given amounts. */
+    public final void setNominalData(java.util.List<String> nominals) {
+        nominalList.clear();
+        nominalList.addAll(nominals);
+        notifyDataSetChanged();
+    }
+
     public DownlineAdapter(int viewType) {
         super();
         this.viewType = viewType;

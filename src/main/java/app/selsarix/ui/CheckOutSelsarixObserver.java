@@ -34,6 +34,11 @@ public final class CheckOutSelsarixObserver implements Observer {
     public final int kind;
     public final CheckOutSelsarixFragment fragment;
 
+    /** Observer of the transaction result, a SingleUseValue (kind 0). */
+    public CheckOutSelsarixObserver(CheckOutSelsarixFragment checkOutSelsarixFragment) {
+        this(checkOutSelsarixFragment, 0);
+    }
+
     public CheckOutSelsarixObserver(CheckOutSelsarixFragment checkOutSelsarixFragment, int kind) {
         this.kind = kind;
         this.fragment = checkOutSelsarixFragment;

@@ -35,6 +35,11 @@ public final class ListPackageObserver implements Observer {
     public final int kind;
     public final ListPackageActivity activity;
 
+    /** Observer of the products list (kind 0). */
+    public ListPackageObserver(ListPackageActivity listPackageActivity) {
+        this(listPackageActivity, 0);
+    }
+
     public ListPackageObserver(ListPackageActivity listPackageActivity, int kind) {
         this.kind = kind;
         this.activity = listPackageActivity;
