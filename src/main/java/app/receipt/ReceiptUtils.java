@@ -171,4 +171,9 @@ public final class ReceiptUtils {
     public static void restartMainWithMessage$default(Context context, String message, NotifType type, String token, String trxId, String productCode, int mask) {
         restartMainWithMessage(context, message, type, token, trxId, productCode, mask);
     }
+
+    /** The print job of a receipt on the chosen Bluetooth printer. */
+    public static app.print.PrintJob createPrintJob(Context context, app.bluetooth.BluetoothPrinter printer, String receipt) {
+        return new app.print.PrintJob(context, printer, receipt);
+    }
 }
