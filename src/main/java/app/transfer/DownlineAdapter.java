@@ -94,7 +94,7 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(nominal, "nominalList[position]");
                 final v3.c_2 binding = holder.binding;
                 ((TextView) binding.view).setText((String) nominal);
-                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
+                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 3));
                 // the selected nominal gets the highlighted border and a shake
                 if (Intrinsics.areEqual((String) this.selected, nominalList.get(position))) {
                     View root = binding.s();

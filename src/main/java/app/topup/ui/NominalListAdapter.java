@@ -52,7 +52,7 @@ public final class NominalListAdapter extends RecyclerView.Adapter {
         String string = (String) item;
         TextPairBinding binding = holder.binding;
         binding.secondText.setText(string);
-        ProductClickListener listener = new ProductClickListener(this, holder, nil, 3);
+        ProductClickListener listener = new ProductClickListener(this, holder, nil, 1);
         View root = binding.firstText;
         root.setOnClickListener(listener);
         // Both branches set a background, so a row view bound earlier as the selected one loses
