@@ -678,4 +678,20 @@ public final class MultiTypeAdapter extends Adapter {
     public final void setOnClick(Object listener) {
         this.filteredItems = listener;
     }
+
+    /**
+     * The provider, category and product lists under the names the screens' observers hand them
+     * over by; each replaces the shown items as submitList does.
+     */
+    public final void setProviders(List list) {
+        submitList(list);
+    }
+
+    public final void setCategories(List list) {
+        submitList(list);
+    }
+
+    public final void setProducts(List list) {
+        submitList(list);
+    }
 }

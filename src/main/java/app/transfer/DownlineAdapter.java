@@ -54,6 +54,19 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
      */
     public Object selected;
 
+    /** The transfer screen the nominal rows report a chosen amount to. */
+    public ActivityHolder listener;
+
+    /** What the transfer screen does with a chosen nominal, as it sets it. */
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onNominalClick;
+
+    /** Replaces the nominal rows (view type 0) with the given amounts. */
+    public final void setNominalData(java.util.List<String> nominals) {
+        nominalList.clear();
+        nominalList.addAll(nominals);
+        notifyDataSetChanged();
+    }
+
     public DownlineAdapter(int viewType) {
         super();
         this.viewType = viewType;
@@ -83,8 +96,8 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
                 Object nominal = nominalList.get(position);
                 Intrinsics.checkNotNullExpressionValue(nominal, "nominalList[position]");
                 final v3.c_2 binding = holder.binding;
-                ((TextView) binding.p).setText((String) nominal);
-                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
+                ((TextView) binding.view).setText((String) nominal);
+                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 3));
                 // the selected nominal gets the highlighted border and a shake
                 if (Intrinsics.areEqual((String) this.selected, nominalList.get(position))) {
                     View root = binding.s();

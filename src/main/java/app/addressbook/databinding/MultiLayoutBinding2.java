@@ -76,6 +76,23 @@ public final class MultiLayoutBinding2 {
   public TextView infoText4;
 
   /**
+   * The slots under the names the list adapters read (item_crediter, the product rows): image is
+   * imageView, titleView primaryText, subtitleView secondaryText, detailView tertiaryText, footerView
+   * viewBackground, extraView viewContent; panelView is viewContainer, as in kind 0.
+   */
+  public View image;
+
+  public View titleView;
+
+  public View subtitleView;
+
+  public View detailView;
+
+  public View footerView;
+
+  public View extraView;
+
+  /**
    * Kind 7: LinearLayout root, with actionView an AppCompatButton and the remaining slots holding
    * TextViews.
    */
@@ -102,6 +119,7 @@ public final class MultiLayoutBinding2 {
     this.infoText3 = viewBackground;
     this.infoText4 = viewContainer;
     this.statusText = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -163,6 +181,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -183,6 +202,7 @@ public final class MultiLayoutBinding2 {
     this.viewBackground = viewBackground;
     this.viewContainer = viewContainer;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -203,6 +223,7 @@ public final class MultiLayoutBinding2 {
     this.tertiaryText = tertiaryText;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    setSlotNames();
   }
 
   /**
@@ -223,6 +244,7 @@ public final class MultiLayoutBinding2 {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    setSlotNames();
   }
 
   /**
@@ -244,6 +266,7 @@ public final class MultiLayoutBinding2 {
     this.tertiaryText = tertiaryText;
     this.viewContainer = viewContainer;
     this.primaryText = primaryText;
+    setSlotNames();
   }
 
   /**
@@ -264,6 +287,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -285,6 +309,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -305,6 +330,7 @@ public final class MultiLayoutBinding2 {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.viewContent = viewContent;
+    setSlotNames();
   }
 
   /**
@@ -327,6 +353,7 @@ public final class MultiLayoutBinding2 {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    setSlotNames();
   }
 
   /** The root view, under the name view-binding callers read (binding.root). */
@@ -352,5 +379,15 @@ public final class MultiLayoutBinding2 {
   /** Kind 0 (activity_enter_otp): the line that tells where the code was sent (txtSent). */
   public final View getDetailView() {
     return tertiaryText;
+  }
+
+  private void setSlotNames() {
+    this.image = imageView;
+    this.titleView = primaryText;
+    this.subtitleView = secondaryText;
+    this.detailView = tertiaryText;
+    this.footerView = viewBackground;
+    this.extraView = viewContent;
+    this.panelView = viewContainer;
   }
 }
