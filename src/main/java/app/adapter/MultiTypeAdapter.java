@@ -680,6 +680,22 @@ public final class MultiTypeAdapter extends Adapter {
     }
 
     /**
+     * The provider, category and product lists under the names the screens' observers hand them
+     * over by; each replaces the shown items as submitList does.
+     */
+    public final void setProviders(List list) {
+        submitList(list);
+    }
+
+    public final void setCategories(List list) {
+        submitList(list);
+    }
+
+    public final void setProducts(List list) {
+        submitList(list);
+    }
+
+    /**
      * The row callback the Kotlin list screens give as a function (setOnAdapterItemClickListener,
      * onItemClick, setOnItemClick, voucherClickListener all set this one); dispatchRowClick hands
      * it the tapped element.
