@@ -61,6 +61,9 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     }
                 }
             }
+            // A product row of MultiTypeAdapter (0 provider card, 16 category row, 17 product
+            // row): the adapter hands it to what its screen set for row clicks.
+            0, 16, 17 -> (target as MultiTypeAdapter).onRowClick(extra)
             18 -> {
                 // The banner list repeats, so the holder's position is taken modulo its size.
                 val adapter = target as HomeAdapter

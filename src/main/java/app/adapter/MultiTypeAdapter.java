@@ -617,6 +617,10 @@ public final class MultiTypeAdapter extends Adapter {
                 if (list != null) {
                     arrayList.clear();
                     arrayList.addAll(list);
+                    // An item target a screen put into filteredItems is kept for the row clicks.
+                    if (!(this.filteredItems instanceof List)) {
+                        this.itemTarget = this.filteredItems;
+                    }
                     // A separate copy, so later clearing or refilling items does not change the
                     // list that type 5 binds from.
                     this.filteredItems = new ArrayList(arrayList);
@@ -738,6 +742,29 @@ public final class MultiTypeAdapter extends Adapter {
         }
         callback.invoke(item);
         return true;
+    }
+
+    /** The item target a screen set in filteredItems, kept when submitList puts a list there. */
+    public Object itemTarget;
+
+    /**
+     * A tapped product row (provider card, category row or product row): to the screen's row
+     * callback if it set one, else to the item target it set (the promo, pulsa transfer and
+     * quota list screens' handlers).
+     */
+    public final void onRowClick(Object item) {
+        if (dispatchRowClick(item) || !(item instanceof ProductsResponse)) {
+            return;
+        }
+        ProductsResponse product = (ProductsResponse) item;
+        Object target = this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
+        if (target instanceof handler.ProductClickHandler) {
+            ((handler.ProductClickHandler) target).onProductClick(product);
+        } else if (target instanceof listener.ProductClickListener) {
+            ((listener.ProductClickListener) target).onProductClick(product);
+        } else if (target instanceof search.VoucherClientSearchFilter) {
+            ((search.VoucherClientSearchFilter) target).onProductClick(product);
+        }
     }
 
     /** The list screens' name for submitList. */
