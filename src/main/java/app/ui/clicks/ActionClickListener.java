@@ -260,9 +260,9 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 7: {
             final GasPertaminaFragment fragment = (GasPertaminaFragment) target;
-            SpinnerFormBinding formBinding = fragment.binding;
+            SpinnerFormBinding formBinding = fragment.getBinding();
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
-            SpinnerFormBinding formBinding2 = fragment.binding;
+            SpinnerFormBinding formBinding2 = fragment.getBinding();
             String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
@@ -337,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 9: {
             final PDAMFragment fragment = (PDAMFragment) target;
-            PanelBinding formBinding = fragment.binding;
+            PanelBinding formBinding = fragment.getBinding();
             // footer must be an EditText and banner an AppCompatAutoCompleteTextView, or these
             // casts throw ClassCastException.
             String numberStr = ((EditText) formBinding.footer).getText().toString();
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 10: {
             final PascaBayarFragment fragment = (PascaBayarFragment) target;
-            SpinnerFormBinding formBinding = fragment.binding;
+            SpinnerFormBinding formBinding = fragment.getBinding();
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             String numberStr = formBinding.input.getText().toString();
             CustomDialogFragment errorMsg;

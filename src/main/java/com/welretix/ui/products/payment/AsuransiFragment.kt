@@ -25,7 +25,11 @@ import app.addressbook.databinding.SpinnerFormBinding
  */
 @AndroidEntryPoint
 class AsuransiFragment : Fragment() {
-    private var binding: SpinnerFormBinding? = null
+    @JvmField var binding: SpinnerFormBinding? = null
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private val viewModel: PaymentViewModel by viewModels()
 
     private var billers: List<String?>? = null
@@ -131,6 +135,7 @@ class AsuransiFragment : Fragment() {
 
             //  show the form once the bill result arrives
             viewModel.samsatBillResultData.observe(viewLifecycleOwner) {
+                productsOf(it)?.let { products -> productsResponse = products }
                 // Any emission, whatever its content, hides the loading indicator and shows the
                 // form. The observer is tied to viewLifecycleOwner, so it stops with the view.
                 binding?.loadingIndicator?.visibility = View.GONE

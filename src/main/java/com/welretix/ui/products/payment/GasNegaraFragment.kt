@@ -23,7 +23,11 @@ import app.res.ViewIds
 class GasNegaraFragment : Hilt_GasNegaraFragment() {
 
     private var billList: List<Any>? = null
-    private var binding: SpinnerFormBinding? = null
+    @JvmField var binding: SpinnerFormBinding? = null
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private val viewModel: PaymentViewModel by viewModels()
 
     companion object {
@@ -132,6 +136,7 @@ class GasNegaraFragment : Hilt_GasNegaraFragment() {
 
     private fun gasCheckerObserver(): Observer<Any> {
         return Observer {
+            productsOf(it)?.let { products -> productsResponse = products }
         }
     }
 }

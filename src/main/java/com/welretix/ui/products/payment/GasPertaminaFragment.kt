@@ -23,7 +23,11 @@ class GasPertaminaFragment : Hilt_GasPertaminaFragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private var items: List<String>? = null
 
 
@@ -72,6 +76,11 @@ class GasPertaminaFragment : Hilt_GasPertaminaFragment() {
                 viewLifecycleOwner,
                 ProductStateObserver(9, this)
             )
+
+            // The billers of the answer, for the check button's handler.
+            paymentViewModel.tvBillResultData.observe(viewLifecycleOwner) {
+                productsOf(it)?.let { products -> productsResponse = products }
+            }
 
             /**   listener untuk tombol cek tagihan */
             binding.button.setOnClickListener(ActionClickListener(7, this))

@@ -32,7 +32,11 @@ class PBBFragment : Fragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so no views outlive the fragment's view.
      */
-    private var binding: SpinnerFormBinding? = null
+    @JvmField var binding: SpinnerFormBinding? = null
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
 
     private val viewModel by viewModels<PaymentViewModel>()
 
@@ -103,6 +107,7 @@ class PBBFragment : Fragment() {
 
         viewModel.getMultiFinanceBillResultData().observe(viewLifecycleOwner) { result ->
             items = result
+            productsOf(viewModel.multiFinanceBillResult.value)?.let { products -> productsResponse = products }
             // The list is stored before this check, so a later click still resolves against the
             // newest data.
             val binding = binding ?: return@observe

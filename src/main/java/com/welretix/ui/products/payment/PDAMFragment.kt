@@ -27,7 +27,11 @@ class PDAMFragment : Hilt_PDAMFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreateView(
@@ -95,6 +99,7 @@ class PDAMFragment : Hilt_PDAMFragment() {
             viewModel.checkPDAMBill(reqCheckPDAMBill, uniqueIdMNO)
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             viewModel.bpjsResultData.observe(viewLifecycleOwner) {
+                productsOf(it)?.let { products -> productsResponse = products }
 
             }
         }

@@ -33,7 +33,11 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
     /**
      * Throws when read outside the onCreateView to onDestroyView window.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+
+    /** The group's billers (products), for the check button's handler in ActionClickListener. */
+    @JvmField
+    var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreateView(
@@ -114,6 +118,7 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
 
         // Registered whether or not credentials exist, and removed with the view lifecycle.
         viewModel.asuransiBillResultData.observe(viewLifecycleOwner) {
+            productsOf(it)?.let { products -> productsResponse = products }
 
         }
     }

@@ -30,6 +30,8 @@ class QuotaCheckActivity : HiltBaseActivity(17) {
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** The screen's initial state value, as the shared observers read it. */
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,6 +33,8 @@ class QuotaCheckCategoryActivity : HiltBaseActivity(18) {
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** The screen's initial state value, as the shared observers read it. */
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,8 +30,14 @@ class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
+    /** The number last sent for a check, which the result screen is opened for. */
+    @JvmField
+    var destination: String? = null
+
     companion object {
         const val DEFAULT_CODE = 0
+        /** The screen's initial state value, as the shared observers read it. */
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,6 +67,7 @@ class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
                 // Every tap sends a new request, so repeated taps can start more than one checkout
                 // screen.
                 viewModel.fetchCheckoutData(request, accessToken ?: "")
+                destination = phoneNumber
             }
         }
 

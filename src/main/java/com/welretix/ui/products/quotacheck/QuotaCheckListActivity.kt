@@ -38,6 +38,8 @@ class QuotaCheckListActivity : BaseActivity(20) {
 
     companion object {
         const val NO_FLAGS = 0
+        /** The screen's initial state value, as the shared observers read it. */
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

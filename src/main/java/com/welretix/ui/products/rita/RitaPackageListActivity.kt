@@ -30,6 +30,8 @@ class RitaPackageListActivity : BaseActivity(23) {
 
     companion object {
         const val NO_FLAGS = 0
+        /** The screen's initial state value, as the shared observers read it. */
+        const val INITIAL_VALUE = 0
     }
 
     private var binding: ContentBinding? = null

@@ -19,6 +19,10 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
 
     private val statusLiveData = MutableLiveData<Result<String>>()
 
+    /** The number field's text as typed (text, false), which the number watcher posts. */
+    @JvmField
+    val inputText = MutableLiveData<Pair<String, Boolean>>()
+
     private val mutablePackageList = MutableLiveData<Any?>()
     val packageList = mutablePackageList
 

@@ -36,6 +36,10 @@ class UltraVoucherActivity : InjectableActivity(1) {
     lateinit var dataVouchers: List<ProductsResponse>
 
     var selectedProduct: ProductsResponse? = null
+
+    /** The voucher products of the last product list answer, as the product-list observer keeps them. */
+    @JvmField
+    var vouchers: List<ProductsResponse>? = null
     var phoneNumber: String? = null
     var userToken: String? = null
     var providerFilter: String? = null
