@@ -68,6 +68,11 @@ public class VoucherGameItemBinding implements CallAdapter {
     this.titleView = this.second;
   }
 
+  /** The form a list adapter's onCreateViewHolder calls, whose parent is its RecyclerView. */
+  public static VoucherGameItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+    return inflate(inflater, (RecyclerView) parent);
+  }
+
   public static VoucherGameItemBinding inflate(LayoutInflater inflater,
       RecyclerView parent) {
     View root = inflater.inflate(LayoutIds.item_voucher_game, parent, false);

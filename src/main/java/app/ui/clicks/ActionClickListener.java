@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 15: {
             final PromoCheckoutActivity activity = (PromoCheckoutActivity) target;
-            FormBinding3 parent = activity.binding;
+            FormBinding3 parent = activity.checkoutBinding;
             EditText cell;
             String numberStr = String.valueOf((parent != null && (cell = parent.input) != null ? cell.getText() : null));
             // Only empty text is rejected. Any non-empty text reaches PaymentFragment.
