@@ -673,7 +673,7 @@ public final class MultiTypeAdapter extends Adapter {
      * it under the name the row click router uses.
      */
     public final Object getOnItemClickListener() {
-        return this.filteredItems;
+        return this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
     }
 
     /**
@@ -706,7 +706,7 @@ public final class MultiTypeAdapter extends Adapter {
      */
     public kotlin.jvm.functions.Function1 rowClickCallback;
 
-    /** No type given: the product-menu rows (type 7) the e-wallet and inject product lists show. */
+    /** No type given: the product-menu rows (type 7) the e-wallet product list shows. */
     public MultiTypeAdapter() {
         this(7);
     }

@@ -47,7 +47,7 @@ class VoucherInjectListActivity : InjectableActivityBase(18) {
         productResponse = intent.getParcelableExtra<ProductsResponse>("product_response_key")
 
 
-        voucherInjectListAdapter = MultiTypeAdapter()
+        voucherInjectListAdapter = MultiTypeAdapter(3)
         binding?.btnBack?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         binding?.rvProduct?.apply {

@@ -114,7 +114,7 @@ class GarvoRixActivity : HiltBaseActivity(6) {
         // Read once at creation, so a later session change is not seen by this screen.
         userPhone = sharedPrefDataSource.getUuid()
         authToken = sharedPrefDataSource.getAccessToken()
-        garvoRixAdapter = MultiTypeAdapter()
+        garvoRixAdapter = MultiTypeAdapter(8)
         binding?.imgBack?.setOnClickListener(ActionClickListener(this))
         binding?.inputNominal?.addTextChangedListener(FormatTextWatcher(binding!!.inputNominal))
         binding?.inputNomerPulsa?.setOnTouchListener(DrawableTouchListener(binding!!, this))
