@@ -353,4 +353,44 @@ public final class MultiLayoutBinding2 {
   public final View getDetailView() {
     return tertiaryText;
   }
+
+  /**
+   * Inflates activity_scan_confirmation_qr (kind 3): the back arrow, the Next button, the
+   * downline's picture, the destination number, the header, the name, the amount and the title.
+   */
+  public static MultiLayoutBinding2 inflate(android.view.LayoutInflater inflater) {
+    View view = inflater.inflate(com.welretix.R.layout.activity_scan_confirmation_qr, null, false);
+    return new MultiLayoutBinding2((ConstraintLayout) view,
+        (ImageView) requireView(view, com.welretix.R.id.btnBack),
+        (AppCompatButton) requireView(view, com.welretix.R.id.btn_next),
+        (ImageView) requireView(view, com.welretix.R.id.img_downline),
+        (TextView) requireView(view, com.welretix.R.id.tv_dest_name),
+        (RelativeLayout) requireView(view, com.welretix.R.id.rl_header_content),
+        (TextView) requireView(view, com.welretix.R.id.tv_name_downline),
+        (TextView) requireView(view, com.welretix.R.id.tv_nominal_transfer),
+        (TextView) requireView(view, com.welretix.R.id.tv_title));
+  }
+
+  private static View requireView(View root, int id) {
+    View child = root.findViewById(id);
+    if (child == null) {
+      throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return child;
+  }
+
+  /** Kind 3 (activity_scan_confirmation_qr): the back arrow. */
+  public final ImageView getImage() {
+    return (ImageView) imageView;
+  }
+
+  /** Kind 3 (activity_scan_confirmation_qr): the scanning downline's name. */
+  public final TextView getExtraView() {
+    return (TextView) secondaryText;
+  }
+
+  /** Kind 3 (activity_scan_confirmation_qr): the button that asks for the PIN. */
+  public final AppCompatButton getBtnNext() {
+    return (AppCompatButton) actionView;
+  }
 }

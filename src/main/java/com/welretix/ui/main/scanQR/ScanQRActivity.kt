@@ -19,13 +19,13 @@ import scannerview.CodeScannerView
 class ScanQRActivity : Attachable(), ResultHandler {
 
     private lateinit var binding: ActivityScanQrBinding
-    private lateinit var scannerView: CodeScannerView
+    lateinit var scannerView: CodeScannerView
 
 
-    private var cameraReady = false
+    @JvmField var cameraReady = false
 
     companion object {
-        private const val RESULT_NONE = 0
+        const val RESULT_NONE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,8 +58,7 @@ class ScanQRActivity : Attachable(), ResultHandler {
         val cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager
         binding.frameScanner.addView(scannerView)
 
-        binding.btnFlash.setOnClickListener {
-        }
+        binding.btnFlash.setOnClickListener(app.checkout.ui.ClickDispatcher(16, this))
     }
 
     override fun onRequestPermissionsResult(

@@ -40,7 +40,7 @@ class SearchActivity : InjectableActivityBase(23) {
         CallbackDispatcher(
             10,
             this
-        )
+        )::onActivityResult
     )
 
     /** The scanner launcher under a public name, for the input-id sheet's scan button. */

@@ -169,6 +169,43 @@ class ListCourierByTypeFragment : Hilt_ListCourierByTypeFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /**
+         * One courier price state for fragment, shown in its list as the observer in
+         * onViewCreated does: loading shows the indicator, an error a dialog, and success the
+         * services of the first price, a pick of which is posted to the shared checkout and closes
+         * the courier chooser (chooseCourierFragment).
+         */
+        @JvmStatic
+        fun handleState(fragment: ListCourierByTypeFragment, chooseCourierFragment: Fragment, state: MainResponse) {
+            val binding = fragment.binding ?: return
+            when (state.status) {
+                com.welretix.utils.Status.LOADING -> binding.firstView.visibility = View.VISIBLE
+                com.welretix.utils.Status.ERROR -> {
+                    binding.firstView.visibility = View.GONE
+                    val dialog = CustomDialogFragment(state.message, NotifType.NOTIF_ERROR)
+                    dialog.show(fragment.childFragmentManager, dialog.tag)
+                }
+                com.welretix.utils.Status.SUCCESS -> {
+                    binding.firstView.visibility = View.GONE
+                    ((state.data as SingleUseValue?)?.takeValue() as CourierPriceResponse?)?.let { response ->
+                        binding.thirdView.visibility = View.VISIBLE
+                        (binding.thirdView as RecyclerView).apply {
+                            adapter = MultiItemAdapter(
+                                fragment.navArgs.courierType.code.uppercase(Locale.ROOT),
+                                response.data?.get(INITIAL_INDEX)?.costs!!,
+                                { courierItem: ItemCourierService ->
+                                    fragment.checkoutViewModel.courierPriceResult.postValue(courierItem)
+                                    (chooseCourierFragment as ChooseCourierFragment).dismiss()
+                                }
+                            )
+                            addItemDecoration(GridSpacingItemDecoration(24, false, 6))
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
     }
 
 }

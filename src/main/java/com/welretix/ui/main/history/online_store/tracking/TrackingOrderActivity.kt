@@ -100,12 +100,12 @@ class TrackingOrderActivity : InjectableActivityBase(26) {
 
         // The observer is tied to this activity's lifecycle. Null emissions leave the current list
         // unchanged.
-        viewModel.sellingPrice.observe(this) { data ->
+        viewModel.trackingOnlineStore.observe(this) { data ->
             if (data == null) return@observe
 
             // A missing data or tracking field shows an empty list rather than keeping the old
             // rows.
-            trackingAdapter.reportList = data.data?.tracking.orEmpty()
+            trackingAdapter.setItems((data.data as com.welretix.model.response.OrderTrackOnlineStoreResponse?)?.data?.manifest.orEmpty())
             trackingAdapter.notifyDataSetChanged()
         }
     }

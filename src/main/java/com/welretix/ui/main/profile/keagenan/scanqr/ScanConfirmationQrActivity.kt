@@ -41,7 +41,7 @@ class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
                 titleView.text = result.dest
                 // The amount is shown unformatted, e.g. 50000 becomes "Rp. 50000" with no
                 // thousands separator.
-                detailView.text = "Rp. ${result.amount}"
+                (detailView as android.widget.TextView).text = "Rp. ${result.amount}"
                 scanId = result.id
             }
             Log.d("QRRESULT", "onCreate: ${scanId}")

@@ -35,7 +35,7 @@ class CheckSubDownlineActivity : app.checkout.ui.BaseActivity(11), DatePickerCal
     private var startDate: String? = null
     private var endDate: String? = null
     private var parentName: String? = null
-    lateinit var adapterList: MultiTypeAdapter<Any>
+    lateinit var adapterList: MultiTypeAdapter
 
     companion object {
         private const val DEFAULT_FLAG = 0
@@ -108,54 +108,18 @@ class CheckSubDownlineActivity : app.checkout.ui.BaseActivity(11), DatePickerCal
             adapter = adapterList
         }
 
-        // Only SubDownlineListItem rows open the detail screen; clicks on any other item type do
-        // nothing.
-        adapterList.filteredItems = object : MultiTypeAdapter.ItemClickListener<Any> {
-            override fun onItemClicked(item: Any, position: Int) {
-                when (item) {
-                    is SubDownlineListItem -> {
-                        navigateToMenu(
-                            Intent(
-                                this@CheckSubDownlineActivity,
-                                DetailSubDownlineActivity::class.java
-                            ).apply {
-                                // The detail screen reads the seller's phone and name under these
-                                // two keys.
-                                putExtra("sellerMobileNumberDetailSubDownlineKey", item.sellerPhoneNumber)
-                                putExtra("superiorNameDetailSubDownlineKey", item.sellerName)
-                            })
-                    }
-                }
-            }
-        }
+        // Rows open through the adapter's own click route; the list comes through the hub
+        // observer.
+        viewModel.subDownline.observe(this, app.checkout.ui.ObserverDispatcher(11, this))
+    }
 
-        viewModel.trxSuccessDownline.observe(this, { result ->
-            when (result) {
-                is Result.Loading -> {
-
-                }
-
-                is Result.Error -> {
-                    val errorMsg = result.exception
-                    // The exception itself is shown through its string form.
-                    makeText(this, "$errorMsg", LENGTH_SHORT).show()
-
-                }
-
-                is Result.Success -> {
-                    // A null payload and an empty list are treated alike.
-                    if (result.data.data?.subDownlineList.isNullOrEmpty()) {
-                        binding?.rvSubdownline?.isVisible = false
-                        binding?.emptyData?.isVisible = true
-                    } else {
-                        binding?.rvSubdownline?.isVisible = true
-                        result.data.data?.let {
-                            adapterList.setItems(it, SubDownlineListItem::class.java)
-                        }
-                    }
-                }
-            }
-        })
+    /**
+     * The day filter: a date picker whose pick (tag 0) becomes the one-day range of the lookup,
+     * through onDateSelected.
+     */
+    fun showFilterCheckDownlineBottomSheet() {
+        com.welretix.ui.main.profile.keagenan.downline.others.checkmutation.Navigator
+            .toDatePickerDialog(this, this, DEFAULT_FLAG)
     }
 
     override fun onDestroy() {
