@@ -264,7 +264,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                     fragment.mainViewModel.changeReferral(changeBody, fragment.cachedUserId ?: "")
                 }
             }
-            11 -> RegisterDownlineActivity.submitRegistration(owner as app.addressbook.databinding.AboutBinding, target as RegisterDownlineActivity)
+            11 -> RegisterDownlineActivity.submitRegistration(owner as databinding.ActivityRegisterDownlineBinding, target as RegisterDownlineActivity)
             12 -> SetAllMarkupFragment.submitForm(owner as com.welretix.databinding.FragmentSetAllMarkupBinding, target as SetAllMarkupFragment)
             13 -> {
                 val adapter = owner as MultiTypeAdapter
@@ -338,6 +338,8 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 activity.transferTarget = item.fullName
                 val listView = activity.binding?.listView as RecyclerView?
                 listView?.visibility = 8
+                // The screen's own downline callback, when it set one.
+                adapter.onItemClick?.invoke(item)
             }
             18 -> {
                 val binding = owner as MultiLayoutBinding

@@ -179,4 +179,17 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
      * The holder the downline rows report to (a DownlineClickListener), set by the screen.
      */
     public Object onItemClickListener;
+
+    /** The transfer form's nominals (the top-up amounts), shown one per row in the nominal list. */
+    public final void setNominalData(java.util.List<String> nominals) {
+        nominalList.clear();
+        nominalList.addAll(nominals);
+        notifyDataSetChanged();
+    }
+
+    /** What the transfer screen does with a picked nominal (the nominal list, viewType 0). */
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onNominalClick;
+
+    /** What the transfer screen does with a picked downline (the downline list). */
+    public kotlin.jvm.functions.Function1<? super DownlineDataItem, kotlin.Unit> onItemClick;
 }

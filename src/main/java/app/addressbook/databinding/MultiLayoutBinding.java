@@ -353,4 +353,12 @@ public final class MultiLayoutBinding {
     public RecyclerView getRvDestDownLine() {
         return (RecyclerView) listView;
     }
+
+    /**
+     * The transfer form's other input (animation, an EditText in layoutType 4), under the name the
+     * transfer screen reads.
+     */
+    public EditText getPrimaryInput() {
+        return (EditText) animation;
+    }
 }

@@ -68,6 +68,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
         // nominal one is shown as a three-column grid.
         downlineNumberAdapter = DownlineAdapter(1)
         nominalAdapter = DownlineAdapter(0)
+        downlineNumberAdapter.onItemClickListener = app.transfer.ActivityHolder(this)
 
         (binding?.contentView as RecyclerView?)?.apply {
             layoutManager = GridLayoutManager(this@TransferDownlineActivity, 3)
@@ -160,37 +161,8 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
 
             }
         }
-        // Any error from the list call is treated as an expired session and sends the user to
-        // login.
-        viewModel.downlineList.observe(this@TransferDownlineActivity, Observer { downline-> when (downline) {
-            is Result.Loading -> {
-                binding?.progressLoading?.show()
-            }
-            is Result.Success -> {
-                binding?.progressLoading?.hide()
-                val downlineResponse = downline.data
-                // Nullable fields go through toString(), so a null becomes the text "null" rather
-                // than failing.
-                val listDownline = downlineResponse.items.map {
-                    Downline(
-                        firstName = it.firstName,
-                        lastName = it.lastName.toString(),
-                        role = it.role.toString(),
-                        agentCode = it.agentCode.toString()
-                    )
-                }
-
-                downlineNumberAdapter.setDownlineData(listDownline)
-            }
-
-            is Result.Error -> {
-                showToast("Sesi Habis Silahkan Login Ulang", "error")
-                startIntent<LoginActivity>(true)
-            }
-
-            null -> {
-            }
-        } })
+        // The list's states (loading, the downlines, an error) go through the hub observer.
+        viewModel.downlineList.observe(this@TransferDownlineActivity, app.checkout.ui.ObserverDispatcher(18, this@TransferDownlineActivity))
 
         binding?.secondaryInput?.addTextChangedListener(SwitchTextWatcher(8, this@TransferDownlineActivity))
     }
