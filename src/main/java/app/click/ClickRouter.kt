@@ -284,11 +284,11 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val productCode = product.codeProduct
                 val activity = holder.activity
                 val products = activity.viewModel.productList
-                val itemList = products.value?.data?.toMutableList()
+                val itemList = (products.value?.data as List<*>?)?.toMutableList()
                 if (itemList != null) {
                     // The product must be in the list. indexOfFirst returns -1 when nothing
                     // matches, and removeAt(-1) throws IndexOutOfBoundsException.
-                    itemList.removeAt(itemList.indexOfFirst { it.productCode == productCode })
+                    itemList.removeAt(itemList.indexOfFirst { (it as com.welretix.model.response.downline.PricePlanProductItem).productCode == productCode })
                 }
                 // Writing back through copy() keeps the other response fields. The value stays
                 // null if it was null. If it had no data, data becomes null.
@@ -299,7 +299,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                     // Summary entries are matched on codeProduct, while the product list above is
                     // matched on productCode. The entry must exist here too, or removeAt(-1)
                     // throws.
-                    summaryData.removeAt(summaryData.indexOfFirst { it.codeProduct == productCode })
+                    summaryData.removeAt(summaryData.indexOfFirst { (it as com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SummaryProduct).codeProduct == productCode })
                 }
                 // A null summary stays null. Otherwise it is rebuilt from the remaining entries,
                 // or from an empty list when dataSummary was null.
