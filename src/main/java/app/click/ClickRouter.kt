@@ -303,7 +303,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 }
                 // A null summary stays null. Otherwise it is rebuilt from the remaining entries,
                 // or from an empty list when dataSummary was null.
-                summary.value = if (summary.value != null) SummaryAddProduct(summaryData ?: emptyList()) else null
+                summary.value = if (summary.value != null) SummaryAddProduct(summaryData ?: emptyList<Any?>()) else null
             }
             15 -> {
                 val fragment = owner as SearchProductFragment
