@@ -112,21 +112,9 @@ public final class ProductClickListener implements View.OnClickListener {
             // Top-up nominal list: copies the chosen nominal into the input field and records it
             // as selected.
             case 1: {
-                if (primary instanceof app.transfer.DownlineAdapter) {
-                    // The downline transfer form's nominal list: the row becomes the selected
-                    // nominal and the screen's nominal callback gets the amount.
-                    app.transfer.DownlineAdapter transferAdapter = (app.transfer.DownlineAdapter) primary;
-                    String picked = (String) transferAdapter.nominalList.get(((RecyclerView.ViewHolder) secondary).getBindingAdapterPosition());
-                    transferAdapter.selected = picked;
-                    if (transferAdapter.onNominalClick != null) {
-                        transferAdapter.onNominalClick.invoke(picked);
-                    }
-                    transferAdapter.notifyDataSetChanged();
-                    return;
-                }
                 NominalListAdapter adapter = (NominalListAdapter) primary;
                 RecyclerView.ViewHolder holder = (NominalItemViewHolder) secondary;
-                TopUpActivityHolder listener = (TopUpActivityHolder) adapter.listener;
+                TopUpActivityHolder listener = adapter.host;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
@@ -144,7 +132,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         nominalInput.setText(nominal);
                     }
                 }
-                adapter.selectedNominal = (String) nominalList.get(position);
+                adapter.selected = (String) nominalList.get(position);
                 // Rebinds every row so the previous selection is redrawn as well.
                 adapter.notifyDataSetChanged();
                 return;
@@ -204,7 +192,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((EditText) binding.amountInput).setText(nominal);
-                adapter.selectedNominal = (String) nominalList.get(position);
+                adapter.selected = (String) nominalList.get(position);
                 adapter.notifyDataSetChanged();
                 return;
             }

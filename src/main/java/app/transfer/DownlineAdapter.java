@@ -84,7 +84,7 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(nominal, "nominalList[position]");
                 final v3.c_2 binding = holder.binding;
                 ((TextView) binding.p).setText((String) nominal);
-                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 1));
+                binding.s().setOnClickListener(new ProductClickListener(this, holder, position, 3));
                 // the selected nominal gets the highlighted border and a shake
                 if (Intrinsics.areEqual((String) this.selected, nominalList.get(position))) {
                     View root = binding.s();
@@ -187,7 +187,16 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /** What the transfer screen does with a picked nominal (the nominal list, viewType 0). */
+    /**
+     * The transfer screen's holder the nominal rows report to (ProductClickListener's transfer
+     * amount case writes the picked nominal into the screen's amount input).
+     */
+    public ActivityHolder listener;
+
+    /**
+     * What the transfer screen set for a picked nominal; the rows' clicks go through
+     * ProductClickListener instead.
+     */
     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onNominalClick;
 
     /** What the transfer screen does with a picked downline (the downline list). */

@@ -59,6 +59,12 @@ public final class MultiLayoutBinding {
 
     public final View footerText;
 
+    /** The top-up form's nominal input (secondaryInput, an EditText in layoutType 3). */
+    public View nominalInput;
+
+    /** The downline transfer form's amount input (animation, an EditText in layoutType 4). */
+    public View amountInput;
+
     /**
      * layoutType 5. contentView, a CardView, takes the first parameter. panel is a RelativeLayout,
      * and secondaryInput, animation and extraView are EditTexts.
@@ -110,6 +116,7 @@ public final class MultiLayoutBinding {
             TextView footerText,
             TextView contentView) {
         layoutType = 3;
+        this.nominalInput = secondaryInput;
         this.root = root;
         this.image = image;
         this.secondaryInput = secondaryInput;
@@ -176,6 +183,7 @@ public final class MultiLayoutBinding {
             TextView subtitleText,
             TextView footerText) {
         layoutType = 4;
+        this.amountInput = animation;
         this.root = root;
         this.image = image;
         this.button = button;

@@ -27,6 +27,9 @@ public final class NominalListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public TopUpActivityHolder host;
 
+    /** The nominal options (items itself), under the name the nominal click reads. */
+    public final ArrayList nominalList = items;
+
     /**
      * Replaces the nominal options with the given list and redraws every row.
      */
@@ -52,7 +55,7 @@ public final class NominalListAdapter extends RecyclerView.Adapter {
         String string = (String) item;
         TextPairBinding binding = holder.binding;
         binding.secondText.setText(string);
-        ProductClickListener listener = new ProductClickListener(this, holder, nil, 3);
+        ProductClickListener listener = new ProductClickListener(this, holder, nil, 1);
         View root = binding.firstText;
         root.setOnClickListener(listener);
         // Both branches set a background, so a row view bound earlier as the selected one loses

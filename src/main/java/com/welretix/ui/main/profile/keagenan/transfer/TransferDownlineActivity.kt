@@ -69,6 +69,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
         downlineNumberAdapter = DownlineAdapter(1)
         nominalAdapter = DownlineAdapter(0)
         downlineNumberAdapter.onItemClickListener = app.transfer.ActivityHolder(this)
+        nominalAdapter.listener = app.transfer.ActivityHolder(this)
 
         (binding?.contentView as RecyclerView?)?.apply {
             layoutManager = GridLayoutManager(this@TransferDownlineActivity, 3)
