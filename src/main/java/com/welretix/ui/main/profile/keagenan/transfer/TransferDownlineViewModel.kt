@@ -26,6 +26,10 @@ class TransferDownlineViewModel @Inject constructor(
     val transferResult : MutableLiveData<Result<DownlineTopUpResponse>> =
         _transferResult
 
+    /** The two results under the names their flow collector (TransferDownlineCollector) posts to. */
+    @JvmField val mutableDownlineList = _downlineList
+    @JvmField val mutableTransferResult = _transferResult
+
     fun getDownlineList(body : DownlineListRequest, accessToken : String) {
         // Work runs off the main thread, so results must go through postValue; the job is
         // cancelled when the ViewModel is cleared.
