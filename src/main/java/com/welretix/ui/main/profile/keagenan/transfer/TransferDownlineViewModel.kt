@@ -27,8 +27,10 @@ class TransferDownlineViewModel @Inject constructor(
         _transferResult
 
     /** The two results under the names their flow collector (TransferDownlineCollector) posts to. */
-    @JvmField val mutableDownlineList = _downlineList
-    @JvmField val mutableTransferResult = _transferResult
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableDownlineList = _downlineList as MutableLiveData<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableTransferResult = _transferResult as MutableLiveData<Any?>
 
     fun getDownlineList(body : DownlineListRequest, accessToken : String) {
         // Work runs off the main thread, so results must go through postValue; the job is
