@@ -581,6 +581,14 @@ public interface SumberPulsaApi {
         Continuation<? super Response<TransactionResponse>> continuation
     );
 
+    /** The customer check of a check product, on the transaction path with its check variant. */
+    @POST("trx/send")
+    Object checkCustomers(
+        @Body com.welretix.model.request.CustomersRequest request,
+        @Header("x_access_token") String token,
+        Continuation<? super Response<com.welretix.model.response.CustomersResponse>> continuation
+    );
+
     /**
      * Same path and same TransactionRequest body as sendTransaction. The four trx/send methods
      * differ only in the result type given to p0_2. Changing the path on one of them alone would

@@ -192,4 +192,7 @@ public final class DownlineAdapter extends RecyclerView.Adapter {
      * The holder the downline rows report to (a DownlineClickListener), set by the screen.
      */
     public Object onItemClickListener;
+
+    /** What the transfer screen does with a picked downline (the downline list). */
+    public kotlin.jvm.functions.Function1<? super DownlineDataItem, kotlin.Unit> onItemClick;
 }

@@ -1,5 +1,6 @@
 package com.welretix.data
 
+import com.welretix.model.request.CustomersRequest
 import android.util.Log
 import app.api.SumberPulsaApi
 import app.base.RxConsumer
@@ -1444,6 +1445,25 @@ class MainRepository(val apiService: SumberPulsaApi, val localDataSource: Produc
             // No exception detail reaches the observer; every thrown failure shows the same connection
             // message.
             emit(SingleUseValue(RxConsumer.error(repository.connectionErrorMessage, null)))
+        }
+    }
+
+    // Emits a loading state, then the customer check's answer; on failure the error body is parsed for its message.
+    fun checkCustomers(
+        request: CustomersRequest,
+        token: String
+    ) = flow<MainResponse> {
+        val repository = this@MainRepository
+        emit(RxConsumer.loading())
+        try {
+            val result = repository.apiService.checkCustomers(request, token)
+            if (result.isSuccessful) {
+                emit(RxConsumer.success(result.body()))
+            } else {
+                emit(RxConsumer.error(repository.parseErrorMessage(result.errorBody()?.string()), null))
+            }
+        } catch (throwable: Exception) {
+            emit(RxConsumer.error(repository.connectionErrorMessage, null))
         }
     }
 

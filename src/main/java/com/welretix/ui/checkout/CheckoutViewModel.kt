@@ -1,5 +1,6 @@
 package com.welretix.ui.checkout
 
+import com.welretix.utils.Status
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -149,5 +150,21 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
     fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) {
         _customers.value = app.base.RxConsumer.loading()
         _customers.value = app.base.RxConsumer.success(request)
+    }
+
+    /** The customer check's answers (a failure carries the server's or the connection message). */
+    val customersCheck = MutableLiveData<com.welretix.model.response.CustomersResponse>()
+
+    /** Sends the customer check of a check product; the answer arrives in customersCheck. */
+    fun customers(token: String, request: com.welretix.model.request.CustomersRequest) {
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.checkCustomers(request, token).collect {
+                when (it.status) {
+                    Status.SUCCESS -> customersCheck.postValue(it.data as com.welretix.model.response.CustomersResponse?)
+                    Status.ERROR -> customersCheck.postValue(com.welretix.model.response.CustomersResponse(message = it.message))
+                    else -> {}
+                }
+            }
+        }
     }
 }

@@ -79,7 +79,7 @@ class VoucherCheckInputIdActivity : InjectableActivity(7) {
         // A dest of 1 opens checkout with the customer response and the same product under their
         // keys. Any other value keeps the user here and shows the returned title and message in a
         // dismissable dialog.
-        checkoutViewModel.customers.observe(this) {
+        checkoutViewModel.customersCheck.observe(this) {
             if (it.dest == 1) {
                 val bundle = Bundle().apply {
                     putParcelable("customers_response", it)

@@ -37,8 +37,8 @@ class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
             // If the extra is absent, the labels keep their layout text and scanId stays null.
             val result = intent.getParcelableExtra<ScanResultResponse>("scan_qr_key")
             if (result != null) {
-                extraView.text = result.full_name
-                titleView.text = result.dest
+                getExtraView().text = result.full_name
+                getTitleView().text = result.dest
                 // The amount is shown unformatted, e.g. 50000 becomes "Rp. 50000" with no
                 // thousands separator.
                 (detailView as android.widget.TextView).text = "Rp. ${result.amount}"
