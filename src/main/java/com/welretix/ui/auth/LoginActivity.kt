@@ -77,6 +77,7 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
 
 
     lateinit var binding:CartItemBinding
+    @get:JvmName("sessionManager")
     lateinit var sharedPrefDataSource: SessionManager
 
     private val authViewModel: AuthViewModel by viewModels()
@@ -91,6 +92,7 @@ class LoginActivity : InjectableActivityBase(4), DialogCallback {
 
     var passwordVisible = false
     /** The name the shared touch listener (DrawableTouchListener, id 0) reads the flag under. */
+    @set:JvmName("setIsPasswordVisible")
     var isPasswordVisible: Boolean
         get() = passwordVisible
         set(value) { passwordVisible = value }

@@ -20,6 +20,7 @@ import app.listeners.SwitchTextWatcher
 class DataPackageActivity : GeneratedActivityBase(22) {
 
     private var binding: ActivityDataPackageBinding? = null
+    @get:JvmName("provyViewModelDelegate")
     private val viewModel: ProvyViewModel by viewModels()
     private var customerNumber = ""
 
