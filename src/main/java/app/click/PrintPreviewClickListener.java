@@ -41,7 +41,7 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("receipt_key", str);
                 bundle.putParcelable("transaction_item_key", transactionItem);
-                digitalReceiptFragment.X(bundle);
+                digitalReceiptFragment.setArguments(bundle);
                 digitalReceiptFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 1:

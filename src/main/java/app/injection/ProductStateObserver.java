@@ -53,7 +53,7 @@ public final class ProductStateObserver implements Observer {
                 PerdanaCheckActivity this$0 = (PerdanaCheckActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ListLayoutBinding binding = this$0.binding;
+                ListLayoutBinding binding = this$0.getBinding();
                 // A null binding skips the update completely, so no dialog is shown either.
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
@@ -123,7 +123,7 @@ public final class ProductStateObserver implements Observer {
                 PerdanaCheckCategoryActivity this$0 = (PerdanaCheckCategoryActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShimmerBinding binding = this$0.binding;
+                ShimmerBinding binding = this$0.getBinding();
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
                     View rvCategory = binding.list;
@@ -198,7 +198,7 @@ public final class ProductStateObserver implements Observer {
                 PerdanaCheckListActivity this$0 = (PerdanaCheckListActivity) this.owner;
                 MainResponse result = (MainResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShimmerBinding binding = this$0.binding;
+                ShimmerBinding binding = this$0.getBinding();
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
                     View rvProduct = binding.list;

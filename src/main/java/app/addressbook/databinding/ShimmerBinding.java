@@ -24,6 +24,16 @@ public final class ShimmerBinding {
     public final RecyclerView list;
     public final ShimmerFrameLayout shimmer;
 
+    /** list, under the name the screens' observers read it by. */
+    public final RecyclerView recyclerView;
+    /** shimmer, under the name the screens' observers read it by. */
+    public final ShimmerFrameLayout wrapperShimmer;
+    /**
+     * The view the list observers switch off while a load runs: the binding's second view (the
+     * top bar's button in the layouts bound here).
+     */
+    public final View searchField;
+
     /**
      * variant is discarded. root, icon, list and shimmer are kept, stored as passed without null
      * checks.
@@ -39,6 +49,9 @@ public final class ShimmerBinding {
         this.icon = icon;
         this.list = list;
         this.shimmer = shimmer;
+        this.recyclerView = list;
+        this.wrapperShimmer = shimmer;
+        this.searchField = icon;
     }
 
     /**

@@ -94,7 +94,7 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                                 if (textView != null) {
                                     textView.setText(sb2);
                                 }
-                                ((PaymentViewModel) fragment2.viewModel.getValue()).checkoutResult.postValue(new Pair(sb2, Boolean.TRUE));
+                                ((PaymentViewModel) fragment2.viewModel.getValue()).getCheckoutResult().postValue(new Pair(sb2, Boolean.TRUE));
                             }
                             if (query2 != null) {
                                 query2.close();

@@ -176,7 +176,7 @@ public class CustomDialogClickListener implements View.OnClickListener {
                                     mainActivity.productCode);
                             viewModel.getSellingPrice(request, mainActivity.deviceToken != null ? mainActivity.deviceToken : "");
                         }
-                        mainActivity.getViewModel().sellingPrice.observe(mainActivity,
+                        mainActivity.getViewModel().getSellingPrice().observe(mainActivity,
                                 new MainStateObserver(mainActivity, 0));
                         mainActivity.getViewModel().sellingPriceError.observe(mainActivity,
                                 new MainStateObserver(mainActivity, 1));
@@ -280,7 +280,7 @@ public class CustomDialogClickListener implements View.OnClickListener {
 
                     enterPINActivity.getViewModel().requestTransactionPrePaid(request, enterPINActivity.pinHash);
 
-                    enterPINActivity.getViewModel().bankTransaction.observe(enterPINActivity, new
+                    enterPINActivity.getViewModel().getBankTransaction().observe(enterPINActivity, new
                             PinEntryObserver(enterPINActivity, 2));
                 }
 

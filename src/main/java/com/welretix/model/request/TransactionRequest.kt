@@ -17,6 +17,10 @@ data class TransactionRequest(@SerializedName("uuid") val uuid: String,
                               @SerializedName("customer_id") val customerId: String? = null,
                               @SerializedName("customer_payment_method") val customerPaymentMethod: String? = null
 ):Parcelable {
+    /** The request without a customer: request id and quantity, no customer fields. */
+    constructor(uuid: String, codeProduct: String, dest: String, pin: String, reqId: String?, qty: String?) :
+            this(uuid, codeProduct, dest, pin, reqId, qty, null, null)
+
     /**
      * This must read fields in exactly the order writeToParcel writes them. The first four use !!,
      * so a parcel with null in any of those slots throws a NullPointerException.

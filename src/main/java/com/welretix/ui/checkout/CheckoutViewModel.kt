@@ -115,6 +115,16 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
         }
     }
 
+    /**
+     * The pre-paid request sent from the PIN screen's confirm dialog; that screen reads the reply
+     * from bankTransaction.
+     */
+    fun requestTransactionPrePaid(request: TransactionRequest, signature: String) = viewModelScope.launch(Dispatchers.Default) {
+        repository.reqTransactionPrePaid(request, signature).collect {
+            _bankTransaction.postValue(it)
+        }
+    }
+
     fun reqTransaction(request: TransactionRequest?, token: String) {
         viewModelScope.launch(Dispatchers.Default) {
             repository.reqTransaction(request!!, token).collect {

@@ -55,6 +55,9 @@ class CreditNoteViewModel(
     /**
      * Load daftar piutang
      */
+    /** getPiutang under the name the crediter screen's filter calls. */
+    fun loadPiutang(request: PiutangRequest, token: String) = getPiutang(request, token)
+
     fun getPiutang(request: PiutangRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPiutang(request, token).collect(

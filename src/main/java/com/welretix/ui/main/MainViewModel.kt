@@ -195,6 +195,13 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     private val receiptEditLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val receiptEdit: MutableLiveData<Resource<Any>> = receiptEditLive
 
+    /**
+     * The receipt-edit reply that follows a selling-price request, under the name the print
+     * dialog observes it by (a failed price still ends here, as the edit is sent either way).
+     */
+    @JvmField
+    val sellingPriceError: MutableLiveData<Resource<Any>> = receiptEditLive
+
     fun printReceiptEdit(request: PrintReceiptEditRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.printReceiptEdit(request, token).collect { resource ->
