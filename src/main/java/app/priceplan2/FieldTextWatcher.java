@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
-import databinding.BindExt;
+import app.addressbook.databinding.SearchListBinding;
 import app.receipt.ReceiptUtils;
 import app.res.DrawableIds;
 import app.res.StringIds;
@@ -47,7 +47,7 @@ public final class FieldTextWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Button) ((c_2) obj).c).setEnabled(((SearchProductFragment) owner).flag);
+                ((Button) ((c_2) obj).c).setEnabled(((SearchProductFragment) owner).hasSearched);
                 break;
             case 1:
                 break;
@@ -77,7 +77,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         // setText resets the cursor, so it is put back at the end for further
                         // typing.
                         s.setSelection(s.getText().toString().length());
-                        NominalListAdapter nominalListAdapter = ((TopUpActivity) owner).nominalAdapter;
+                        NominalListAdapter nominalListAdapter = ((TopUpActivity) owner).getNominalListAdapter();
                         if (nominalListAdapter != null) {
                             // The nominal list's selected value is set to the same formatted text,
                             // and the list is redrawn.
@@ -124,9 +124,9 @@ public final class FieldTextWatcher implements TextWatcher {
                 // error.
                 if (String.valueOf(charSequence).length() == 0) {
                     ((EditText) ((c_2) obj).d).setError(((SearchProductFragment) owner).getString(StringIds.input_required));
-                    ((SearchProductFragment) owner).flag = false;
+                    ((SearchProductFragment) owner).hasSearched = false;
                 } else {
-                    ((SearchProductFragment) owner).flag = true;
+                    ((SearchProductFragment) owner).hasSearched = true;
                     ((EditText) ((c_2) obj).d).setError(null);
                 }
                 break;
@@ -143,7 +143,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 if (!z) {
                     voucherGameActivity.clearIconShown = true;
-                    ((BindExt) owner).searchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_baseline_close, 0);
+                    ((SearchListBinding) owner).searchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_baseline_close, 0);
                 }
                 break;
             default:

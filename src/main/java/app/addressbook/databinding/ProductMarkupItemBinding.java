@@ -81,6 +81,15 @@ public final class ProductMarkupItemBinding {
    */
   public final ViewGroup wrapperInformation;
 
+  /** tvOutletPrice, under the name the add-product list gives it: it shows the selling price there. */
+  public final TextView tvSellingPrice;
+
+  /** btnSetMarkup, under the name the add-product list gives it: there it adds the product. */
+  public final View btnAddProduct;
+
+  /** edtChangeMarkup, under the name the add-product list gives it. */
+  public final View edtMarkup;
+
   /**
    * The parameter order differs from the field order: edtChangeMarkup comes second and
    * wrapperInformation sits mid-list. Arguments bind by position, so call sites must follow this
@@ -103,6 +112,9 @@ public final class ProductMarkupItemBinding {
     this.tvCodeProvider = tvCodeProvider;
     this.tvMarkup = tvMarkup;
     this.wrapperInformation = wrapperInformation;
+    this.tvSellingPrice = this.tvOutletPrice;
+    this.btnAddProduct = this.btnSetMarkup;
+    this.edtMarkup = this.edtChangeMarkup;
     this.tvOutletPrice = tvOutletPrice;
     this.tvProductCode = tvProductCode;
     this.tvStateIsActive = tvStateIsActive;
@@ -149,6 +161,9 @@ public final class ProductMarkupItemBinding {
     this.wrapperChangeMarkup = wrapperChangeMarkup;
     this.txtProductCode = txtProductCode;
     this.wrapperInformation = wrapperInformation;
+    this.tvSellingPrice = this.tvOutletPrice;
+    this.btnAddProduct = this.btnSetMarkup;
+    this.edtMarkup = this.edtChangeMarkup;
   }
 
   /**
@@ -187,12 +202,20 @@ public final class ProductMarkupItemBinding {
     this.txtProductCode = txtProductCode;
     this.wrapperChangeMarkup = wrapperChangeMarkup;
     this.wrapperInformation = wrapperInformation;
+    this.tvSellingPrice = this.tvOutletPrice;
+    this.btnAddProduct = this.btnSetMarkup;
+    this.edtMarkup = this.edtChangeMarkup;
   }
 
   /**
    * Inflates item_product_markup and binds every child view. All are required, and the first one
    * not found aborts with an exception naming its resource.
    */
+  /** inflate for an adapter that gets its RecyclerView typed as a plain ViewGroup. */
+  public static ProductMarkupItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, (RecyclerView) parent);
+  }
+
   public static ProductMarkupItemBinding inflate(LayoutInflater inflater,
       RecyclerView parent) {
     // false keeps the item unattached, since the RecyclerView adds it itself. parent still

@@ -42,6 +42,9 @@ class TopUpActivity : InjectableActivity(12) {
     lateinit var sharedPrefDataSource: SessionManager
 
     private lateinit var nominalAdapter: NominalListAdapter
+    /** The nominal list's adapter, or null before onCreate made it (read by the amount field's watcher). */
+    val nominalListAdapter: NominalListAdapter?
+        get() = if (::nominalAdapter.isInitialized) nominalAdapter else null
     lateinit var paymentMethodNameAdapter: TopUpPaymentAdapter
     lateinit var paymentMethodAdapter: TopUpPaymentAdapter
 
