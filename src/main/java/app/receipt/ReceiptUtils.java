@@ -172,6 +172,20 @@ public final class ReceiptUtils {
         restartMainWithMessage(context, message, type, token, trxId, productCode, mask);
     }
 
+    /**
+     * The markup sheet for one product of the plan pricePlanId / pricePlanName. Each bit of mask
+     * set leaves an argument at its default: 8 position and 16 category (null), 32 the sixth
+     * argument (which the sheet does not keep), 64 isEditMode (true: the product's markup is
+     * replaced, as a plan's product list changes a product already in it).
+     */
+    public static com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SetMarkUpProductFragment newMarkUpProductFragment(
+            String pricePlanId, String pricePlanName, String productCode, Integer position, String category,
+            boolean unused, boolean isEditMode, boolean isExistingPlan, int mask) {
+        return new com.welretix.ui.main.profile.keagenan.downline.priceplan.product.SetMarkUpProductFragment(
+                pricePlanId, pricePlanName, productCode, (mask & 8) != 0 ? null : position,
+                (mask & 16) != 0 ? null : category, (mask & 64) != 0 || isEditMode, isExistingPlan);
+    }
+
     /** The print job of a receipt on the chosen Bluetooth printer. */
     public static app.print.PrintJob createPrintJob(Context context, app.bluetooth.BluetoothPrinter printer, String receipt) {
         return new app.print.PrintJob(context, printer, receipt);

@@ -44,6 +44,12 @@ public class MainResponse implements AnyResult {
         return new MainResponse(mainResponse.status, arrayList, mainResponse.message);
     }
 
+    /** withData for any list, such as a mutable copy of the current data. */
+    public static MainResponse withData(MainResponse mainResponse, java.util.List list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainResponse.status, "status");
+        return new MainResponse(mainResponse.status, list, mainResponse.message);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -63,6 +63,22 @@ class PricePlanViewModel(private val repository: MainRepository) : ViewModel() {
     @JvmField val deleteResultMutableLiveData = _deleteResult
     @JvmField val productListMutableLiveData = _unapplyResult
 
+    /**
+     * The plan's picked products (PricePlanProductItem rows) as a result whose data is the list; the
+     * markup sheet adds or replaces rows and a row's remove click drops one. It starts as an empty
+     * list so the first pick has a list to join.
+     */
+    @JvmField val mutableProducts = MutableLiveData<app.response.MainResponse?>(
+        app.response.MainResponse.success(ArrayList<com.welretix.model.response.downline.PricePlanProductItem>())
+    )
+    @JvmField val products: MutableLiveData<app.response.MainResponse?> = mutableProducts
+    @JvmField val productList: MutableLiveData<app.response.MainResponse?> = mutableProducts
+
+    /** The summary of the picked products (summaryProductsLiveData's value), typed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableSummary = _summaryProducts as MutableLiveData<SummaryAddProduct?>
+    @JvmField val summary: MutableLiveData<SummaryAddProduct?> = mutableSummary
+
     init {
         // setValue must be called on the main thread, so this ViewModel has to be constructed
         // there. Observers of the summary then start with an empty SummaryAddProduct rather than
