@@ -112,9 +112,6 @@ public final class ProductMarkupItemBinding {
     this.tvCodeProvider = tvCodeProvider;
     this.tvMarkup = tvMarkup;
     this.wrapperInformation = wrapperInformation;
-    this.tvSellingPrice = this.tvOutletPrice;
-    this.btnAddProduct = this.btnSetMarkup;
-    this.edtMarkup = this.edtChangeMarkup;
     this.tvOutletPrice = tvOutletPrice;
     this.tvProductCode = tvProductCode;
     this.tvStateIsActive = tvStateIsActive;
@@ -126,6 +123,9 @@ public final class ProductMarkupItemBinding {
     this.txtOutletPrice = txtOutletPrice;
     this.txtProductCode = txtProductCode;
     this.wrapperChangeMarkup = wrapperChangeMarkup;
+    this.tvSellingPrice = this.tvOutletPrice;
+    this.btnAddProduct = this.btnSetMarkup;
+    this.edtMarkup = this.edtChangeMarkup;
   }
 
   /**
