@@ -181,7 +181,7 @@ public final class PricePlanActivityObserver implements Observer {
                         // On success the list is requested again with the stored token and userId,
                         // each sent as an empty string if null. The message from data is then
                         // shown in a success dialog.
-                        PricePlanViewModel viewModel = pricePlanActivity.getViewModel();
+                        PricePlanViewModel viewModel = pricePlanActivity.getPricePlanViewModel();
                         String str2 = pricePlanActivity.token;
                         String str3 = "";
                         if (str2 == null) {

@@ -29,6 +29,21 @@ public final class ContentBinding {
     /** The inflated layout (activity_isimple_package_list, activity_rita_package_list, ...). */
     public ConstraintLayout root;
 
+    // The package list layouts' views under the names the package-list observers read them by.
+    /** content: the empty-state wrapper (wrapper_empty_state). */
+    public final View wrapperEmptyState;
+    /** recycler: the package list (rv_package_vallevo). */
+    public final View rvPackageVallevo;
+    /** shimmer (wrapper_shimmer). */
+    public final ShimmerFrameLayout wrapperShimmer;
+    /** title: the choose-package label (txt_choose_package). */
+    public final View txtChoosePackage;
+    /**
+     * The view the error path enables again: the binding's second view (the top bar's back button
+     * in the layouts bound here).
+     */
+    public final View btnNext;
+
 
     /**
      * root and variant are discarded. The parameters put layout before recycler and content before
@@ -51,6 +66,11 @@ public final class ContentBinding {
         this.content = content;
         this.shimmer = shimmer;
         this.root = root;
+        this.wrapperEmptyState = content;
+        this.rvPackageVallevo = recycler;
+        this.wrapperShimmer = shimmer;
+        this.txtChoosePackage = title;
+        this.btnNext = icon;
     }
 
     /** The package list (recycler) under the name the isimple package screen uses. */

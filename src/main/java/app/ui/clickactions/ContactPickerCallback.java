@@ -45,9 +45,9 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                 if (uri == null) {
                     return;
                 }
-                Cursor query = fragment2.T().getContentResolver().query(uri, null, null, null, null);
+                Cursor query = fragment2.requireContext().getContentResolver().query(uri, null, null, null, null);
                 if (query == null) {
-                    Toast.makeText(fragment2.T(), "Gagal mendapatkan kontak", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment2.requireContext(), "Gagal mendapatkan kontak", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -61,7 +61,7 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                         // has_phone_number is parsed as an int. A non-numeric value throws, and
                         // the catch below turns that into a toast.
                         if (Integer.parseInt(string2) > 0) {
-                            Cursor query2 = fragment2.T().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[] {string}, null);
+                            Cursor query2 = fragment2.requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[] {string}, null);
                             // Only the first phone row of the contact is used.
                             if (query2 != null && query2.moveToFirst()) {
                                 String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
@@ -108,7 +108,7 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                     if (message == null) {
                         message = "Unknown Error";
                     }
-                    Toast.makeText(fragment2.T(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment2.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -136,7 +136,7 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                 if (z22) {
                     fragment2.provider_launcher.launch(null);
                 } else {
-                    Toast.makeText(fragment2.T(), "Aktifkan izin akses kontak untuk menggunakan fitur ini", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment2.requireContext(), "Aktifkan izin akses kontak untuk menggunakan fitur ini", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -554,7 +554,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Here target is a view binding, not a screen, and a click only opens the autocomplete
             // dropdown.
             final ScreenBinding screenBinding = (ScreenBinding) target;
-            ((AppCompatAutoCompleteTextView) screenBinding.footerView).showDropDown();
+            ((AppCompatAutoCompleteTextView) screenBinding.viewContainer).showDropDown();
             return;
          }
          // Every id not listed above, including negative ids and ids above 28, lands here. target
