@@ -26,6 +26,8 @@ import java.util.ArrayList;
 public final class ProductAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<ProductsResponse> products = new ArrayList<>();
+    /** products, under the name the promo transfer list's observer refills it by. */
+    public final ArrayList<ProductsResponse> items = products;
     public TransferPromoBindingHolder listener;
 
     @Override

@@ -20,6 +20,8 @@ import app.res.DrawableIds;
  */
 public final class RitaPackageListAdapter extends RecyclerView.Adapter {
     public final ArrayList<RitaPackageListResponse> packages = new ArrayList<>();
+    /** packages, under the name the package list's observer refills it by. */
+    public final ArrayList<RitaPackageListResponse> items = packages;
 
     public RitaActivityHolder activityHolder;
 
