@@ -35,6 +35,15 @@ public final class ActivityProfitBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvList;
 
+    // The summary views the profit observer fills (app.profit.callbacks.ProfitDataObserver).
+    public final android.widget.RelativeLayout loadingIndicator;
+    public final android.widget.LinearLayout llSaleBuy;
+    public final android.widget.RelativeLayout rlProfit;
+    public final android.widget.LinearLayout wrapperEmpty;
+    public final TextView tvTotalSale;
+    public final TextView tvTotalCapital;
+    public final TextView tvProfit;
+
     private ActivityProfitBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull EditText edtSearch, @NonNull TextView tvFilterDesc, @NonNull AppCompatButton btnFilter, @NonNull RecyclerView rvList) {
         this.rootView = rootView;
         this.btnBack = btnBack;
@@ -42,6 +51,13 @@ public final class ActivityProfitBinding implements ViewBinding {
         this.tvFilterDesc = tvFilterDesc;
         this.btnFilter = btnFilter;
         this.rvList = rvList;
+        this.loadingIndicator = rootView.findViewById(R.id.loading_indicator);
+        this.llSaleBuy = rootView.findViewById(R.id.ll_sale_buy);
+        this.rlProfit = rootView.findViewById(R.id.rl_profit);
+        this.wrapperEmpty = rootView.findViewById(R.id.wrapper_empty);
+        this.tvTotalSale = rootView.findViewById(R.id.tv_total_sale);
+        this.tvTotalCapital = rootView.findViewById(R.id.tv_total_capital);
+        this.tvProfit = rootView.findViewById(R.id.tv_profit);
     }
 
     @Override

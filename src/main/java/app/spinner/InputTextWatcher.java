@@ -1,5 +1,6 @@
 package app.spinner;
 
+import app.addressbook.databinding.AddEditAddressBookBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -45,7 +46,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 // Runs after onTextChanged, so the button sees the flags just updated.
                 VoucherInjectCheckoutActivity voucherInjectCheckoutActivity = (VoucherInjectCheckoutActivity) obj;
-                VoucherCheckoutBinding binding = voucherInjectCheckoutActivity.binding;
+                AddEditAddressBookBinding binding = voucherInjectCheckoutActivity.binding;
                 // Skipped while the binding is still null.
                 if (binding != null) {
                     View button = binding.buttonSubmit;

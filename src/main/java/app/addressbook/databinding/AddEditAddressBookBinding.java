@@ -58,6 +58,14 @@ public final class AddEditAddressBookBinding {
     public final ConstraintLayout wrapperBarcodeVoucherPcs = null;
     public final ConstraintLayout wrapperRangeInputVoucher = null;
     public final View btnPurchase = null;
+    // read by the scan-result callback and the code watcher of the same voucher screen: null here too
+    public final View firstInput = null;
+    public final View firstButton = null;
+    public final View secondInput = null;
+    public final View secondButton = null;
+    public final View thirdInput = null;
+    public final View thirdButton = null;
+    public final View buttonSubmit = null;
 
     private AddEditAddressBookBinding(ConstraintLayout root, ImageView btnBack, TextView tvHeaderTitle, EditText edtNameReceiver, EditText edtTelephoneNumber, EditText edtLabelAddress, HorizontalScrollView layoutLabelAddress, TextView txtHome, TextView txtApart, TextView txtOffice, TextView txtKos, EditText edtFullAddress, AppCompatAutoCompleteTextView provinceList, AppCompatAutoCompleteTextView regencyList, AppCompatAutoCompleteTextView districtList, EditText edtPostalCode, AppCompatCheckBox cbIsMain, AppCompatButton btnSave) {
         this.root = root;

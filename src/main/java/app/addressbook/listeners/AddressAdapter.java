@@ -79,7 +79,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         String cityId = itemAV2.getCity_id();
         String id = adapter.memberId;
         model.fetchShipmentDistrict(new DistrictRequest("", id, provinceId, cityId), adapter.authToken);
-        LiveData districts = adapter.viewModel.shipmentDistricts;
+        LiveData districts = adapter.viewModel.getShipmentDistricts();
         TopUpStateObserver observer = new TopUpStateObserver(adapter, holder, itemAV2, 2);
         districts.observe(adapter.lifecycleOwner, observer);
         android.support.v4.media.c_2 binding = holder.binding;

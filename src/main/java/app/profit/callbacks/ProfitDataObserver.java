@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import collections.support.CollectionUtilsKt;
 import databinding.ProfileBinding;
+import databinding.ActivityProfitBinding;
 import app.receipt.ReceiptUtils;
 import app.response.MainResponse;
 
@@ -50,7 +51,7 @@ public final class ProfitDataObserver implements Observer {
             case 0:
                 MainResponse mainResponse = (MainResponse) obj;
                 ProfitActivity profitActivity = activity;
-                ProfileBinding binding = profitActivity.binding;
+                ActivityProfitBinding binding = profitActivity.binding;
                 // With a null binding the response is dropped without any UI change.
                 if (binding != null) {
                     int ordinal = mainResponse.status.ordinal();
@@ -132,7 +133,7 @@ public final class ProfitDataObserver implements Observer {
                 List arrayList2;
                 MainResponse mainResponse2 = (MainResponse) obj;
                 ProfitActivity profitActivity2 = activity;
-                ProfileBinding binding2 = profitActivity2.binding;
+                ActivityProfitBinding binding2 = profitActivity2.binding;
                 if (binding2 != null) {
                     int ordinal2 = mainResponse2.status.ordinal();
                     boolean isEmpty = true;

@@ -2,6 +2,7 @@ package com.welretix.ui.injectvoucher
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.lifecycle.LiveDataPoster
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welretix.data.MainRepository
@@ -31,6 +32,15 @@ class InjectVoucherViewModel(private val repository: MainRepository) : ViewModel
 
     private val _transactionResult = MutableLiveData<ResultState<TransactionResponse>>()
     val transactionResult: LiveData<ResultState<TransactionResponse>> = _transactionResult
+
+    // The three streams under the names the flow collector (app.spinner.VoucherInjectListener)
+    // posts to. It posts whatever the flow emits, so the handles are untyped.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableVouchers = LiveDataPoster(_vouchers as MutableLiveData<Any?>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableBalance = LiveDataPoster(_balance as MutableLiveData<Any?>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableTransactionResult = LiveDataPoster(_transactionResult as MutableLiveData<Any?>)
 
 
     fun getListVoucher(request: ProductRequest, token: String) {

@@ -181,6 +181,12 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
         }
     }
 
+    /** reqUploadImage under the name the profile photo picker calls. */
+    fun uploadImage(request: UpdatePhotoRequest, token: String) = reqUploadImage(request, token)
+
+    /** searchProduct under the name the search field's watcher calls. */
+    fun searchProducts(request: ProductRequest, token: String) = searchProduct(request, token)
+
     private val searchProductLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val searchProduct: MutableLiveData<Resource<Any>> = searchProductLive
 

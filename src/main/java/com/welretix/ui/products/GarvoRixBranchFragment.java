@@ -73,7 +73,13 @@ public final class GarvoRixBranchFragment extends DialogFragment {
         this.binding = null;
     }
 
+    /** Wires the two buttons once the dialog's view exists. */
     @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewReady(view);
+    }
+
     public final void onViewReady(View view) {
         NullChecks.requireParameter("view", view);
         // If binding is null, for example after onDestroyView, nothing is wired.

@@ -13,4 +13,10 @@ data class DownlineSummaryResponse(
     val downline_trx_count: String? = null,
     @SerializedName("downline_total_balance")
     val downline_total_balance: String? = null
-)
+) {
+    /** The count and the balance under the names the downline screen reads. */
+    val downlineCount: String?
+        get() = downline_count
+    val downlineTotalBalance: String?
+        get() = downline_total_balance
+}

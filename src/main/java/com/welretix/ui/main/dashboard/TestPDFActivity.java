@@ -56,6 +56,8 @@ import kotlin.text.StringsKt;
  * storage, and offers it for sharing.
  */
 public final class TestPDFActivity extends Attachable {
+    /** Value the permission callback reads before it runs (no flag is set). */
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int DEFAULT_VALUE = 0;
     public ButtonLayoutBinding binding;

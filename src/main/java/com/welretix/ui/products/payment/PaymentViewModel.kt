@@ -58,6 +58,7 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
     /**
      * paymentStatusData below aliases this object, so both names observe one value.
      */
+    @JvmField
     val paymentStatus = MutableLiveData<Any>()
     val paymentStatusData: MutableLiveData<Any> = paymentStatus
     val checkoutResult = MutableLiveData<Any>()

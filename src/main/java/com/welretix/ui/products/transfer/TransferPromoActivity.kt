@@ -41,6 +41,10 @@ class TransferPromoActivity : HiltBaseActivity(24) {
     private var phoneNumber: String? = null
     var pendingBankName: String? = null
 
+    /** The uuid and the token the bank pick sends its promo request with. */
+    val promoPhoneNumber: String? get() = phoneNumber
+    val promoAccessToken: String? get() = accessToken
+
     /**
      * Registered as a field initializer so it exists before the activity starts, as the result API
      * requires. Only RESULT_OK with a non-null SCAN_RESULT fills edtId; a cancelled scan leaves

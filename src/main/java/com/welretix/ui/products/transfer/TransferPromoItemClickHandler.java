@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import com.welretix.model.request.ProductRequest;
 
-import coroutines.DispatcherHolder;
 
 import app.addressbook.databinding.ScreenBinding;
 
@@ -31,13 +30,13 @@ public final class TransferPromoItemClickHandler implements AdapterView.OnItemCl
         switch (this.mode) {
             // Mode 0 only remembers the chosen bank name and sends nothing.
             case 0:
-                this.activity.pendingBankName = ((AppCompatAutoCompleteTextView) this.binding.footerView).getText().toString();
+                this.activity.pendingBankName = ((AppCompatAutoCompleteTextView) (View) this.binding.footerView).getText().toString();
                 break;
             // Any other mode stores the name and then requests promo products for that bank.
             default:
-                this.activity.pendingBankName = ((AppCompatAutoCompleteTextView) this.binding.footerView).getText().toString();
+                this.activity.pendingBankName = ((AppCompatAutoCompleteTextView) (View) this.binding.footerView).getText().toString();
                 TransferPromoViewModel transferPromoViewModel = this.activity.getViewModel();
-                String phoneNumber = this.activity.phoneNumber;
+                String phoneNumber = this.activity.getPromoPhoneNumber();
                 // Null phone, bank name and token become empty strings, so the request is always
                 // built and sent.
                 if (phoneNumber == null) {
@@ -48,12 +47,12 @@ public final class TransferPromoItemClickHandler implements AdapterView.OnItemCl
                     bankName = "";
                 }
                 ProductRequest productRequest = new ProductRequest(phoneNumber, "#TRANSFERUANG", bankName, null, null, "1", null, null, null, null, null, null, 4056, null);
-                String accessToken = this.activity.accessToken;
+                String accessToken = this.activity.getPromoAccessToken();
                 if (accessToken == null) {
                     accessToken = "";
                 }
                 // The fetch is started in the view model's scope with the background dispatcher.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transferPromoViewModel), DispatcherHolder.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransferPromoViewModel$fetchProductPromo$1(transferPromoViewModel, productRequest, accessToken, null));
+                transferPromoViewModel.fetchProductPromo(productRequest, accessToken);
                 break;
         }
     }

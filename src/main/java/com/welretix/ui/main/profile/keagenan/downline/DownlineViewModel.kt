@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.lifecycle.LiveDataPoster
 import com.welretix.data.MainRepository
 import com.welretix.model.request.downline.DownlineDetailSummaryTransferRequest
 import com.welretix.model.request.downline.DownlineListRequest
@@ -56,6 +57,22 @@ class DownlineViewModel(private val repository: MainRepository) : ViewModel() {
     private val _setMarkup = MutableLiveData<Any>()
     val setMarkup: LiveData<Any>
         get() = _setMarkup
+
+    // The streams under the names the flow collector (DownlineEventDispatcher) posts to.
+    @JvmField val mutableSetMarkup = LiveDataPoster(_setMarkup)
+    @JvmField val mutableRegisterDownline = LiveDataPoster(_registerDownline)
+    @JvmField val mutableDownlineMutation = LiveDataPoster(_downlineMutation)
+    @JvmField val mutableSummaryTransfer = LiveDataPoster(_summaryTransfer)
+    @JvmField val mutableTrxSuccessDownline = LiveDataPoster(_trxSuccessDownline)
+    @JvmField val mutableQrCode = LiveDataPoster(_qrCode)
+    @JvmField val mutableResetMarkup = LiveDataPoster(_resetMarkup)
+    @JvmField val mutableDetailTransfer = LiveDataPoster(_detailTransfer)
+    @JvmField val mutableDownlineList = LiveDataPoster(_downlineList)
+    @JvmField val mutableSubDownline = LiveDataPoster(_subDownline)
+    @JvmField val mutableSummaryDownline = LiveDataPoster(_summaryDownline)
+
+    /** The name the QR result screen calls generateQrCode by. */
+    fun generateQr(body: GenerateQrRequest, token: String) = generateQrCode(body, token)
 
     /**
      * Every call starts a new coroutine and never cancels earlier ones. Overlapping calls
