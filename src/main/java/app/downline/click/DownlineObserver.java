@@ -15,6 +15,7 @@ import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
+import com.welretix.databinding.ActivityDownlineBinding;
 import app.response.MainResponse;
 
 import kotlin.text.StringsKt;
@@ -60,7 +61,7 @@ public final class DownlineObserver implements Observer {
                 }
                 // The binding may still be null, in which case the update is dropped and not
                 // retried.
-                AddEditAddressBookBinding addEditAddressBookBinding = this.activity.binding;
+                ActivityDownlineBinding addEditAddressBookBinding = this.activity.getDownlineBinding();
                 if (addEditAddressBookBinding != null) {
                     DownlineSummaryResponse downlineSummaryResponse = (DownlineSummaryResponse) mainResponse.data;
                     String downlineTotalBalance;
@@ -84,7 +85,7 @@ public final class DownlineObserver implements Observer {
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int classInit = DownlineActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                AddEditAddressBookBinding addEditAddressBookBinding2 = this.activity.binding;
+                ActivityDownlineBinding addEditAddressBookBinding2 = this.activity.getDownlineBinding();
                 if (addEditAddressBookBinding2 != null) {
                     // Ordinal 0 shows the list and 1 hides it and shows an error dialog. Ordinal 2
                     // shows the shimmer placeholder; any other status changes nothing.
@@ -101,7 +102,7 @@ public final class DownlineObserver implements Observer {
                         // instead.
                         if (collection != null && !collection.isEmpty()) {
                             ((ImageView) emptyView).setVisibility(8);
-                            DownlineAdapter downlineAdapter = this.activity.downlineAdapter;
+                            DownlineAdapter downlineAdapter = this.activity.getDownlineListAdapter();
                             if (downlineAdapter == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("downlineAdapter");
                                 throw null;
@@ -161,7 +162,7 @@ public final class DownlineObserver implements Observer {
                     customDialogFragment3.show(supportFragmentManager3, customDialogFragment3.TAG);
                     return;
                 }
-                AddEditAddressBookBinding addEditAddressBookBinding3 = this.activity.binding;
+                ActivityDownlineBinding addEditAddressBookBinding3 = this.activity.getDownlineBinding();
                 if (addEditAddressBookBinding3 != null) {
                     TrxSuccessDownlineResponse trxSuccessDownlineResponse = (TrxSuccessDownlineResponse) mainResponse3.data;
                     // A null response body clears the count text.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
+import com.welretix.databinding.ActivityDownlineBinding;
 import app.addressbook.databinding.ItemMutationDownlineBinding;
 
 import com.welretix.ui.main.profile.keagenan.downline.DownlineActivity;
@@ -35,7 +36,7 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
         switch (mode) {
             case 0: {
                 DownlineActivity downlineActivity = (DownlineActivity) this.activity;
-                AddEditAddressBookBinding addEditAddressBookBinding = (AddEditAddressBookBinding) this.binding;
+                ActivityDownlineBinding addEditAddressBookBinding = (ActivityDownlineBinding) this.binding;
                 int classInit = DownlineActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downlineActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addEditAddressBookBinding, "$this_apply");

@@ -30,11 +30,11 @@ public final class DownlineQRResultClickListener implements View.OnClickListener
             case 1:
                 // A null userId or token is sent as an empty string. The amount is sent as its
                 // decimal text.
-                DownlineViewModel viewModel = (DownlineViewModel) activity.viewModel.getValue();
-                String userId = activity.userId;
+                DownlineViewModel viewModel = activity.getDownlineViewModel();
+                String userId = activity.getUserId();
                 GenerateQrRequest request = new GenerateQrRequest(userId == null ? "" : userId,
-                        String.valueOf(activity.amount));
-                String token = activity.token;
+                        String.valueOf(activity.getAmount()));
+                String token = activity.getToken();
                 viewModel.generateQr(request, token != null ? token : "");
                 return;
             default:
@@ -48,7 +48,7 @@ public final class DownlineQRResultClickListener implements View.OnClickListener
                 } else {
                     // When the permission is asked for here, nothing is saved on this click, so
                     // the user must tap again.
-                    activity.permissionLauncher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    activity.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 }
                 return;
         }

@@ -45,6 +45,20 @@ public final class ActivityDownlineBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The summary and list-state views the downline observer fills (app.downline.click.DownlineObserver). */
+  public final android.widget.TextView balanceView;
+
+  public final android.widget.TextView countView;
+
+  public final android.widget.TextView trxCountView;
+
+  public final View shimmerView;
+
+  public final View emptyView;
+
+  /** rvDownline, under the name the observer reads. */
+  public final View recyclerView;
+
   private ActivityDownlineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull AppCompatButton btnRegister, @NonNull AppCompatButton btnReset, @NonNull EditText edtSearch, @NonNull ImageView iconQr, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView rvDownline, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -55,6 +69,12 @@ public final class ActivityDownlineBinding implements ViewBinding {
     this.nestedScrollView = nestedScrollView;
     this.rvDownline = rvDownline;
     this.swipeRefresh = swipeRefresh;
+    this.balanceView = rootView.findViewById(R.id.tv_downline_balance);
+    this.countView = rootView.findViewById(R.id.tv_downline_count);
+    this.trxCountView = rootView.findViewById(R.id.tv_downline_trx_count);
+    this.shimmerView = rootView.findViewById(R.id.shimmer_downline);
+    this.emptyView = rootView.findViewById(R.id.iv_empty_downline);
+    this.recyclerView = rvDownline;
   }
 
   @Override

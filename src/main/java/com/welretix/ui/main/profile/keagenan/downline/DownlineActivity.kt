@@ -40,6 +40,12 @@ class DownlineActivity : BaseActivity(8) {
      * when the activity is constructed, so every refresh queries that same single day.
      */
     private val startDate: String
+
+    /** The screen's binding and list adapter for the Java observers; null before onCreate. */
+    val downlineBinding: ActivityDownlineBinding?
+        get() = binding
+    val downlineListAdapter: DownlineAdapter?
+        get() = if (::downlineAdapter.isInitialized) downlineAdapter else null
     private val endDate: String
 
     init {
@@ -121,6 +127,8 @@ class DownlineActivity : BaseActivity(8) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        /** The value the Java listeners read before each action (no flag is set). */
+        const val CLASS_INIT = 0
     }
 
     /** Reloads the downline figures and list, after a markup change. */

@@ -28,6 +28,11 @@ import javax.inject.Inject
 class DownlineQRResultActivity :
     GeneratedActivityBase(18) {
 
+    companion object {
+        /** The value the permission callback reads before it runs (no flag is set). */
+        const val DEFAULT_FLAG = 0
+    }
+
     var binding: ActivityDownlineQrresultBinding? = null
 
     @Inject
@@ -44,6 +49,24 @@ class DownlineQRResultActivity :
     private var accessToken: String? = null
 
     private val viewModel : DownlineViewModel by viewModels()
+
+    /** The view model and the request values under the names the click listener reads them by. */
+    val downlineViewModel: DownlineViewModel
+        get() = viewModel
+    val userId: String?
+        get() = uuid
+    val amount: String?
+        get() = nominal
+    val token: String?
+        get() = accessToken
+
+    /**
+     * Asks for the storage permission the QR save needs below Android 10; the answer (a map of
+     * grants) goes to CallbackDispatcher 15.
+     */
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(15, this)::onActivityResult)
 
     /**
      * Result launchers must be registered before the activity is started, so this happens at

@@ -132,6 +132,8 @@ class PricePlanActivity : BaseActivity(14) {
 
     companion object {
         const val NO_SELECTION = 0
+        /** The value the Java scroll listener reads before it runs (no flag is set). */
+        const val CLASS_INIT = 0
     }
 
     /** Reloads the price plans, after one is created or updated. */
