@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.addressbook.databinding.AddEditAddressBookBinding;
 import app.downline.click.DownlineObserver;
+import com.welretix.databinding.ActivityDownlineBinding;
 import app.res.StringIds;
 import app.ui.ResultCallback;
 
@@ -548,25 +549,25 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
         DownlineActivity this$0 = (DownlineActivity) this.target;
         int i9 = DownlineActivity.DEFAULT_FLAG;
         RuntimeChecks.checkNotNullParameter("this$0", this$0);
-        this$0.getViewModel().summaryResult.observe(this$0, new DownlineObserver(this$0, 0));
-        DownlineViewModel viewModel = this$0.getViewModel();
-        String userId = this$0.userId;
-        String startDate = this$0.startDate;
-        String endDate = this$0.endDate;
+        this$0.getDownlineViewModel().summaryResult.observe(this$0, new DownlineObserver(this$0, 0));
+        DownlineViewModel viewModel = this$0.getDownlineViewModel();
+        String userId = this$0.getMemberUuid();
+        String startDate = this$0.getSummaryStartDate();
+        String endDate = this$0.getSummaryEndDate();
         // A null userId or token is sent as "". Start and end dates are passed as they are, null
         // included.
         DownlineSummaryRequest summaryRequest = new DownlineSummaryRequest(userId == null ? "" : userId, startDate, endDate);
-        String token = this$0.token;
+        String token = this$0.getMemberAccessToken();
         viewModel.fetchSummary(summaryRequest, token == null ? "" : token);
-        DownlineViewModel viewModel2 = this$0.getViewModel();
-        String userId2 = this$0.userId;
+        DownlineViewModel viewModel2 = this$0.getDownlineViewModel();
+        String userId2 = this$0.getMemberUuid();
         DownlineSummaryRequest summaryRequest2 = new DownlineSummaryRequest(userId2 == null ? "" : userId2, startDate, endDate);
-        String token2 = this$0.token;
+        String token2 = this$0.getMemberAccessToken();
         viewModel2.fetchSummaryDetail(summaryRequest2, token2 == null ? "" : token2);
-        AddEditAddressBookBinding binding = this$0.binding;
+        ActivityDownlineBinding binding = this$0.getDownlineBinding();
         SwipeRefreshLayout swipeRefreshLayout;
         if (binding != null) {
-            swipeRefreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
+            swipeRefreshLayout = binding.swipeRefresh;
         } else {
             swipeRefreshLayout = null;
         }
@@ -575,13 +576,13 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        DownlineViewModel viewModel3 = this$0.getViewModel();
-        String userId3 = this$0.userId;
-        DownlineListRequest listRequest = new DownlineListRequest(userId3 == null ? "" : userId3, this$0.startDate, this$0.endDate, "", "", "");
-        String token3 = this$0.token;
+        DownlineViewModel viewModel3 = this$0.getDownlineViewModel();
+        String userId3 = this$0.getMemberUuid();
+        DownlineListRequest listRequest = new DownlineListRequest(userId3 == null ? "" : userId3, this$0.getSummaryStartDate(), this$0.getSummaryEndDate(), "", "", "");
+        String token3 = this$0.getMemberAccessToken();
         viewModel3.fetchDownlineList(listRequest, token3 != null ? token3 : "");
         this$0.setupAdapter();
-        this$0.getViewModel().downlineResult.observe(this$0, new DownlineObserver(this$0, 1));
+        this$0.getDownlineViewModel().downlineResult.observe(this$0, new DownlineObserver(this$0, 1));
     }
 
     /**

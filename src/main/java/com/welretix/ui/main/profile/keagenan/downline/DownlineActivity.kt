@@ -46,6 +46,24 @@ class DownlineActivity : BaseActivity(8) {
         get() = binding
     val downlineListAdapter: DownlineAdapter?
         get() = if (::downlineAdapter.isInitialized) downlineAdapter else null
+
+    /**
+     * For the refresh callback: the view model, the member uuid (held in token) that requests
+     * carry as their user id, the access token (held in userId), and the day the figures cover.
+     */
+    val downlineViewModel: DownlineViewModel
+        get() = viewModel
+    val memberUuid: String?
+        get() = token
+    val memberAccessToken: String?
+        get() = userId
+    val summaryStartDate: String
+        get() = startDate
+    val summaryEndDate: String
+        get() = endDate
+
+    /** setupRecyclerView under the name the refresh callback calls. */
+    fun setupAdapter() = setupRecyclerView()
     private val endDate: String
 
     init {

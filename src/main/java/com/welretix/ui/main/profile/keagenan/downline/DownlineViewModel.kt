@@ -71,6 +71,13 @@ class DownlineViewModel(private val repository: MainRepository) : ViewModel() {
     @JvmField val mutableSubDownline = LiveDataPoster(_subDownline)
     @JvmField val mutableSummaryDownline = LiveDataPoster(_summaryDownline)
 
+    // The names the downline screen's refresh callback (CallbackDispatcher) uses.
+    @JvmField val summaryResult: LiveData<Any> = _summaryDownline
+    @JvmField val downlineResult: LiveData<Any> = _downlineList
+    fun fetchSummary(body: DownlineSummaryRequest, token: String) = getSummaryDownline(body, token)
+    fun fetchSummaryDetail(body: DownlineSummaryRequest, token: String) = getTrxSuccessDownline(body, token)
+    fun fetchDownlineList(body: DownlineListRequest, token: String) = getDownlineList(body, token)
+
     /** The name the QR result screen calls generateQrCode by. */
     fun generateQr(body: GenerateQrRequest, token: String) = generateQrCode(body, token)
 
