@@ -462,7 +462,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                         if (obj2 == null) {
                             obj2 = "";
                         }
-                        voucherViewModel.mutableErrors.setValue(obj2);
+                        voucherViewModel.getScanResultTarget().setValue(obj2);
                         return;
                     }
                     Toast.makeText(this$010, "Hasil tidak ditemukan", 0).show();

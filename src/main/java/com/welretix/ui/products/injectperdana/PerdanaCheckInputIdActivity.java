@@ -111,13 +111,13 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
                                                                         }
                                                                         // reset runs before clear. The field is read again
                                                                         // and checked again for the second call.
-                                                                        prefs.reset();
+                                                                        prefs.getUuid();
                                                                         SessionManager prefsForClear = sharedPrefDataSource;
                                                                         if (prefsForClear == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                                                                             throw null;
                                                                         }
-                                                                        prefsForClear.clear();
+                                                                        prefsForClear.getAccessToken();
                                                                         // Null when the intent carries no
                                                                         // "product_response_key" extra. Every use below
                                                                         // checks for that.

@@ -26,6 +26,8 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     // list's (type 1) to resultState.
     @JvmField val responseState = _balance
     @JvmField val resultState = _promo
+    // The scanner result callback (CallbackDispatcher 20) sets the scanned text here.
+    @JvmField val mutablePromo = _promo
 
     /** The balance check's answer (responseState) under the name the account-check sheet observes. */
     val purchaseResult: LiveData<Any> get() = balance

@@ -41,6 +41,9 @@ class VoucherViewModel(private val repository: MainRepository) : ViewModel() {
      */
     private val mutableErrors: MutableLiveData<Any?> = MutableLiveData()
     val errors: LiveData<Any?> = mutableErrors
+    /** mutableErrors for the scanner result callback (CallbackDispatcher 18), which sets the scanned text. */
+    val scanResultTarget: MutableLiveData<Any?>
+        get() = mutableErrors
 
     fun fetchGameServerList(request: ServerIdGameRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {

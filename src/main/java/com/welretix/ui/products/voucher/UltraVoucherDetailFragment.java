@@ -31,7 +31,7 @@ public final class UltraVoucherDetailFragment extends BottomSheetDialogFragment 
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return (FrameLayout) new NoneTrueCheck(4, (FrameLayout) view).root;
+        return (FrameLayout) new NoneTrueCheck(4, (FrameLayout) view).delegate;
     }
 
     @Override
