@@ -68,22 +68,6 @@ public class VoucherGameItemBinding implements CallAdapter {
     this.titleView = this.second;
   }
 
-  /** The same inflation for a parent of any ViewGroup type (the multi-type list adapters). */
-  public static VoucherGameItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(LayoutIds.item_voucher_game, parent, false);
-    int id = ViewIds.iv_product;
-    ImageView tvIvProduct = (ImageView) ViewBindings.findChildViewById(root, id);
-    if (tvIvProduct != null) {
-      id = ViewIds.tv_name_product;
-      TextView tvTvNameProduct = (TextView) ViewBindings.findChildViewById(root, id);
-      if (tvTvNameProduct != null) {
-        return new VoucherGameItemBinding((CardView) root, tvIvProduct, tvTvNameProduct, 3);
-      }
-    }
-    String missingId = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
   public static VoucherGameItemBinding inflate(LayoutInflater inflater,
       RecyclerView parent) {
     View root = inflater.inflate(LayoutIds.item_voucher_game, parent, false);
