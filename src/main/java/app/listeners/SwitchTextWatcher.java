@@ -127,7 +127,7 @@ public final class SwitchTextWatcher implements TextWatcher {
         }
 
         if (kind == 4) {
-            DownlineAdapter downlineAdapter = ((DownlineActivity) reference).downlineAdapter;
+            DownlineAdapter downlineAdapter = ((DownlineActivity) reference).listAdapter();
             String query = String.valueOf(s);
             ArrayList<DownlineDataItem> filtered;
             if (query.length() == 0) {
@@ -214,7 +214,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             ProductPricePlanActivity activity = (ProductPricePlanActivity) reference;
 
             // Kind 7 repeats kind 6 on the ProductAdapter2 of ProductPricePlanActivity.
-            ProductAdapter2 productAdapter = activity.productAdapter;
+            ProductAdapter2 productAdapter = activity.listAdapter();
             String query = String.valueOf(s);
             ArrayList<ProductsResponse> products;
             if (query.length() == 0) {
@@ -326,7 +326,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 10) {
             TelkomselSelsarixActivity activity = (TelkomselSelsarixActivity) reference;
-            TelkomselSelsarixViewModel viewModel = (TelkomselSelsarixViewModel) activity.viewModel.getValue();
+            TelkomselSelsarixViewModel viewModel = activity.inputViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;
@@ -334,7 +334,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 11) {
             VallevoActivity activity = (VallevoActivity) reference;
-            VallevoViewModel viewModel = (VallevoViewModel) activity.viewModel.getValue();
+            VallevoViewModel viewModel = activity.inputViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;
@@ -342,7 +342,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 12) {
             IsimpleActivity activity = (IsimpleActivity) reference;
-            IsimpleViewModel viewModel = (IsimpleViewModel) activity.viewModel.getValue();
+            IsimpleViewModel viewModel = activity.getViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;

@@ -33,6 +33,18 @@ data class TransactionRequest(@SerializedName("uuid") val uuid: String,
     }
 
     /**
+     * Java callers' form of the defaults: bit n of mask set means argument n takes its default
+     * (null for reqId, qty, customerId and customerPaymentMethod, bits 4 to 7). marker is unused.
+     */
+    constructor(uuid: String, codeProduct: String, dest: String, pin: String, reqId: String?,
+                qty: String?, customerId: String?, customerPaymentMethod: String?, mask: Int,
+                @Suppress("UNUSED_PARAMETER") marker: Any?) : this(uuid, codeProduct, dest, pin,
+            if (mask and 16 != 0) null else reqId,
+            if (mask and 32 != 0) null else qty,
+            if (mask and 64 != 0) null else customerId,
+            if (mask and 128 != 0) null else customerPaymentMethod)
+
+    /**
      * This write order is the parcel layout. A new field has to go in at the same position here
      * and in the Parcel constructor.
      */

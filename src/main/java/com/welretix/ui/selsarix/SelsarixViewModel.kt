@@ -47,6 +47,9 @@ class SelsarixViewModel @Inject constructor(private val repository: MainReposito
 
     private val _transaction = MutableLiveData<SingleUseValue>()
     val transaction: LiveData<SingleUseValue> get() = _transaction
+    /** The checkout's name for [reqTransaction]. */
+    fun postTransaction(xProductRequest: TransactionRequest?, xToken: String?) = reqTransaction(xProductRequest, xToken)
+
     fun reqTransaction(xProductRequest: TransactionRequest?, xToken: String?) {
         viewModelScope.launch(Dispatchers.IO) { repository.reqTransaction(xProductRequest!!, xToken!!).collect { data -> _transaction.postValue(data) } }
     }

@@ -16,6 +16,10 @@ class IsimpleViewModel @Inject constructor(private val repository: MainRepositor
     private val _packageList = MutableLiveData<Any?>()
     val packageList: LiveData<Any?> = _packageList
 
+    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
+    @JvmField
+    val inputText: MutableLiveData<Any?> = MutableLiveData()
+
     private val _errorMessage = MutableLiveData<Any?>()
 
 

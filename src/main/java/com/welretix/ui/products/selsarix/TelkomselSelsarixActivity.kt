@@ -28,6 +28,9 @@ class TelkomselSelsarixActivity : BaseService(23) {
     var binding: ActivityTelkomselSelsarixBinding? = null
     private val viewModel: TelkomselSelsarixViewModel by viewModels()
 
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 10). */
+    fun inputViewModel(): TelkomselSelsarixViewModel = viewModel
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 

@@ -19,6 +19,9 @@ class VallevoActivity : AppCompatActivity() {
     private var binding: InputBinding? = null
     private val viewModel: VallevoViewModel by viewModels()
 
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 11). */
+    fun inputViewModel(): VallevoViewModel = viewModel
+
     /**
      * The contact picker opens only after READ_CONTACTS is granted; a denial does nothing.
      */

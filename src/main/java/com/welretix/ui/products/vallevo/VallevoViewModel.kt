@@ -15,6 +15,10 @@ import kotlinx.coroutines.launch
 class VallevoViewModel @Inject constructor(private val repository: MainRepository): ViewModel() {
     private val mutablePackageList = MutableLiveData<Result<ResponseISimplePackageListModel>>()
     val packageList = mutablePackageList
+
+    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
+    @JvmField
+    val inputText: MutableLiveData<Any?> = MutableLiveData()
     private val mutableErrorLiveData = MutableLiveData<Result<ResponseErrorModel>>()
 
     fun vallevoPackageList(requestModel: IsimplePackageListRequest, token: String) {

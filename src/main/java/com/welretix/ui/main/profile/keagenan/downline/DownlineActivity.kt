@@ -32,6 +32,10 @@ class DownlineActivity : BaseActivity(8) {
     private var binding: ActivityDownlineBinding? = null
 
     private lateinit var downlineAdapter: DownlineAdapter
+
+    /** The downline list's adapter, filtered by the search field's SwitchTextWatcher (kind 4). */
+    fun listAdapter(): DownlineAdapter = downlineAdapter
+
     private var token: String? = null
     private var userId: String? = null
 

@@ -33,6 +33,10 @@ class ProductPricePlanActivity : BaseActivity(16) {
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource
     private lateinit var productAdapter: ProductAdapter2
+
+    /** The product list's adapter, filtered by the search field's SwitchTextWatcher (kind 7). */
+    fun listAdapter(): ProductAdapter2 = productAdapter
+
     private var uuid: String? by this::userId
     private var accessToken: String? by this::sessionKey
     private var markUpKey: String? by this::markUpCode
