@@ -59,6 +59,9 @@ public final class MultiLayoutBinding {
 
     public final View footerText;
 
+    /** The destination-number autocomplete field (extraView in layoutType 2, else null). */
+    public View destinationInput;
+
     /**
      * layoutType 5. contentView, a CardView, takes the first parameter. panel is a RelativeLayout,
      * and secondaryInput, animation and extraView are EditTexts.
@@ -143,6 +146,7 @@ public final class MultiLayoutBinding {
             RelativeLayout panel,
             TextView titleText) {
         layoutType = 2;
+        this.destinationInput = extraView;
         this.root = root;
         this.image = image;
         this.animation = animation;

@@ -81,6 +81,9 @@ public final class ProductMarkupItemBinding {
    */
   public final ViewGroup wrapperInformation;
 
+  /** The voucher screen's provider Spinner (txtCodeProvider in the Spinner layout, else null). */
+  public View spinnerProvider;
+
   /**
    * The parameter order differs from the field order: edtChangeMarkup comes second and
    * wrapperInformation sits mid-list. Arguments bind by position, so call sites must follow this
@@ -136,6 +139,7 @@ public final class ProductMarkupItemBinding {
     this.txtAlreadyAdded = txtAlreadyAdded;
     this.txtCapitalPrice = txtCapitalPrice;
     this.txtChangeMarkup = txtChangeMarkup;
+    this.spinnerProvider = txtCodeProvider;
     this.txtCodeProvider = txtCodeProvider;
     this.txtMarkup = txtMarkup;
     this.txtOutletPrice = txtOutletPrice;

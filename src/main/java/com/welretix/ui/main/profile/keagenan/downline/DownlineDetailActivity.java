@@ -20,7 +20,7 @@ import com.welretix.model.response.downline.DownlineDataItem;
 
 import app.addressbook.databinding.ProductMarkupItemBinding;
 
-import formatting.CurrencyFormatter;
+import app.receipt.ReceiptUtils;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -123,16 +123,16 @@ public final class DownlineDetailActivity extends Attachable {
                                             this.downlineItem = (DownlineDataItem) getIntent().getParcelableExtra("downline_item_key");
                                             ProductMarkupItemBinding productMarkupItemBinding = this.binding;
                                             if (productMarkupItemBinding != null) {
-                                              ((ImageView) productMarkupItemBinding.btnChangeCancel).setOnClickListener(new ClickDispatcher(8, this));
+                                              ((ImageView) productMarkupItemBinding.edtChangeMarkup).setOnClickListener(new ClickDispatcher(8, this));
                                               DownlineDataItem downlineDataItem = this.downlineItem;
                                               // Only the exact string "1" counts as active. A null
                                               // item, a null flag or any other value such as "0"
                                               // or "true" shows the not-active label.
                                               boolean isActive = Intrinsics.areEqual(
                                                   downlineDataItem != null ? downlineDataItem.isActive() : null, "1");
-                                              TextView textView = (TextView) productMarkupItemBinding.txtCapitalPrice;
+                                              TextView textView = (TextView) productMarkupItemBinding.txtAlreadyAdded;
                                               Intrinsics.checkNotNullExpressionValue(textView, "tvIsActive");
-                                              View notActiveView = productMarkupItemBinding.tvStateIsNotActive;
+                                              View notActiveView = productMarkupItemBinding.txtCapitalPrice;
                                               // Exactly one of the two state labels is visible at
                                               // a time; the other is set to GONE, not INVISIBLE,
                                               // so it takes no space.
@@ -149,13 +149,13 @@ public final class DownlineDetailActivity extends Attachable {
                                               }
                                               DownlineDataItem item = this.downlineItem;
                                               if (item != null) {
-                                                ((TextView) productMarkupItemBinding.txtMarkup).setText(item.getFullName());
-                                                ((TextView) productMarkupItemBinding.txtOutletPrice).setText(item.getUser());
-                                                productMarkupItemBinding.tvProductCode.setText(item.getAddress());
-                                                ((TextView) productMarkupItemBinding.txtProductCode).setText(CurrencyFormatter.formatRupiahDouble(NumberUtils.parseNumber(item.getBalance())));
-                                                ((TextView) productMarkupItemBinding.txtCodeProvider).setText(CurrencyFormatter.formatRupiahDouble(NumberUtils.parseNumber(item.getMarkup())));
-                                                productMarkupItemBinding.tvStateIsActive.setText(item.getDownlineCount());
-                                                ((TextView) productMarkupItemBinding.wrapperChangeMarkup).setText(item.getTrxCount());
+                                                ((TextView) productMarkupItemBinding.txtCodeProvider).setText(item.getFullName());
+                                                ((TextView) productMarkupItemBinding.txtMarkup).setText(item.getUser());
+                                                productMarkupItemBinding.tvOutletPrice.setText(item.getAddress());
+                                                ((TextView) productMarkupItemBinding.txtOutletPrice).setText(ReceiptUtils.formatRupiahDouble(NumberUtils.parseNumber(item.getBalance())));
+                                                ((TextView) productMarkupItemBinding.txtChangeMarkup).setText(ReceiptUtils.formatRupiahDouble(NumberUtils.parseNumber(item.getMarkup())));
+                                                productMarkupItemBinding.tvProductCode.setText(item.getDownlineCount());
+                                                ((TextView) productMarkupItemBinding.txtProductCode).setText(item.getTrxCount());
                                               }
                                             }
                                             // Normal exit. Falling out of the nested checks means
