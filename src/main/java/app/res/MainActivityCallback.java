@@ -74,7 +74,7 @@ public final class MainActivityCallback<T> implements NavigationItemSelectedList
 						vm.getSellingPrice(request, token);
 					}
 
-					mainActivity.getViewModel().uploadImage.observe(mainActivity, new MainStateObserver(mainActivity, 0));
+					mainActivity.getViewModel().getUploadImage().observe(mainActivity, new MainStateObserver(mainActivity, 0));
 				}
 				return;
 			}

@@ -14,6 +14,11 @@ public final class FormBinding2 {
     public final ImageView icon;
     public final TextView label;
 
+    /** The request-balance form's names for button, icon and input. */
+    public AppCompatButton btnGenerate;
+    public ImageView iconClose;
+    public EditText inputNominal;
+
     /**
      * The two constructors differ only in the order of the EditText and ImageView parameters, and
      * overload resolution picks between them by type. Both discard root.
@@ -28,6 +33,9 @@ public final class FormBinding2 {
         this.input = input;
         this.icon = icon;
         this.label = label;
+        this.btnGenerate = button;
+        this.iconClose = icon;
+        this.inputNominal = input;
     }
 
     public FormBinding2(
@@ -40,5 +48,8 @@ public final class FormBinding2 {
         this.icon = icon;
         this.input = input;
         this.label = label;
+        this.btnGenerate = button;
+        this.iconClose = icon;
+        this.inputNominal = input;
     }
 }

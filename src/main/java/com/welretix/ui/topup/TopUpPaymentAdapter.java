@@ -179,7 +179,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // Launched in the view model's scope on a0_2.b, then billNicePayState is observed
                 // with observer mode 1.
                 viewModel.topUpBankRequest(topUpBankRequest, strR1);
-                topUpActivity.getViewModel().billNicePayState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 1));
+                topUpActivity.getViewModel().getBillNicePayState().observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, 1));
                 return;
             }
             String str5 = itemPaymentMethod.payMethod;
@@ -201,7 +201,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                     strR1 = str8;
                 }
                 viewModel2.topUpVARequest(topUpVirtualAccountRequest, strR1);
-                topUpActivity.getViewModel().billQrisState.observe(topUpActivity, new TopUpStateObserver(topUpActivity, 0));
+                topUpActivity.getViewModel().getBillQrisState().observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, 0));
                 return;
             }
             if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "Merchant")) {
@@ -220,7 +220,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // The request is sent through billNicePay, and its result is read from
                 // topUpEWalletState with observer mode 1.
                 viewModel3.billNicePay(topUpVirtualAccountRequest2, str11 != null ? str11 : strR1);
-                topUpActivity.getViewModel().topUpEWalletState.observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
+                topUpActivity.getViewModel().getTopUpEWalletState().observe(topUpActivity, new TopUpStateObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
                 return;
             }
             if (Intrinsics.areEqual(itemPaymentMethod.paymentName, "E-Wallet")) {
@@ -260,7 +260,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 }
                 // Sent through billQris and observed on topUpQrisState with observer mode 0.
                 viewModel4.billQris(topUpVirtualAccountRequest4, str15);
-                topUpActivity.getViewModel().topUpQrisState.observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
+                topUpActivity.getViewModel().getTopUpQrisState().observe(topUpActivity, new TopUpStateObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
                 return;
             }
             return;

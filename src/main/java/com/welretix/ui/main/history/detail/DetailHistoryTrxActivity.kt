@@ -47,6 +47,8 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
     companion object {
 
         const val DEFAULT_INDEX = 0
+        /** Class marker the printer dialog's listener reads, as MainActivity.DEFAULT_FLAG. */
+        const val DEFAULT_FLAG = 0
 
         /** Splits "date time" into a list of [time, long formatted date]. */
         fun parseDateParts(timestamp: String?): List<String?> {
