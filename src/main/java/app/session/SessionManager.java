@@ -58,6 +58,16 @@ public final class SessionManager {
       return getUuid();
    }
 
+   /** The stored user id, as the nearby-agent screen reads it. */
+   public final String loadStoredData() {
+      return getUuid();
+   }
+
+   /** The stored access token, as the nearby-agent screen reads it. */
+   public final String getStoredSession() {
+      return getAccessToken();
+   }
+
    public final String getPin() {
       return getUuid();
    }

@@ -20,7 +20,7 @@ import com.bumptech.glide.ViewLookup;
 import app.checkout.ui.ClickDispatcher;
 import app.checkout.ui.GeneratedActivityBase;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -45,7 +45,7 @@ public final class NearbyAgentActivity extends GeneratedActivityBase {
 
     public NearbyAgentActivity() {
         super(17);
-        ClassReflection.classFor(NearbyAgentViewModel.class);
+        Reflection.getOrCreateKotlinClass(NearbyAgentViewModel.class);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class NearbyAgentActivity extends GeneratedActivityBase {
                                         ImageView backButton = (ImageView)holder.btnBack;
                                         backButton.setOnClickListener(new ClickDispatcher(12, this));
                                         RecyclerView agentList = (RecyclerView)holder.rvItemAgent;
-                                        agentList.setLayoutManager(new LinearLayoutManager(1));
+                                        agentList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     }
 
                                     // Returning here is the only way to skip the missing-view
