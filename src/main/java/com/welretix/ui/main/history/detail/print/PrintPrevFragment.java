@@ -132,7 +132,7 @@ public final class PrintPrevFragment extends DialogFragment {
                                 Intrinsics.checkNotNullExpressionValue(textView5, "tvToken");
                                 textView5.setVisibility(0);
                                 textView5.setText(StringsKt.trim((String) columns.get(3)).toString());
-                                CharSequence str3 = p(StringIds.achievement_pln);
+                                CharSequence str3 = getString(StringIds.achievement_pln);
                                 TextView textView6 = fragmentDetailNormeFenBinding.tvAchievement;
                                 textView6.setText(str3);
                             }
@@ -244,7 +244,7 @@ public final class PrintPrevFragment extends DialogFragment {
         }
         FragmentDetailNormeFenBinding fragmentDetailNormeFenBinding = this.binding;
         if (fragmentDetailNormeFenBinding != null) {
-            String string = p(StringIds.achievement_struck);
+            String string = getString(StringIds.achievement_struck);
             String str2 = string;
             TextView textView = fragmentDetailNormeFenBinding.tvAchievement;
             textView.setText(str2);
@@ -287,8 +287,8 @@ public final class PrintPrevFragment extends DialogFragment {
                     }
                 }
                 ArrayList arrayToArrayList3 = CollectionUtils.toArrayToArrayList(arrayList2);
-                T();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                android.content.Context context = requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 recyclerView.setAdapter(new CheckoutItemAdapter(1, arrayToArrayList3));
             } else {
                 ArrayList arrayToArrayList4 = CollectionUtils.toArrayToArrayList(StringsKt.split(formatReceipt(str), new String[]{"|"}, false, 0));
@@ -297,8 +297,8 @@ public final class PrintPrevFragment extends DialogFragment {
                     throw new NoSuchElementException("List is empty.");
                 }
                 arrayToArrayList4.remove(CollectionsKt.getLastIndex(arrayToArrayList4));
-                T();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                android.content.Context context = requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 recyclerView.setAdapter(new CheckoutItemAdapter(1, arrayToArrayList4));
             }
             fragmentDetailNormeFenBinding.btnPrint.setOnClickListener(new k_2(27, this));

@@ -90,8 +90,8 @@ public final class SummaryAddProductFragment extends BottomSheetDialogFragment {
         c_2 summaryBinding = this.binding;
         if (summaryBinding != null) {
             RecyclerView recyclerView = (RecyclerView) summaryBinding.p;
-            T();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            android.content.Context context = requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             if (summaryAddProduct != null) {
                 List list = summaryAddProduct.dataSummary;
                 if (list != null) {
