@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welretix.model.response.ProductsResponse;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -27,7 +27,7 @@ import app.selsarix.InputPhoneNumberClickListener;
 
 import inputcontent.CallbackDispatcher;
 
-import contracts.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Phone number entry screen for the ProductsResponse passed under "product_key". The number can be
@@ -44,12 +44,12 @@ public final class InputPhoneNumberActivity extends Attachable {
     /** The phone number field as the click listener reads it; set once the view is inflated. */
     public android.support.v4.media.InputPhoneNumberBinding binding;
     public ProductsResponse product;
-    public final ResultLauncher pickContactLauncher;
+    public final ActivityResultLauncher pickContactLauncher;
 
     public InputPhoneNumberActivity() {
         // The contact picker launcher is created in the constructor, once per instance, before any
         // lifecycle callback can use it.
-        final StartActivityForResultContract startActivityForResultContract = new StartActivityForResultContract();
+        final ActivityResultContracts.StartActivityForResult startActivityForResultContract = new ActivityResultContracts.StartActivityForResult();
         CallbackDispatcher callback = new CallbackDispatcher(6, this);
         this.pickContactLauncher = registerForActivityResult(startActivityForResultContract, callback);
     }

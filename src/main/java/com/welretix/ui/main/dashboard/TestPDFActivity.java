@@ -30,13 +30,13 @@ import checks.Checks;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
-import contracts.ResultContract;
+import contract.ResultContract;
 
 import holders.ButtonLayoutBinding;
 
-import launch.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.spinner.Attachable;
 
@@ -62,13 +62,13 @@ public final class TestPDFActivity extends Attachable {
     public Bitmap scaledBitmap;
     public final int pageWidth = 240;
     public final int pageHeight = 360;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public Paint paint;
 
     public TestPDFActivity() {
         ResultContract contract = new ResultContract();
         // The launcher is registered during construction, before any lifecycle callback runs.
-        this.launcher = this.registerForResult(new CallbackDispatcher(9, this), contract);
+        this.launcher = this.registerForActivityResult(contract, new CallbackDispatcher(9, this));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class TestPDFActivity extends Attachable {
         mycanvas.drawBitmap(bitmap, 120.0f - 26.0f, 12.0f, bitmapPaint);
         myPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
 
-        myPaint.setColor(Colors.getColor(this, ColorResIds.color_text_dark));
+        myPaint.setColor(ContextCompat.getColor(this, ColorResIds.color_text_dark));
         myPaint.setTextSize(9.0f);
 
         myPaint.setTextAlign(Paint.Align.CENTER);
@@ -147,12 +147,12 @@ public final class TestPDFActivity extends Attachable {
 
         myPaint1.setTypeface(Typeface.defaultFromStyle(0));
 
-        myPaint1.setColor(Colors.getColor(this, ColorResIds.color_text_dark));
+        myPaint1.setColor(ContextCompat.getColor(this, ColorResIds.color_text_dark));
         myPaint1.setTextSize(9.0F);
         myPaint1.setTextAlign(Paint.Align.LEFT);
 
         myPaint2.setTypeface(Typeface.defaultFromStyle(0));
-        myPaint2.setColor(Colors.getColor(this, ColorResIds.color_text_dark));
+        myPaint2.setColor(ContextCompat.getColor(this, ColorResIds.color_text_dark));
         myPaint2.setTextSize(9.0F);
         myPaint2.setTextAlign(Paint.Align.RIGHT);
 
