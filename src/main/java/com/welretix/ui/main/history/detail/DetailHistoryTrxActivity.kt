@@ -49,6 +49,8 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
         const val DEFAULT_INDEX = 0
         /** Class marker the printer dialog's listener reads, as MainActivity.DEFAULT_FLAG. */
         const val DEFAULT_FLAG = 0
+        /** Class marker PrintStateObserver reads. */
+        const val REQUEST_CODE = 0
 
         /** Splits "date time" into a list of [time, long formatted date]. */
         fun parseDateParts(timestamp: String?): List<String?> {
@@ -84,6 +86,29 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
     private lateinit var uuid: String
     private lateinit var accessToken: String
     private var transactionItem: TransactionItem? = null
+
+    // Members PrintStateObserver reads when a selling price or an edited receipt comes back.
+
+    /** The selling price the receipt edit is sent with; the selling-price answer sets it. */
+    @JvmField
+    var outletPrice: String? = null
+
+    fun historyViewModel(): HistoryDetailViewModel = viewModel
+
+    fun currentTransactionItem(): TransactionItem? = transactionItem
+
+    fun screenBinding(): DetailHistoryTrxBinding = binding
+
+    /** The user id the receipt edit is sent under (the stored uuid). */
+    fun editUserName(): String? = if (this::uuid.isInitialized) uuid else null
+
+    /** The token the receipt edit is sent with. */
+    fun editToken(): String? = if (this::accessToken.isInitialized) accessToken else null
+
+    /** Opens the print preview over the receipt text the server sent back for [item]. */
+    fun openPrintPreview(receipt: String, item: TransactionItem?) {
+        PrintPreviewFragment(receipt, this, item!!, noHp, null, null).show(supportFragmentManager, null)
+    }
 
 
     /**

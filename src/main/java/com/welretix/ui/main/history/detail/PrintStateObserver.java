@@ -57,13 +57,13 @@ public final class PrintStateObserver implements Observer {
                     if (i3 != 1) {
                         return;
                     }
-                    HistoryDetailViewModel viewModel2 = detailHistoryTrxActivity.getViewModel();
-                    TransactionItem transactionItem = detailHistoryTrxActivity.transactionItem;
+                    HistoryDetailViewModel viewModel2 = detailHistoryTrxActivity.historyViewModel();
+                    TransactionItem transactionItem = detailHistoryTrxActivity.currentTransactionItem();
                     // When transactionItem is unset, the request carries a null trxId and is still
                     // sent.
-                    PrintReceiptEditRequest printReceiptEditRequest = new PrintReceiptEditRequest(detailHistoryTrxActivity.userName, transactionItem != null ? transactionItem.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
+                    PrintReceiptEditRequest printReceiptEditRequest = new PrintReceiptEditRequest(detailHistoryTrxActivity.editUserName(), transactionItem != null ? transactionItem.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
                     // A null receipt is sent as "", never as null.
-                    String str2 = detailHistoryTrxActivity.receipt;
+                    String str2 = detailHistoryTrxActivity.editToken();
                     if (str2 != null) {
                         str = str2;
                     }
@@ -80,10 +80,10 @@ public final class PrintStateObserver implements Observer {
                     } else {
                         detailHistoryTrxActivity.outletPrice = ((GetSellingPriceResponse) obj2).getOutletPrice();
                     }
-                    HistoryDetailViewModel viewModel22 = detailHistoryTrxActivity.getViewModel();
-                    TransactionItem transactionItem2 = detailHistoryTrxActivity.transactionItem;
-                    PrintReceiptEditRequest printReceiptEditRequest2 = new PrintReceiptEditRequest(detailHistoryTrxActivity.userName, transactionItem2 != null ? transactionItem2.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
-                    String str3 = detailHistoryTrxActivity.receipt;
+                    HistoryDetailViewModel viewModel22 = detailHistoryTrxActivity.historyViewModel();
+                    TransactionItem transactionItem2 = detailHistoryTrxActivity.currentTransactionItem();
+                    PrintReceiptEditRequest printReceiptEditRequest2 = new PrintReceiptEditRequest(detailHistoryTrxActivity.editUserName(), transactionItem2 != null ? transactionItem2.getTrxId() : null, detailHistoryTrxActivity.outletPrice);
+                    String str3 = detailHistoryTrxActivity.editToken();
                     viewModel22.printReceiptEdit(printReceiptEditRequest2, str3 == null ? "" : str3);
                     return;
                 }
@@ -96,7 +96,7 @@ public final class PrintStateObserver implements Observer {
                 int i5 = mainResponse2.status.ordinal();
                 if (i5 != 0) {
                     if (i5 == 1) {
-                        DetailHistoryTrxBinding detailHistoryTrxBinding = detailHistoryTrxActivity.binding;
+                        DetailHistoryTrxBinding detailHistoryTrxBinding = detailHistoryTrxActivity.screenBinding();
                         if (detailHistoryTrxBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -118,7 +118,7 @@ public final class PrintStateObserver implements Observer {
                     if (i5 != 2) {
                         return;
                     }
-                    DetailHistoryTrxBinding detailHistoryTrxBinding2 = detailHistoryTrxActivity.binding;
+                    DetailHistoryTrxBinding detailHistoryTrxBinding2 = detailHistoryTrxActivity.screenBinding();
                     if (detailHistoryTrxBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -132,7 +132,7 @@ public final class PrintStateObserver implements Observer {
                 }
                 // The UI is restored before the payload is read, so a null payload still leaves
                 // the screen usable.
-                DetailHistoryTrxBinding detailHistoryTrxBinding3 = detailHistoryTrxActivity.binding;
+                DetailHistoryTrxBinding detailHistoryTrxBinding3 = detailHistoryTrxActivity.screenBinding();
                 if (detailHistoryTrxBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -148,7 +148,7 @@ public final class PrintStateObserver implements Observer {
                 if (singleUseValue != null) {
                     PrintOutResponse printOutResponse = (PrintOutResponse) singleUseValue.takeValue();
                     if (printOutResponse != null) {
-                        detailHistoryTrxActivity.openPrintPreview(printOutResponse.getReceipt(), detailHistoryTrxActivity.transactionItem);
+                        detailHistoryTrxActivity.openPrintPreview(printOutResponse.getReceipt(), detailHistoryTrxActivity.currentTransactionItem());
                         return;
                     }
                     return;
