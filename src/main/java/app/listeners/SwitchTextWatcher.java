@@ -231,7 +231,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             productAdapter.notifyDataSetChanged();
 
             // The price plan items are filtered by the same text
-            productAdapter = activity.productAdapter;
+            productAdapter = activity.listAdapter();
             String planQuery = String.valueOf(s);
             ArrayList<PricePlanProductItem> planItems;
             if (planQuery.length() == 0) {
