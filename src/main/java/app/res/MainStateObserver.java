@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welretix.MainActivity;
+import com.welretix.databinding.ActivityMainBinding;
 import com.welretix.model.request.print.PrintReceiptEditRequest;
 import com.welretix.model.response.PrintOutResponse;
 import com.welretix.model.response.print.GetSellingPriceResponse;
@@ -82,11 +83,11 @@ public final class MainStateObserver implements Observer {
 				// Ordinal 0 hides the overlay layout, re-enables the navigation, fragment
 				// container and app bar, then prints only if a wrapped value is present.
 				if (i == 0) {
-					final l3_2 binding = mainActivity.binding;
-					((RelativeLayout) binding.g).setVisibility(View.GONE);
-					((BottomNavigationView) binding.d).setEnabled(true);
-					((FragmentContainerView) binding.e).setEnabled(true);
-					((BottomAppBar) binding.c).setEnabled(true);
+					final ActivityMainBinding binding = mainActivity.binding;
+					((RelativeLayout) binding.layoutLoading()).setVisibility(View.GONE);
+					((BottomNavigationView) binding.btnNavView).setEnabled(true);
+					((FragmentContainerView) binding.containerMain).setEnabled(true);
+					((BottomAppBar) binding.bottomAppBar()).setEnabled(true);
 					final SingleUseValue data = (SingleUseValue) response.data;
 					if (data != null) {
 						PrintOutResponse printOut = (PrintOutResponse) data.takeValue();
@@ -95,11 +96,11 @@ public final class MainStateObserver implements Observer {
 						}
 					}
 				} else if (i == 1) {
-					final l3_2 binding = mainActivity.binding;
-					((RelativeLayout) binding.g).setVisibility(View.GONE);
-					((BottomNavigationView) binding.d).setEnabled(true);
-					((FragmentContainerView) binding.e).setEnabled(true);
-					((BottomAppBar) binding.c).setEnabled(true);
+					final ActivityMainBinding binding = mainActivity.binding;
+					((RelativeLayout) binding.layoutLoading()).setVisibility(View.GONE);
+					((BottomNavigationView) binding.btnNavView).setEnabled(true);
+					((FragmentContainerView) binding.containerMain).setEnabled(true);
+					((BottomAppBar) binding.bottomAppBar()).setEnabled(true);
 					// Ordinal 1 restores the same controls and then shows the response message in
 					// an error dialog.
 					final CustomDialogFragment customDialogFragment = new CustomDialogFragment(
@@ -115,11 +116,11 @@ public final class MainStateObserver implements Observer {
 					customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
 				} else if (i == 2) {
 					// Ordinal 2 shows the overlay and disables input until ordinal 0 or 1 arrives.
-					final l3_2 binding = mainActivity.binding;
-					((RelativeLayout) binding.g).setVisibility(View.VISIBLE);
-					((BottomNavigationView) binding.d).setEnabled(false);
-					((FragmentContainerView) binding.e).setEnabled(false);
-					((BottomAppBar) binding.c).setEnabled(false);
+					final ActivityMainBinding binding = mainActivity.binding;
+					((RelativeLayout) binding.layoutLoading()).setVisibility(View.VISIBLE);
+					((BottomNavigationView) binding.btnNavView).setEnabled(false);
+					((FragmentContainerView) binding.containerMain).setEnabled(false);
+					((BottomAppBar) binding.bottomAppBar()).setEnabled(false);
 				}
 				return;
 			}

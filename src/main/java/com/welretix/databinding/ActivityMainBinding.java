@@ -38,6 +38,18 @@ public final class ActivityMainBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The loading overlay (layout_loading) shown over the screen while a receipt is printed. */
+    @NonNull
+    public android.widget.RelativeLayout layoutLoading() {
+        return rootView.findViewById(R.id.layout_loading);
+    }
+
+    /** The bottom app bar (bottom_app_bar), disabled with the navigation while loading. */
+    @NonNull
+    public com.google.android.material.bottomappbar.BottomAppBar bottomAppBar() {
+        return rootView.findViewById(R.id.bottom_app_bar);
+    }
+
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
