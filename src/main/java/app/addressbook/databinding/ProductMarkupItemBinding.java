@@ -89,6 +89,8 @@ public final class ProductMarkupItemBinding {
 
   /** edtChangeMarkup, under the name the add-product list gives it. */
   public final View edtMarkup;
+  /** The voucher screen's provider Spinner (txtCodeProvider in the Spinner layout, else null). */
+  public View spinnerProvider;
 
   /**
    * The parameter order differs from the field order: edtChangeMarkup comes second and
@@ -148,6 +150,7 @@ public final class ProductMarkupItemBinding {
     this.txtAlreadyAdded = txtAlreadyAdded;
     this.txtCapitalPrice = txtCapitalPrice;
     this.txtChangeMarkup = txtChangeMarkup;
+    this.spinnerProvider = txtCodeProvider;
     this.txtCodeProvider = txtCodeProvider;
     this.txtMarkup = txtMarkup;
     this.txtOutletPrice = txtOutletPrice;
