@@ -26,10 +26,6 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
     private val mutablePackageList = MutableLiveData<Any?>()
     val packageList = mutablePackageList
 
-    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
-    @JvmField
-    val inputText: MutableLiveData<Any?> = MutableLiveData()
-
     private val productListLiveData = MutableLiveData<List<ResponseProductListItem>?>()
 
     fun fetchPackageList(requestModel: PackageListSelsarixRequest, token: String) {
