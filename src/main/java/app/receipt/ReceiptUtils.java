@@ -37,6 +37,17 @@ public final class ReceiptUtils {
         return "Rp. " + NumberFormat.getIntegerInstance().format(value);
     }
 
+    /**
+     * As formatRupiahInteger, for an amount the server sends as decimal text (the online-store
+     * order totals); null gives "", and text that is no int throws NumberFormatException.
+     */
+    public static String formatRupiahInteger(String value) {
+        if (value == null) {
+            return "";
+        }
+        return formatRupiahInteger(Integer.valueOf(Integer.parseInt(value)));
+    }
+
     /** As formatRupiahInteger, with the value truncated to whole rupiah first. */
     public static String formatRupiahDouble(Double value) {
         if (value == null) {

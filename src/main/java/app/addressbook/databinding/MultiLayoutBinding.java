@@ -68,6 +68,18 @@ public final class MultiLayoutBinding {
     public View destinationInput;
 
     /**
+     * The downline transfer detail row's values (item_downline_detail_transfer, layoutType 6; null for the
+     * other layouts).
+     */
+    public TextView tvBalance;
+    public TextView tvDate;
+    public TextView tvDownlineName;
+    public TextView tvNumberDownline;
+    public TextView tvPaymentMethod;
+    public TextView tvPrice;
+    public TextView tvStatusTrx;
+
+    /**
      * layoutType 5. contentView, a CardView, takes the first parameter. panel is a RelativeLayout,
      * and secondaryInput, animation and extraView are EditTexts.
      */
@@ -285,6 +297,13 @@ public final class MultiLayoutBinding {
             TextView listView,
             TextView panel) {
         layoutType = 6;
+        this.tvBalance = titleText;
+        this.tvDate = footerText;
+        this.tvDownlineName = image;
+        this.tvNumberDownline = extraView;
+        this.tvPaymentMethod = contentView;
+        this.tvPrice = listView;
+        this.tvStatusTrx = panel;
         this.root = root;
         this.secondaryInput = secondaryInput;
         this.titleText = titleText;

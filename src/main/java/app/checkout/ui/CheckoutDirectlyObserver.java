@@ -252,7 +252,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                         // district request is sent.
                         if ((response != null ? response.getData() : null) != null) {
                             activity.addressBook = response.getData();
-                            AddressBookViewModel viewModel = (AddressBookViewModel) activity.addressBookViewModel.getValue();
+                            AddressBookViewModel viewModel = activity.getAddressBookViewModel();
                             String customerId = activity.customerId;
                             // customerId and accessToken must already be set when a successful
                             // address result arrives; otherwise these checks throw.
@@ -263,7 +263,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                             String accessToken = activity.accessToken;
                             Objects.requireNonNull(accessToken);
                             viewModel.fetchShipmentDistrict(request, accessToken);
-                            activity.getCheckoutViewModel().courierPriceResult.h(null);
+                            activity.getCheckoutViewModel().courierPriceResult.postValue(null);
                         }
                     }
 
@@ -364,7 +364,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                                             binding.tvFullAddress.setText(string);
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String districtId = district.getDistrict_id();
-                                            checkoutViewModel.districtIdState.i(districtId);
+                                            checkoutViewModel.districtIdState.setValue(districtId);
                                         }
                                     }
                                 }

@@ -137,7 +137,7 @@ public final class CheckoutObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expeditionSelected, "layoutExpeditionSelected");
                     expeditionSelected.setVisibility(service != null ? 0 : 8);
                     // Kept on the activity as the current choice; null clears it.
-                    activity.selectedCourierService = service;
+                    activity.setSelectedCourier(service);
                     View totalPayment = binding.txtTotalPayment;
                     TextView shippingCost = binding.txtShippingCost;
                     if (service != null) {
@@ -183,7 +183,7 @@ public final class CheckoutObserver implements Observer {
                         estimationArgs[0] = days;
                         String estimationText = activity.getString(StringIds.estimation_shipping, estimationArgs);
                         binding.txtEstimation.setText(estimationText);
-                        int subtotal = activity.subtotal;
+                        int subtotal = activity.getTotalPrice();
                         List<ItemServiceCost> costs4 = service.getCost();
                         if (costs4 != null) {
                             ItemServiceCost firstCost4 = costs4.get(0);
@@ -263,18 +263,18 @@ public final class CheckoutObserver implements Observer {
                             // selectedAddress must be set before fetchDistricts is called, because
                             // the district branch matches results against its district_id.
                             activity.selectedAddress = addressResponse.getData();
-                            AddressBookViewModel addressBookViewModel = (AddressBookViewModel) activity.addressBookViewModel.getValue();
-                            String accountId = activity.accountId;
+                            AddressBookViewModel addressBookViewModel = activity.getAddressBookViewModel();
+                            String accountId = activity.getUserId();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
                             String province_id = addressResponse.getData().getProvince_id();
                             String city_id = addressResponse.getData().getCity_id();
                             // Districts are requested for the main address's province and city.
                             // accountId and token must already be set on the activity.
                             DistrictRequest districtRequest = new DistrictRequest("", accountId, province_id, city_id);
-                            String token = activity.token;
+                            String token = activity.getAccessToken();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                             addressBookViewModel.fetchDistricts(districtRequest, token);
-                            activity.getCheckoutViewModel().selectedService.h(null);
+                            activity.getCheckoutViewModel().selectedService.postValue(null);
                         }
                     }
                     return;
@@ -369,7 +369,7 @@ public final class CheckoutObserver implements Observer {
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String district_id = itemShipmentDistrict.getDistrict_id();
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district_id, "value");
-                                            checkoutViewModel.selectedCourier.i(district_id);
+                                            checkoutViewModel.selectedCourier.setValue(district_id);
                                         }
                                     }
                                 }

@@ -85,7 +85,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(weight);
                     // The value handed to shippingPrice is total weight. For example, weight "250"
                     // at quantity 3 gives 750.
-                    checkoutViewModel.shippingPrice.i(Integer.parseInt(weight) * activity.quantity);
+                    checkoutViewModel.shippingPrice.setValue(Integer.parseInt(weight) * activity.quantity);
                     break;
                 }
                 break;
@@ -136,7 +136,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(weight2);
                 // Same total-weight rule as the plus button. For example, weight "250" at quantity
                 // 2 gives 500.
-                checkoutViewModel2.shippingPrice.i(Integer.parseInt(weight2) * activity.quantity);
+                checkoutViewModel2.shippingPrice.setValue(Integer.parseInt(weight2) * activity.quantity);
                 break;
             }
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.welretix.model.response.TransactionItem;
 
 import app.adapter.ClickDispatcher;
+import app.onlinestore.binding.ProductStoreViewHolder;
 import app.res.ColorResIds;
 import app.res.DrawableIds;
 import app.normefen.DateAndBitmapUtils;
@@ -40,7 +41,7 @@ public final class TransactionHistoryAdapter extends Adapter {
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    ViewModelProviderSet viewHolder = (ViewModelProviderSet) holder;
+    ProductStoreViewHolder viewHolder = (ProductStoreViewHolder) holder;
     TransactionItem item = this.transactionItems.get(position);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "transactionItems[position]");
     TransactionItem currentItem = item;
@@ -322,7 +323,7 @@ public final class TransactionHistoryAdapter extends Adapter {
   public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     // Every holder is built around a binding newly inflated against the parent.
-    ViewModelProviderSet viewHolder = new ViewModelProviderSet(l3_2.c(LayoutInflater.from(parent.getContext()), parent));
+    ProductStoreViewHolder viewHolder = new ProductStoreViewHolder(l3_2.c(LayoutInflater.from(parent.getContext()), parent));
     return viewHolder;
   }
 

@@ -58,6 +58,9 @@ class AddressBookViewModel(private val repository: MainRepository) : ViewModel()
         }
     }
 
+    /** fetchShipmentDistrict under the name the cart checkout calls it by. */
+    fun fetchDistricts(request: DistrictRequest, token: String) = fetchShipmentDistrict(request, token)
+
 
     fun fetchAllAddress(request: ProfileRequest, token : String){
         viewModelScope.launch(Dispatchers.IO) {

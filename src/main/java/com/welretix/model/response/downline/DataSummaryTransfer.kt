@@ -15,6 +15,13 @@ data class DataSummaryTransfer(
     val trx_count: String? = null
 ) : Parcelable {
 
+    /** The downline's user name, its number (dest), as the transfer summary row shows it. */
+    fun getUserName(): String? = dest
+
+    fun getDownlineFullName(): String? = downline_full_name
+
+    fun getTotalTransfer(): String? = total_transfer
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(dest)
         parcel.writeString(downline_full_name)

@@ -150,6 +150,6 @@ class DataPackageActivity : GeneratedActivityBase(22) {
     }
 
     companion object {
-        private const val DEFAULT_PAGE_INDEX = 0
+        const val DEFAULT_PAGE_INDEX = 0
     }
 }

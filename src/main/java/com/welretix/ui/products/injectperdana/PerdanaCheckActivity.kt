@@ -28,6 +28,11 @@ import app.session.SessionManager
  * product list straight away.
  */
 class PerdanaCheckActivity : HiltBaseActivity(0) {
+    companion object {
+        /** Always 0; read by the shared back-button dispatcher. */
+        const val DEFAULT_VALUE = 0
+    }
+
 
     var binding: ListLayoutBinding? = null
 

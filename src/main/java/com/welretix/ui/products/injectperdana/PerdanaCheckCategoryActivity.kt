@@ -29,6 +29,11 @@ import app.session.SessionManager
  * intent.
  */
 class PerdanaCheckCategoryActivity : HiltBaseActivity(1) {
+    companion object {
+        /** Always 0; read by the shared back-button dispatcher. */
+        const val DEFAULT_VALUE = 0
+    }
+
 
     var binding: ShimmerBinding? = null
 

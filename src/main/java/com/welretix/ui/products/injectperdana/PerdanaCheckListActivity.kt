@@ -29,6 +29,11 @@ import app.session.SessionManager
  * and filters by both operator code and operator name.
  */
 class PerdanaCheckListActivity : HiltBaseActivity(3) {
+    companion object {
+        /** Always 0; read by the shared back-button dispatcher. */
+        const val DEFAULT_VALUE = 0
+    }
+
 
     var binding: ShimmerBinding? = null
 

@@ -23,6 +23,7 @@ class TelkomselSelsarixActivity : BaseService(23) {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = DEFAULT_CODE
     }
 
     var binding: ActivityTelkomselSelsarixBinding? = null

@@ -21,6 +21,7 @@ class TelkomselSelsarixCategoryActivity : BaseService(24) {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = DEFAULT_CODE
     }
 
     var binding: ActivityTelkomselSelsarixCategoryBinding? = null

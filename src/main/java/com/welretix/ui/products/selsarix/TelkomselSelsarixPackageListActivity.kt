@@ -20,6 +20,7 @@ class TelkomselSelsarixPackageListActivity : BaseService(25) {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = DEFAULT_CODE
     }
 
     var binding: ActivityTelkomselSelsarixPackageListBinding? = null

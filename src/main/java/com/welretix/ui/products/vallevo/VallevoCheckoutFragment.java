@@ -35,6 +35,8 @@ import java.util.List;
  */
 public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
+    /** The same value under the name the shared click dispatcher reads. */
+    public static final int DEFAULT_STYLE = 0;
     public VoucherBinding binding;
     public String destination;
     public VallevoPackageListResponse packageListResponse;

@@ -27,11 +27,16 @@ import app.session.SessionManager
 
 class CheckoutDirectlyActivity : InjectableActivityBase(28) {
 
+    @JvmField
     var product: ItemProductStore? = null
+    @JvmField
     var addressBook: ItemAddressBook? = null
+    @JvmField
     var courierService : ItemCourierService? = null
 
+    @JvmField
     var customerId : String ?= null
+    @JvmField
     var accessToken : String ?= null
 
     lateinit var sharedPrefDataSource: SessionManager
@@ -55,10 +60,14 @@ class CheckoutDirectlyActivity : InjectableActivityBase(28) {
         }
     }
 
+    @JvmField
     var note: String = ""
 
+    @JvmField
     var finalPrice: Int = 0
+    @JvmField
     var subtotal: Int = 0
+    @JvmField
     var quantity: Int = 1
 
     companion object {

@@ -21,16 +21,27 @@ import kotlinx.coroutines.launch
  */
 class CheckoutOSViewModel(private val repository: MainRepository) : ViewModel() {
 
+    @JvmField
     val selectedCourier = MutableLiveData<String?>()
+    @JvmField
     val shippingPrice = MutableLiveData<Any?>()
 
     /** shippingPrice under the name the direct checkout screen writes it by. */
     val _shippingPrice: MutableLiveData<Any?>
         get() = shippingPrice
 
+    @JvmField
     val courierPriceResult = MutableLiveData<Any?>()
     val courierPrice: LiveData<Any?>
         get() = courierPriceResult
+
+    /** selectedCourier under the name the direct checkout stores the address's district id by. */
+    @JvmField
+    val districtIdState: MutableLiveData<String?> = selectedCourier
+
+    /** courierPriceResult under the name the cart checkout clears it by when the address changes. */
+    @JvmField
+    val selectedService: MutableLiveData<Any?> = courierPriceResult
 
     // The courier's services and prices the price request returns, shown by the courier list; the
     // service picked there goes to courierPriceResult, which the checkout screens observe.

@@ -37,6 +37,7 @@ class CheckoutOnlineStoreActivity : InjectableActivityBase(29) {
     var userId: String? = null
     var accessToken: String? = null
     var selectedCourier: ItemCourierService? = null
+    @JvmField
     var selectedAddress: ItemAddressBook? = null
 
     companion object{

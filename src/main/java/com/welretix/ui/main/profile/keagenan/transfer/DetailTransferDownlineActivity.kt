@@ -28,6 +28,17 @@ class DetailTransferDownlineActivity : app.checkout.ui.BaseActivity(20) {
 
     private val viewModel: TransferDownlineViewModel by viewModels()
 
+    companion object {
+        /**
+         * Click entry for the shared dispatcher (id 14): runs the submit button's handler, which
+         * asks for the PIN and then sends the transfer.
+         */
+        @JvmStatic
+        fun handleClick(activity: DetailTransferDownlineActivity) {
+            activity.binding.btnSubmit.performClick()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PanelBinding.inflate(layoutInflater)

@@ -35,6 +35,9 @@ public final class SearchProductFragment extends BottomSheetDialogFragment {
      */
     public static final int DEFAULT_VALUE;
 
+    /** The same value under the name the shared click dispatcher reads. */
+    public static final int defaultValue = 0;
+
     public c_2 binding;
 
     public boolean hasSearched;
