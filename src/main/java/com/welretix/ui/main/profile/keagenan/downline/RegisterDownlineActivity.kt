@@ -112,7 +112,7 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
     }
 
     companion object {
-        /** Always 0; read by the shared back-button dispatcher. */
+        /** The zero default the field error observers read before they run. */
         const val DEFAULT_CODE = 0
 
         /**
