@@ -93,6 +93,7 @@ import app.addressbook.databinding.LottieLayoutBinding;
 import app.addressbook.databinding.ListLayoutBinding;
 import databinding.PointFormBinding;
 import app.addressbook.databinding.ScreenBinding;
+import com.welretix.databinding.ActivityTransferPromoBinding;
 import app.addressbook.databinding.ShimmerBinding;
 
 import app.receipt.ActivityInputIdBinding;
@@ -514,7 +515,7 @@ public final class ResourceObserver implements Observer {
                             // Z() runs before any dialog on both the error and success paths. The
                             // dialogs go to the hosting activity's FragmentManager, not this
                             // fragment's.
-                            this$0.Z();
+                            this$0.dismiss();
                             CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
                                     null, false, 124);
                             FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
@@ -525,7 +526,7 @@ public final class ResourceObserver implements Observer {
                         AppCompatButton button = (AppCompatButton) btnClose;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnClose");
                         ButtonUtils.hideProgress(button, this$0.getString(StringIds.transfer));
-                        this$0.Z();
+                        this$0.dismiss();
                         Object data = result.data;
                         if (data != null) {
                             // The Double from getBalance() is unboxed into a primitive two lines
@@ -533,7 +534,7 @@ public final class ResourceObserver implements Observer {
                             Double balance = ((BalanceResponse) data).getBalance();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(balance);
                             double doubleValue = balance;
-                            String nominal = String.valueOf(this$0.nominal);
+                            String nominal = String.valueOf(this$0.getTotalPayment());
                             // Only the digit characters of nominal are kept before parsing, so
                             // separators and a currency prefix are dropped. For example, the text
                             // "Rp 25.000" becomes "25000". If nominal holds no digit at all, the
@@ -560,8 +561,8 @@ public final class ResourceObserver implements Observer {
                                 // The PIN screen receives productTransaction and the account
                                 // number from getNoRek(). When bankTransactionResponse or its bill
                                 // data is absent, KEY_DEST_TRANSACTION is put with a null value.
-                                Intent intent = new Intent(this$0.j(), EnterPINActivity.class);
-                                intent.putExtra("KEY_PRODUCT_TRANSACTION", this$0.productTransaction);
+                                Intent intent = new Intent(this$0.getContext(), EnterPINActivity.class);
+                                intent.putExtra("KEY_PRODUCT_TRANSACTION", this$0.getProductsResponse());
                                 BankTransactionResponse bankTransactionResponse = this$0.bankTransactionResponse;
                                 if (bankTransactionResponse != null) {
                                     BillDataBank billData = bankTransactionResponse.getBillData();
@@ -579,7 +580,7 @@ public final class ResourceObserver implements Observer {
             }
 
             case 6: {
-                ScreenBinding this_apply = (ScreenBinding) this.owner;
+                ActivityTransferPromoBinding this_apply = (ActivityTransferPromoBinding) this.owner;
                 String it = (String) obj;
                 int i18 = TransferPromoActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
@@ -592,7 +593,7 @@ public final class ResourceObserver implements Observer {
                 MainResponse result = (MainResponse) obj;
                 int i19 = TransferPromoActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ScreenBinding binding = this$0.binding;
+                ActivityTransferPromoBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
                     View shimmerView = binding.rvPromoTransferShimmer;
@@ -967,7 +968,7 @@ public final class ResourceObserver implements Observer {
 
             case 13:
                 // This screen's state handling lives in VoucherGameActivity.handleProductState.
-                VoucherGameActivity.handleProductState((VoucherGameActivity) this.owner, (MainResponse) obj);
+                VoucherGameActivity.applyProductState((VoucherGameActivity) this.owner, (MainResponse) obj);
                 return;
 
             case 14: {
@@ -1175,7 +1176,7 @@ public final class ResourceObserver implements Observer {
                         }
                         // Both the cancellation path and the success path reach this point. The
                         // fragment is shown with a null tag.
-                        resultFragment.g0(this$0.getSupportFragmentManager(), null);
+                        resultFragment.show(this$0.getSupportFragmentManager(), null);
                     }
                 }
                 return;
@@ -1323,7 +1324,7 @@ public final class ResourceObserver implements Observer {
                     bundle.putParcelable("calc_key", calcResponse);
                     bundle.putInt("current_point_key", point);
                     resultFragment.setArguments(bundle);
-                    resultFragment.g0(this$0.getSupportFragmentManager(), "");
+                    resultFragment.show(this$0.getSupportFragmentManager(), "");
                 }
             }
         }
@@ -1375,7 +1376,7 @@ public final class ResourceObserver implements Observer {
                     bundle.putString("point_input_key", point);
                     bundle.putDouble("balance_pre_key", balance);
                     resultFragment.setArguments(bundle);
-                    resultFragment.g0(this$0.getSupportFragmentManager(), "");
+                    resultFragment.show(this$0.getSupportFragmentManager(), "");
                 }
             }
         }
@@ -1428,7 +1429,7 @@ public final class ResourceObserver implements Observer {
                     BankListResponse bankListResponse = (BankListResponse) data;
                     // The response is saved on the activity before the empty check, so an empty
                     // list still replaces the previous value.
-                    this$0.bankListResponse = bankListResponse;
+                    this$0.bankList = bankListResponse;
                     Collection<ItemBank> dataItem = bankListResponse.getDataItem();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(dataItem);
                     // An empty bank list leaves the dropdown's previous adapter in place.

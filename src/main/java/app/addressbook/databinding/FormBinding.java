@@ -36,6 +36,9 @@ public final class FormBinding {
 
     public final AppCompatAutoCompleteTextView bankInput;
 
+    /** The bank_name dropdown under the name the bank-list observers fill it by. */
+    public final AppCompatAutoCompleteTextView bankDropdown;
+
     public final ImageView btnBack;
 
     public final AppCompatButton btnCheck;
@@ -79,6 +82,7 @@ public final class FormBinding {
         this.root = layout;
         this.bankName = city;
         this.bankInput = city;
+        this.bankDropdown = city;
         this.btnBack = flag;
         this.btnCheck = submitButton;
         this.edtDescription = firstName;

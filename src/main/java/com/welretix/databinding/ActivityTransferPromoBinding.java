@@ -45,6 +45,12 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPromoTransfer;
 
+  /** The promo list's loading placeholder (rv_promo_transfer_shimmer). */
+  public final com.facebook.shimmer.ShimmerFrameLayout rvPromoTransferShimmer;
+
+  /** The number field (edtId) under the name the promo-code observer writes it by. */
+  public final EditText inputPromoCode;
+
   private ActivityTransferPromoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatAutoCompleteTextView bankName, @NonNull ImageView btnBack, @NonNull ImageView btnBarcodeScan, @NonNull AppCompatButton btnCheck, @NonNull EditText edtId, @NonNull RadioButton rbRekCheck, @NonNull RadioButton rbTransferProduct, @NonNull RecyclerView rvPromoTransfer) {
     this.rootView = rootView;
     this.bankName = bankName;
@@ -55,6 +61,8 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
     this.rbRekCheck = rbRekCheck;
     this.rbTransferProduct = rbTransferProduct;
     this.rvPromoTransfer = rvPromoTransfer;
+    this.rvPromoTransferShimmer = rootView.findViewById(R.id.rv_promo_transfer_shimmer);
+    this.inputPromoCode = edtId;
   }
 
   @Override

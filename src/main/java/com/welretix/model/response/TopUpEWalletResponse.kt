@@ -31,4 +31,7 @@ data class TopUpEWalletResponse(
     val expired: String? = null,
     @SerializedName("no_rek")
     val no_rek: String? = null
-)
+) {
+    /** The payment number (pay_no) under the name the merchant top-up result reads. */
+    fun getPayNo(): String? = pay_no
+}

@@ -31,6 +31,8 @@ import app.addressbook.databinding.DialogBinding;
 public final class ResultCalculatePointFragment extends DialogFragment {
     public static final int CLASS_INIT = 0;
     public static final int DEFAULT_STYLE = 0;
+    /** Always 0; read by the shared resource observer. */
+    public static final int INITIAL_VALUE = 0;
     public DialogBinding binding;
     public PointOpenCalcResponse calcResponse;
     public Integer currentPoint;

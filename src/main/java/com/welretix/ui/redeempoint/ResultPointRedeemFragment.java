@@ -31,6 +31,8 @@ import app.voucher.ui.VoucherClickListener;
  */
 public final class ResultPointRedeemFragment extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
+    /** Always 0; read by the shared resource observer. */
+    public static final int INITIAL_VALUE = 0;
     public HistoryTopUpBinding binding;
     public Double balanceBefore;
     public String pointInput;

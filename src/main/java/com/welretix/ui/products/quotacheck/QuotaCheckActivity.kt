@@ -17,14 +17,15 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class QuotaCheckActivity : HiltBaseActivity(17) {
 
-    private var binding: ListLayoutBinding? = null
+    @JvmField
+    var binding: ListLayoutBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     private var uuid: String? = null
     private var accessToken: String? = null
-    private lateinit var voucherInjectProviderAdapter: MultiTypeAdapter
+    lateinit var voucherInjectProviderAdapter: MultiTypeAdapter
 
     private val viewModel: VoucherViewModel by viewModels()
 

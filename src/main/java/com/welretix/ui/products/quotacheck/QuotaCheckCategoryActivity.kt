@@ -18,13 +18,14 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class QuotaCheckCategoryActivity : HiltBaseActivity(18) {
 
-    private var binding: ShimmerBinding? = null
+    @JvmField
+    var binding: ShimmerBinding? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     private var productResponse: ProductsResponse? = null
-    private lateinit var voucherInjectCategoryAdapter: MultiTypeAdapter
+    lateinit var voucherInjectCategoryAdapter: MultiTypeAdapter
 
     private var uuid: String? = null
     private var accessToken: String? = null

@@ -17,7 +17,8 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
 
-    private var binding: FormBinding3? = null
+    @JvmField
+    var binding: FormBinding3? = null
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager

@@ -27,11 +27,12 @@ import app.session.SessionManager
 @AndroidEntryPoint
 class QuotaCheckListActivity : BaseActivity(20) {
     private val viewModel: VoucherViewModel by viewModels()
-    private lateinit var voucherInjectListAdapter: MultiTypeAdapter
+    lateinit var voucherInjectListAdapter: MultiTypeAdapter
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private var binding: ShimmerBinding? = null
+    @JvmField
+    var binding: ShimmerBinding? = null
     private var userPhone: String? = null
     private var accessToken: String? = null
     private var productResponse: ProductsResponse? = null

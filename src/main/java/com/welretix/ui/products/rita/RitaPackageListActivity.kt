@@ -34,8 +34,9 @@ class RitaPackageListActivity : BaseActivity(23) {
         const val INITIAL_VALUE = 0
     }
 
-    private var binding: ContentBinding? = null
-    private lateinit var packageListAdapter: RitaPackageListAdapter
+    @JvmField
+    var binding: ContentBinding? = null
+    lateinit var packageListAdapter: RitaPackageListAdapter
 
 
     @Inject

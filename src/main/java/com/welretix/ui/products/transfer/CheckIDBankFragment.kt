@@ -29,12 +29,14 @@ import app.res.ViewIds
  */
 @AndroidEntryPoint
 class CheckIDBankFragment : Hilt_CheckIDBankFragment() {
+  @JvmField
   var binding: ChangeProfileBinding? = null
 
   var bankName: String? = null
 
   var bankCode: String? = null
 
+  @JvmField
   var bankTransactionResponse: BankTransactionResponse? = null
 
   var productsResponse: ProductsResponse? = null
@@ -185,6 +187,8 @@ class CheckIDBankFragment : Hilt_CheckIDBankFragment() {
   }
 
   companion object {
+    /** Always 0; read by the shared resource observer. */
+    const val INITIAL_VALUE = 0
     const val DEFAULT_INDEX = 0
   }
 

@@ -34,8 +34,9 @@ class TransferPromoActivity : HiltBaseActivity(24) {
     /**
      * Nullable so it can be dropped in onDestroy, which is why every use goes through binding?.
      */
-    private var binding: ActivityTransferPromoBinding? = null
-    private lateinit var promoTransferPromoAdapter: ProductAdapter
+    @JvmField
+    var binding: ActivityTransferPromoBinding? = null
+    lateinit var promoTransferPromoAdapter: ProductAdapter
     val viewModel: TransferPromoViewModel by viewModels()
     private var accessToken: String? = null
     private var phoneNumber: String? = null
@@ -62,6 +63,8 @@ class TransferPromoActivity : HiltBaseActivity(24) {
         }
     }
     companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
         const val defaultRequestCode = 0
     }
 

@@ -29,11 +29,17 @@ import app.session.SessionManager
  * stored in the session.
  */
 class PyshicalVoucherActivity : HiltBaseActivity(27) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
     private val viewModel: VoucherViewModel by viewModels()
-    private var binding: ListLayoutBinding? = null
+    @JvmField
+    var binding: ListLayoutBinding? = null
     lateinit var voucherInjectProviderAdapter: MultiTypeAdapter
     private var savedUserId: String? = null
     private var savedAccessToken: String? = null

@@ -30,11 +30,17 @@ import app.session.SessionManager
  * under "product_response_key".
  */
 class PyshicalVoucherCategoryActivity : HiltBaseActivity(28) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private val viewModel: VoucherViewModel by viewModels()
 
-    private var binding: ShimmerBinding? = null
+    @JvmField
+    var binding: ShimmerBinding? = null
     lateinit var voucherInjectCategoryAdapter: MultiTypeAdapter
     var productsResponse: ProductsResponse? = null
     private var savedUserId: String? = null

@@ -30,9 +30,15 @@ import app.session.SessionManager
  * passed in the intent.
  */
 class PyshicalVoucherListActivity : InjectableActivity(0) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private var binding: ShimmerBinding? = null
+    @JvmField
+    var binding: ShimmerBinding? = null
     lateinit var voucherInjectListAdapter: MultiTypeAdapter
     var productsResponse: ProductsResponse? = null
 

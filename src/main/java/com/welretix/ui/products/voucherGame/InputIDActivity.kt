@@ -21,15 +21,24 @@ import app.session.SessionManager
 
 @AndroidEntryPoint
 class InputIDActivity : InjectableActivity(2) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
 
     private val viewModel: VoucherViewModel by viewModels()
     lateinit var binding: ActivityInputIdBinding
 
     @Inject lateinit var sharedPrefDataSource: SessionManager
 
+    @JvmField
     var categoryCode: String? = null
+    @JvmField
     var providerCode: String? = null
+    @JvmField
     var serverIdGameResponse: ServerIdGameResponse? = null
+    @JvmField
     var dataServerList: DataServerList? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,6 +19,11 @@ import app.session.SessionManager
 
 @AndroidEntryPoint
 class ProductGameActivity : InjectableActivity(3) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
 
     private val viewModel : VoucherViewModel by viewModels()
     lateinit var listProductAdapter : MultiTypeAdapter

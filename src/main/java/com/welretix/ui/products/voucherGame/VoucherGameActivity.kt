@@ -44,6 +44,11 @@ class VoucherGameActivity : InjectableActivity(4) {
 
     companion object {
         const val FIRST_INDEX = 0
+
+        /** The shared resource observer's entry (kind 13): this screen's load-state handling. */
+        @JvmStatic
+        fun applyProductState(activity: VoucherGameActivity, productState: MainResponse) =
+            activity.handleProductState(activity, productState)
     }
 
     @Inject

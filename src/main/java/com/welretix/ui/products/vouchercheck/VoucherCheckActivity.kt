@@ -22,6 +22,12 @@ import app.res.LayoutIds
 import app.res.ViewIds
 
 class VoucherCheckActivity : InjectableActivity(5) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
+    @JvmField
     var binding: ActivityVoucherCheckBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource

@@ -24,6 +24,12 @@ import app.res.LayoutIds
 import app.res.ViewIds
 
 class VoucherCheckCategoryActivity : InjectableActivity(6) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
+    @JvmField
     var binding: ActivityVoucherCheckCategoryBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource

@@ -26,6 +26,12 @@ import app.res.LayoutIds
 import app.res.ViewIds
 
 class VoucherCheckInputIdActivity : InjectableActivity(7) {
+    companion object {
+        /** Always 0; read by the shared resource observer. */
+        const val INITIAL_VALUE = 0
+    }
+
+    @JvmField
     var binding: ActivityVoucherCheckInputIdBinding? = null
     var productResponse: ProductsResponse? = null
     @Inject

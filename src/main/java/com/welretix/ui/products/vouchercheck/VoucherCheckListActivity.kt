@@ -31,9 +31,10 @@ import app.voucher.ui.VoucherClickListener
  */
 class VoucherCheckListActivity : InjectableActivity(8) {
 
-    private var binding: ShimmerBinding? = null
+    @JvmField
+    var binding: ShimmerBinding? = null
     private val viewModel: VoucherViewModel by viewModels()
-    private lateinit var voucherInjectListAdapter: MultiTypeAdapter
+    lateinit var voucherInjectListAdapter: MultiTypeAdapter
 
     private var productResponse: ProductsResponse? = null
     private var savedToken: String? = null

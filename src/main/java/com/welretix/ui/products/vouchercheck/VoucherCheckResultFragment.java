@@ -37,6 +37,8 @@ import java.util.List;
  */
 public final class VoucherCheckResultFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
+    /** Always 0; read by the shared resource observer. */
+    public static final int INITIAL_VALUE = 0;
     public MultiLayoutBinding2 binding;
     public TransactionResponse transactionResponse;
 
