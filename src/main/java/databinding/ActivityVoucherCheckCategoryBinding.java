@@ -12,6 +12,9 @@ public final class ActivityVoucherCheckCategoryBinding {
     public final ImageView btnBack;
     public final RecyclerView rvCategory;
     public final ShimmerFrameLayout rvSelsarixShimmer;
+    /** rvCategory and rvSelsarixShimmer under the names the category-list observer reads. */
+    public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout wrapperShimmer;
 
     public ActivityVoucherCheckCategoryBinding(ConstraintLayout rootView, ImageView btnBack, RecyclerView rvCategory,
             ShimmerFrameLayout rvSelsarixShimmer, int kind) {
@@ -19,6 +22,8 @@ public final class ActivityVoucherCheckCategoryBinding {
         this.btnBack = btnBack;
         this.rvCategory = rvCategory;
         this.rvSelsarixShimmer = rvSelsarixShimmer;
+        this.recyclerView = rvCategory;
+        this.wrapperShimmer = rvSelsarixShimmer;
         this.kind = kind;
     }
 

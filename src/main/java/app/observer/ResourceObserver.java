@@ -976,7 +976,7 @@ public final class ResourceObserver implements Observer {
                 MainResponse result = (MainResponse) obj;
                 int i28 = VoucherCheckActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ListLayoutBinding binding = this$0.binding;
+                databinding.ActivityVoucherCheckBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
                     View layoutLoading = binding.layoutLoading;
@@ -1037,7 +1037,7 @@ public final class ResourceObserver implements Observer {
                 MainResponse result = (MainResponse) obj;
                 int i29 = VoucherCheckCategoryActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShimmerBinding binding = this$0.binding;
+                databinding.ActivityVoucherCheckCategoryBinding binding = this$0.binding;
                 if (binding != null) {
                     int statusOrd = result.status.ordinal();
                     View rvCategory = binding.recyclerView;
@@ -1111,7 +1111,7 @@ public final class ResourceObserver implements Observer {
                 // When getContentIfNotHandled gives null, nothing on the screen changes.
                 MainResponse result = (MainResponse) singleUseValue.getContentIfNotHandled();
                 if (result != null) {
-                    FormBinding3 binding = this$0.binding;
+                    databinding.ActivityVoucherCheckInputIdBinding binding = this$0.binding;
                     if (binding != null) {
                         int statusOrd = result.status.ordinal();
                         Object data = result.data;
