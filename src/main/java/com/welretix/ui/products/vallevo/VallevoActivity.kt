@@ -14,7 +14,7 @@ import app.addressbook.databinding.InputBinding
 import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
-class VallevoActivity : AppCompatActivity() {
+class VallevoActivity : app.checkout.ui.GeneratedActivityBase(26) {
 
     private var binding: InputBinding? = null
     private val viewModel: VallevoViewModel by viewModels()
