@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.addressbook.databinding.MultiLayoutBinding2;
+import com.welretix.databinding.FragmentCreatePricePlanBinding;
 import app.res.StringIds;
 import app.response.MainResponse;
 import com.welretix.model.request.downline.CreateReplacePricePlanRequest;
@@ -42,11 +43,11 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                 createPricePlanFragment.dismiss();
                 return;
             case 1:
-                MultiLayoutBinding2 multiLayoutBinding2 = createPricePlanFragment.binding;
+                FragmentCreatePricePlanBinding multiLayoutBinding2 = createPricePlanFragment.getBinding();
                 // With no binding the click does nothing and no toast is shown.
                 if (multiLayoutBinding2 != null) {
-                    String trim = ((EditText) multiLayoutBinding2.panelView).getText().toString();
-                    String trim2 = ((EditText) multiLayoutBinding2.footerView).getText().toString();
+                    String trim = multiLayoutBinding2.edtNamePricePlan.getText().toString();
+                    String trim2 = multiLayoutBinding2.edtDescriptionPricePlan.getText().toString();
                     // Checks run in this order and stop at the first failure, so only one toast
                     // appears: both fields non-empty, then code at most 20 chars, then description
                     // at most 50. A 20-char code passes and a 21-char one fails.
@@ -97,10 +98,10 @@ public final class CreatePricePlanClickListener implements View.OnClickListener 
                     return;
                 }
             default:
-                MultiLayoutBinding2 multiLayoutBinding22 = createPricePlanFragment.binding;
+                FragmentCreatePricePlanBinding multiLayoutBinding22 = createPricePlanFragment.getBinding();
                 if (multiLayoutBinding22 != null) {
-                    String trim3 = ((EditText) multiLayoutBinding22.panelView).getText().toString();
-                    String trim4 = ((EditText) multiLayoutBinding22.footerView).getText().toString();
+                    String trim3 = multiLayoutBinding22.edtNamePricePlan.getText().toString();
+                    String trim4 = multiLayoutBinding22.edtDescriptionPricePlan.getText().toString();
                     if ((trim3.length() == 0) || trim4.length() == 0) {
                         Toast.makeText(createPricePlanFragment.requireContext(), createPricePlanFragment.getString(StringIds.input_required), Toast.LENGTH_SHORT).show();
                         return;

@@ -36,7 +36,7 @@ public final class PricePlanActivityClickListener implements View.OnClickListene
                 bundle2.putString("mark_up_code_key", null);
                 bundle2.putString("mark_up_desc_key", null);
                 createPricePlanFragment2.setArguments(bundle2);
-                createPricePlanFragment2.g0(pricePlanActivity.getSupportFragmentManager(), "Create Price Plan");
+                createPricePlanFragment2.show(pricePlanActivity.getSupportFragmentManager(), "Create Price Plan");
                 return;
             default:
                 CreatePricePlanFragment createPricePlanFragment = new CreatePricePlanFragment();
@@ -44,7 +44,7 @@ public final class PricePlanActivityClickListener implements View.OnClickListene
                 bundle.putString("mark_up_code_key", null);
                 bundle.putString("mark_up_desc_key", null);
                 createPricePlanFragment.setArguments(bundle);
-                createPricePlanFragment.g0(pricePlanActivity.getSupportFragmentManager(), "Create Price Plan");
+                createPricePlanFragment.show(pricePlanActivity.getSupportFragmentManager(), "Create Price Plan");
                 return;
         }
     }

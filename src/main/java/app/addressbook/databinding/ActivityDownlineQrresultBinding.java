@@ -37,6 +37,19 @@ public final class ActivityDownlineQrresultBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnGenerateNewQr;
 
+    /**
+     * The same views under the names the QR load listener reads: the expiry state text is
+     * messageText, the time left actionText, the new-code button buttonPositive and the save
+     * button buttonNegative.
+     */
+    public android.widget.TextView messageText;
+
+    public View actionText;
+
+    public View buttonPositive;
+
+    public View buttonNegative;
+
     private ActivityDownlineQrresultBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.RelativeLayout topBar, @NonNull android.widget.ImageView btnBack, @NonNull android.widget.TextView tvHeaderTitle, @NonNull android.widget.ImageView imgQrCode, @NonNull android.widget.TextView tvNominalTopUp, @NonNull androidx.appcompat.widget.AppCompatButton btnSaveImage, @NonNull androidx.appcompat.widget.AppCompatButton btnGenerateNewQr) {
         this.rootView = rootView;
         this.topBar = topBar;
@@ -46,6 +59,10 @@ public final class ActivityDownlineQrresultBinding implements ViewBinding {
         this.tvNominalTopUp = tvNominalTopUp;
         this.btnSaveImage = btnSaveImage;
         this.btnGenerateNewQr = btnGenerateNewQr;
+        this.messageText = rootView.findViewById(R.id.tv_state_expired);
+        this.actionText = rootView.findViewById(R.id.tv_time_expired);
+        this.buttonPositive = btnGenerateNewQr;
+        this.buttonNegative = btnSaveImage;
     }
 
     @Override

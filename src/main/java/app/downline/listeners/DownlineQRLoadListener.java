@@ -9,6 +9,7 @@ import com.welretix.ui.main.profile.keagenan.receivebalance.DownlineQRResultActi
 import com.welretix.ui.topup.confirm.ResultQRActivity;
 
 import app.addressbook.databinding.LottieLayoutBinding;
+import app.addressbook.databinding.ActivityDownlineQrresultBinding;
 import app.request.ImageRequestListener;
 import app.res.StringIds;
 import app.target.ImageTarget;
@@ -37,7 +38,7 @@ public final class DownlineQRLoadListener implements ImageRequestListener {
         View buttonNegative = null;
         switch (action) {
             case 0:
-                LottieLayoutBinding binding = ((DownlineQRResultActivity) activity).binding;
+                ActivityDownlineQrresultBinding binding = ((DownlineQRResultActivity) activity).getBinding();
                 if (binding != null) {
                     buttonNegative = binding.buttonNegative;
                 }
@@ -83,10 +84,10 @@ public final class DownlineQRLoadListener implements ImageRequestListener {
         LottieLayoutBinding binding;
         switch (action) {
             case 0:
-                LottieLayoutBinding binding2 = ((DownlineQRResultActivity) activity).binding;
+                ActivityDownlineQrresultBinding binding2 = ((DownlineQRResultActivity) activity).getBinding();
                 if (binding2 != null) {
                     DownlineQRResultActivity downlineQRResultActivity = (DownlineQRResultActivity) activity;
-                    CountDownTimer countDownTimer = downlineQRResultActivity.timer;
+                    CountDownTimer countDownTimer = downlineQRResultActivity.getTimer();
                     if (countDownTimer != null) {
                         // The timer is cancelled first so it cannot fire again after the failed
                         // state is shown.

@@ -112,6 +112,9 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
     }
 
     companion object {
+        /** The zero default the field error observers read before they run. */
+        const val DEFAULT_CODE = 0
+
         /**
          * This lives in the companion, so the binding and activity are passed in. Being in the
          * same class, it can still read the activity's private fields.

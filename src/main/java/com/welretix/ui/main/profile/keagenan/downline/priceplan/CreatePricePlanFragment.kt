@@ -36,12 +36,17 @@ class CreatePricePlanFragment : BottomSheetDialogFragment() {
 
     var binding: FragmentCreatePricePlanBinding? = null
 
-    private var sessionToken: String? = null
-    private var sessionSecret: String? = null
+    @JvmField var sessionToken: String? = null
+    @JvmField var sessionSecret: String? = null
     private var markUpCode: String? = null
     private var markUpDesc: String? = null
 
-    private val pricePlanViewModel: PricePlanViewModel by activityViewModels()
+    companion object {
+        /** The zero default the Java click handler reads before opening this sheet again. */
+        const val DEFAULT_ZERO = 0
+    }
+
+    val pricePlanViewModel: PricePlanViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

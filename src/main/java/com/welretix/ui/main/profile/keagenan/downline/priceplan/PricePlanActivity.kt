@@ -17,7 +17,7 @@ import app.listeners.SwitchTextWatcher
 import app.priceplan.PricePlanActivityClickListener
 
 class PricePlanActivity : BaseActivity(14) {
-    private val viewModel: PricePlanViewModel by viewModels()
+    val viewModel: PricePlanViewModel by viewModels()
 
     lateinit var pricePlanAdapter: PricePlanAdapter
 
