@@ -55,6 +55,17 @@ public final class ActivityUltraVoucherBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnNextToPayment;
 
+    /**
+     * The phone-number wrapper and its input, under the names the spinner handler's voucher case
+     * (SpinnerSelectionHandler default) uses. activity_ultra_voucher has neither view, so both are
+     * null for this layout.
+     */
+    @Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout wrapperPhoneNumber;
+
+    @Nullable
+    public final android.widget.EditText txtAlreadyAdded;
+
     private ActivityUltraVoucherBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.RelativeLayout topBar, @NonNull android.widget.ImageView imgBack, @NonNull android.widget.TextView tvHeaderTitle, @NonNull android.widget.ImageView ivOperator, @NonNull android.widget.TextView txtProvider, @NonNull android.widget.Spinner spinnerProvider, @NonNull androidx.constraintlayout.widget.ConstraintLayout wrapperVoucherChoose, @NonNull android.widget.TextView txtProduct, @NonNull android.widget.TextView tvShortDesc, @NonNull android.widget.TextView tvDesc, @NonNull androidx.recyclerview.widget.RecyclerView rvProductVoucher, @NonNull android.widget.TextView tvNotAvailable, @NonNull androidx.appcompat.widget.AppCompatButton btnNextToPayment) {
         this.rootView = rootView;
         this.topBar = topBar;
@@ -70,6 +81,8 @@ public final class ActivityUltraVoucherBinding implements ViewBinding {
         this.rvProductVoucher = rvProductVoucher;
         this.tvNotAvailable = tvNotAvailable;
         this.btnNextToPayment = btnNextToPayment;
+        this.wrapperPhoneNumber = rootView.findViewById(R.id.wrapper_phone_number);
+        this.txtAlreadyAdded = rootView.findViewById(R.id.txtPhoneNumber);
     }
 
     /** The pull-to-refresh around the voucher list. */

@@ -48,7 +48,7 @@ public final class NormeFenClickListener implements View.OnClickListener {
                 // The scanner activity is started through the activity's scannerLauncher rather
                 // than by startActivity.
                 Intent intent = new Intent(normeFenActivity, ZBarScannerActivity.class);
-                normeFenActivity.scannerLauncher.a(intent);
+                normeFenActivity.scannerLauncher.launch(intent);
                 return;
             }
         }

@@ -31,6 +31,7 @@ import java.util.List;
 import app.addressbook.databinding.AddEditAddressBookBinding;
 import app.addressbook.databinding.ShimmerListBinding;
 import app.addressbook.databinding.ProductMarkupItemBinding;
+import databinding.ActivityUltraVoucherBinding;
 
 /**
  * Spinner listener shared by several screens; {@code kind} selects which screen
@@ -119,7 +120,7 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                             dataPackageAllFragment.userPhone : "", "#PAKETDATA", "",
                             category, "", "1", null, null, null,
                             null, null, phoneNumber, 1984, null);
-                    ProvyViewModel value = dataPackageAllFragment.viewModel.getValue();
+                    ProvyViewModel value = dataPackageAllFragment.getViewModel();
                     String userToken = dataPackageAllFragment.userToken;
                     // A missing token is sent as an empty string, so the request is still made.
                     if (userToken == null) {
@@ -137,16 +138,16 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                 dataPackageDailyFragment.selectedPosition = spinner;
                 if (spinner > 1) {
                     String selectedItem = ((ShimmerListBinding) payload).spinner.getSelectedItem().toString();
-                    String phoneNumber = dataPackageDailyFragment.phoneNumber;
+                    String phoneNumber = dataPackageDailyFragment.getPhoneNumber();
                     String category = (selectedItem.equals(
                             dataPackageDailyFragment.getString(StringIds.all_categories))) ?
                             "" : selectedItem;
-                    ProductRequest productRequest = new ProductRequest(dataPackageDailyFragment.userPhone != null ?
-                            dataPackageDailyFragment.userPhone : "", "#PAKETDATA", "",
+                    ProductRequest productRequest = new ProductRequest(dataPackageDailyFragment.getUserPhone() != null ?
+                            dataPackageDailyFragment.getUserPhone() : "", "#PAKETDATA", "",
                             category, "", "1", null, null, null,
                             null, null, phoneNumber, 1984, null);
                     ProvyViewModel value = dataPackageDailyFragment.viewModel.getValue();
-                    String userToken = dataPackageDailyFragment.userToken;
+                    String userToken = dataPackageDailyFragment.getUserToken();
                     if (userToken == null) {
                         userToken = "";
                     }
@@ -198,7 +199,7 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                             dataPackageWeeklyFragment.userPhone : "", "#PAKETDATA", "",
                             category, "", "1", null, null, null,
                             null, null, customerNumber, 1984, null);
-                    ProvyViewModel value = dataPackageWeeklyFragment.viewModel.getValue();
+                    ProvyViewModel value = dataPackageWeeklyFragment.getViewModel();
                     String userToken = dataPackageWeeklyFragment.userToken;
                     if (userToken == null) {
                         userToken = "";
@@ -322,9 +323,9 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                 // The voucher list and its title are shown for any real provider, including a
                 // reselection of the current one.
                 if (position > 0) {
-                    View txtProduct = ((ProductMarkupItemBinding) payload).txtProduct;
+                    View txtProduct = ((ActivityUltraVoucherBinding) payload).txtProduct;
                     txtProduct.setVisibility(0);
-                    RecyclerView recyclerView = ((ProductMarkupItemBinding) payload).rvProductVoucher;
+                    RecyclerView recyclerView = ((ActivityUltraVoucherBinding) payload).rvProductVoucher;
                     recyclerView.setVisibility(0);
                     // Position 0 is a placeholder entry, so the list index is shifted down by one;
                     // position 3 loads voucher list entry 2.
@@ -336,21 +337,21 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                         // The filter holds the spinner position as text, placeholder included;
                         // position 2 gives "2", not "1".
                         ultraVoucherActivity.providerFilter = String.valueOf(position);
-                        ConstraintLayout constraintLayout = ((ProductMarkupItemBinding) payload).wrapperPhoneNumber;
+                        ConstraintLayout constraintLayout = ((ActivityUltraVoucherBinding) payload).wrapperPhoneNumber;
                         constraintLayout.setVisibility(0);
-                        EditText editText = ((ProductMarkupItemBinding) payload).txtAlreadyAdded;
+                        EditText editText = ((ActivityUltraVoucherBinding) payload).txtAlreadyAdded;
                         Editable text = editText.getText();
                         if (text != null) {
                             text.clear();
                         }
-                        Button button = ((ProductMarkupItemBinding) payload).btnNextToPayment;
+                        Button button = ((ActivityUltraVoucherBinding) payload).btnNextToPayment;
                         button.setVisibility(8);
                     }
                 }
                 // Selecting the placeholder hides only the not-available message; the list, phone
                 // input and payment button keep their current visibility.
                 if (position == 0) {
-                    View tvNotAvailable = ((ProductMarkupItemBinding) payload).tvNotAvailable;
+                    View tvNotAvailable = ((ActivityUltraVoucherBinding) payload).tvNotAvailable;
                     tvNotAvailable.setVisibility(8);
                     return;
                 }

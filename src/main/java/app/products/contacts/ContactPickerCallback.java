@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.addressbook.databinding.TabsBinding;
+import com.welretix.databinding.ActivityDataPackageBinding;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.welretix.ui.products.datapackage.DataPackageActivity;
@@ -99,7 +100,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, TabC
                                  // For example, "6281234" becomes "081234".
                                  digitsOnly = StringsKt.replaceRange((CharSequence) digitsOnly, 0, 2, (CharSequence) "0").toString();
                               }
-                              TabsBinding tabsBinding = activity.binding;
+                              ActivityDataPackageBinding tabsBinding = activity.binding;
                               if (tabsBinding != null) {
                                  TextView inputView = tabsBinding.input;
                                  if (inputView != null) {

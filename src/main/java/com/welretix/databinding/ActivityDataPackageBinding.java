@@ -28,6 +28,9 @@ public final class ActivityDataPackageBinding implements ViewBinding {
     @NonNull
     public final android.widget.EditText inputNomerPulsa;
 
+    /** inputNomerPulsa, under the name the contact picker callback (ContactPickerCallback) reads. */
+    public final android.widget.EditText input;
+
     @NonNull
     public final android.widget.ImageView ivProvider;
 
@@ -43,6 +46,7 @@ public final class ActivityDataPackageBinding implements ViewBinding {
         this.btnBack = btnBack;
         this.tvHeaderTitle = tvHeaderTitle;
         this.inputNomerPulsa = inputNomerPulsa;
+        this.input = inputNomerPulsa;
         this.ivProvider = ivProvider;
         this.tabLayout = tabLayout;
         this.viewPagerProvider = viewPagerProvider;

@@ -19,7 +19,8 @@ import app.listeners.SwitchTextWatcher
 
 class DataPackageActivity : GeneratedActivityBase(22) {
 
-    private var binding: ActivityDataPackageBinding? = null
+    @JvmField
+    var binding: ActivityDataPackageBinding? = null
     @get:JvmName("provyViewModelDelegate")
     private val viewModel: ProvyViewModel by viewModels()
     private var customerNumber = ""
@@ -37,8 +38,10 @@ class DataPackageActivity : GeneratedActivityBase(22) {
     /** The view model under the accessor name the weekly tab calls. */
     fun setProviderIcon(): ProvyViewModel = viewModel
 
-    private val packageTabs = listOf("Semua Paket", "Harian", "Mingguan", "Bulanan")
+    @JvmField
+    val packageTabs = listOf("Semua Paket", "Harian", "Mingguan", "Bulanan")
 
+    @JvmField
     val contactPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
             if (uri != null) {
@@ -150,6 +153,6 @@ class DataPackageActivity : GeneratedActivityBase(22) {
     }
 
     companion object {
-        private const val DEFAULT_PAGE_INDEX = 0
+        const val DEFAULT_PAGE_INDEX = 0
     }
 }

@@ -32,14 +32,18 @@ class DataPackageAllFragment : Hilt_DataPackageAllFragment() {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
+    @JvmField
     var userPhone: String? = null
+    @JvmField
     var userToken: String? = null
 
     private lateinit var oprAdapter: ArrayAdapter<String>
 
+    @JvmField
     var selectedPosition = 0
     var hasSelection: Boolean = false
     val viewModel: ProvyViewModel by viewModels()
+    @JvmField
     var phoneNumber = ""
     val oprNames = ArrayList<String>()
 

@@ -32,6 +32,7 @@ class DataPackageDailyFragment : Fragment(){
     lateinit var sharedPrefDataSource: SessionManager
     private var uuid: String? = null
     private var accessToken: String? = null
+    @JvmField
     var selectedPosition = 0
     private var selectedNumber: String = ""
     var hasSelection = false
@@ -110,6 +111,10 @@ class DataPackageDailyFragment : Fragment(){
 
     val viewModelLazy: Lazy<ProvyViewModel>
         get() = lazyOf(provyViewModel)
+
+    /** The view model as the spinner handler (SpinnerSelectionHandler 2) reaches it. */
+    @JvmField
+    val viewModel: Lazy<ProvyViewModel> = lazy { provyViewModel }
 
     /** The products ObserverDispatcher(20) hands over from pulsaProducts. */
     fun setProducts(products: List<ProductsResponse>) {

@@ -28,6 +28,7 @@ class DataPackageMonthlyFragment : Fragment() {
     private var _binding: ShimmerListBinding? = null
     private lateinit var oprAdapter:ArrayAdapter<String>
     private val getProvyViewModelLazy: ProvyViewModel by viewModels()
+    @JvmField
     var targetNumber:String = ""
 
     /**
@@ -40,13 +41,17 @@ class DataPackageMonthlyFragment : Fragment() {
     lateinit var sharedPrefDataSource: SessionManager
 
     // Read by the observers and the spinner handler
+    @JvmField
     var userPhone: String?=null
+    @JvmField
     var userToken: String?=null
 
     var hasLoaded  = false
 
     /** The view model, as the number observer reaches it. */
+    @JvmField
     val provyViewModelLazy: Lazy<ProvyViewModel> = lazy { getProvyViewModelLazy }
+    @JvmField
     var spinnerPosition = DEFAULT_INDEX
     companion object { const val DEFAULT_INDEX = 0 }
 

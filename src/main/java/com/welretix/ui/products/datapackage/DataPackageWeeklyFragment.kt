@@ -32,12 +32,16 @@ class DataPackageWeeklyFragment :
     var binding: ShimmerListBinding? = null
     @Inject
     lateinit var sharedPrefDataSource : SessionManager
+    @JvmField
     var userToken: String? = null
+    @JvmField
     var userPhone: String? = null
     lateinit var oprAdapter : ArrayAdapter<String>
+    @JvmField
     var customerNumber: String = ""
     val oprNames = ArrayList<String>()
 
+    @JvmField
     var selectedPosition: Int = DEFAULT_POSITION
     var hasLoaded: Boolean = false
 

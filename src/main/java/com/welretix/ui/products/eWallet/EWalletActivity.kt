@@ -38,7 +38,8 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
                 binding.edtCustomerId.setText(result.data?.dataString)
             }
         }
-    private var pendingValue: String? = null
+    @JvmField
+    var pendingValue: String? = null
     private var customerId: String? = null
     private var accessToken: String? = null
     private lateinit var adapter: EWalletAdapter

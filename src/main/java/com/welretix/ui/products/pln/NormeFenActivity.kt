@@ -41,9 +41,10 @@ class NormeFenActivity : HiltBaseActivity(8) {
     val resultLauncher = registerForActivityResult(ResultContract(), ResultCallback(this))
 
     /** The scanner launcher under the name the PLN click listener starts the scanner with. */
-    val scannerLauncher get() = resultLauncher
+    @JvmField
+    val scannerLauncher = resultLauncher
 
-    private lateinit var binding: ActivityProductPlnBinding
+    lateinit var binding: ActivityProductPlnBinding
 
     /** The screen's binding, for the row click handler that reads the customer number field. */
     val plnBinding: ActivityProductPlnBinding
@@ -52,7 +53,7 @@ class NormeFenActivity : HiltBaseActivity(8) {
     private var referenceCode: String? = null
     private var itemCategory: ItemCategoryProduct? = null
     private var isTokenMode: Boolean = false
-    private lateinit var tokenPLNAdapter: NormeFenAdapter
+    lateinit var tokenPLNAdapter: NormeFenAdapter
     private var categoryFromBanner: String? = null
     private var isFromBanner: Boolean = false
 
@@ -130,14 +131,14 @@ class NormeFenActivity : HiltBaseActivity(8) {
         )
     }
 
-    private fun showBillMode() {
+    fun showBillMode() {
         binding.rvElectricToken.visibility = View.GONE
         binding.rbPlnBill.isChecked = true
         // Shows the button again, replays its fade-in and reassigns its click listener.
         showCheckButton()
     }
 
-    private fun showTokenMode() {
+    fun showTokenMode() {
         // Only reached inside the session check in onCreate, so both customerId and referenceCode
         // are non-empty here and their empty-string fallbacks never apply.
         if (isFromBanner)

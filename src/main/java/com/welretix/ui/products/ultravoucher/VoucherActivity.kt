@@ -23,15 +23,24 @@ import app.voucher.ui.VoucherStateObserver
 @AndroidEntryPoint
 class VoucherActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityVoucherBinding
-    private lateinit var voucherAdapter: VoucherAdapter
-    private lateinit var categoryAdapter : VoucherCategoryAdapter
+    lateinit var binding: ActivityVoucherBinding
+    lateinit var voucherAdapter: VoucherAdapter
+    lateinit var categoryAdapter : VoucherCategoryAdapter
 
     @Inject lateinit var sharedPrefDataSource: SessionManager
-    private var accessToken: String? = null
-    private var userId: String? = null
+    /** The session token and user id under the names the category click handler (ProductClickListener) reads. */
+    @JvmField
+    var token: String? = null
+    @JvmField
+    var userPhone: String? = null
+    private var accessToken: String?
+        get() = token
+        set(value) { token = value }
+    private var userId: String?
+        get() = userPhone
+        set(value) { userPhone = value }
 
-    private val viewModel: VoucherViewModel by viewModels()
+    val viewModel: VoucherViewModel by viewModels()
 
     private var isPhysical = false
 

@@ -42,8 +42,10 @@ class UltraVoucherActivity : InjectableActivity(1) {
     var vouchers: List<ProductsResponse>? = null
     var phoneNumber: String? = null
     var userToken: String? = null
+    @JvmField
     var providerFilter: String? = null
-    private var selectedProviderIndex: Int = 0
+    @JvmField
+    var selectedProviderIndex: Int = 0
 
     val viewModel: VoucherViewModel by viewModels()
 
@@ -59,6 +61,12 @@ class UltraVoucherActivity : InjectableActivity(1) {
 
     companion object {
         const val ZERO_INDEX = 0
+
+        /** Shows the vouchers of the provider at [index], for the spinner handler's voucher case. */
+        @JvmStatic
+        fun updateVoucherList(activity: UltraVoucherActivity, index: Int) {
+            activity.chooseProduct(index)
+        }
     }
 
     // Shows the vouchers belonging to the provider at the given spinner position.

@@ -49,6 +49,10 @@ class SearchActivity : InjectableActivityBase(23) {
     private val mainViewModel: MainViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()
 
+    /** The main view model as the search text watcher (InputTextWatcher) reaches it. */
+    @JvmField
+    val viewModel: Lazy<MainViewModel> = lazy { mainViewModel }
+
     companion object {
         const val NO_FLAG = 0
     }

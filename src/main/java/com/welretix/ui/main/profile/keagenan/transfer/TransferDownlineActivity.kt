@@ -37,6 +37,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
     }
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
+    @JvmField
     var binding: MultiLayoutBinding? = null
     private val viewModel: TransferDownlineViewModel by viewModels()
     lateinit var downlineNumberAdapter: DownlineAdapter
@@ -47,6 +48,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
     private val endDate: String
     var selectedPaymentMethod : String? = null
     var transferTarget: String? = null
+    @JvmField
     var isTransferInProgress: Boolean = false
 
     init {
