@@ -24,6 +24,14 @@ public final class ActivityProductPlnBinding {
     public final RecyclerView rvElectricToken;
     public final AppCompatButton btnCheckPln;
 
+    /**
+     * The token list, its loading shimmer and the customer-number field, under the names the
+     * screen's observer (NormeFenObserver) reads.
+     */
+    public final RecyclerView listView;
+    public final View extraView;
+    public final View destinationInput;
+
     private ActivityProductPlnBinding(ConstraintLayout root, ImageView btnBack, RadioButton rbPlnToken, RadioButton rbPlnBill, EditText edtCustomerId, ImageView btnBarcodeScan, RecyclerView rvElectricToken, AppCompatButton btnCheckPln) {
         this.root = root;
         this.btnBack = btnBack;
@@ -33,6 +41,9 @@ public final class ActivityProductPlnBinding {
         this.btnBarcodeScan = btnBarcodeScan;
         this.rvElectricToken = rvElectricToken;
         this.btnCheckPln = btnCheckPln;
+        this.listView = rvElectricToken;
+        this.extraView = ViewBindings.findChildViewById(root, R.id.rv_electric_token_shimmer);
+        this.destinationInput = edtCustomerId;
     }
 
     public ConstraintLayout getRoot() {

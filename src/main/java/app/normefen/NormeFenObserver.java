@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.addressbook.databinding.MultiLayoutBinding;
+import databinding.ActivityProductPlnBinding;
 import app.res.LayoutIds;
 import app.response.MainResponse;
 
@@ -55,7 +56,7 @@ public final class NormeFenObserver implements Observer {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             // loading: show the shimmer placeholder instead of the list
-                            MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
+                            ActivityProductPlnBinding multiLayoutBinding = normeFenActivity.binding;
                             // Each branch ends in an exception when binding is null, so it must be
                             // set before responses arrive.
                             if (multiLayoutBinding == null) {
@@ -74,7 +75,7 @@ public final class NormeFenObserver implements Observer {
                         }
                     } else {
                         // error: hide the shimmer and show the message
-                        MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
+                        ActivityProductPlnBinding multiLayoutBinding = normeFenActivity.binding;
                         if (multiLayoutBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -93,7 +94,7 @@ public final class NormeFenObserver implements Observer {
                     }
                 } else {
                     // success: show the list and fill the adapter
-                    MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
+                    ActivityProductPlnBinding multiLayoutBinding = normeFenActivity.binding;
                     if (multiLayoutBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -137,7 +138,7 @@ public final class NormeFenObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normeFenActivity, "this$0");
                 // Here binding is checked before the status, so even an error response fails when
                 // binding is null.
-                MultiLayoutBinding multiLayoutBinding = normeFenActivity.binding;
+                ActivityProductPlnBinding multiLayoutBinding = normeFenActivity.binding;
                 if (multiLayoutBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

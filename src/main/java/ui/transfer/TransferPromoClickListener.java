@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.addressbook.databinding.ScreenBinding;
+import com.welretix.databinding.ActivityTransferPromoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,7 @@ public final class TransferPromoClickListener implements View.OnClickListener {
             case 2: {
                 int requestCode = TransferPromoActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ScreenBinding binding = activity.binding;
+                ActivityTransferPromoBinding binding = activity.binding;
                 // If binding is null the click does nothing, so the bank-name field stays hidden
                 // until a later click.
                 if (binding != null) {

@@ -45,6 +45,19 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPromoTransfer;
 
+  /**
+   * rbTransferProduct, btnCheck and bankName under the names the click listener of the screen
+   * (TransferPromoClickListener action 2) and its bank-name item handler read.
+   */
+  @NonNull
+  public final RadioButton progressView;
+
+  @NonNull
+  public final AppCompatButton actionView;
+
+  @NonNull
+  public final AppCompatAutoCompleteTextView footerView;
+
   private ActivityTransferPromoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatAutoCompleteTextView bankName, @NonNull ImageView btnBack, @NonNull ImageView btnBarcodeScan, @NonNull AppCompatButton btnCheck, @NonNull EditText edtId, @NonNull RadioButton rbRekCheck, @NonNull RadioButton rbTransferProduct, @NonNull RecyclerView rvPromoTransfer) {
     this.rootView = rootView;
     this.bankName = bankName;
@@ -55,6 +68,9 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
     this.rbRekCheck = rbRekCheck;
     this.rbTransferProduct = rbTransferProduct;
     this.rvPromoTransfer = rvPromoTransfer;
+    this.progressView = rbTransferProduct;
+    this.actionView = btnCheck;
+    this.footerView = bankName;
   }
 
   @Override

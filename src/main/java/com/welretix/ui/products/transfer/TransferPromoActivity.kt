@@ -34,11 +34,13 @@ class TransferPromoActivity : HiltBaseActivity(24) {
     /**
      * Nullable so it can be dropped in onDestroy, which is why every use goes through binding?.
      */
-    private var binding: ActivityTransferPromoBinding? = null
+    @JvmField
+    var binding: ActivityTransferPromoBinding? = null
     private lateinit var promoTransferPromoAdapter: ProductAdapter
     val viewModel: TransferPromoViewModel by viewModels()
     private var accessToken: String? = null
     private var phoneNumber: String? = null
+    @JvmField
     var pendingBankName: String? = null
 
     /** The uuid and the token the bank pick sends its promo request with. */
@@ -50,7 +52,8 @@ class TransferPromoActivity : HiltBaseActivity(24) {
      * requires. Only RESULT_OK with a non-null SCAN_RESULT fills edtId; a cancelled scan leaves
      * the field as it was.
      */
-    private val barcodeScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField
+    val barcodeScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when {
             result.resultCode == RESULT_OK -> {
                 val scanContents = result.data?.getStringExtra("SCAN_RESULT")
@@ -69,7 +72,7 @@ class TransferPromoActivity : HiltBaseActivity(24) {
      * Fills the bank dropdown from bank_list and puts the screen in account-check mode: the promo
      * list is hidden and rbRekCheck is checked.
      */
-    private fun setupBankInput() {
+    fun setupBankInput() {
         binding?.let { binding ->
             val bankNames = resources.getStringArray(R.array.bank_list)
 

@@ -11,6 +11,7 @@ import com.welretix.model.request.ProductRequest;
 
 
 import app.addressbook.databinding.ScreenBinding;
+import com.welretix.databinding.ActivityTransferPromoBinding;
 
 /**
  * One listener type for two dropdowns; mode selects what a pick does.
@@ -18,9 +19,9 @@ import app.addressbook.databinding.ScreenBinding;
 public final class TransferPromoItemClickHandler implements AdapterView.OnItemClickListener {
     public final int mode;
     public final TransferPromoActivity activity;
-    public final ScreenBinding binding;
+    public final ActivityTransferPromoBinding binding;
 
-    public TransferPromoItemClickHandler(TransferPromoActivity operatorViewModel, ScreenBinding responsePemerintah, int broadcastMode) {
+    public TransferPromoItemClickHandler(TransferPromoActivity operatorViewModel, ActivityTransferPromoBinding responsePemerintah, int broadcastMode) {
         this.mode = broadcastMode;
         this.activity = operatorViewModel;
         this.binding = responsePemerintah;

@@ -27,9 +27,13 @@ class InputIDActivity : InjectableActivity(2) {
 
     @Inject lateinit var sharedPrefDataSource: SessionManager
 
+    @JvmField
     var categoryCode: String? = null
+    @JvmField
     var providerCode: String? = null
+    @JvmField
     var serverIdGameResponse: ServerIdGameResponse? = null
+    @JvmField
     var dataServerList: DataServerList? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
