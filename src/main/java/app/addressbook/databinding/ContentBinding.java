@@ -73,6 +73,37 @@ public final class ContentBinding {
         this.btnNext = icon;
     }
 
+    /**
+     * Inflates the selsarix package list (activity_list_package) and binds it for
+     * ListPackageActivity. A missing view throws with its resource name.
+     */
+    public static ContentBinding inflateListPackage(LayoutInflater inflater) {
+        View view = inflater.inflate(com.welretix.R.layout.activity_list_package, null, false);
+        int[] ids = {com.welretix.R.id.btnBack, com.welretix.R.id.layout_loading,
+                com.welretix.R.id.rv_package_selsarix, com.welretix.R.id.txt_choose_package,
+                com.welretix.R.id.wrapper_empty_state, com.welretix.R.id.wrapper_shimmer};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = view.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ContentBinding((ConstraintLayout) view, (ImageView) views[0],
+                (RelativeLayout) views[1], (RecyclerView) views[2], (TextView) views[3],
+                (LinearLayout) views[4], (ShimmerFrameLayout) views[5], 0);
+    }
+
+    /** icon and recycler under the names the selsarix package list screen uses. */
+    public ImageView getBtnBack() {
+        return icon;
+    }
+
+    public RecyclerView getRvPackageSelsarix() {
+        return recycler;
+    }
+
     /** The package list (recycler) under the name the isimple package screen uses. */
     public RecyclerView getPackagelist() {
         return recycler;

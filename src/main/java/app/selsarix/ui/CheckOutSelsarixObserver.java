@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Observer;
 
 import app.addressbook.databinding.LabelsBinding;
+import com.welretix.databinding.FragmentCheckOutSelsarixBinding;
 import app.res.StringIds;
 import app.response.MainResponse;
 import app.response.SingleUseValue;
@@ -70,48 +71,48 @@ public final class CheckOutSelsarixObserver implements Observer {
                             // Loading replaces the buy button with a progress indicator. The error
                             // and success branches restore it with the buy label.
                             if (ordinal == 2) {
-                                LabelsBinding labelsBinding = checkOutSelsarixFragment.binding;
+                                FragmentCheckOutSelsarixBinding labelsBinding = checkOutSelsarixFragment.getCheckoutBinding();
                                 Intrinsics.checkNotNull(labelsBinding);
                                 AppCompatButton appCompatButton = labelsBinding.button;
                                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnBuy");
                                 ProgressButtonHelper.showLoading(appCompatButton);
-                                checkOutSelsarixFragment.d0(false);
+                                checkOutSelsarixFragment.setCancelable(false);
                             }
                         } else {
                             // This error dialog is attached to this fragment's child manager,
                             // while the success dialog below uses the activity's manager.
-                            LabelsBinding labelsBinding2 = checkOutSelsarixFragment.binding;
+                            FragmentCheckOutSelsarixBinding labelsBinding2 = checkOutSelsarixFragment.getCheckoutBinding();
                             Intrinsics.checkNotNull(labelsBinding2);
                             AppCompatButton appCompatButton2 = labelsBinding2.button;
                             Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnBuy");
-                            DrawableButtonExtensionsKt.hideProgress(appCompatButton2, checkOutSelsarixFragment.p(StringIds.buy));
-                            checkOutSelsarixFragment.d0(true);
+                            DrawableButtonExtensionsKt.hideProgress(appCompatButton2, checkOutSelsarixFragment.getString(StringIds.buy));
+                            checkOutSelsarixFragment.setCancelable(true);
                             String message = mainResponse.message;
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
-                            androidx.fragment.app.FragmentManager childManager = checkOutSelsarixFragment.i();
+                            androidx.fragment.app.FragmentManager childManager = checkOutSelsarixFragment.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(childManager, "childFragmentManager");
                             customDialogFragment.g0(childManager, customDialogFragment.M);
                         }
                     } else {
                         // Unlike the error branch, success does not call d0.
-                        LabelsBinding labelsBinding3 = checkOutSelsarixFragment.binding;
+                        FragmentCheckOutSelsarixBinding labelsBinding3 = checkOutSelsarixFragment.getCheckoutBinding();
                         Intrinsics.checkNotNull(labelsBinding3);
                         AppCompatButton appCompatButton3 = labelsBinding3.button;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.btnBuy");
-                        DrawableButtonExtensionsKt.hideProgress(appCompatButton3, checkOutSelsarixFragment.p(StringIds.buy));
+                        DrawableButtonExtensionsKt.hideProgress(appCompatButton3, checkOutSelsarixFragment.getString(StringIds.buy));
                         TransactionResponse transactionResponse = (TransactionResponse) mainResponse.data;
                         // A success response without a body still shows the success dialog, with
                         // shortDsc passed as null.
                         String shortDsc = transactionResponse != null ? transactionResponse.getShortDsc() : null;
-                        String q = checkOutSelsarixFragment.q(StringIds.transaction_selsarix_successfully, new Object[]{shortDsc});
+                        String q = checkOutSelsarixFragment.getString(StringIds.transaction_selsarix_successfully, shortDsc);
                         NotifType notifType2 = NotifType.NOTIF_TRX_SUCCESS;
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(q, notifType2, null, null, null, false, 124);
                         // The dialog goes to the activity's fragment manager and is shown before
                         // Z() runs, so it does not depend on this fragment staying attached.
-                        androidx.fragment.app.FragmentManager r = checkOutSelsarixFragment.S().r();
+                        androidx.fragment.app.FragmentManager r = checkOutSelsarixFragment.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(r, "requireActivity().supportFragmentManager");
                         customDialogFragment2.g0(r, customDialogFragment2.M);
-                        checkOutSelsarixFragment.Z();
+                        checkOutSelsarixFragment.dismiss();
                     }
                 }
                 return;
@@ -125,36 +126,36 @@ public final class CheckOutSelsarixObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            LabelsBinding labelsBinding4 = checkOutSelsarixFragment.binding;
+                            FragmentCheckOutSelsarixBinding labelsBinding4 = checkOutSelsarixFragment.getCheckoutBinding();
                             Intrinsics.checkNotNull(labelsBinding4);
                             AppCompatButton appCompatButton4 = labelsBinding4.button;
                             Intrinsics.checkNotNullExpressionValue(appCompatButton4, "btnBuy");
                             ProgressButtonHelper.showLoading(appCompatButton4);
-                            checkOutSelsarixFragment.d0(false);
+                            checkOutSelsarixFragment.setCancelable(false);
                         }
                     } else {
-                        LabelsBinding labelsBinding5 = checkOutSelsarixFragment.binding;
+                        FragmentCheckOutSelsarixBinding labelsBinding5 = checkOutSelsarixFragment.getCheckoutBinding();
                         Intrinsics.checkNotNull(labelsBinding5);
                         AppCompatButton appCompatButton5 = labelsBinding5.button;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton5, "btnBuy");
-                        DrawableButtonExtensionsKt.hideProgress(appCompatButton5, checkOutSelsarixFragment.p(StringIds.buy));
-                        checkOutSelsarixFragment.d0(true);
+                        DrawableButtonExtensionsKt.hideProgress(appCompatButton5, checkOutSelsarixFragment.getString(StringIds.buy));
+                        checkOutSelsarixFragment.setCancelable(true);
                         // Here Z() runs before the error dialog is shown, the reverse of the
                         // success order in kind 0.
-                        checkOutSelsarixFragment.Z();
+                        checkOutSelsarixFragment.dismiss();
                         String message2 = mainResponse.message;
                         CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(message2, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.FragmentManager r10 = checkOutSelsarixFragment.S().r();
+                        androidx.fragment.app.FragmentManager r10 = checkOutSelsarixFragment.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(r10, "requireActivity().supportFragmentManager");
                         customDialogFragment3.g0(r10, customDialogFragment3.M);
                     }
                 } else {
-                    LabelsBinding labelsBinding6 = checkOutSelsarixFragment.binding;
+                    FragmentCheckOutSelsarixBinding labelsBinding6 = checkOutSelsarixFragment.getCheckoutBinding();
                     Intrinsics.checkNotNull(labelsBinding6);
                     AppCompatButton appCompatButton6 = labelsBinding6.button;
                     Intrinsics.checkNotNullExpressionValue(appCompatButton6, "btnBuy");
-                    DrawableButtonExtensionsKt.hideProgress(appCompatButton6, checkOutSelsarixFragment.p(StringIds.buy));
-                    checkOutSelsarixFragment.d0(true);
+                    DrawableButtonExtensionsKt.hideProgress(appCompatButton6, checkOutSelsarixFragment.getString(StringIds.buy));
+                    checkOutSelsarixFragment.setCancelable(true);
                     Object obj2 = mainResponse.data;
                     // With a null body or a null balance, only the button is restored. No dialog
                     // is shown and no transaction is posted.
@@ -169,10 +170,10 @@ public final class CheckOutSelsarixObserver implements Observer {
                             // With price 10000, a balance of 10000.0 passes and 9999.5 is rejected
                             // as insufficient.
                             if (doubleValue < num.intValue()) {
-                                String p10 = checkOutSelsarixFragment.p(StringIds.saldo_not_enough);
+                                String p10 = checkOutSelsarixFragment.getString(StringIds.saldo_not_enough);
                                 NotifType notifType3 = NotifType.NOTIF_TRX_FAILED;
                                 CustomDialogFragment customDialogFragment4 = new CustomDialogFragment(p10, notifType3, null, null, null, false, 124);
-                                androidx.fragment.app.FragmentManager r11 = checkOutSelsarixFragment.S().r();
+                                androidx.fragment.app.FragmentManager r11 = checkOutSelsarixFragment.requireActivity().getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(r11, "requireActivity().supportFragmentManager");
                                 customDialogFragment4.g0(r11, customDialogFragment4.M);
                             } else {
@@ -201,7 +202,7 @@ public final class CheckOutSelsarixObserver implements Observer {
                                         String str5 = checkOutSelsarixFragment.targetId;
                                         String str6 = str5 == null ? "" : str5;
                                         TransactionRequest transactionRequest = new TransactionRequest(accountId, code, str4, str6, null, null, null, null, 240, null);
-                                        SelsarixViewModel selsarixViewModel = (SelsarixViewModel) checkOutSelsarixFragment.viewModel.getValue();
+                                        SelsarixViewModel selsarixViewModel = checkOutSelsarixFragment.getSelsarixViewModel();
                                         String sessionToken = checkOutSelsarixFragment.sessionToken;
                                         Intrinsics.checkNotNull(sessionToken);
                                         // This return skips the login redirect below.
@@ -210,12 +211,12 @@ public final class CheckOutSelsarixObserver implements Observer {
                                     }
                                 }
                                 // without session data the user has to log in again
-                                Activity activity = checkOutSelsarixFragment.f();
+                                Activity activity = checkOutSelsarixFragment.getActivity();
                                 if (activity != null) {
                                     activity.finishAffinity();
                                 }
-                                Context context = checkOutSelsarixFragment.j();
-                                checkOutSelsarixFragment.Y(new Intent(context, LoginByOtpActivity.class));
+                                Context context = checkOutSelsarixFragment.getContext();
+                                checkOutSelsarixFragment.startActivity(new Intent(context, LoginByOtpActivity.class));
                             }
                         }
                     }

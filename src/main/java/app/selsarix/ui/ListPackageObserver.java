@@ -91,7 +91,7 @@ public final class ListPackageObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(contentBinding2.shimmer, "wrapperShimmer"); contentBinding2.shimmer.setVisibility(8);
                         contentBinding2.icon.setEnabled(true);
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(mainResponse.message, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.FragmentManager r = listPackageActivity.r();
+                        androidx.fragment.app.FragmentManager r = listPackageActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(r, "supportFragmentManager");
                         customDialogFragment.g0(r, customDialogFragment.M);
                     }
@@ -270,13 +270,13 @@ public final class ListPackageObserver implements Observer {
                         // exception_gson error dialog.
                         if (data != null) {
                             new CheckOutSelsarixFragment((TransactionResponse) data, listPackageActivity.targetNumber, listPackageActivity.targetId, listPackageActivity.selectedPrice)
-                                    .g0(listPackageActivity.r(), null);
+                                    .g0(listPackageActivity.getSupportFragmentManager(), null);
                             return;
                         }
                         customDialogFragment2 = new CustomDialogFragment(listPackageActivity.getString(StringIds.exception_gson), notifType, null, null, null, false, 124);
                     }
                     // This is shared by the error branch and the success branch without a body.
-                    androidx.fragment.app.FragmentManager r10 = listPackageActivity.r();
+                    androidx.fragment.app.FragmentManager r10 = listPackageActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(r10, "supportFragmentManager");
                     customDialogFragment2.g0(r10, customDialogFragment2.M);
                 }

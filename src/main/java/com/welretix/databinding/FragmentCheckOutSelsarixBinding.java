@@ -20,6 +20,10 @@ public final class FragmentCheckOutSelsarixBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnBuy;
 
+  /** btnBuy, under the name the screen's observer (CheckOutSelsarixObserver) reads. */
+  @NonNull
+  public final AppCompatButton button;
+
   @NonNull
   public final TextView tvAdminCost;
 
@@ -41,6 +45,7 @@ public final class FragmentCheckOutSelsarixBinding implements ViewBinding {
   private FragmentCheckOutSelsarixBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBuy, @NonNull TextView tvAdminCost, @NonNull TextView tvCode, @NonNull TextView tvFeeCost, @NonNull TextView tvPhoneNumber, @NonNull TextView tvPrice, @NonNull TextView tvTotal) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
+    this.button = btnBuy;
     this.tvAdminCost = tvAdminCost;
     this.tvCode = tvCode;
     this.tvFeeCost = tvFeeCost;

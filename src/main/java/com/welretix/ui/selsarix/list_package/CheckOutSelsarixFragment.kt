@@ -20,7 +20,7 @@ import app.receipt.ReceiptUtils
 
 @AndroidEntryPoint
 class CheckOutSelsarixFragment(
-    private val transactionResponse: TransactionResponse?,
+    @JvmField val transactionResponse: TransactionResponse?,
     private val productName: String?,
     private val productCode: String?,
     private val feeCost: String?
@@ -39,6 +39,27 @@ class CheckOutSelsarixFragment(
     private var phoneNumber: String? = null
 
     private val viewModel: SelsarixViewModel by viewModels()
+
+    /*
+     * The values the screen's observer (CheckOutSelsarixObserver) reads: the account id and
+     * session token of the session, the total to pay, and the destination number and id the
+     * fragment was opened with.
+     */
+    @JvmField
+    var accountId: String? = null
+    @JvmField
+    var sessionToken: String? = null
+    @JvmField
+    var price: Int? = null
+    @JvmField
+    val targetNumber: String? = productName
+    @JvmField
+    val targetId: String? = productCode
+
+    /** The binding while the view exists, null after onDestroyView. */
+    fun getCheckoutBinding(): FragmentCheckOutSelsarixBinding? = _binding
+
+    fun getSelsarixViewModel(): SelsarixViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +81,8 @@ class CheckOutSelsarixFragment(
         // Only works when hosted by ListPackageActivity. Any other host throws ClassCastException.
         token = (activity as ListPackageActivity).sharedPrefDataSource.uuid
         phoneNumber = (activity as ListPackageActivity).sharedPrefDataSource.accessToken
+        accountId = token
+        sessionToken = phoneNumber
 
         // When tagihan is null, totalPrice becomes null. Example: tagihan "50000", admin "2500",
         // passed fee "1000" gives 53500.
@@ -74,6 +97,7 @@ class CheckOutSelsarixFragment(
 
         // The total uses the fee passed to the fragment, not the one from the response
         totalPrice = if(total != null) adminCost!! + total + this.feeCost!!.toInt() else null
+        price = totalPrice
 
         // Removes every case-sensitive "TAG" from the product code, not just a prefix.
         binding.tvCode.text = transactionResponse?.product_code?.replace("TAG", "", false)

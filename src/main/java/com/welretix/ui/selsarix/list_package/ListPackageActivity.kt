@@ -1,5 +1,6 @@
 package com.welretix.ui.selsarix.list_package
 
+import app.addressbook.databinding.ContentBinding
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ListPackageActivity : InjectableActivityBase(14) {
 
-    private lateinit var binding: ActivityListPackageBinding
-    private var selsaRixResult : SelsaRixResultResponse? = null
+    lateinit var binding: ContentBinding
+    @JvmField var selsaRixResult : SelsaRixResultResponse? = null
     private var username : String? = null
     private var accessToken : String? = null
     private var accessPin : String? = null
@@ -41,6 +42,18 @@ class ListPackageActivity : InjectableActivityBase(14) {
      */
     lateinit var listPackageAdapter: ProductAdapter
 
+    /**
+     * What the products observer (ListPackageObserver) hands to the checkout sheet: the
+     * destination number, the access pin sent with the transaction, and the price it keeps from
+     * the product list.
+     */
+    @JvmField
+    var targetNumber: String? = null
+    @JvmField
+    var targetId: String? = null
+    @JvmField
+    var selectedPrice: String? = null
+
     private var lastError: String? = null
     private val viewModel: SelsarixViewModel by viewModels()
 
@@ -48,18 +61,20 @@ class ListPackageActivity : InjectableActivityBase(14) {
     lateinit var sharedPrefDataSource: SessionManager
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityListPackageBinding.inflate(layoutInflater)
+        binding = ContentBinding.inflateListPackage(layoutInflater)
         setContentView(binding.root)
 
         val providerCode = intent.getStringExtra("provider_code_key")
         val packageSelsarixKey = intent.getStringExtra("package_selsarix_key")
         accessPin = intent.getStringExtra("access_pin_key")
         phoneDestination = intent.getStringExtra("phone_destination_key")
+        targetId = accessPin
+        targetNumber = phoneDestination
         username = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.getAccessToken()
 
