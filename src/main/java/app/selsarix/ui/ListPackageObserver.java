@@ -270,7 +270,7 @@ public final class ListPackageObserver implements Observer {
                         // exception_gson error dialog.
                         if (data != null) {
                             new CheckOutSelsarixFragment((TransactionResponse) data, listPackageActivity.targetNumber, listPackageActivity.targetId, listPackageActivity.selectedPrice)
-                                    .g0(listPackageActivity.getSupportFragmentManager(), null);
+                                    .show(listPackageActivity.getSupportFragmentManager(), null);
                             return;
                         }
                         customDialogFragment2 = new CustomDialogFragment(listPackageActivity.getString(StringIds.exception_gson), notifType, null, null, null, false, 124);
