@@ -301,7 +301,7 @@ public final class SwitchTextWatcher implements TextWatcher {
         if (s.length() > 0) {
             voucherActivity.unusedFlag = true;
 
-            EditText editText = (EditText) voucherActivity.binding.header;
+            EditText editText = (EditText) voucherActivity.binding.edtSearch;
             // The arguments are left, top, right and bottom resource ids, and 0 means no drawable,
             // so only the right-side icon is shown.
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_baseline_close, 0);
@@ -355,7 +355,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 13) {
             GarvoRixActivity activity = (GarvoRixActivity) reference;
-            GarvoRixViewModel viewModel = (GarvoRixViewModel) activity.viewModel.getValue();
+            GarvoRixViewModel viewModel = activity.inputViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;
@@ -364,7 +364,7 @@ public final class SwitchTextWatcher implements TextWatcher {
         if (kind == 14) {
             // Kind 14 is the only kind whose reference is a fragment rather than an activity.
             PascaBayarFragment fragment = (PascaBayarFragment) reference;
-            PaymentViewModel viewModel = (PaymentViewModel) fragment.viewModel.getValue();
+            PaymentViewModel viewModel = fragment.inputViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;
@@ -380,7 +380,7 @@ public final class SwitchTextWatcher implements TextWatcher {
 
         if (kind == 16) {
             RitaActivity activity = (RitaActivity) reference;
-            RitaViewModel viewModel = (RitaViewModel) activity.viewModel.getValue();
+            RitaViewModel viewModel = activity.inputViewModel();
             Pair pair = new Pair<>(String.valueOf(s), Boolean.FALSE);
             viewModel.inputText.setValue(pair);
             return;

@@ -31,6 +31,7 @@ class AuthViewModel(private val repository: MainRepository) : ViewModel() {
     val otpResult: MutableLiveData<Any> = mutableOtpResult
 
     private val mutableRegisterResult = MutableLiveData<Any>()
+    @JvmField
     val registerResult: MutableLiveData<Any> = mutableRegisterResult
 
     private val mutablePasswordResult = MutableLiveData<Any>()

@@ -33,6 +33,9 @@ class GarvoRixActivity : HiltBaseActivity(6) {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private val viewModel : GarvoRixViewModel by viewModels()
+
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 13). */
+    fun inputViewModel(): GarvoRixViewModel = viewModel
     private lateinit var garvoRixAdapter: MultiTypeAdapter
     private var userPhone : String? = null
     private var authToken : String? = null

@@ -23,15 +23,15 @@ import app.receipt.ReceiptUtils
 class GarvoRixDetailFragment : BottomSheetDialogFragment() {
     private var binding: PriceBinding? = null
 
-    private var destKey: String? = null
-    private var nominal: String? = null
-    private var product: ProductsResponse? = null
+    @JvmField var destKey: String? = null
+    @JvmField var nominal: String? = null
+    @JvmField var product: ProductsResponse? = null
 
     private var checkMode: String? = null
-    private var isShopee: Boolean? = null
+    @JvmField var isShopee: Boolean? = null
     private var isGopayCustomer: Boolean? = null
     private var isGopayDriver: Boolean? = null
-    private var checkCode: String? = null
+    @JvmField var checkCode: String? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -10,6 +10,10 @@ import kotlinx.coroutines.launch
 class GarvoRixViewModel internal constructor(
     private val repository: MainRepository
 ) : ViewModel() {
+    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
+    @JvmField
+    val inputText: MutableLiveData<Any?> = MutableLiveData()
+
     val productState = MutableLiveData<Any?>()
     val mutableState = MutableLiveData<Any?>()
     /**

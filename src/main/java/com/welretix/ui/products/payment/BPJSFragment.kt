@@ -23,9 +23,9 @@ import app.res.LayoutIds
 import app.res.ViewIds
 
 class BPJSFragment : Hilt_BPJSFragment() {
-    private var binding: SpinnerFormBinding? = null
+    @JvmField var binding: SpinnerFormBinding? = null
     private val viewModel: PaymentViewModel by viewModels()
-    private val periodList: MutableList<Any> = arrayListOf()
+    @JvmField val periodList: ArrayList<Any> = arrayListOf()
 
     companion object {
         const val defaultState = 0

@@ -40,6 +40,9 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
     var productsResponse: List<com.welretix.model.response.ProductsResponse> = emptyList()
     private val viewModel: PaymentViewModel by viewModels()
 
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 14). */
+    fun inputViewModel(): PaymentViewModel = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -20,6 +20,10 @@ import kotlinx.coroutines.launch
  * 12 and number hints 13, and no two methods share a number.
  */
 class PaymentViewModel constructor(val repository: MainRepository) : ViewModel() {
+    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
+    @JvmField
+    val inputText: MutableLiveData<Any?> = MutableLiveData()
+
 
     private val _asuransiBillResult = MutableLiveData<Any>()
     /**

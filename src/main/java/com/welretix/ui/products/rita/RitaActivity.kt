@@ -25,6 +25,9 @@ import app.res.ViewIds
 class RitaActivity : BaseActivity(22) {
     private var binding: InputBinding? = null
     private val viewModel: RitaViewModel by viewModels()
+
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 16). */
+    fun inputViewModel(): RitaViewModel = viewModel
     /**
      * Launchers must be registered before the activity reaches STARTED, so they are created as
      * property initializers.

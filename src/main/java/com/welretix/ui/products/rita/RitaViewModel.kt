@@ -16,6 +16,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RitaViewModel @Inject constructor(private val packageRepository: MainRepository) : ViewModel() {
+    /** The typed destination number as Pair(number, force), written by SwitchTextWatcher. */
+    @JvmField
+    val inputText: MutableLiveData<Any?> = MutableLiveData()
+
     private val mutablePackageList = MutableLiveData<Resource<IsimplePackageListResponse>>()
     private val resultLiveData = MutableLiveData<Resource<RitaInquiry>>()
     /**

@@ -32,14 +32,19 @@ import app.res.ViewIds
 class DetailTransferPromoFragment : Hilt_DetailTransferPromoFragment() {
   var binding: PriceBinding? = null
 
+  @JvmField
   var bankName: String? = null
 
+  @JvmField
   var bankCode: String? = null
 
+  @JvmField
   var productsResponse: ProductsResponse? = null
 
+  @JvmField
   var destination: String? = null
 
+  @JvmField
   var bankCode2: String? = null
 
 

@@ -23,8 +23,8 @@ import app.voucher.ui.VoucherStateObserver
 @AndroidEntryPoint
 class VoucherActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityVoucherBinding
-    private lateinit var voucherAdapter: VoucherAdapter
+    lateinit var binding: ActivityVoucherBinding
+    lateinit var voucherAdapter: VoucherAdapter
     private lateinit var categoryAdapter : VoucherCategoryAdapter
 
     @Inject lateinit var sharedPrefDataSource: SessionManager
