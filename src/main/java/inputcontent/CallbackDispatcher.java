@@ -348,7 +348,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     // On success, a missing scanner extra is published as "", so observers always
                     // get a non-null value. Otherwise a not-found toast is shown.
                     if (result3.getResultCode() == -1) {
-                        PaymentViewModel paymentViewModel = (PaymentViewModel) this$06.paymentViewModel.getValue();
+                        PaymentViewModel paymentViewModel = this$06.scannerPaymentViewModel();
                         Intent intent4 = result3.getData();
                         if (intent4 != null) {
                             obj2 = intent4.getStringExtra("result_scanner_key");
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                             }
                         }
                         UpdatePhotoRequest updatePhotoRequest = new UpdatePhotoRequest(str5, "profile_pic", "", "jpg", encoded);
-                        MainViewModel mainViewModel = (MainViewModel) this$08.mainViewModelLazy.getValue();
+                        MainViewModel mainViewModel = this$08.getMainViewModel();
                         String str6 = this$08.token;
                         if (str6 == null) {
                             str6 = "";
@@ -454,7 +454,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     // Cases 17, 19 and 20 follow the same rule: a missing extra becomes "", and a
                     // result other than OK shows a toast.
                     if (result5.getResultCode() == -1) {
-                        VoucherViewModel voucherViewModel = (VoucherViewModel) this$010.viewModel.getValue();
+                        VoucherViewModel voucherViewModel = this$010.scannerViewModel();
                         Intent intent6 = result5.getData();
                         if (intent6 != null) {
                             obj2 = intent6.getStringExtra("result_scanner_key");
@@ -617,7 +617,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                 RuntimeChecks.checkNotNullParameter("this$0", enterPinDialogFragment);
                 RuntimeChecks.checkNotNullExpressionValue("it", str);
                 // postValue delivers on the main thread, so this may be called from any thread.
-                enterPinDialogFragment.onPinComplete.postValue(str);
+                enterPinDialogFragment.completePin(str);
                 return;
         }
     }

@@ -192,6 +192,7 @@ class EnterOTPActivity : InjectableActivityBase(3) {
 
         // Sends the code to whichever flow has a non-null request, in the same priority as
         // onCreate. If none is set, nothing is sent.
+        @JvmStatic
         fun submitOtp(activity: EnterOTPActivity, code: String) {
             when {
                 // Login OTP

@@ -39,14 +39,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     lateinit var profileResponse: ProfileResponse
 
+    @JvmField
     var msisdn: String? = null
+    @JvmField
     var token: String? = null
 
     companion object {
         const val REQUEST_CODE_CHANGE_PHOTO = 0
     }
 
-    private var photoUri: Uri? = null
+    @JvmField var photoUri: Uri? = null
 
     /** The photo picker's launcher under the name ProfileClickListener uses. */
     val chooseImageLauncher

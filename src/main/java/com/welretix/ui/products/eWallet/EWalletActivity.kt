@@ -27,6 +27,9 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
     /** The operators found in the product list, shown by the operator spinner. */
     var operatorAdapter: app.products.ui.EWalletAdapter? = null
     private val viewModel: VoucherViewModel by viewModels()
+
+    /** The view model the scanner result is published to (CallbackDispatcher). */
+    fun scannerViewModel(): VoucherViewModel = viewModel
     private var selectedCategory: ItemCategoryProduct? = null
 
     // ✅ Define the ActivityResultLauncher

@@ -32,7 +32,7 @@ class NormeFenActivity : HiltBaseActivity(8) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     /**
      * Registered as a property initializer because an activity-result launcher must be registered

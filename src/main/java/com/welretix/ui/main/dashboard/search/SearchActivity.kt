@@ -49,6 +49,9 @@ class SearchActivity : InjectableActivityBase(23) {
     private val mainViewModel: MainViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()
 
+    /** The payment view model the scanner result is published to (CallbackDispatcher kind 11). */
+    fun scannerPaymentViewModel(): PaymentViewModel = paymentViewModel
+
     companion object {
         const val NO_FLAG = 0
     }

@@ -36,6 +36,8 @@ public final class CheckoutPINOnlineStoreModal extends Hilt_CheckoutPINOnlineSto
    /**
     * Static, so it is shared by every instance. It is cleared only in onDismiss.
     */
+   /** The class-initialisation marker the PIN callback reads. */
+   public static final boolean DEFAULT_FLAG = false;
    public static boolean isShowing;
    public OtpBinding binding;
    public SessionManager sharedPrefDataSource;

@@ -20,12 +20,18 @@ class EnterPinDialogFragment(
     private var _binding: OtpBinding? = null
 
     companion object {
+        /** The class-initialisation marker the PIN callback reads. */
+        const val DEFAULT_FLAG = false
+
         /**
          * Shared by every instance, so only one PIN dialog shows at a time. It is cleared only in
          * onDismiss.
          */
         var isShowing : Boolean = false
     }
+
+    /** Hands a completed PIN to the caller's callback (CallbackDispatcher's default kind). */
+    fun completePin(pin: String) = onPinComplete(pin)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
