@@ -48,17 +48,17 @@ public final class CrediterClickListener implements View.OnClickListener {
             default: {
                 int classInit = CrediterActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                CreditNoteViewModel creditNoteViewModel = (CreditNoteViewModel) this.activity.viewModel$delegate.getValue();
+                CreditNoteViewModel creditNoteViewModel = this.activity.getViewModel();
                 // A missing user code is sent as an empty string, while missing dates stay null in
                 // the request.
-                String userCode = this.activity.userCode;
-                String startDate = this.activity.startDate;
-                String endDate = this.activity.endDate;
+                String userCode = this.activity.getPiutangId();
+                String startDate = this.activity.getDateFrom();
+                String endDate = this.activity.getDateTo();
                 // dates are sent without the dash separators
                 PiutangRequest piutangRequest = new PiutangRequest(userCode == null ? "" : userCode,
                         startDate != null ? StringsKt.replace(startDate, "-", "", false) : null,
                         endDate != null ? StringsKt.replace(endDate, "-", "", false) : null, "");
-                String token = this.activity.token;
+                String token = this.activity.getUserId();
                 // A null token is passed on as an empty string, so the load still runs.
                 creditNoteViewModel.loadPiutang(piutangRequest, token != null ? token : "");
                 return;

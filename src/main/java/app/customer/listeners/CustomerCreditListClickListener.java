@@ -37,12 +37,12 @@ public final class CustomerCreditListClickListener implements View.OnClickListen
             default:
                 // A null userId or token is sent as an empty string. startDate and endDate are
                 // passed as they are.
-                CustomerViewModel viewModel = (CustomerViewModel) activity.viewModel.getValue();
-                String userId = activity.userId;
+                CustomerViewModel viewModel = activity.getViewModel();
+                String userId = activity.getUserToken();
                 CustomerListCreditRequest request = new CustomerListCreditRequest(userId == null ? "" : userId,
-                        activity.startDate, activity.endDate);
-                String token = activity.token;
-                viewModel.fetchCreditList(request, token != null ? token : "");
+                        activity.getDateFrom(), activity.getDateTo());
+                String token = activity.sharedPrefDataSource.getAccessToken();
+                viewModel.creditList(request, token != null ? token : "");
                 return;
         }
     }

@@ -88,13 +88,13 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                                 if (Intrinsics.areEqual(substring, "62")) {
                                     sb2 = StringsKt.replaceRange(sb2, 0, 2, "0").toString();
                                 }
-                                SpinnerFormBinding spinnerFormBinding = fragment2.binding;
+                                SpinnerFormBinding spinnerFormBinding = fragment2.getBinding();
                                 Intrinsics.checkNotNull(spinnerFormBinding);
                                 TextView textView = spinnerFormBinding.input;
                                 if (textView != null) {
                                     textView.setText(sb2);
                                 }
-                                ((PaymentViewModel) fragment2.viewModel.getValue()).getCheckoutResult().postValue(new Pair(sb2, Boolean.TRUE));
+                                fragment2.inputViewModel().getCheckoutResult().postValue(new Pair(sb2, Boolean.TRUE));
                             }
                             if (query2 != null) {
                                 query2.close();

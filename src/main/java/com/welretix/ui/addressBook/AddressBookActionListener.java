@@ -62,11 +62,11 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
                     viewModel.deleteAddress(request, accessToken);
                     // The result observer is registered right after the delete is launched, on the
                     // same activity, with kind 2.
-                    activity.getViewModel().createUpdateResult.observe(activity, new AddressBookObserver(activity, 2));
+                    activity.getViewModel().getCreateUpdateResult().observe(activity, new AddressBookObserver(activity, 2));
                     return;
                 }
             default:
-                PricePlanActionHandler.deletePricePlan((PricePlanActivity) host, (String) payload);
+                PricePlanActionHandler.onDeleteConfirmed((PricePlanActivity) host, (String) payload);
                 return;
         }
     }

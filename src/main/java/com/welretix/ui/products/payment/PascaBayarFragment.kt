@@ -146,6 +146,7 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
     }
 
     /** Picks a contact; ContactPickerCallback(0) writes its number into the customer field. */
+    @JvmField
     val provider_launcher: ActivityResultLauncher<Void?> = registerForActivityResult(
         ActivityResultContracts.PickContact()
     ) { uri -> ContactPickerCallback(this, 0).onActivityResult(uri) }

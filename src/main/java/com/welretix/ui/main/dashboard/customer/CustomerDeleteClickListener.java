@@ -30,7 +30,7 @@ public final class CustomerDeleteClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int deleteFlag = CustomerDeleteFragment.DEFAULT_FLAG;
-                CustomerViewModel customerViewModel = (CustomerViewModel) customerDeleteFragment.viewModel.getValue();
+                CustomerViewModel customerViewModel = customerDeleteFragment.customerViewModel();
                 CustomerListDataItem customerListDataItem = customerDeleteFragment.customerData;
                 // If no customerData is set, the request still goes out with a null customer id.
                 CustomerDeleteRequest customerDeleteRequest = new CustomerDeleteRequest(customerDeleteFragment.userId, customerListDataItem == null ? null : customerListDataItem.getCustomer_id());

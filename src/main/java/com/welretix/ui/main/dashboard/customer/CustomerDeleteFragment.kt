@@ -15,15 +15,21 @@ import app.listeners.ResultObserver2
 @AndroidEntryPoint
 class CustomerDeleteFragment : DialogFragment() {
     private val viewModel by viewModels<CustomerViewModel>()
+
+    /** The view model the delete button's listener sends the request with. */
+    fun customerViewModel(): CustomerViewModel = viewModel
     private var _binding: DialogBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, which clears _binding.
      */
     val binding get() = _binding!!
 
+    @JvmField
     var userId: String? = null
+    @JvmField
     var token: String? = null
 
+    @JvmField
     var customerData: CustomerListDataItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
