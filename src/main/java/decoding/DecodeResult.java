@@ -9,17 +9,44 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 
-/** One decoded code. */
-public class DecodeResult extends Result {
+/**
+ * One decoded code. zxing's Result is final, so this holds the library's Result and its text
+ * (readable as a field) instead of extending it.
+ */
+public class DecodeResult {
     /** The decoded text (getText()). */
     public final String text;
 
+    /** zxing's decoding of the code. */
+    public final Result result;
+
     public DecodeResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format) {
-        super(text, rawBytes, resultPoints, format);
-        this.text = text;
+        this(new Result(text, rawBytes, resultPoints, format));
     }
 
     public DecodeResult(Result result) {
-        this(result.getText(), result.getRawBytes(), result.getResultPoints(), result.getBarcodeFormat());
+        this.result = result;
+        this.text = result.getText();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public byte[] getRawBytes() {
+        return result.getRawBytes();
+    }
+
+    public ResultPoint[] getResultPoints() {
+        return result.getResultPoints();
+    }
+
+    public BarcodeFormat getBarcodeFormat() {
+        return result.getBarcodeFormat();
+    }
+
+    @Override
+    public String toString() {
+        return result.toString();
     }
 }

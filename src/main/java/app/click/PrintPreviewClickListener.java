@@ -81,7 +81,7 @@ public final class PrintPreviewClickListener implements View.OnClickListener {
                 bundle2.putString("adjust_price_key", adjustPrice);
                 bundle2.putString("trx_id_from_main_key", trxIdFromMain);
                 bundle2.putString("product_code_from_main_key", productCodeFromMain);
-                printReceiptEditFragment.X(bundle2);
+                printReceiptEditFragment.setArguments(bundle2);
                 printReceiptEditFragment.show(printPreviewFragment.requireActivity().getSupportFragmentManager(), "");
                 printPreviewFragment.dismiss();
                 return;

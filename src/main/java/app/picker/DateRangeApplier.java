@@ -2,6 +2,7 @@ package app.picker;
 
 import history.PickerCallback;
 import app.history.adapter.Resource;
+import app.history.adapter.DateRange;
 import app.response.DialogWrapper;
 import com.appeaser.sublimepickerlibrary.SublimePicker;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
@@ -58,7 +59,7 @@ public final class DateRangeApplier implements com.appeaser.sublimepickerlibrary
             sb.append(format3);
             sb.append(" - ");
             sb.append(format4);
-            viewModel.postResult(new Resource(format, format2, sb.toString()));
+            viewModel.postResult(new DateRange(format, format2, sb.toString()));
         }
         // a0 runs whether or not a callback was set.
         dialog.a0(false, false, false);

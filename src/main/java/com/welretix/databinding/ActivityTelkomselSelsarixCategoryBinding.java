@@ -48,7 +48,6 @@ public final class ActivityTelkomselSelsarixCategoryBinding implements ViewBindi
         this.tvNotAvailable = tvNotAvailable;
     }
 
-    @Override
     @NonNull
     /* The views under the short names ObserverDispatcher's category case reads. */
     public com.facebook.shimmer.ShimmerFrameLayout getF() {

@@ -37,6 +37,7 @@ class ProfitActivity : InjectableActivityBase(22), ProfitView {
 
 	lateinit var sdf: SimpleDateFormat
 
+	@JvmField
 	var dateFilter: DateObjectClass? = null
 
 	lateinit var profitProductAdapter: MultiTypeAdapter
