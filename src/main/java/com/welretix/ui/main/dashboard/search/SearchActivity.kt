@@ -52,6 +52,8 @@ class SearchActivity : InjectableActivityBase(23) {
     /** The main view model as the search text watcher (InputTextWatcher) reaches it. */
     @JvmField
     val viewModel: Lazy<MainViewModel> = lazy { mainViewModel }
+    /** The payment view model the scanner result is published to (CallbackDispatcher kind 11). */
+    fun scannerPaymentViewModel(): PaymentViewModel = paymentViewModel
 
     companion object {
         const val NO_FLAG = 0
