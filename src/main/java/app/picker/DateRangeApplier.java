@@ -58,7 +58,7 @@ public final class DateRangeApplier implements com.appeaser.sublimepickerlibrary
             sb.append(format3);
             sb.append(" - ");
             sb.append(format4);
-            viewModel.postResult(new Resource(format, format2, sb.toString()));
+            viewModel.postResult(new app.history.adapter.DateRange(format, format2, sb.toString()));
         }
         // a0 runs whether or not a callback was set.
         dialog.a0(false, false, false);

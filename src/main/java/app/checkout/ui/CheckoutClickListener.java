@@ -47,26 +47,26 @@ public final class CheckoutClickListener implements View.OnClickListener {
             default: {
                 final int initial_ZERO = CheckoutDirectlyActivity.INITIAL_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                final String customerId = activity.customerId;
+                final String customerId = activity.getCustomerId();
                 // without a customer id and an access token the user has to log in again
                 if (customerId != null && customerId.length() != 0) {
-                    final String accessToken = activity.accessToken;
+                    final String accessToken = activity.getAccessToken();
                     if (accessToken != null && accessToken.length() != 0) {
                         // Both an address and a courier service are required. If either is
                         // missing, control falls through to the toast and no order is sent.
-                        if (activity.addressBook != null) {
-                            final ItemCourierService courierService = activity.courierService;
+                        if (activity.getAddressBook() != null) {
+                            final ItemCourierService courierService = activity.getCourierService();
                             if (courierService != null) {
                                 // Locale.ROOT keeps the lowercased courier prefix the same on
                                 // every device locale. For example, Turkish rules would turn "I"
                                 // into a dotless i.
                                 final String prefix = courierService.getPrefix().toLowerCase(Locale.ROOT);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                final ItemCourierService selectedService = activity.courierService;
+                                final ItemCourierService selectedService = activity.getCourierService();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedService);
                                 final OnlineStoreOrderCourier onlineStoreOrderCourier = new OnlineStoreOrderCourier(prefix, selectedService.getService());
                                 final ArrayList<ItemProductOnlineStore> listProductOnlineStore = new ArrayList<ItemProductOnlineStore>();
-                                final ItemProductStore product = activity.product;
+                                final ItemProductStore product = activity.getProduct();
                                 if (product != null) {
                                     productId = product.getProduct_id();
                                 }
@@ -74,10 +74,10 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 // The order holds a single product at index 0. Its quantity is
                                 // sent as a decimal string, for example 3 becomes "3". The last
                                 // field is always empty.
-                                listProductOnlineStore.add(0, new ItemProductOnlineStore(productId, String.valueOf(activity.quantity), activity.note, ""));
-                                final String orderCustomerId = activity.customerId;
+                                listProductOnlineStore.add(0, new ItemProductOnlineStore(productId, String.valueOf(activity.getQuantity()), activity.getNote(), ""));
+                                final String orderCustomerId = activity.getCustomerId();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(orderCustomerId);
-                                final ItemAddressBook addressBook = activity.addressBook;
+                                final ItemAddressBook addressBook = activity.getAddressBook();
                                 final String str = "";
                                 String addressId;
                                 // The address book was already checked above, so "" is used only
@@ -87,7 +87,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 }
                                 final OrderOnlineStoreRequest orderOnlineStoreRequest = new OrderOnlineStoreRequest(orderCustomerId, listProductOnlineStore, new Buyer(addressId, null, null), onlineStoreOrderCourier, "", "");
                                 final CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
-                                final String accessToken2 = activity.accessToken;
+                                final String accessToken2 = activity.getAccessToken();
                                 // An empty token is the fallback here, though the token was
                                 // already checked as non-empty above.
                                 checkoutViewModel.orderOnlineStore(orderOnlineStoreRequest, accessToken2 != null ? accessToken2 : str);
@@ -110,7 +110,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // The courier chooser is shown only after an address is set, presumably because
                 // courier options depend on the delivery address. Otherwise a toast asks for the
                 // address first.
-                if (activity.addressBook != null) {
+                if (activity.getAddressBook() != null) {
                     new ChooseCourierFragment().show(activity.getSupportFragmentManager(), null);
                     break;
                 }

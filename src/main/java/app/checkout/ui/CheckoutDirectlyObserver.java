@@ -174,7 +174,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                 );
                 // Stored even when null, so clearing the selection also clears the activity's
                 // chosen service.
-                activity.courierService = service;
+                activity.setCourierService(service);
                 TextView tvShippingPrice = binding.tvShippingPrice;
                 if (service != null) {
                     int detailShipment = StringIds.detail_shipment;
@@ -208,7 +208,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                     // service name, estimate, price.
                     String string = activity.getString(detailShipment, args);
                     tvDetailShipment.setText(string);
-                    int subtotal = activity.subtotal;
+                    int subtotal = activity.getSubtotal();
                     List<ItemServiceCost> costs3 = service.getCost();
                     if (costs3 != null) {
                         ItemServiceCost firstCost3 = costs3.get(0);
@@ -237,7 +237,7 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                 int initialZero = CheckoutDirectlyActivity.INITIAL_ZERO;
                 // Cleared on every emission, LOADING included, so district results matched before
                 // a new address arrives find no address.
-                activity.addressBook = null;
+                activity.setAddressBook(null);
                 switch (mainResponse.status) {
                     case SUCCESS -> {
                         ActivityCheckoutDirectlyBinding binding = activity.binding;
@@ -251,19 +251,19 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                         // A missing response or missing address keeps addressBook null, so no
                         // district request is sent.
                         if ((response != null ? response.getData() : null) != null) {
-                            activity.addressBook = response.getData();
-                            AddressBookViewModel viewModel = (AddressBookViewModel) activity.addressBookViewModel.getValue();
-                            String customerId = activity.customerId;
+                            activity.setAddressBook(response.getData());
+                            AddressBookViewModel viewModel = activity.getAddressBookViewModel();
+                            String customerId = activity.getCustomerId();
                             // customerId and accessToken must already be set when a successful
                             // address result arrives; otherwise these checks throw.
                             Objects.requireNonNull(customerId);
                             String id = response.getData().getProvince_id();
                             String cityId = response.getData().getCity_id();
                             DistrictRequest request = new DistrictRequest("", customerId, id, cityId);
-                            String accessToken = activity.accessToken;
+                            String accessToken = activity.getAccessToken();
                             Objects.requireNonNull(accessToken);
                             viewModel.fetchShipmentDistrict(request, accessToken);
-                            activity.getCheckoutViewModel().courierPriceResult.h(null);
+                            activity.getCheckoutViewModel().getCourierPriceResult().postValue(null);
                         }
                     }
 
@@ -329,21 +329,21 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                                     // district rewrites the views and the last one wins.
                                     while (it.hasNext()) {
                                         ItemShipmentDistrict district = (ItemShipmentDistrict) it.next();
-                                        ItemAddressBook addressBook = activity.addressBook;
+                                        ItemAddressBook addressBook = activity.getAddressBook();
                                         if (addressBook != null && Objects.equals(addressBook.getDistrict_id(), district.getDistrict_id())) {
                                             binding = activity.binding;
                                             View mainAddressLabel = binding.txtIsMainAddress;
-                                            ItemAddressBook currentAddress = activity.addressBook;
+                                            ItemAddressBook currentAddress = activity.getAddressBook();
                                             // Shown only when is_main_address equals the string
                                             // "1"; any other value, or null, hides the label.
                                             mainAddressLabel.setVisibility(Objects.equals(currentAddress != null ? currentAddress.is_main_address() : null, "1") ? View.VISIBLE : View.GONE);
                                             int nameWithAddress = StringIds.name_with_address;
                                             Object[] args = new Object[3];
-                                            ItemAddressBook addressBook0 = activity.addressBook;
+                                            ItemAddressBook addressBook0 = activity.getAddressBook();
                                             args[0] = addressBook0 != null ? addressBook0.getAddress_type() : null;
-                                            ItemAddressBook addressBook1 = activity.addressBook;
+                                            ItemAddressBook addressBook1 = activity.getAddressBook();
                                             args[1] = addressBook1 != null ? addressBook1.getReceiver_name() : null;
-                                            ItemAddressBook addressBook2 = activity.addressBook;
+                                            ItemAddressBook addressBook2 = activity.getAddressBook();
                                             args[2] = addressBook2 != null ? addressBook2.getPhone_number() : null;
                                             String nameWithAddressText = activity.getString(nameWithAddress, args);
                                             binding.tvNameWithAddress.setText(nameWithAddressText);
@@ -352,19 +352,19 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                                             // street address, district name, type, city, province
                                             // and postal code.
                                             args = new Object[6];
-                                            ItemAddressBook addressBook3 = activity.addressBook;
+                                            ItemAddressBook addressBook3 = activity.getAddressBook();
                                             args[0] = addressBook3 != null ? addressBook3.getAddress() : null;
                                             args[1] = district.getDistrict_name();
                                             args[2] = district.getType();
                                             args[3] = district.getCity();
                                             args[4] = district.getProvince();
-                                            ItemAddressBook addressBook4 = activity.addressBook;
+                                            ItemAddressBook addressBook4 = activity.getAddressBook();
                                             args[5] = addressBook4 != null ? addressBook4.getPostal_code() : null;
                                             String string = activity.getString(fullAddressShopDirectly, args);
                                             binding.tvFullAddress.setText(string);
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String districtId = district.getDistrict_id();
-                                            checkoutViewModel.districtIdState.i(districtId);
+                                            checkoutViewModel.getSelectedCourier().setValue(districtId);
                                         }
                                     }
                                 }

@@ -36,8 +36,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // Any quantity change drops the chosen courier, hides its details, shows the
                 // choose-shipping prompt and disables ordering. A new courier has to be picked for
                 // the new quantity.
-                ++activity.quantity;
-                if (activity.courierService != null) {
+                activity.setQuantity(activity.getQuantity() + 1);
+                if (activity.getCourierService() != null) {
                     final View txtChooseShipping = activityCheckoutDirectlyBinding.txtChooseShipping;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtChooseShipping, "txtChooseShipping");
                     txtChooseShipping.setVisibility(0);
@@ -45,10 +45,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                     final View tvDetailShipment = activityCheckoutDirectlyBinding.tvDetailShipment;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDetailShipment, "tvDetailShipment");
                     tvDetailShipment.setVisibility(8);
-                    activity.courierService = null;
+                    activity.setCourierService(null);
                 }
-                final int quantity = activity.quantity;
-                final ItemProductStore product = activity.product;
+                final int quantity = activity.getQuantity();
+                final ItemProductStore product = activity.getProduct();
                 String stock;
                 if (product != null) {
                     stock = product.getStock();
@@ -61,10 +61,10 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // NumberFormatException. Display, total and shipping update only while the new
                 // quantity is within stock. For example, stock "5" allows up to 5.
                 if (quantity <= Integer.parseInt(stock)) {
-                    activityCheckoutDirectlyBinding.tvQuantity.setText(String.valueOf(activity.quantity));
-                    activity.updateTotal(activity.finalPrice, activity.quantity);
-                    final int quantity2 = activity.quantity;
-                    final ItemProductStore product2 = activity.product;
+                    activityCheckoutDirectlyBinding.tvQuantity.setText(String.valueOf(activity.getQuantity()));
+                    activity.updateTotal(activity.getFinalPrice(), activity.getQuantity());
+                    final int quantity2 = activity.getQuantity();
+                    final ItemProductStore product2 = activity.getProduct();
                     final String s = null;
                     String stock2;
                     if (product2 != null) {
@@ -77,7 +77,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     // is null, which the parse above already rules out.
                     activity.updateQuantityButtons(quantity2, stock2);
                     final CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
-                    final ItemProductStore product3 = activity.product;
+                    final ItemProductStore product3 = activity.getProduct();
                     String weight = s;
                     if (product3 != null) {
                         weight = product3.getWeight();
@@ -85,7 +85,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(weight);
                     // The value handed to shippingPrice is total weight. For example, weight "250"
                     // at quantity 3 gives 750.
-                    checkoutViewModel.shippingPrice.i(Integer.parseInt(weight) * activity.quantity);
+                    checkoutViewModel.getShippingPrice().setValue(Integer.parseInt(weight) * activity.getQuantity());
                     break;
                 }
                 break;
@@ -94,8 +94,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                 final int initial_ZERO2 = CheckoutDirectlyActivity.INITIAL_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCheckoutDirectlyBinding, "$this_with");
-                --activity.quantity;
-                if (activity.courierService != null) {
+                activity.setQuantity(activity.getQuantity() - 1);
+                if (activity.getCourierService() != null) {
                     final View txtChooseShipping2 = activityCheckoutDirectlyBinding.txtChooseShipping;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(txtChooseShipping2, "txtChooseShipping");
                     txtChooseShipping2.setVisibility(0);
@@ -103,17 +103,17 @@ public final class QuantityClickListener implements View.OnClickListener {
                     final View tvDetailShipment2 = activityCheckoutDirectlyBinding.tvDetailShipment;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDetailShipment2, "tvDetailShipment");
                     tvDetailShipment2.setVisibility(8);
-                    activity.courierService = null;
+                    activity.setCourierService(null);
                 }
-                final int quantity3 = activity.quantity;
+                final int quantity3 = activity.getQuantity();
                 // Below 1 the handler stops before display, total or shipping are touched.
                 if (quantity3 < 1) {
                     break;
                 }
                 activityCheckoutDirectlyBinding.tvQuantity.setText(String.valueOf(quantity3));
-                activity.updateTotal(activity.finalPrice, activity.quantity);
-                final int quantity4 = activity.quantity;
-                final ItemProductStore product4 = activity.product;
+                activity.updateTotal(activity.getFinalPrice(), activity.getQuantity());
+                final int quantity4 = activity.getQuantity();
+                final ItemProductStore product4 = activity.getProduct();
                 String stock3;
                 if (product4 != null) {
                     stock3 = product4.getStock();
@@ -125,7 +125,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // product is null.
                 activity.updateQuantityButtons(quantity4, stock3);
                 final CheckoutOSViewModel checkoutViewModel2 = activity.getCheckoutViewModel();
-                final ItemProductStore product5 = activity.product;
+                final ItemProductStore product5 = activity.getProduct();
                 String weight2;
                 if (product5 != null) {
                     weight2 = product5.getWeight();
@@ -136,7 +136,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(weight2);
                 // Same total-weight rule as the plus button. For example, weight "250" at quantity
                 // 2 gives 500.
-                checkoutViewModel2.shippingPrice.i(Integer.parseInt(weight2) * activity.quantity);
+                checkoutViewModel2.getShippingPrice().setValue(Integer.parseInt(weight2) * activity.getQuantity());
                 break;
             }
         }

@@ -164,9 +164,9 @@ public final class OnlineStoreDetailObserver implements Observer {
                     ((TextView) detailBinding.tvTotalPriceProduct)
                             .setText(activity.getString(StringIds.total_price_product_online_store,
                             Integer.valueOf(orderTransaction.getQuantity())));
-                    detailBinding.tvTotalOrder.setText(ReceiptUtils.formatRupiahInteger(orderTransaction.getTotal_order()));
-                    detailBinding.tvCourierFee.setText(ReceiptUtils.formatRupiahInteger(orderTransaction.getCourier_fee()));
-                    detailBinding.tvTotal.setText(ReceiptUtils.formatRupiahInteger(orderTransaction.getTotal()));
+                    detailBinding.tvTotalOrder.setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(orderTransaction.getTotal_order())));
+                    detailBinding.tvCourierFee.setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(orderTransaction.getCourier_fee())));
+                    detailBinding.tvTotal.setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(orderTransaction.getTotal())));
                     // The match is case-insensitive and whole-word: "OnDelivery" shows the button,
                     // "delivered" hides it, and "ondelivery_x" does not match because the
                     // underscore counts as a word character.
@@ -178,7 +178,7 @@ public final class OnlineStoreDetailObserver implements Observer {
                     // Type 2 reaches the default branch of OnlineStoreClickListener, which marks
                     // the order as received.
                     btnSetDone.setOnClickListener(new OnlineStoreClickListener(activity, 2));
-                    ((HistoryDetailViewModel) activity.viewModel.getValue()).onlineStoreOrder.observe(activity, new OnlineStoreDetailObserver(activity, 1));
+                    ((HistoryDetailViewModel) activity.viewModel.getValue()).getOnlineStoreOrder().observe(activity, new OnlineStoreDetailObserver(activity, 1));
                     ReportAdapter historyOSAdapter = activity.historyOSAdapter;
                     List<CheckOrderDetailOnlineStore> orderDetail;
                     if (data != null) {

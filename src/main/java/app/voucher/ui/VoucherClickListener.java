@@ -130,7 +130,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 return;
             case 13:
                 VoucherCheckResultFragment voucherCheckResultFragment = (VoucherCheckResultFragment) obj;
-                voucherCheckResultFragment.Z();
+                voucherCheckResultFragment.dismiss();
                 return;
             case 14:
                 CalculatePointActivity calculatePointActivity = (CalculatePointActivity) obj;
@@ -149,8 +149,8 @@ public final class VoucherClickListener implements View.OnClickListener {
                 if (hostActivity != null) {
                     hostActivity.finish();
                 }
-                resultPointRedeemFragment.startActivity(new Intent(resultPointRedeemFragment.T(), MainActivity.class));
-                resultPointRedeemFragment.a0(false, false, false);
+                resultPointRedeemFragment.startActivity(new Intent(resultPointRedeemFragment.requireContext(), MainActivity.class));
+                resultPointRedeemFragment.dismiss();
                 return;
             // Any clickType not listed, including out-of-range values, treats target as
             // TopUpActivity.

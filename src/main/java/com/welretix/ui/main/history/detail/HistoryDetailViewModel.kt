@@ -61,6 +61,10 @@ class HistoryDetailViewModel(private val repository: MainRepository) : ViewModel
         }
     }
 
+    /** checkingOnlineStore under the name the online-store detail observer reloads the order by. */
+    fun checkOnlineStoreOrder(orderCheckOnlineStoreRequest: OrderCheckOnlineStoreRequest, logId: String) =
+        checkingOnlineStore(orderCheckOnlineStoreRequest, logId)
+
     fun onlineStoreOrderReceived(orderCheckOnlineStoreRequest: OrderCheckOnlineStoreRequest, logId:String){
         viewModelScope.launch(Dispatchers.IO) {
             repository.orderReceivedOnlineStore(orderCheckOnlineStoreRequest, logId).collect{ processedState ->
