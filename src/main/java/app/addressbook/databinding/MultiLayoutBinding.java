@@ -258,6 +258,18 @@ public final class MultiLayoutBinding {
     }
 
     /**
+     * The downline transfer row's views (item_downline_detail_transfer, layoutType 6), under the
+     * names the report adapter reads; null in the other layouts.
+     */
+    public TextView tvBalance;
+    public View tvDate;
+    public View tvDownlineName;
+    public View tvNumberDownline;
+    public View tvPaymentMethod;
+    public View tvPrice;
+    public View tvStatusTrx;
+
+    /**
      * layoutType 6. secondaryInput is a Guideline, and every other child field is a TextView.
      */
     public MultiLayoutBinding(ConstraintLayout root,
@@ -287,6 +299,13 @@ public final class MultiLayoutBinding {
         this.contentView = contentView;
         this.listView = listView;
         this.panel = panel;
+        this.tvBalance = titleText;
+        this.tvDate = footerText;
+        this.tvDownlineName = image;
+        this.tvNumberDownline = extraView;
+        this.tvPaymentMethod = contentView;
+        this.tvPrice = listView;
+        this.tvStatusTrx = panel;
     }
 
     /**

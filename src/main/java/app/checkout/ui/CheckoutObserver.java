@@ -137,7 +137,7 @@ public final class CheckoutObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(expeditionSelected, "layoutExpeditionSelected");
                     expeditionSelected.setVisibility(service != null ? 0 : 8);
                     // Kept on the activity as the current choice; null clears it.
-                    activity.selectedCourierService = service;
+                    activity.setSelectedCourier(service);
                     View totalPayment = binding.txtTotalPayment;
                     TextView shippingCost = binding.txtShippingCost;
                     if (service != null) {
@@ -183,7 +183,7 @@ public final class CheckoutObserver implements Observer {
                         estimationArgs[0] = days;
                         String estimationText = activity.getString(StringIds.estimation_shipping, estimationArgs);
                         binding.txtEstimation.setText(estimationText);
-                        int subtotal = activity.subtotal;
+                        int subtotal = activity.getTotalPrice();
                         List<ItemServiceCost> costs4 = service.getCost();
                         if (costs4 != null) {
                             ItemServiceCost firstCost4 = costs4.get(0);
@@ -212,7 +212,7 @@ public final class CheckoutObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Cleared on every emission, so the loading and error states never keep the
                     // previous address. Only ordinal 0 with data sets it again.
-                    activity.selectedAddress = null;
+                    activity.setSelectedAddress(null);
                     int ordinal = addressResult.status.ordinal();
                     // Same ordinal meanings as the order branch: 0 success, 1 error dialog, 2
                     // loading.
@@ -262,19 +262,19 @@ public final class CheckoutObserver implements Observer {
                         if ((addressResponse != null ? addressResponse.getData() : null) != null) {
                             // selectedAddress must be set before fetchDistricts is called, because
                             // the district branch matches results against its district_id.
-                            activity.selectedAddress = addressResponse.getData();
-                            AddressBookViewModel addressBookViewModel = (AddressBookViewModel) activity.addressBookViewModel.getValue();
-                            String accountId = activity.accountId;
+                            activity.setSelectedAddress(addressResponse.getData());
+                            AddressBookViewModel addressBookViewModel = activity.getAddressBookViewModel();
+                            String accountId = activity.getUserId();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
                             String province_id = addressResponse.getData().getProvince_id();
                             String city_id = addressResponse.getData().getCity_id();
                             // Districts are requested for the main address's province and city.
                             // accountId and token must already be set on the activity.
                             DistrictRequest districtRequest = new DistrictRequest("", accountId, province_id, city_id);
-                            String token = activity.token;
+                            String token = activity.getAccessToken();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(token);
-                            addressBookViewModel.fetchDistricts(districtRequest, token);
-                            activity.getCheckoutViewModel().selectedService.h(null);
+                            addressBookViewModel.fetchShipmentDistrict(districtRequest, token);
+                            activity.getCheckoutViewModel().getCourierPriceResult().postValue(null);
                         }
                     }
                     return;
@@ -338,7 +338,7 @@ public final class CheckoutObserver implements Observer {
                                     // screen. With no selected address or no match, the card is
                                     // left as it was.
                                     for (ItemShipmentDistrict itemShipmentDistrict : (Iterable<ItemShipmentDistrict>) districts) {
-                                        ItemAddressBook itemAddressBook = activity.selectedAddress;
+                                        ItemAddressBook itemAddressBook = activity.getSelectedAddress();
                                         if (itemAddressBook != null && kotlin.jvm.internal.Intrinsics.areEqual(itemAddressBook.getDistrict_id(), itemShipmentDistrict.getDistrict_id())) {
                                             CheckoutOnlineStoreBinding addressBinding = activity.binding;
                                             if (addressBinding == null) {
@@ -346,13 +346,13 @@ public final class CheckoutObserver implements Observer {
                                                 throw null;
                                             }
                                             Object[] receiverArgs = new Object[2];
-                                            ItemAddressBook itemAddressBook2 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook2 = activity.getSelectedAddress();
                                             receiverArgs[0] = itemAddressBook2 != null ? itemAddressBook2.getReceiver_name() : null;
-                                            ItemAddressBook itemAddressBook3 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook3 = activity.getSelectedAddress();
                                             receiverArgs[1] = itemAddressBook3 != null ? itemAddressBook3.getPhone_number() : null;
                                             String receiverText = activity.getString(StringIds.receiver_online_store, receiverArgs);
                                             addressBinding.txtReceiver.setText(receiverText);
-                                            ItemAddressBook itemAddressBook4 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook4 = activity.getSelectedAddress();
                                             String address = itemAddressBook4 != null ? itemAddressBook4.getAddress() : null;
                                             addressBinding.txtAddress.setText(address);
                                             // The arguments must follow address_detail: district
@@ -362,14 +362,14 @@ public final class CheckoutObserver implements Observer {
                                             detailArgs[1] = itemShipmentDistrict.getType();
                                             detailArgs[2] = itemShipmentDistrict.getCity();
                                             detailArgs[3] = itemShipmentDistrict.getProvince();
-                                            ItemAddressBook itemAddressBook5 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook5 = activity.getSelectedAddress();
                                             detailArgs[4] = itemAddressBook5 != null ? itemAddressBook5.getPostal_code() : null;
                                             String detailText = activity.getString(StringIds.address_detail, detailArgs);
                                             addressBinding.txtAddressDetail.setText(detailText);
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String district_id = itemShipmentDistrict.getDistrict_id();
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district_id, "value");
-                                            checkoutViewModel.selectedCourier.i(district_id);
+                                            checkoutViewModel.getSelectedCourier().setValue(district_id);
                                         }
                                     }
                                 }

@@ -15,6 +15,16 @@ data class DataSummaryTransfer(
     val trx_count: String? = null
 ) : Parcelable {
 
+    /** The downline's number (dest), shown as the user name of a summary row. */
+    val userName: String?
+        get() = dest
+
+    val downlineFullName: String?
+        get() = downline_full_name
+
+    val totalTransfer: String?
+        get() = total_transfer
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(dest)
         parcel.writeString(downline_full_name)

@@ -51,6 +51,10 @@ class CustomerViewModel @Inject constructor(private val repository: MainReposito
         }
     }
 
+    /** creditList under the name the credit list screen's search button calls. */
+    fun fetchCreditList(request: CustomerListCreditRequest, savedToken: String) =
+        creditList(request, savedToken)
+
     fun listCustomer(request: ProfileRequest, savedToken: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.listCustomer(request, savedToken).collect {
