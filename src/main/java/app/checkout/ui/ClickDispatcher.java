@@ -45,7 +45,7 @@ import app.addressbook.databinding.ActivityCheckoutDirectlyBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.scanner.BarScanner;
+import camera.BarScanner;
 
 /* One click listener shared by many screens; the action id selects the handler. */
 public final class ClickDispatcher implements View.OnClickListener {

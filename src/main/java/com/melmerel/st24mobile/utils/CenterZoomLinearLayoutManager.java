@@ -88,6 +88,6 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
      * Passes 0, the orientation value that u0 checks for.
      */
     protected CenterZoomLinearLayoutManager() {
-        super(0);
+        super(null, 0, false);
     }
 }
