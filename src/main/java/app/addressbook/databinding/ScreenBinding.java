@@ -246,12 +246,4 @@ public final class ScreenBinding {
         (AppCompatButton) views[5], (AppCompatButton) views[6], (ConstraintLayout) views[7],
         (ProgressBar) views[8]);
   }
-
-  /**
-   * The pull-to-refresh layout of the first form (swipeRefresh there), under the name the price
-   * plan screen and its refresh handler use.
-   */
-  public SwipeRefreshLayout getRefreshView() {
-    return (SwipeRefreshLayout) swipeRefresh;
-  }
 }
