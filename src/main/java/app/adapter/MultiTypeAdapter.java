@@ -617,6 +617,10 @@ public final class MultiTypeAdapter extends Adapter {
                 if (list != null) {
                     arrayList.clear();
                     arrayList.addAll(list);
+                    // An item target a screen put into filteredItems is kept for the row clicks.
+                    if (!(this.filteredItems instanceof List)) {
+                        this.itemTarget = this.filteredItems;
+                    }
                     // A separate copy, so later clearing or refilling items does not change the
                     // list that type 5 binds from.
                     this.filteredItems = new ArrayList(arrayList);
@@ -669,7 +673,7 @@ public final class MultiTypeAdapter extends Adapter {
      * it under the name the row click router uses.
      */
     public final Object getOnItemClickListener() {
-        return this.filteredItems;
+        return this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
     }
 
     /**
@@ -693,5 +697,97 @@ public final class MultiTypeAdapter extends Adapter {
 
     public final void setProducts(List list) {
         submitList(list);
+    }
+
+    /**
+     * The row callback the Kotlin list screens give as a function (setOnAdapterItemClickListener,
+     * onItemClick, setOnItemClick, voucherClickListener all set this one); dispatchRowClick hands
+     * it the tapped element.
+     */
+    public kotlin.jvm.functions.Function1 rowClickCallback;
+
+    /** No type given: the product-menu rows (type 7) the e-wallet product list shows. */
+    public MultiTypeAdapter() {
+        this(7);
+    }
+
+    public final void setOnAdapterItemClickListener(kotlin.jvm.functions.Function1<Object, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> getOnItemClick() {
+        return (kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit>) this.rowClickCallback;
+    }
+
+    public final void setOnItemClick(kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> getVoucherClickListener() {
+        return (kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit>) this.rowClickCallback;
+    }
+
+    public final void setVoucherClickListener(kotlin.jvm.functions.Function1<? super ProductsResponse, kotlin.Unit> listener) {
+        this.rowClickCallback = listener;
+    }
+
+    /**
+     * Hands a tapped element to the screen's row callback; false when the screen set none, so the
+     * caller can fall back to the listener kept in filteredItems.
+     */
+    public final boolean dispatchRowClick(Object item) {
+        kotlin.jvm.functions.Function1 callback = this.rowClickCallback;
+        if (callback == null) {
+            return false;
+        }
+        callback.invoke(item);
+        return true;
+    }
+
+    /** The item target a screen set in filteredItems, kept when submitList puts a list there. */
+    public Object itemTarget;
+
+    /**
+     * A tapped product row (provider card, category row or product row): to the screen's row
+     * callback if it set one, else to the item target it set (the promo, pulsa transfer and
+     * quota list screens' handlers).
+     */
+    public final void onRowClick(Object item) {
+        if (dispatchRowClick(item) || !(item instanceof ProductsResponse)) {
+            return;
+        }
+        ProductsResponse product = (ProductsResponse) item;
+        Object target = this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
+        if (target instanceof handler.ProductClickHandler) {
+            ((handler.ProductClickHandler) target).onProductClick(product);
+        } else if (target instanceof listener.ProductClickListener) {
+            ((listener.ProductClickListener) target).onProductClick(product);
+        } else if (target instanceof search.VoucherClientSearchFilter) {
+            ((search.VoucherClientSearchFilter) target).onProductClick(product);
+        }
+    }
+
+    /** The list screens' name for submitList. */
+    public final void setItems(List list) {
+        submitList(list);
+    }
+
+    /** The inject list's name for submitList. */
+    public final void setData(List list) {
+        submitList(list);
+    }
+
+    /**
+     * Shows the products of a product/list answer: a result (MainResponse) is unwrapped to its
+     * data; a ProductResultResponse gives its product list. A result without data (loading, error)
+     * leaves the list as it is.
+     */
+    public final void updateOrRefresh(Object response) {
+        Object data = response instanceof app.response.ResponseValue ? ((app.response.ResponseValue) response).getData() : response;
+        if (data instanceof com.welretix.model.response.ProductResultResponse) {
+            submitList(((com.welretix.model.response.ProductResultResponse) data).getData());
+        } else if (data instanceof List) {
+            submitList((List) data);
+        }
     }
 }

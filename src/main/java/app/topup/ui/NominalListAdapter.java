@@ -27,6 +27,9 @@ public final class NominalListAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public TopUpActivityHolder host;
 
+    /** The nominal options (items itself), under the name the nominal click reads. */
+    public final ArrayList nominalList = items;
+
     /**
      * Replaces the nominal options with the given list and redraws every row.
      */

@@ -80,6 +80,14 @@ public final class ActionClickListener implements View.OnClickListener {
       this.target = binding;
    }
 
+   /**
+    * The back button of a screen that passes only itself: the id is the one of its screen (1
+    * IsimplePackageListActivity, 2 GarvoRixActivity).
+    */
+   public ActionClickListener(Object screen) {
+      this(screen instanceof IsimplePackageListActivity ? 1 : 2, screen);
+   }
+
    @Override
    public final void onClick(View v) {
       // Shared by the error dialogs below. The PDAM catch block names NotifType.NOTIF_ERROR
@@ -252,9 +260,9 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 7: {
             final GasPertaminaFragment fragment = (GasPertaminaFragment) target;
-            SpinnerFormBinding formBinding = fragment.binding;
+            SpinnerFormBinding formBinding = fragment.getBinding();
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
-            SpinnerFormBinding formBinding2 = fragment.binding;
+            SpinnerFormBinding formBinding2 = fragment.getBinding();
             String numberStr = formBinding2.input.getText().toString();
             CustomDialogFragment errorMsg;
             if ((selectedItem.length() == 0) || (numberStr.length() == 0)) {
@@ -329,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 9: {
             final PDAMFragment fragment = (PDAMFragment) target;
-            PanelBinding formBinding = fragment.binding;
+            PanelBinding formBinding = fragment.getBinding();
             // footer must be an EditText and banner an AppCompatAutoCompleteTextView, or these
             // casts throw ClassCastException.
             String numberStr = ((EditText) formBinding.footer).getText().toString();
@@ -381,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 10: {
             final PascaBayarFragment fragment = (PascaBayarFragment) target;
-            SpinnerFormBinding formBinding = fragment.binding;
+            SpinnerFormBinding formBinding = fragment.getBinding();
             String selectedItem = formBinding.spinner.getSelectedItem().toString();
             String numberStr = formBinding.input.getText().toString();
             CustomDialogFragment errorMsg;
@@ -441,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 15: {
             final PromoCheckoutActivity activity = (PromoCheckoutActivity) target;
-            FormBinding3 parent = activity.binding;
+            FormBinding3 parent = activity.checkoutBinding;
             EditText cell;
             String numberStr = String.valueOf((parent != null && (cell = parent.input) != null ? cell.getText() : null));
             // Only empty text is rejected. Any non-empty text reaches PaymentFragment.
@@ -551,6 +559,11 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          case 28: {
+            // The transfer promo screen passes its own binding: its bank field is the dropdown.
+            if (target instanceof com.welretix.databinding.ActivityTransferPromoBinding) {
+               ((com.welretix.databinding.ActivityTransferPromoBinding) target).bankName.showDropDown();
+               return;
+            }
             // Here target is a view binding, not a screen, and a click only opens the autocomplete
             // dropdown.
             final ScreenBinding screenBinding = (ScreenBinding) target;

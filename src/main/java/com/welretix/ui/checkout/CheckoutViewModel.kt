@@ -1,5 +1,6 @@
 package com.welretix.ui.checkout
 
+import com.welretix.utils.Status
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -135,6 +136,34 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             repository.reqTransactionPrePaid(request!!, signature!!).collect {
                 _prePaidTransaction.postValue(it)
+            }
+        }
+    }
+
+    /**
+     * Starts the checkout of a check product (the quota check): the number, provider and product
+     * of the request are the checkout's data, handed to the customers result as a success (a
+     * loading result first, as for the lookups). Nothing is asked of the server here: the check
+     * itself is the transaction the checkout's PIN step sends (trx/send).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) {
+        _customers.value = app.base.RxConsumer.loading()
+        _customers.value = app.base.RxConsumer.success(request)
+    }
+
+    /** The customer check's answers (a failure carries the server's or the connection message). */
+    val customersCheck = MutableLiveData<com.welretix.model.response.CustomersResponse>()
+
+    /** Sends the customer check of a check product; the answer arrives in customersCheck. */
+    fun customers(token: String, request: com.welretix.model.request.CustomersRequest) {
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.checkCustomers(request, token).collect {
+                when (it.status) {
+                    Status.SUCCESS -> customersCheck.postValue(it.data as com.welretix.model.response.CustomersResponse?)
+                    Status.ERROR -> customersCheck.postValue(com.welretix.model.response.CustomersResponse(message = it.message))
+                    else -> {}
+                }
             }
         }
     }

@@ -19,6 +19,10 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
 
     private val statusLiveData = MutableLiveData<Result<String>>()
 
+    /** The number field's text as typed (text, false), which the number watcher posts. */
+    @JvmField
+    val inputText = MutableLiveData<Pair<String, Boolean>>()
+
     private val mutablePackageList = MutableLiveData<Any?>()
     val packageList = mutablePackageList
 
@@ -53,7 +57,7 @@ class TelkomselSelsarixViewModel @Inject constructor(private val repository: Mai
     }
 
 
-    private fun getCategoryList(requestModel: ProfileRequest, token: String) {
+    fun getCategoryList(requestModel: ProfileRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Only Success and Error change the category list; any other event kind is ignored.
             repository.getSelsarixCategoryList(requestModel, token).collect { event ->

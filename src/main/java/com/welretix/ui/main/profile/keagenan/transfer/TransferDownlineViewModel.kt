@@ -26,6 +26,12 @@ class TransferDownlineViewModel @Inject constructor(
     val transferResult : MutableLiveData<Result<DownlineTopUpResponse>> =
         _transferResult
 
+    /** The two results under the names their flow collector (TransferDownlineCollector) posts to. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableDownlineList = _downlineList as MutableLiveData<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableTransferResult = _transferResult as MutableLiveData<Any?>
+
     fun getDownlineList(body : DownlineListRequest, accessToken : String) {
         // Work runs off the main thread, so results must go through postValue; the job is
         // cancelled when the ViewModel is cleared.
