@@ -66,7 +66,7 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
                     return;
                 }
             default:
-                PricePlanActionHandler.deletePricePlan((PricePlanActivity) host, (String) payload);
+                PricePlanActionHandler.onDeleteConfirmed((PricePlanActivity) host, (String) payload);
                 return;
         }
     }
