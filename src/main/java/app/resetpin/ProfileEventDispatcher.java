@@ -36,19 +36,19 @@ public final class ProfileEventDispatcher implements FlowCollector
 		switch (i)
 		{
 			case 0:
-				viewModel.regenciesSource.postValue(result);
+				((androidx.lifecycle.MutableLiveData) viewModel.getRegencies()).postValue(result);
 				break;
 			case 1:
-				viewModel.districtsSource.postValue(result);
+				((androidx.lifecycle.MutableLiveData) viewModel.getDistricts()).postValue(result);
 				break;
 			case 2:
-				viewModel.provincesSource.postValue(result);
+				((androidx.lifecycle.MutableLiveData) viewModel.getProvinces()).postValue(result);
 				break;
 			case 3:
-				viewModel.villagesSource.postValue(result);
+				((androidx.lifecycle.MutableLiveData) viewModel.getVillages()).postValue(result);
 				break;
 			default:
-				viewModel.updateSource.postValue(result);
+				((androidx.lifecycle.MutableLiveData) viewModel.getProfileUpdate()).postValue(result);
 				break;
 		}
 

@@ -35,10 +35,10 @@ public final class CheckoutOSCollector implements kotlinx.coroutines.flow.FlowCo
                 MainResponse response = (MainResponse)value;
                 switch(kind) {
                     case 0:
-                        model.orderResult.h(response);
+                        ((androidx.lifecycle.MutableLiveData) model.getOrderResultView()).postValue(response);
                         break;
                     default:
-                        model.transactionResult.h(response);
+                        ((androidx.lifecycle.MutableLiveData) model.getTransactionResultView()).postValue(response);
                         break;
                 }
 
@@ -48,10 +48,10 @@ public final class CheckoutOSCollector implements kotlinx.coroutines.flow.FlowCo
                 response = (MainResponse)value;
                 switch(kind) {
                     case 0:
-                        model.orderResult.h(response);
+                        ((androidx.lifecycle.MutableLiveData) model.getOrderResultView()).postValue(response);
                         break;
                     default:
-                        model.transactionResult.h(response);
+                        ((androidx.lifecycle.MutableLiveData) model.getTransactionResultView()).postValue(response);
                         break;
                 }
 

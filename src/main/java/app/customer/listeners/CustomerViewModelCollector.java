@@ -21,19 +21,19 @@ public final class CustomerViewModelCollector implements kotlinx.coroutines.flow
         // value is delete customer.
         switch (index) {
             case 0:
-                this.model.addCustomerResult.h(response);
+                ((androidx.lifecycle.MutableLiveData) this.model.getAddCustomerResult()).postValue(response);
                 break;
             case 1:
-                this.model.payCreditResult.h(response);
+                ((androidx.lifecycle.MutableLiveData) this.model.getPaymentCreditResult()).postValue(response);
                 break;
             case 2:
-                this.model.creditListResult.h(response);
+                ((androidx.lifecycle.MutableLiveData) this.model.getCreditListResult()).postValue(response);
                 break;
             case 3:
-                this.model.customerListResult.h(response);
+                ((androidx.lifecycle.MutableLiveData) this.model.getListCustomerResult()).postValue(response);
                 break;
             default:
-                this.model.deleteCustomerResult.h(response);
+                ((androidx.lifecycle.MutableLiveData) this.model.getDeleteCustomerResult()).postValue(response);
                 break;
         }
         return kotlin.Unit.INSTANCE;
