@@ -35,20 +35,20 @@ public final class ViewModelEventCollector implements FlowCollector {
                 // mutablePackageList.
                 switch (kind) {
                     case 0:
-                        telkomselSelsarixViewModel.mutableCategoryList.postValue(mainResponse);
+                        ((androidx.lifecycle.MutableLiveData) telkomselSelsarixViewModel.getCategoryList()).postValue(mainResponse);
                         return unit;
                     default:
-                        telkomselSelsarixViewModel.mutablePackageList.postValue(mainResponse);
+                        telkomselSelsarixViewModel.getPackageList().postValue(mainResponse);
                         return unit;
                 }
             default:
                 MainResponse otherResponse = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        telkomselSelsarixViewModel.mutableCategoryList.postValue(otherResponse);
+                        ((androidx.lifecycle.MutableLiveData) telkomselSelsarixViewModel.getCategoryList()).postValue(otherResponse);
                         return unit;
                     default:
-                        telkomselSelsarixViewModel.mutablePackageList.postValue(otherResponse);
+                        telkomselSelsarixViewModel.getPackageList().postValue(otherResponse);
                         return unit;
                 }
         }

@@ -28,10 +28,10 @@ public final class RedeemPointCollector implements kotlinx.coroutines.flow.FlowC
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableCalcResult.postValue(response);
+                        ((androidx.lifecycle.MutableLiveData) viewModel.getCalcResult()).postValue(response);
                         break;
                     default:
-                        viewModel.mutableRedeemResult.postValue(response);
+                        ((androidx.lifecycle.MutableLiveData) viewModel.getRedeemResult()).postValue(response);
                         break;
                 }
                 return unit;
@@ -40,10 +40,10 @@ public final class RedeemPointCollector implements kotlinx.coroutines.flow.FlowC
                 MainResponse response = (MainResponse) value;
                 switch (kind) {
                     case 0:
-                        viewModel.mutableCalcResult.postValue(response);
+                        ((androidx.lifecycle.MutableLiveData) viewModel.getCalcResult()).postValue(response);
                         break;
                     default:
-                        viewModel.mutableRedeemResult.postValue(response);
+                        ((androidx.lifecycle.MutableLiveData) viewModel.getRedeemResult()).postValue(response);
                         break;
                 }
                 return unit;
