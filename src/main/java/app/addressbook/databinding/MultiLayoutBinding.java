@@ -64,6 +64,8 @@ public final class MultiLayoutBinding {
 
     /** The downline transfer form's amount input (animation, an EditText in layoutType 4). */
     public View amountInput;
+    /** The destination-number autocomplete field (extraView in layoutType 2, else null). */
+    public View destinationInput;
 
     /**
      * layoutType 5. contentView, a CardView, takes the first parameter. panel is a RelativeLayout,
@@ -150,6 +152,7 @@ public final class MultiLayoutBinding {
             RelativeLayout panel,
             TextView titleText) {
         layoutType = 2;
+        this.destinationInput = extraView;
         this.root = root;
         this.image = image;
         this.animation = animation;

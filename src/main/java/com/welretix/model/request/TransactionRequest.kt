@@ -17,6 +17,10 @@ data class TransactionRequest(@SerializedName("uuid") val uuid: String,
                               @SerializedName("customer_id") val customerId: String? = null,
                               @SerializedName("customer_payment_method") val customerPaymentMethod: String? = null
 ):Parcelable {
+    /** The request without a customer: request id and quantity, no customer fields. */
+    constructor(uuid: String, codeProduct: String, dest: String, pin: String, reqId: String?, qty: String?) :
+            this(uuid, codeProduct, dest, pin, reqId, qty, null, null)
+
     /**
      * This must read fields in exactly the order writeToParcel writes them. The first four use !!,
      * so a parcel with null in any of those slots throws a NullPointerException.
@@ -31,6 +35,18 @@ data class TransactionRequest(@SerializedName("uuid") val uuid: String,
             parcel.readString(),
             parcel.readString()) {
     }
+
+    /**
+     * Java callers' form of the defaults: bit n of mask set means argument n takes its default
+     * (null for reqId, qty, customerId and customerPaymentMethod, bits 4 to 7). marker is unused.
+     */
+    constructor(uuid: String, codeProduct: String, dest: String, pin: String, reqId: String?,
+                qty: String?, customerId: String?, customerPaymentMethod: String?, mask: Int,
+                @Suppress("UNUSED_PARAMETER") marker: Any?) : this(uuid, codeProduct, dest, pin,
+            if (mask and 16 != 0) null else reqId,
+            if (mask and 32 != 0) null else qty,
+            if (mask and 64 != 0) null else customerId,
+            if (mask and 128 != 0) null else customerPaymentMethod)
 
     /**
      * This write order is the parcel layout. A new field has to go in at the same position here

@@ -181,6 +181,12 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
         }
     }
 
+    /** reqUploadImage under the name the profile photo picker calls. */
+    fun uploadImage(request: UpdatePhotoRequest, token: String) = reqUploadImage(request, token)
+
+    /** searchProduct under the name the search field's watcher calls. */
+    fun searchProducts(request: ProductRequest, token: String) = searchProduct(request, token)
+
     private val searchProductLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val searchProduct: MutableLiveData<Resource<Any>> = searchProductLive
 
@@ -194,6 +200,13 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     private val receiptEditLive: MutableLiveData<Resource<Any>> = MutableLiveData()
     val receiptEdit: MutableLiveData<Resource<Any>> = receiptEditLive
+
+    /**
+     * The receipt-edit reply that follows a selling-price request, under the name the print
+     * dialog observes it by (a failed price still ends here, as the edit is sent either way).
+     */
+    @JvmField
+    val sellingPriceError: MutableLiveData<Resource<Any>> = receiptEditLive
 
     fun printReceiptEdit(request: PrintReceiptEditRequest, token: String){
         viewModelScope.launch(Dispatchers.IO) {

@@ -14,10 +14,13 @@ import app.addressbook.databinding.InputBinding
 import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
-class VallevoActivity : AppCompatActivity() {
+class VallevoActivity : app.checkout.ui.GeneratedActivityBase(26) {
 
     private var binding: InputBinding? = null
     private val viewModel: VallevoViewModel by viewModels()
+
+    /** The screen's ViewModel for the number field's text watcher (SwitchTextWatcher kind 11). */
+    fun inputViewModel(): VallevoViewModel = viewModel
 
     /**
      * The contact picker opens only after READ_CONTACTS is granted; a denial does nothing.

@@ -32,6 +32,10 @@ class DownlineActivity : BaseActivity(8) {
     private var binding: ActivityDownlineBinding? = null
 
     private lateinit var downlineAdapter: DownlineAdapter
+
+    /** The downline list's adapter, filtered by the search field's SwitchTextWatcher (kind 4). */
+    fun listAdapter(): DownlineAdapter = downlineAdapter
+
     private var token: String? = null
     private var userId: String? = null
 
@@ -40,6 +44,30 @@ class DownlineActivity : BaseActivity(8) {
      * when the activity is constructed, so every refresh queries that same single day.
      */
     private val startDate: String
+
+    /** The screen's binding and list adapter for the Java observers; null before onCreate. */
+    val downlineBinding: ActivityDownlineBinding?
+        get() = binding
+    val downlineListAdapter: DownlineAdapter?
+        get() = if (::downlineAdapter.isInitialized) downlineAdapter else null
+
+    /**
+     * For the refresh callback: the view model, the member uuid (held in token) that requests
+     * carry as their user id, the access token (held in userId), and the day the figures cover.
+     */
+    val downlineViewModel: DownlineViewModel
+        get() = viewModel
+    val memberUuid: String?
+        get() = token
+    val memberAccessToken: String?
+        get() = userId
+    val summaryStartDate: String
+        get() = startDate
+    val summaryEndDate: String
+        get() = endDate
+
+    /** setupRecyclerView under the name the refresh callback calls. */
+    fun setupAdapter() = setupRecyclerView()
     private val endDate: String
 
     init {
@@ -121,6 +149,8 @@ class DownlineActivity : BaseActivity(8) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        /** The value the Java listeners read before each action (no flag is set). */
+        const val CLASS_INIT = 0
     }
 
     /** Reloads the downline figures and list, after a markup change. */
