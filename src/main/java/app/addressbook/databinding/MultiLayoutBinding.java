@@ -68,18 +68,6 @@ public final class MultiLayoutBinding {
     public View destinationInput;
 
     /**
-     * The downline transfer detail row's values (item_downline_detail_transfer, layoutType 6; null for the
-     * other layouts).
-     */
-    public TextView tvBalance;
-    public TextView tvDate;
-    public TextView tvDownlineName;
-    public TextView tvNumberDownline;
-    public TextView tvPaymentMethod;
-    public TextView tvPrice;
-    public TextView tvStatusTrx;
-
-    /**
      * layoutType 5. contentView, a CardView, takes the first parameter. panel is a RelativeLayout,
      * and secondaryInput, animation and extraView are EditTexts.
      */
@@ -281,6 +269,18 @@ public final class MultiLayoutBinding {
     }
 
     /**
+     * The downline transfer row's views (item_downline_detail_transfer, layoutType 6), under the
+     * names the report adapter reads; null in the other layouts.
+     */
+    public TextView tvBalance;
+    public View tvDate;
+    public View tvDownlineName;
+    public View tvNumberDownline;
+    public View tvPaymentMethod;
+    public View tvPrice;
+    public View tvStatusTrx;
+
+    /**
      * layoutType 6. secondaryInput is a Guideline, and every other child field is a TextView.
      */
     public MultiLayoutBinding(ConstraintLayout root,
@@ -297,13 +297,6 @@ public final class MultiLayoutBinding {
             TextView listView,
             TextView panel) {
         layoutType = 6;
-        this.tvBalance = titleText;
-        this.tvDate = footerText;
-        this.tvDownlineName = image;
-        this.tvNumberDownline = extraView;
-        this.tvPaymentMethod = contentView;
-        this.tvPrice = listView;
-        this.tvStatusTrx = panel;
         this.root = root;
         this.secondaryInput = secondaryInput;
         this.titleText = titleText;
@@ -317,6 +310,13 @@ public final class MultiLayoutBinding {
         this.contentView = contentView;
         this.listView = listView;
         this.panel = panel;
+        this.tvBalance = titleText;
+        this.tvDate = footerText;
+        this.tvDownlineName = image;
+        this.tvNumberDownline = extraView;
+        this.tvPaymentMethod = contentView;
+        this.tvPrice = listView;
+        this.tvStatusTrx = panel;
     }
 
     /**

@@ -212,7 +212,7 @@ public final class CheckoutObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Cleared on every emission, so the loading and error states never keep the
                     // previous address. Only ordinal 0 with data sets it again.
-                    activity.selectedAddress = null;
+                    activity.setSelectedAddress(null);
                     int ordinal = addressResult.status.ordinal();
                     // Same ordinal meanings as the order branch: 0 success, 1 error dialog, 2
                     // loading.
@@ -262,7 +262,7 @@ public final class CheckoutObserver implements Observer {
                         if ((addressResponse != null ? addressResponse.getData() : null) != null) {
                             // selectedAddress must be set before fetchDistricts is called, because
                             // the district branch matches results against its district_id.
-                            activity.selectedAddress = addressResponse.getData();
+                            activity.setSelectedAddress(addressResponse.getData());
                             AddressBookViewModel addressBookViewModel = activity.getAddressBookViewModel();
                             String accountId = activity.getUserId();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
@@ -273,8 +273,8 @@ public final class CheckoutObserver implements Observer {
                             DistrictRequest districtRequest = new DistrictRequest("", accountId, province_id, city_id);
                             String token = activity.getAccessToken();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(token);
-                            addressBookViewModel.fetchDistricts(districtRequest, token);
-                            activity.getCheckoutViewModel().selectedService.postValue(null);
+                            addressBookViewModel.fetchShipmentDistrict(districtRequest, token);
+                            activity.getCheckoutViewModel().getCourierPriceResult().postValue(null);
                         }
                     }
                     return;
@@ -338,7 +338,7 @@ public final class CheckoutObserver implements Observer {
                                     // screen. With no selected address or no match, the card is
                                     // left as it was.
                                     for (ItemShipmentDistrict itemShipmentDistrict : (Iterable<ItemShipmentDistrict>) districts) {
-                                        ItemAddressBook itemAddressBook = activity.selectedAddress;
+                                        ItemAddressBook itemAddressBook = activity.getSelectedAddress();
                                         if (itemAddressBook != null && kotlin.jvm.internal.Intrinsics.areEqual(itemAddressBook.getDistrict_id(), itemShipmentDistrict.getDistrict_id())) {
                                             CheckoutOnlineStoreBinding addressBinding = activity.binding;
                                             if (addressBinding == null) {
@@ -346,13 +346,13 @@ public final class CheckoutObserver implements Observer {
                                                 throw null;
                                             }
                                             Object[] receiverArgs = new Object[2];
-                                            ItemAddressBook itemAddressBook2 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook2 = activity.getSelectedAddress();
                                             receiverArgs[0] = itemAddressBook2 != null ? itemAddressBook2.getReceiver_name() : null;
-                                            ItemAddressBook itemAddressBook3 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook3 = activity.getSelectedAddress();
                                             receiverArgs[1] = itemAddressBook3 != null ? itemAddressBook3.getPhone_number() : null;
                                             String receiverText = activity.getString(StringIds.receiver_online_store, receiverArgs);
                                             addressBinding.txtReceiver.setText(receiverText);
-                                            ItemAddressBook itemAddressBook4 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook4 = activity.getSelectedAddress();
                                             String address = itemAddressBook4 != null ? itemAddressBook4.getAddress() : null;
                                             addressBinding.txtAddress.setText(address);
                                             // The arguments must follow address_detail: district
@@ -362,14 +362,14 @@ public final class CheckoutObserver implements Observer {
                                             detailArgs[1] = itemShipmentDistrict.getType();
                                             detailArgs[2] = itemShipmentDistrict.getCity();
                                             detailArgs[3] = itemShipmentDistrict.getProvince();
-                                            ItemAddressBook itemAddressBook5 = activity.selectedAddress;
+                                            ItemAddressBook itemAddressBook5 = activity.getSelectedAddress();
                                             detailArgs[4] = itemAddressBook5 != null ? itemAddressBook5.getPostal_code() : null;
                                             String detailText = activity.getString(StringIds.address_detail, detailArgs);
                                             addressBinding.txtAddressDetail.setText(detailText);
                                             CheckoutOSViewModel checkoutViewModel = activity.getCheckoutViewModel();
                                             String district_id = itemShipmentDistrict.getDistrict_id();
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district_id, "value");
-                                            checkoutViewModel.selectedCourier.setValue(district_id);
+                                            checkoutViewModel.getSelectedCourier().setValue(district_id);
                                         }
                                     }
                                 }

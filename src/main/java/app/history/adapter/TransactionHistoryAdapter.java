@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.welretix.model.response.TransactionItem;
 
 import app.adapter.ClickDispatcher;
-import app.onlinestore.binding.ProductStoreViewHolder;
 import app.res.ColorResIds;
 import app.res.DrawableIds;
 import app.normefen.DateAndBitmapUtils;
@@ -41,7 +40,7 @@ public final class TransactionHistoryAdapter extends Adapter {
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    ProductStoreViewHolder viewHolder = (ProductStoreViewHolder) holder;
+    ViewModelProviderSet viewHolder = (ViewModelProviderSet) holder;
     TransactionItem item = this.transactionItems.get(position);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "transactionItems[position]");
     TransactionItem currentItem = item;
@@ -323,7 +322,7 @@ public final class TransactionHistoryAdapter extends Adapter {
   public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     // Every holder is built around a binding newly inflated against the parent.
-    ProductStoreViewHolder viewHolder = new ProductStoreViewHolder(l3_2.c(LayoutInflater.from(parent.getContext()), parent));
+    ViewModelProviderSet viewHolder = new ViewModelProviderSet(l3_2.c(LayoutInflater.from(parent.getContext()), parent));
     return viewHolder;
   }
 

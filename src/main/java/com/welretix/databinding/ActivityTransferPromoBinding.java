@@ -51,6 +51,19 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
   /** The number field (edtId) under the name the promo-code observer writes it by. */
   public final EditText inputPromoCode;
 
+  /**
+   * rbTransferProduct, btnCheck and bankName under the names the click listener of the screen
+   * (TransferPromoClickListener action 2) and its bank-name item handler read.
+   */
+  @NonNull
+  public final RadioButton progressView;
+
+  @NonNull
+  public final AppCompatButton actionView;
+
+  @NonNull
+  public final AppCompatAutoCompleteTextView footerView;
+
   private ActivityTransferPromoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatAutoCompleteTextView bankName, @NonNull ImageView btnBack, @NonNull ImageView btnBarcodeScan, @NonNull AppCompatButton btnCheck, @NonNull EditText edtId, @NonNull RadioButton rbRekCheck, @NonNull RadioButton rbTransferProduct, @NonNull RecyclerView rvPromoTransfer) {
     this.rootView = rootView;
     this.bankName = bankName;
@@ -63,6 +76,9 @@ public final class ActivityTransferPromoBinding implements ViewBinding {
     this.rvPromoTransfer = rvPromoTransfer;
     this.rvPromoTransferShimmer = rootView.findViewById(R.id.rv_promo_transfer_shimmer);
     this.inputPromoCode = edtId;
+    this.progressView = rbTransferProduct;
+    this.actionView = btnCheck;
+    this.footerView = bankName;
   }
 
   @Override

@@ -15,12 +15,15 @@ data class DataSummaryTransfer(
     val trx_count: String? = null
 ) : Parcelable {
 
-    /** The downline's user name, its number (dest), as the transfer summary row shows it. */
-    fun getUserName(): String? = dest
+    /** The downline's number (dest), shown as the user name of a summary row. */
+    val userName: String?
+        get() = dest
 
-    fun getDownlineFullName(): String? = downline_full_name
+    val downlineFullName: String?
+        get() = downline_full_name
 
-    fun getTotalTransfer(): String? = total_transfer
+    val totalTransfer: String?
+        get() = total_transfer
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(dest)

@@ -61,7 +61,7 @@ class HistoryDetailViewModel(private val repository: MainRepository) : ViewModel
         }
     }
 
-    /** checkingOnlineStore under the name the online-store detail screen calls it by. */
+    /** checkingOnlineStore under the name the online-store detail observer reloads the order by. */
     fun checkOnlineStoreOrder(orderCheckOnlineStoreRequest: OrderCheckOnlineStoreRequest, logId: String) =
         checkingOnlineStore(orderCheckOnlineStoreRequest, logId)
 
