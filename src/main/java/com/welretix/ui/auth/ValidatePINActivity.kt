@@ -52,8 +52,10 @@ class ValidatePINActivity : InjectableActivityBase(6) {
         otpView.setOtpCompletionListener { otpCode ->
             validatePin(otpCode)
             // The input is hidden after the request starts, so no second PIN can be completed
-            // while the check is running.
-            binding.inputPinOtpValidate.visibility = View.GONE
+            // while the check is running; a mismatch starts none and leaves it for another try.
+            if (binding.tvPinNotSame.visibility != View.VISIBLE) {
+                binding.inputPinOtpValidate.visibility = View.GONE
+            }
         }
 
     }
