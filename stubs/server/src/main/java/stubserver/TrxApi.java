@@ -422,6 +422,8 @@ final class TrxApi {
                     "nom", Json.str(p, "nom"), "price", String.valueOf(st.priceFor(u, p)), "outlet_price", String.valueOf(st.sellingPrice(u, p)),
                     "markup", String.valueOf(st.markupFor(u, Json.str(p, "kode_produk"))), "is_active", "1",
                     "img_url", Json.str(o, "img_url"), "trans_point", Json.str(p, "poin"), "package_type", Json.str(p, "package_type")));
+            // The admin cost the payment sheet adds to the price (0 for products that have none).
+            l.get(l.size() - 1).addProperty("admin", String.valueOf(p.has("admin") ? p.get("admin").getAsLong() : 0));
         }
         long size = q.n("page_size"), page = Math.max(1, q.n("page_num"));
         if (size > 0) {

@@ -1,5 +1,6 @@
 package com.welretix.ui.checkout
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.formatRupiahInteger
 import extensions.toTitleCase
 import app.session.SessionManager
+import app.listeners.ResultObserver2
+import com.welretix.model.request.ProfileRequest
+import com.welretix.ui.auth.LoginByOtpActivity
 import javax.inject.Inject
 
 /**
@@ -123,7 +127,22 @@ class PaymentFragment(
 
             btnPayment.attachLifecycle(viewLifecycleOwner)
             btnPayment.setOnClickListener {
+                val uuid = analytics.getUuid()
+                val accessToken = analytics.getAccessToken()
+                if (uuid.isNullOrEmpty() || accessToken.isNullOrEmpty()) {
+                    // Without a stored session the user must log in again.
+                    dismiss()
+                    activity?.finishAffinity()
+                    startActivity(Intent(activity, LoginByOtpActivity::class.java))
+                } else {
+                    // Held until the balance check answers (resetPaymentState releases both).
+                    isCancelable = false
+                    btnPayment.isEnabled = false
+                    viewModel.checkBalance(ProfileRequest(uuid), accessToken)
+                }
             }
+            // The balance decides: PIN entry when it covers the total, "saldo not enough" if not.
+            viewModel.checkBalance.observe(viewLifecycleOwner, ResultObserver2(4, this@PaymentFragment))
         }
     }
 }

@@ -112,8 +112,8 @@ class SearchActivity : InjectableActivityBase(23) {
 
                             edtSearch.addTextChangedListener(
                                 InputTextWatcher(
-                                    accessToken,
                                     accountID,
+                                    accessToken,
                                     this,
                                     1
                                 )
@@ -135,7 +135,7 @@ class SearchActivity : InjectableActivityBase(23) {
 
                             // Observed with this activity as owner, so updates stop when it is
                             // destroyed.
-                            mainViewModel.currentAppVersion.observe(
+                            mainViewModel.searchProduct.observe(
                                 this,
                                 ResultObserver2(26, this)
                             )

@@ -1,0 +1,180 @@
+package com.welretix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res.AppComponent2;
+import app.session.SessionManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welretix.testing.DeviceKeyStore;
+import com.welretix.ui.checkout.EnterPINActivity;
+import com.welretix.ui.main.dashboard.search.SearchActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** J11: search a prepaid product, enter the customer number, pay, enter the PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyJobsTest {
+    static final String PHONE = "081200000001";
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the demo account in through the API and stores the session the app reads. */
+    @Before
+    public void storeSession() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
+        StringBuilder sig = new StringBuilder();
+        for (byte b : md5) sig.append(String.format("%02x", b));
+        c.setRequestProperty("signatureapps", sig.toString());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"phone\":\"" + PHONE + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String token;
+        try (InputStream in = c.getInputStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            token = o.get("x_access_token").getAsString();
+        }
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
+        new SessionManager(prefs).saveSession(token, "uuid-demo");
+    }
+
+    static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static DialogFragment shown(FragmentActivity activity, String simpleName) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+        return null;
+    }
+
+    static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The texts of the dialogs the screen shows. */
+    static String dialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** From the search screen to the PIN screen: returns the PIN screen, opened as the pay sheet opens it. */
+    static EnterPINActivity searchAndPay(String query, String dest) throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search_product)).setText(query);
+        RecyclerView list = search.findViewById(R.id.rv_search_result);
+        waitFor("search results", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        list.getChildAt(0).performClick();
+
+        DialogFragment sheet = waitFor("customer id sheet", () -> shown(search, "BottomSheetInputID"));
+        ((EditText) sheet.getView().findViewById(R.id.edt_customer_id)).setText(dest);
+        sheet.getView().findViewById(R.id.btn_next).performClick();
+
+        DialogFragment pay = waitFor("payment sheet", () -> shown(search, "PaymentFragment"));
+        pay.getView().findViewById(R.id.btnPayment).performClick();
+
+        Intent pin = waitFor("PIN screen", () -> shadowOf(search).getNextStartedActivity());
+        assertEquals(EnterPINActivity.class.getName(), pin.getComponent().getClassName());
+        return Robolectric.buildActivity(EnterPINActivity.class, pin).setup().get();
+    }
+
+    @Test
+    public void buyingWithTheRightPinDebitsTheBalanceAndShowsTheNotice() throws Exception {
+        long before = server.balanceOf(PHONE);
+        EnterPINActivity pinScreen = searchAndPay("Telkomsel 10", "081234567890");
+        ((EditText) pinScreen.findViewById(R.id.input_pin_transaction)).setText("123456");
+
+        Intent main = waitFor("main screen", () -> shadowOf(pinScreen).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(before - 10700, (long) server.balanceOf(PHONE));
+
+        // The notice: the message MainActivity is opened with, also posted as a notification.
+        String notice = main.getStringExtra("CALLBACK_MESSAGE");
+        assertTrue(notice, notice.contains("081234567890") && notice.toLowerCase().contains("sukses"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean posted = false;
+        for (Notification n : shadowOf(nm).getAllNotifications())
+            posted |= notice.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertTrue("notification with " + notice, posted);
+    }
+
+    @Test
+    public void aWrongPinShowsTheServersMessage() throws Exception {
+        long before = server.balanceOf(PHONE);
+        EnterPINActivity pinScreen = searchAndPay("Telkomsel 10", "081234567890");
+        ((EditText) pinScreen.findViewById(R.id.input_pin_transaction)).setText("654321");
+
+        String shown = waitFor("error dialog", () -> {
+            String t = dialogTexts(pinScreen);
+            return t.toLowerCase().contains("salah") ? t : null;
+        });
+        assertTrue(shown, shown.toLowerCase().contains("pin yang anda masukkan salah"));
+        assertEquals(before, (long) server.balanceOf(PHONE));
+    }
+}
