@@ -101,4 +101,14 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
             }
         }
     }
+
+    /**
+     * The decoded code goes back to the screen that opened the scanner, under the key its result
+     * callback reads (result_scanner_key), and the scanner closes.
+     */
+    @Override
+    public final void handleResult(decoder.DecodeResult result) {
+        setResult(RESULT_OK, new android.content.Intent().putExtra("result_scanner_key", result.getContents()));
+        finish();
+    }
 }
