@@ -11,5 +11,5 @@ data class BannerRequest(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: List<com.welretix.model.response.DataDetailBanner>? = null
+    val data: List<BannerResponse>? = null
 )

@@ -94,6 +94,8 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBanners(request, token).collect { resource ->
                 bannersLive.postValue(resource)
+                // The banner screens (home, all banners) collect the list as uiState.
+                uiStateFlow.value = resource
             }
         }
     }

@@ -260,6 +260,23 @@ class DashboardFragment : Fragment() {
 
         viewModel.profile.observe(viewLifecycleOwner) {
             binding?.apply {
+                // The header shows the account the profile reply describes: name, balance
+                // (grouped by the default locale) and points; the name, phone and email are kept
+                // in the session for the other screens.
+                val response = it as? app.response.MainResponse
+                val profile = response?.data as? com.welretix.model.response.ProfileResponse
+                if (response?.status == Status.SUCCESS && profile != null) {
+                    sharedPrefDataSource.preferences.edit().putString("key_name_user", profile.full_name).commit()
+                    profile.phones.firstOrNull()?.let { phone ->
+                        sharedPrefDataSource.preferences.edit().putString("key_phone_number", phone.phone).apply()
+                    }
+                    sharedPrefDataSource.preferences.edit().putString("KEY_EMAIL_USER", profile.email).apply()
+                    root.findViewById<android.widget.TextView>(R.id.tv_name_profile).text =
+                        app.receipt.ReceiptUtils.formatName(profile.full_name)
+                    root.findViewById<android.widget.TextView>(R.id.tv_saldo).text =
+                        java.text.NumberFormat.getIntegerInstance().format(profile.balance.toInt())
+                    root.findViewById<android.widget.TextView>(R.id.tv_points).text = (profile.points ?: 0).toString()
+                }
             }
         }
     }

@@ -1,0 +1,128 @@
+package com.welretix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.res.AppComponent2;
+import app.session.SessionManager;
+import com.welretix.testing.DeviceKeyStore;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.NumberFormat;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
+
+/** J9/J10: the home tab of MainActivity with the demo account's session. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    static final String PHONE = "081200000001";
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the demo account in against the stand-in as the login screen does and returns its token. */
+    static String login() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
+        c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
+    }
+
+    static void storeSession() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
+        new SessionManager(prefs).saveSession(login(), PHONE);
+    }
+
+    static MainActivity openHome() throws Exception {
+        storeSession();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Ignore("MainActivity has no bottom-nav menu or nav graph yet (S4), and DashboardFragment's injection base"
+            + " Hilt_DashboardFragment is in build/excluded.txt")
+    @Test
+    public void homeShowsTheBalanceTheServerHolds() throws Exception {
+        MainActivity activity = openHome();
+        String expected = NumberFormat.getIntegerInstance().format(server.balanceOf(PHONE));
+        TextView balance = activity.findViewById(R.id.tv_saldo);
+        waitFor(() -> balance != null && expected.equals(balance.getText().toString()));
+        assertNotNull(balance);
+        assertEquals(expected, balance.getText().toString());
+    }
+
+    @Ignore("needs the home tab: see homeShowsTheBalanceTheServerHolds")
+    @Test
+    public void homeBannerClickOpensTheBannerScreen() throws Exception {
+        MainActivity activity = openHome();
+        RecyclerView banners = activity.findViewById(R.id.rv_banner_home);
+        waitFor(() -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        assertTrue("banners shown", banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.welretix.ui.main.dashboard.banner.BannerDetailActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void allBannersShowTheServersBannersAndOpenTheDetail() throws Exception {
+        storeSession();
+        android.app.Activity activity = Robolectric.buildActivity(
+                com.welretix.ui.main.dashboard.banner.BannerAllActivity.class).setup().get();
+        RecyclerView banners = activity.findViewById(R.id.rv_banner);
+        waitFor(() -> banners.getAdapter() != null && banners.getChildCount() > 0);
+        assertEquals(2, banners.getAdapter().getItemCount());
+        TextView title = banners.getChildAt(0).findViewById(R.id.title_banner);
+        assertEquals("promo-pulsa", title.getText().toString());
+        banners.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.welretix.ui.main.dashboard.banner.BannerDetailActivity", next.getComponent().getClassName());
+    }
+}
