@@ -185,14 +185,27 @@ class DashboardFragment : Fragment() {
 
         binding?.apply {
             ivProfile.setOnClickListener {
+                (activity as? com.welretix.MainActivity)?.navigateToPage(com.welretix.PageMenu.PROFILE)
             }
             llDownline.setOnClickListener {
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.main.profile.keagenan.downline.DownlineActivity::class.java))
             }
             llPoint.setOnClickListener {
+                // The points screen gets the points and profile the header shows.
+                val profile = (viewModel.profile.value as? app.response.MainResponse)?.data
+                        as? com.welretix.model.response.ProfileResponse
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.redeempoint.RedeemPointActivity::class.java)
+                    .putExtra("current_point_key", profile?.points ?: 0)
+                    .putExtra("profile_response_key", profile))
             }
             llPpob.setOnClickListener {
+                // The PPOB page of the service menu.
+                pagerHistory.currentItem = 2
             }
             llTopup.setOnClickListener {
+                startActivity(android.content.Intent(requireContext(), com.welretix.ui.topup.TopUpActivity::class.java))
             }
             root.setOnClickListener {
             }
