@@ -86,7 +86,7 @@ public class HomeJobsTest {
     }
 
     @Ignore("MainActivity has no bottom-nav menu or nav graph yet (S4), and DashboardFragment's injection base"
-            + " Hilt_DashboardFragment is in build/excluded.txt")
+            + " Hilt_DashboardFragment is in build/excluded.txt; passes with s4 merged")
     @Test
     public void homeShowsTheBalanceTheServerHolds() throws Exception {
         MainActivity activity = openHome();
