@@ -66,10 +66,25 @@ public class HomeJobsTest {
         return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
     }
 
-    static void storeSession() throws Exception {
+    /** Sends one request with the session token to the stand-in and returns its reply. */
+    static String post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("x_access_token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static String storeSession() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
-        new SessionManager(prefs).saveSession(login(), PHONE);
+        String token = login();
+        new SessionManager(prefs).saveSession(token, PHONE);
+        return token;
     }
 
     static MainActivity openHome() throws Exception {
@@ -89,12 +104,16 @@ public class HomeJobsTest {
             + " Hilt_DashboardFragment is in build/excluded.txt; passes with s4 merged")
     @Test
     public void homeShowsTheBalanceTheServerHolds() throws Exception {
-        MainActivity activity = openHome();
+        post("trx/send", storeSession(), "{\"kode_produk\":\"S5\",\"dest\":\"081300000002\",\"pin\":\"123456\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String expected = NumberFormat.getIntegerInstance().format(server.balanceOf(PHONE));
         TextView balance = activity.findViewById(R.id.tv_saldo);
         waitFor(() -> balance != null && expected.equals(balance.getText().toString()));
         assertNotNull(balance);
         assertEquals(expected, balance.getText().toString());
+        RecyclerView latest = activity.findViewById(R.id.rv_latest_transaction);
+        assertEquals(1, server.transactions(PHONE).size());
+        assertEquals(1, latest.getAdapter().getItemCount());
     }
 
     @Ignore("needs the home tab: see homeShowsTheBalanceTheServerHolds")

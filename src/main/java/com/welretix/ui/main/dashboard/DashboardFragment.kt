@@ -271,6 +271,19 @@ class DashboardFragment : Fragment() {
             }
         }
 
+        viewModel.trxHistory.observe(viewLifecycleOwner) {
+            // The latest transactions (the last three days) fill the home's list in place.
+            val response = it as? app.response.MainResponse
+            val history = response?.data as? com.welretix.model.response.TrxHistoryResponse
+            if (response?.status == Status.SUCCESS && history?.data != null) {
+                latestTrxAdapter.items.apply {
+                    clear()
+                    addAll(history.data!!)
+                }
+                latestTrxAdapter.notifyDataSetChanged()
+            }
+        }
+
         viewModel.profile.observe(viewLifecycleOwner) {
             binding?.apply {
                 // The header shows the account the profile reply describes: name, balance
