@@ -143,5 +143,8 @@ public class HomeJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.welretix.ui.main.dashboard.banner.BannerDetailActivity", next.getComponent().getClassName());
+        android.app.Activity detail = Robolectric.buildActivity(
+                com.welretix.ui.main.dashboard.banner.BannerDetailActivity.class, next).setup().get();
+        assertEquals("promo-pulsa", ((TextView) detail.findViewById(R.id.tv_banner_title_detail)).getText().toString());
     }
 }
