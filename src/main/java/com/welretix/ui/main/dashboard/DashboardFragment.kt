@@ -185,14 +185,27 @@ class DashboardFragment : Fragment() {
 
         binding?.apply {
             ivProfile.setOnClickListener {
+                (activity as? com.welretix.MainActivity)?.navigateToPage(com.welretix.PageMenu.PROFILE)
             }
             llDownline.setOnClickListener {
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.main.profile.keagenan.downline.DownlineActivity::class.java))
             }
             llPoint.setOnClickListener {
+                // The points screen gets the points and profile the header shows.
+                val profile = (viewModel.profile.value as? app.response.MainResponse)?.data
+                        as? com.welretix.model.response.ProfileResponse
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.redeempoint.RedeemPointActivity::class.java)
+                    .putExtra("current_point_key", profile?.points ?: 0)
+                    .putExtra("profile_response_key", profile))
             }
             llPpob.setOnClickListener {
+                // The PPOB page of the service menu.
+                pagerHistory.currentItem = 2
             }
             llTopup.setOnClickListener {
+                startActivity(android.content.Intent(requireContext(), com.welretix.ui.topup.TopUpActivity::class.java))
             }
             root.setOnClickListener {
             }
@@ -258,8 +271,38 @@ class DashboardFragment : Fragment() {
             }
         }
 
+        viewModel.trxHistory.observe(viewLifecycleOwner) {
+            // The latest transactions (the last three days) fill the home's list in place.
+            val response = it as? app.response.MainResponse
+            val history = response?.data as? com.welretix.model.response.TrxHistoryResponse
+            if (response?.status == Status.SUCCESS && history?.data != null) {
+                latestTrxAdapter.items.apply {
+                    clear()
+                    addAll(history.data!!)
+                }
+                latestTrxAdapter.notifyDataSetChanged()
+            }
+        }
+
         viewModel.profile.observe(viewLifecycleOwner) {
             binding?.apply {
+                // The header shows the account the profile reply describes: name, balance
+                // (grouped by the default locale) and points; the name, phone and email are kept
+                // in the session for the other screens.
+                val response = it as? app.response.MainResponse
+                val profile = response?.data as? com.welretix.model.response.ProfileResponse
+                if (response?.status == Status.SUCCESS && profile != null) {
+                    sharedPrefDataSource.preferences.edit().putString("key_name_user", profile.full_name).commit()
+                    profile.phones.firstOrNull()?.let { phone ->
+                        sharedPrefDataSource.preferences.edit().putString("key_phone_number", phone.phone).apply()
+                    }
+                    sharedPrefDataSource.preferences.edit().putString("KEY_EMAIL_USER", profile.email).apply()
+                    root.findViewById<android.widget.TextView>(R.id.tv_name_profile).text =
+                        app.receipt.ReceiptUtils.formatName(profile.full_name)
+                    root.findViewById<android.widget.TextView>(R.id.tv_saldo).text =
+                        java.text.NumberFormat.getIntegerInstance().format(profile.balance.toInt())
+                    root.findViewById<android.widget.TextView>(R.id.tv_points).text = (profile.points ?: 0).toString()
+                }
             }
         }
     }
