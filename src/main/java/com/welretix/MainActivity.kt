@@ -16,6 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.welretix.databinding.ActivityMainBinding
 import com.welretix.ui.main.MainViewModel
 import com.welretix.ui.main.history.detail.print.PrintPreviewFragment
+import com.welretix.ui.main.scanQR.ScanQRActivity
 import com.welretix.utils.helper.CustomDialogFragment
 import com.welretix.utils.helper.NotifType
 import app.click.ReceiptTextListener
@@ -82,25 +83,25 @@ class MainActivity : InjectableActivityBase(0),
             // Every branch returns true, so any tapped item is shown as selected.
             setOnItemSelectedListener { item ->
                 when (item.itemId) {
-                    R.id.navigation_home -> {
-                        navController.navigate(R.id.homeFragment, null)
+                    R.id.navigation_dashboard -> {
+                        navController.navigate(R.id.navigation_dashboard, null)
                         true
                     }
                     R.id.navigation_shop -> {
-                        navController.navigate(R.id.shopFragment, null)
+                        navController.navigate(R.id.navigation_shop, null)
                         true
                     }
-                    R.id.navigation_menu_nav -> {
+                    R.id.navigation_payment -> {
                         binding.fabScanQr.setOnClickListener {
                         }
                         true
                     }
                     R.id.navigation_history -> {
-                        navController.navigate(R.id.historyFragment, null)
+                        navController.navigate(R.id.navigation_history, null)
                         true
                     }
                     R.id.navigation_profile -> {
-                        navController.navigate(R.id.profileFragment, null)
+                        navController.navigate(R.id.navigation_profile, null)
                         true
                     }
                     else -> true
@@ -156,6 +157,7 @@ class MainActivity : InjectableActivityBase(0),
 
 
         binding.fabScanQr.setOnClickListener {
+            startActivity(Intent(this, ScanQRActivity::class.java))
         }
     }
 

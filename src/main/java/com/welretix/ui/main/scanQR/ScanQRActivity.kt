@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import scanner.ResultHandler
 import scannerview.CodeScannerView
 
-class ScanQRActivity : Attachable(), ResultHandler {
+class ScanQRActivity : app.injection.HiltBaseActivity(), ResultHandler {
 
     private lateinit var binding: ActivityScanQrBinding
     lateinit var scannerView: CodeScannerView

@@ -1,0 +1,118 @@
+package com.welretix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.res.AppComponent2;
+import app.res.ViewIds;
+import app.session.SessionManager;
+import com.welretix.testing.DeviceKeyStore;
+import com.welretix.ui.main.dashboard.DashboardFragment;
+import com.welretix.ui.main.history.HistoryFragment;
+import com.welretix.ui.main.online_store.OnlineStoreFragment;
+import com.welretix.ui.main.profile.ProfileFragment;
+import com.welretix.ui.main.scanQR.ScanQRActivity;
+import com.welretix.utils.helper.CustomDialogFragment;
+import decoder.DecodeResult;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import scannerview.CodeScannerView;
+import stubserver.StubServer;
+
+/** The app shell: MainActivity's bottom tabs and its QR button. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void storeSession() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
+        new SessionManager(prefs).saveSession("token-1", "uuid-1");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static Fragment shownTab(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.container_main);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void mainShowsHomeAndEachTabShowsItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(shownTab(main) instanceof DashboardFragment);
+        assertEquals(false, main.binding.btnNavView.getMenu().getItem(2).isEnabled());
+
+        Object[][] tabs = {
+                {ViewIds.navigation_shop, OnlineStoreFragment.class},
+                {ViewIds.navigation_history, HistoryFragment.class},
+                {ViewIds.navigation_profile, ProfileFragment.class},
+                {ViewIds.navigation_dashboard, DashboardFragment.class}};
+        for (Object[] tab : tabs) {
+            main.binding.btnNavView.findViewById((Integer) tab[0]).performClick();
+            idle();
+            assertEquals(tab[1], shownTab(main).getClass());
+        }
+    }
+
+    @Test
+    public void qrButtonOpensScannerAndAScanShowsComingSoon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.binding.fabScanQr.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanQRActivity.class.getName(), started.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRActivity scan = Robolectric.buildActivity(ScanQRActivity.class, started).setup().get();
+        ViewGroup frame = scan.findViewById(ViewIds.frame_scanner);
+        CodeScannerView scanner = (CodeScannerView) frame.getChildAt(frame.getChildCount() - 1);
+        scanner.deliverResult(new DecodeResult("00020101021126570011ID.DANA.WWW", "QR_CODE"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CustomDialogFragment notice = null;
+        for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialogFragment) notice = (CustomDialogFragment) f;
+        }
+        assertNotNull("no notice shown", notice);
+        View shown = notice.getView();
+        String message = ((TextView) shown.findViewById(ViewIds.tvMessage)).getText().toString();
+        assertTrue(message, message.toLowerCase().startsWith("coming soon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertTrue(scan.isFinishing());
+    }
+}
