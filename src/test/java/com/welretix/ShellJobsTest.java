@@ -36,6 +36,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import scannerview.CodeScannerView;
 import stubserver.StubServer;
+import app.receipt.ReceiptUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welretix.ui.main.history.detail.print.PrintPreviewFragment;
+import com.welretix.utils.helper.NotifType;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 /** The app shell: MainActivity's bottom tabs and its QR button. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +67,8 @@ public class ShellJobsTest {
 
     @Before
     public void storeSession() {
+        // Each test is a fresh start of the app's process: no notice from an earlier test is on screen.
+        CustomDialogFragment.dialogShowing = false;
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
         new SessionManager(prefs).saveSession("token-1", "uuid-1");
@@ -114,5 +127,65 @@ public class ShellJobsTest {
         assertTrue(message, message.toLowerCase().startsWith("coming soon"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(scan.isFinishing());
+    }
+
+    static final String PHONE = "081200000001";
+
+    /** A call to the stand-in as the app makes it (JSON body, the session's token header). */
+    static JsonObject post(String path, String token, String body, String signature) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("x_access_token", token);
+        if (signature != null) c.setRequestProperty("signatureapps", signature);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static <T> T waitFor(java.util.function.Supplier<T> found) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return found.get();
+    }
+
+    static <T> T shown(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void transactionDoneNoticePrintsTheReceipt() throws Exception {
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
+        String token = post("users/login", null, "{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}",
+                String.format("%032x", new BigInteger(1, md5))).get("x_access_token").getAsString();
+        App app = (App) RuntimeEnvironment.getApplication();
+        new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get()).saveSession(token, PHONE);
+        String trxId = post("trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}", null)
+                .get("trx_id").getAsString();
+
+        Intent back = ReceiptUtils.mainWithMessageIntent(new Intent(app, MainActivity.class),
+                "Pembayaran Telkomsel 5.000 ke 081300000009 sukses", NotifType.NOTIF_TRX_SUCCESS, null, trxId, "S5");
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        idle();
+        CustomDialogFragment notice = shown(main.getSupportFragmentManager(), CustomDialogFragment.class);
+        assertNotNull("no notice shown", notice);
+        String message = ((TextView) notice.getView().findViewById(ViewIds.tvMessage)).getText().toString();
+        assertTrue(message, message.toLowerCase().contains("081300000009 sukses"));
+
+        notice.getView().findViewById(ViewIds.btnClose).performClick();
+        PrintPreviewFragment preview = waitFor(() -> shown(main.getSupportFragmentManager(), PrintPreviewFragment.class));
+        assertNotNull("no print preview", preview);
+        assertEquals(trxId, preview.trxIdFromMain);
+        String receipt = ((TextView) preview.getView().findViewById(ViewIds.edt_preview)).getText().toString();
+        assertTrue(receipt, receipt.contains("081300000009"));
     }
 }
