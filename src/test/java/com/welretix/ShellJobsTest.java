@@ -100,6 +100,12 @@ public class ShellJobsTest {
             idle();
             assertEquals(tab[1], shownTab(main).getClass());
         }
+
+        // A notice's "check history" returns here with FORWARDING_TO_HISTORY (PageMenu.HISTORY).
+        Intent toHistory = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("FORWARDING_TO_HISTORY", true);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, toHistory).setup().get();
+        idle();
+        assertEquals(HistoryFragment.class, shownTab(again).getClass());
     }
 
     @Test
