@@ -24,7 +24,6 @@ import java.text.NumberFormat;
 import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,8 +99,6 @@ public class HomeJobsTest {
         }
     }
 
-    @Ignore("MainActivity has no bottom-nav menu or nav graph yet (S4), and DashboardFragment's injection base"
-            + " Hilt_DashboardFragment is in build/excluded.txt; passes with s4 merged")
     @Test
     public void homeShowsTheBalanceTheServerHolds() throws Exception {
         post("trx/send", storeSession(), "{\"kode_produk\":\"S5\",\"dest\":\"081300000002\",\"pin\":\"123456\"}");
@@ -116,7 +113,6 @@ public class HomeJobsTest {
         assertEquals(1, latest.getAdapter().getItemCount());
     }
 
-    @Ignore("needs the home tab: see homeShowsTheBalanceTheServerHolds")
     @Test
     public void homeBannerClickOpensTheBannerScreen() throws Exception {
         MainActivity activity = openHome();
