@@ -88,7 +88,7 @@ public final class SwitchTextWatcher implements TextWatcher {
         // Kind 0 only restyles the field. afterTextChanged sets the same background again, so each
         // edit applies it twice.
         if (kind == 0) {
-            ((EditText) ((CartItemBinding) reference).editText).setBackgroundResource(DrawableIds.border_rounded_primary);
+            ((EditText) ((databinding.CartItemBinding) reference).primaryView).setBackgroundResource(DrawableIds.border_rounded_primary);
             return;
         }
 
@@ -314,7 +314,7 @@ public final class SwitchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         if (kind == 0) {
-            ((EditText) ((CartItemBinding) reference).editText).setBackgroundResource(DrawableIds.border_rounded_primary);
+            ((EditText) ((databinding.CartItemBinding) reference).primaryView).setBackgroundResource(DrawableIds.border_rounded_primary);
             return;
         }
 

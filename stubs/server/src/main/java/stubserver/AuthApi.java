@@ -85,7 +85,9 @@ final class AuthApi {
             Store.User u = st.user(phone);
             if (u == null) throw ApiError.notFound("Nomor " + phone + " belum terdaftar");
             u.pass = Json.str(st.checkOtp("reset_pass", phone, q.req("code")), "pass");
-            return Json.obj("rc", "00", "msg", "Password berhasil diubah, silakan login", "x_access_token", "");
+            // The app's OTP screen tells this reply from the PIN and registration ones by the
+            // word "password" (lower case) in its message.
+            return Json.obj("rc", "00", "msg", "Reset password berhasil, silakan login", "x_access_token", "");
         });
         r.put("users/reset_pin", q -> {
             Store.User u = q.user();
@@ -96,7 +98,8 @@ final class AuthApi {
         r.put("users/reset_pin_otp", q -> {
             Store.User u = q.user();
             u.pin = Json.str(st.checkOtp("reset_pin", u.phone, q.req("code")), "pin");
-            return Json.obj("rc", "00", "msg", "PIN berhasil diubah", "x_access_token", q.header("x_access_token"));
+            // The app tells this reply from the other OTP replies by a lower-case "pin" in msg.
+            return Json.obj("rc", "00", "msg", "Reset pin berhasil, PIN baru sudah aktif", "x_access_token", q.header("x_access_token"));
         });
         r.put("users/logout", q -> {
             st.tokens.remove(q.header("x_access_token"));

@@ -52,9 +52,9 @@ class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
         const val DEFAULT_CODE = 0
 
         /**
-         * The login button: with a number entered, a request for it (a fresh device id, the
-         * channel still empty) goes to VerifyActivity, where the user picks how the code is sent;
-         * with none, the error line shows.
+         * The login button: with a number entered, a request for it (a fresh device id, the code
+         * sent by WhatsApp) goes to users/login_by_otp; ResultObserver2 kind 1 opens the OTP screen
+         * with it once the server has sent the code. With none, the error line shows.
          */
         fun handleLogin(binding: CartItemBinding, activity: LoginByOtpActivity) {
             val phone = (binding.primaryView as EditText).text.toString()
@@ -64,14 +64,10 @@ class LoginByOtpActivity: InjectableActivityBase(5), DialogCallback {
             }
             (binding.errorText as TextView).visibility = android.view.View.GONE
             activity.uuid = app.receipt.ReceiptUtils.buildDeviceTimestampId()
-            val request = LoginByOtpRequest(activity.uuid.orEmpty(), phone, "")
+            val request = LoginByOtpRequest(activity.uuid.orEmpty(), phone, "WHATSAPP")
             activity.loginByOtpRequest = request
             activity.msidn = phone
-            activity.startActivity(
-                android.content.Intent(activity, VerifyActivity::class.java)
-                    .putExtra("login_verify_code", request)
-                    .putExtra("key_phone_number_msidn", phone)
-            )
+            activity.authViewModel.loginByOtp(request)
         }
     }
 

@@ -41,8 +41,8 @@ class VerifyActivity : InjectableActivityBase(7) {
         // Only the first non-null request in this order is sent. If the intent carries several,
         // login wins, then register, then reset password, then reset PIN.
         if (loginByOtpRequest != null) {
-            // via is always set by a click handler before this runs, so the value is "email" or
-            // "wa".
+            // via is always set by a click handler before this runs, so the value is "EMAIL" or
+            // "WHATSAPP", the values VerifyObserver and the OTP screen test.
             loginByOtpRequest?.via = via.toString()
             loginByOtpRequest?.let { viewModel.loginByOtp(it) }
             // Login results come from loginResult, while the other three flows share
@@ -106,12 +106,12 @@ class VerifyActivity : InjectableActivityBase(7) {
                 finish()
             }
             cvViaEmail.setOnClickListener {
-                via = "email"
+                via = "EMAIL"
                 // Each tap sends the request again with the newly chosen channel.
                 requestVerification()
             }
             cvViaWhatsapp.setOnClickListener {
-                via = "wa"
+                via = "WHATSAPP"
                 requestVerification()
             }
         }

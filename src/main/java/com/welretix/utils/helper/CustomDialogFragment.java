@@ -142,8 +142,8 @@ public final class CustomDialogFragment extends Hilt_CustomDialogFragment {
                                 // The inflated root is cast to CardView, so the layout's root
                                 // element must be a CardView.
                                 this.binding = new l3_2((ViewGroup) (CardView) inflate,
-                                        (View) appCompatButton, (View) appCompatButton2, (View) appCompatButton3,
-                                        (View) imageView, textView, (View) textView2, 7);
+                                        (View) appCompatButton, textView, (View) appCompatButton2,
+                                        (View) appCompatButton3, (View) imageView, (View) textView2, 7);
                                 CardView root = binding.a();
                                 return root;
                             }

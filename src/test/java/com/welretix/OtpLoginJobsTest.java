@@ -1,0 +1,199 @@
+package com.welretix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.res.AppComponent2;
+import app.res.ViewIds;
+import app.session.SessionManager;
+import com.welretix.testing.DeviceKeyStore;
+import com.welretix.ui.auth.EnterOTPActivity;
+import com.welretix.ui.auth.LoginByOtpActivity;
+import com.welretix.ui.auth.VerifyActivity;
+import com.welretix.ui.main.profile.ResetPINActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Logging in with a phone number and the OTP the server sends, and resetting a forgotten PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class OtpLoginJobsTest {
+    static final String PHONE = "081200000001";
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Each test is a fresh start of the app; the dialog's "one at a time" flag is process-wide. */
+    @Before
+    public void freshProcess() {
+        com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets the request run on its IO thread and its answer reach the screen. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+    }
+
+    /** The screen the last action asked the system to open. */
+    static void opened(Class<? extends Activity> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+    }
+
+    /** Starts the activity the screen asked for, as the system would. */
+    static Activity follow(Class<? extends Activity> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(expected, next).setup().get();
+        idle(300);
+        return a;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        idle(50);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle(50);
+    }
+
+    static SessionManager session() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        return new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get());
+    }
+
+    /** The texts of the dialog the screen shows, if any. */
+    static String dialogText(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) collect(f.getView(), sb);
+        }
+        return sb.toString();
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** From the login screen to the OTP screen: type the number, send. */
+    static Activity sendNumber() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginByOtpActivity.class).setup().get();
+        idle(300);
+        type(login, ViewIds.edt_msidn_masuk, PHONE);
+        click(login, ViewIds.btn_login);
+        settle();
+        return follow(EnterOTPActivity.class);
+    }
+
+    /** The whole OTP login, up to the main screen being opened. */
+    static void logInByOtp() throws Exception {
+        Activity otp = sendNumber();
+        String sent = ((TextView) otp.findViewById(ViewIds.txtSent)).getText().toString();
+        assertTrue(sent, sent.contains("Whatsapp") && sent.contains("08120******1"));
+        type(otp, ViewIds.input_code_whatsapp, server.lastOtp(PHONE));
+        settle();
+        opened(MainActivity.class);
+    }
+
+    @Test
+    public void theOtpTheServerSentLogsInAndStoresTheSession() throws Exception {
+        logInByOtp();
+        String token = session().getAccessToken();
+        assertNotNull(token);
+        assertTrue(token.length() > 0);
+        assertNotNull(session().getUuid());
+    }
+
+    @Test
+    public void aWrongOtpShowsTheServersMessage() throws Exception {
+        Activity otp = sendNumber();
+        String wrong = server.lastOtp(PHONE).equals("000000") ? "111111" : "000000";
+        type(otp, ViewIds.input_code_whatsapp, wrong);
+        settle();
+        assertTrue(dialogText(otp), dialogText(otp).toLowerCase().contains("kode otp salah"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(null, session().getAccessToken());
+    }
+
+    @Test
+    public void resetPinWithTheOtpSetsTheNewPin() throws Exception {
+        logInByOtp();
+        Activity reset = Robolectric.buildActivity(ResetPINActivity.class).setup().get();
+        idle(300);
+        type(reset, ViewIds.edt_new_pin, "654321");
+        type(reset, ViewIds.edt_confirm_new_pin, "654321");
+        click(reset, ViewIds.btn_reset_pin);
+        Activity verify = follow(VerifyActivity.class);
+        click(verify, ViewIds.cv_via_whatsapp);
+        settle();
+        Activity otp = follow(EnterOTPActivity.class);
+        type(otp, ViewIds.input_code_whatsapp, server.lastOtp(PHONE));
+        settle();
+        assertTrue(dialogText(otp), dialogText(otp).toLowerCase().contains("pin has been created"));
+        idle(2500);
+        opened(MainActivity.class);
+        // The server now takes the new PIN: changing it back with 654321 as the old one works.
+        assertEquals(200, post("users/change_pin", session().getAccessToken(),
+                "{\"uuid\":\"" + session().getUuid() + "\",\"old_pin\":\"654321\",\"new_pin\":\"123456\"}"));
+    }
+
+    static int post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("x_access_token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+}
