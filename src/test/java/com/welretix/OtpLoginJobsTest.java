@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,12 +68,16 @@ public class OtpLoginJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Lets the request run on its IO thread and its answer reach the screen. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Lets the request run on its IO thread until its answer has reached the screen (at most 15 s). */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             idle(100);
         }
+    }
+
+    static boolean screenOpened() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 
     /** The screen the last action asked the system to open. */
@@ -129,7 +134,7 @@ public class OtpLoginJobsTest {
         idle(300);
         type(login, ViewIds.edt_msidn_masuk, PHONE);
         click(login, ViewIds.btn_login);
-        settle();
+        settle(OtpLoginJobsTest::screenOpened);
         return follow(EnterOTPActivity.class);
     }
 
@@ -139,7 +144,7 @@ public class OtpLoginJobsTest {
         String sent = ((TextView) otp.findViewById(ViewIds.txtSent)).getText().toString();
         assertTrue(sent, sent.contains("Whatsapp") && sent.contains("08120******1"));
         type(otp, ViewIds.input_code_whatsapp, server.lastOtp(PHONE));
-        settle();
+        settle(OtpLoginJobsTest::screenOpened);
         opened(MainActivity.class);
     }
 
@@ -157,7 +162,7 @@ public class OtpLoginJobsTest {
         Activity otp = sendNumber();
         String wrong = server.lastOtp(PHONE).equals("000000") ? "111111" : "000000";
         type(otp, ViewIds.input_code_whatsapp, wrong);
-        settle();
+        settle(() -> !dialogText(otp).isEmpty());
         assertTrue(dialogText(otp), dialogText(otp).toLowerCase().contains("kode otp salah"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(null, session().getAccessToken());
@@ -173,10 +178,10 @@ public class OtpLoginJobsTest {
         click(reset, ViewIds.btn_reset_pin);
         Activity verify = follow(VerifyActivity.class);
         click(verify, ViewIds.cv_via_whatsapp);
-        settle();
+        settle(OtpLoginJobsTest::screenOpened);
         Activity otp = follow(EnterOTPActivity.class);
         type(otp, ViewIds.input_code_whatsapp, server.lastOtp(PHONE));
-        settle();
+        settle(() -> !dialogText(otp).isEmpty());
         assertTrue(dialogText(otp), dialogText(otp).toLowerCase().contains("pin has been created"));
         idle(2500);
         opened(MainActivity.class);
