@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 
 // Suspends, then rethrows the exception from a dispatcher thread.
-suspend fun suspendAndThrow(e: Exception): Nothing {
+suspend fun suspendAndThrow(e: Throwable): Nothing {
     // Returning COROUTINE_SUSPENDED means the caller always resumes on a dispatcher thread, never
     // directly inside this call.
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
