@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** Logging in with a phone number and a password, and resetting a forgotten password. */
-// The password-reset test changes the demo account's password, so it runs last.
+// The password-reset test changes the demo account's password, so it runs last (names sort it last).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginJobsTest {
@@ -57,6 +58,12 @@ public class PasswordLoginJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test is a fresh start of the app; the dialog's "one at a time" flag is process-wide. */
+    @Before
+    public void freshProcess() {
+        com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
     }
 
     static void idle(long ms) {

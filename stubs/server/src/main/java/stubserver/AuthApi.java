@@ -98,7 +98,8 @@ final class AuthApi {
         r.put("users/reset_pin_otp", q -> {
             Store.User u = q.user();
             u.pin = Json.str(st.checkOtp("reset_pin", u.phone, q.req("code")), "pin");
-            return Json.obj("rc", "00", "msg", "PIN berhasil diubah", "x_access_token", q.header("x_access_token"));
+            // The app tells this reply from the other OTP replies by a lower-case "pin" in msg.
+            return Json.obj("rc", "00", "msg", "Reset pin berhasil, PIN baru sudah aktif", "x_access_token", q.header("x_access_token"));
         });
         r.put("users/logout", q -> {
             st.tokens.remove(q.header("x_access_token"));
