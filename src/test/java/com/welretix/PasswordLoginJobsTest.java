@@ -140,11 +140,11 @@ public class PasswordLoginJobsTest {
         click(login, ViewIds.btn_login);
         waitFor(PasswordLoginJobsTest::opened);
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertNotNull(session().getAccessToken());
         assertNotNull(session().getUuid());
+        Activity main = follow(MainActivity.class);
+        assertTrue(main.getWindow().getDecorView().isShown());
     }
 
     @Test
