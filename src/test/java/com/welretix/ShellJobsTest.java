@@ -109,7 +109,14 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void qrButtonOpensScannerAndAScanShowsComingSoon() {
+    public void qrButtonOpensScannerAndAScanShowsComingSoon() throws Exception {
+        // A real session: with the placeholder token the home's service menu shows the server's
+        // refusal, and that notice would stand in front of the scanner's.
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
+        String token = post("users/login", null, "{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}",
+                String.format("%032x", new BigInteger(1, md5))).get("x_access_token").getAsString();
+        App app = (App) RuntimeEnvironment.getApplication();
+        new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get()).saveSession(token, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         main.binding.fabScanQr.performClick();

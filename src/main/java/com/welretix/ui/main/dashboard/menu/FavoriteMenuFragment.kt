@@ -119,7 +119,7 @@ class FavoriteMenuFragment :
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not register a second one.
-        viewModel.checkHistory.observe(
+        viewModel.categoryProducts.observe(
             viewLifecycleOwner,
             ResultObserver2(21, this)
         )

@@ -97,7 +97,7 @@ class OthersMenuFragment :
 
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed and avoids
         // duplicate observers when it is recreated.
-        viewModel.checkHistory.observe(
+        viewModel.categoryProducts.observe(
             viewLifecycleOwner,
             ResultObserver2(22, this)
         )

@@ -64,6 +64,6 @@ private val viewModel: MainViewModel by viewModels()
         }
         menuAdapter.tag = IndexedValue(index = 2, value = this)
         viewModel.categoryProducts(ProfileRequest(userName = userName ?: ""), token = accessToken?:"")
-        viewModel.checkHistory.observe(viewLifecycleOwner, ResultObserver2(23, this))
+        viewModel.categoryProducts.observe(viewLifecycleOwner, ResultObserver2(23, this))
     }
 }

@@ -64,7 +64,7 @@ private val viewModel: MainViewModel by viewModels()
         }
         menuAdapter.tag = IndexedValue(index = 3, value = this)
         viewModel.categoryProducts(ProfileRequest(userName = userName ?: ""), token = accessToken?:"")
-        viewModel.checkHistory.observe(viewLifecycleOwner, ResultObserver2(24, this))
+        viewModel.categoryProducts.observe(viewLifecycleOwner, ResultObserver2(24, this))
     }
 
 
