@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +18,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.res.AppComponent2;
-import app.session.SessionManager;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.main.dashboard.search.SearchActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,25 +57,7 @@ public class BuyJobsTest {
     /** Logs the demo account in through the API and stores the session the app reads. */
     @Before
     public void storeSession() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
-        StringBuilder sig = new StringBuilder();
-        for (byte b : md5) sig.append(String.format("%02x", b));
-        c.setRequestProperty("signatureapps", sig.toString());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + PHONE + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String token;
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            token = o.get("x_access_token").getAsString();
-        }
-        App app = (App) RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
-        new SessionManager(prefs).saveSession(token, "uuid-demo");
+        DemoSession.store(DemoSession.login(server), "uuid-demo");
     }
 
     static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {

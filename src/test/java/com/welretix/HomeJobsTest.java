@@ -6,20 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.res.AppComponent2;
-import app.session.SessionManager;
+import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.NumberFormat;
 import java.time.Duration;
 import org.junit.AfterClass;
@@ -50,21 +45,6 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    /** Logs the demo account in against the stand-in as the login screen does and returns its token. */
-    static String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
-        c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
-    }
-
     /** Sends one request with the session token to the stand-in and returns its reply. */
     static String post(String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
@@ -79,10 +59,8 @@ public class HomeJobsTest {
     }
 
     static String storeSession() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
-        String token = login();
-        new SessionManager(prefs).saveSession(token, PHONE);
+        String token = DemoSession.login(server);
+        DemoSession.store(token, PHONE);
         return token;
     }
 

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.res.AppComponent2;
 import app.res.ViewIds;
 import app.session.SessionManager;
+import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.main.dashboard.DashboardFragment;
 import com.welretix.ui.main.history.HistoryFragment;
@@ -42,11 +43,9 @@ import com.google.gson.JsonParser;
 import com.welretix.ui.main.history.detail.print.PrintPreviewFragment;
 import com.welretix.utils.helper.NotifType;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /** The app shell: MainActivity's bottom tabs and its QR button. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,11 +111,8 @@ public class ShellJobsTest {
     public void qrButtonOpensScannerAndAScanShowsComingSoon() throws Exception {
         // A real session: with the placeholder token the home's service menu shows the server's
         // refusal, and that notice would stand in front of the scanner's.
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
-        String token = post("users/login", null, "{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}",
-                String.format("%032x", new BigInteger(1, md5))).get("x_access_token").getAsString();
-        App app = (App) RuntimeEnvironment.getApplication();
-        new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get()).saveSession(token, PHONE);
+        String token = DemoSession.login(server);
+        DemoSession.store(token, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         main.binding.fabScanQr.performClick();
@@ -145,13 +141,12 @@ public class ShellJobsTest {
     static final String PHONE = "081200000001";
 
     /** A call to the stand-in as the app makes it (JSON body, the session's token header). */
-    static JsonObject post(String path, String token, String body, String signature) throws Exception {
+    static JsonObject post(String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         if (token != null) c.setRequestProperty("x_access_token", token);
-        if (signature != null) c.setRequestProperty("signatureapps", signature);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
@@ -175,12 +170,10 @@ public class ShellJobsTest {
 
     @Test
     public void transactionDoneNoticePrintsTheReceipt() throws Exception {
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(("demo123" + PHONE).getBytes(StandardCharsets.UTF_8));
-        String token = post("users/login", null, "{\"phone\":\"" + PHONE + "\",\"password\":\"demo123\"}",
-                String.format("%032x", new BigInteger(1, md5))).get("x_access_token").getAsString();
+        String token = DemoSession.login(server);
+        DemoSession.store(token, PHONE);
         App app = (App) RuntimeEnvironment.getApplication();
-        new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get()).saveSession(token, PHONE);
-        String trxId = post("trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}", null)
+        String trxId = post("trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}")
                 .get("trx_id").getAsString();
 
         Intent back = ReceiptUtils.mainWithMessageIntent(new Intent(app, MainActivity.class),

@@ -1,0 +1,45 @@
+package com.welretix.testing;
+
+import android.content.SharedPreferences;
+import app.res.AppComponent2;
+import app.session.SessionManager;
+import com.google.gson.JsonParser;
+import com.welretix.App;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Test helper: the stand-in's demo account logged in as the login screen does it, and a session stored where the app reads it. */
+public final class DemoSession {
+    public static final String PHONE = "081200000001";
+    static final String PASSWORD = "demo123";
+
+    private DemoSession() {}
+
+    /** users/login with signatureapps = md5(password + phone); returns the token the stand-in issued. */
+    public static String login(StubServer server) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((PASSWORD + PHONE).getBytes(StandardCharsets.UTF_8));
+        c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
+    }
+
+    /** Saves token and uuid in the app's encrypted preferences, as a login does. */
+    public static void store(String token, String uuid) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
+        new SessionManager(prefs).saveSession(token, uuid);
+    }
+}
