@@ -17,4 +17,9 @@ public final class StringUtils {
     public static String replaceWords(String text, String oldValue, String newValue, boolean ignoreCase) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
+
+    /** replace with its default: case is not ignored. */
+    public static String replaceDefault(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -14,8 +14,8 @@ import javax.inject.Inject
 import app.observer.ResourceObserver
 import app.session.SessionManager
 import transfer.DetailTransferClickListener
-import util.formatRupiahInteger
-import util.toTitleCase
+import extensions.formatRupiahInteger
+import extensions.toTitleCase
 
 class DetailTransferActivity : InjectableActivity(14) {
 

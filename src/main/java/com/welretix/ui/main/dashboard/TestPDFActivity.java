@@ -40,7 +40,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.spinner.Attachable;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

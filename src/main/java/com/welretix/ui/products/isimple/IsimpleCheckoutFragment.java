@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.receipt.ReceiptUtils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Bottom sheet that shows one IsimpleDataItem for checkout: a duration word from its name, the

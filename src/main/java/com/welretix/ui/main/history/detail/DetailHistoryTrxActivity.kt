@@ -35,12 +35,12 @@ import app.provider.ValueProvider
 import app.printer.PrinterScanner
 import app.session.SessionManager
 import util.formatReceipt
-import util.formatRupiahInteger
+import extensions.formatRupiahInteger
 import util.hasAllPermissions
 import util.isPayPrefix
 import util.isPembayaranPrefix
 import util.isSuccessCode
-import util.toTitleCase
+import extensions.toTitleCase
 
 @AndroidEntryPoint
 class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {

@@ -27,8 +27,8 @@ import com.welretix.utils.doToggleLoading
 import com.welretix.utils.helper.CustomDialogFragment
 import com.welretix.utils.helper.NotifType
 import app.addressbook.databinding.CardBinding
-import receipt.formatRupiahInteger
-import receipt.toTitleCase
+import extensions.formatRupiahInteger
+import extensions.toTitleCase
 
 class CheckoutPLNFragment(
     private val customerNumber: String?,

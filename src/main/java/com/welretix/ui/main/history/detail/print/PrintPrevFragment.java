@@ -36,7 +36,7 @@ import app.addressbook.databinding.FragmentDetailNormeFenBinding;
 
 import app.click.ClickRouter;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
