@@ -13,11 +13,29 @@ import com.welretix.ui.main.dashboard.banner.BannerDetailActivity
 import com.welretix.ui.main.dashboard.search.BottomSheetInputID
 import com.welretix.ui.main.history.detail.DetailHistoryTrxActivity
 import dashboard.HomeAdapter
+import androidx.fragment.app.FragmentActivity
+import com.welretix.model.response.ItemCategoryProduct
+import com.welretix.ui.products.GarvoRixBranchFragment
+import com.welretix.ui.products.datapackage.DataPackageActivity
+import com.welretix.ui.products.eWallet.EWalletActivity
+import com.welretix.ui.products.garvorix.GarvoRixActivity
+import com.welretix.ui.products.injectperdana.PerdanaCheckActivity
+import com.welretix.ui.products.payment.PaymentActivity
+import com.welretix.ui.products.pln.NormeFenActivity
+import com.welretix.ui.products.promo.PromoActivity
+import com.welretix.ui.products.provy.ProvyActivity
+import com.welretix.ui.products.pulsatransfer.PulsaTransferActivity
+import com.welretix.ui.products.quotacheck.QuotaCheckActivity
+import com.welretix.ui.products.ultravoucher.VoucherActivity
+import com.welretix.ui.products.voucherGame.VoucherGameActivity
+import com.welretix.ui.products.vouchercheck.VoucherCheckActivity
+import com.welretix.ui.selsarix.SelsarixActivity
 
 /**
  * Click listener shared by several screens; id selects the action, and target and extra are what
  * that action's caller passes (each branch casts them to its own types):
  * 3 the login button (binding, LoginActivity), 18 a home banner (HomeAdapter, its view holder),
+ * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
  * (TransactionHistoryAdapter, its view holder). The other ids its callers use are the cases of
  * their own screens.
@@ -74,6 +92,46 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                 val context = holder.itemView.context
                 context.startActivity(
                     Intent(context, BannerDetailActivity::class.java).putExtra("detail_banner_key", banner)
+                )
+            }
+            20 -> {
+                // A service-menu category opens the screen that asks the server for that
+                // category's products: the screens name the categories "#" + the upper-case code.
+                val adapter = target as HomeAdapter
+                val holder = extra as RecyclerView.ViewHolder
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val item = adapter.items[position] as ItemCategoryProduct
+                val activity = holder.itemView.context as FragmentActivity
+                val code = "#" + item.category.uppercase()
+                val screen = when (code) {
+                    "#PULSA", "#PAKETSMS", "#PAKETTELPON" -> ProvyActivity::class.java
+                    "#PAKETDATA" -> DataPackageActivity::class.java
+                    "#TOKEN" -> NormeFenActivity::class.java
+                    "#WALLET" -> EWalletActivity::class.java
+                    "#GAMES" -> VoucherGameActivity::class.java
+                    "#VOUCHER" -> VoucherActivity::class.java
+                    "#PEMBAYARAN", "#PASCABAYAR" -> PaymentActivity::class.java
+                    "#PULSATRANSFER" -> PulsaTransferActivity::class.java
+                    "#PROMO" -> PromoActivity::class.java
+                    "#CEKKUOTA" -> QuotaCheckActivity::class.java
+                    "#STATUSVOUCHER" -> VoucherCheckActivity::class.java
+                    "#KARTUPERDANA" -> PerdanaCheckActivity::class.java
+                    "#BEBASNOMINAL" -> GarvoRixActivity::class.java
+                    "#TRANSFERUANG" -> {
+                        // The sheet that chooses between a free-nominal top-up and a bank transfer.
+                        GarvoRixBranchFragment().show(activity.supportFragmentManager, "")
+                        return
+                    }
+                    // Any other category: the plain product list of that category.
+                    else -> SelsarixActivity::class.java
+                }
+                activity.startActivity(
+                    Intent(activity, screen)
+                        .putExtra("category_key", item)
+                        .putExtra("category_code", item)
+                        // The post-paid page of the bill screen (PaymentPagerAdapter's page 10).
+                        .putExtra("key_position", if (code == "#PASCABAYAR") 10 else 0)
                 )
             }
             27 -> {

@@ -90,9 +90,13 @@ public class BuyJobsTest {
         return String.join(" | ", out);
     }
 
-    /** From the search screen to the PIN screen: returns the PIN screen, opened as the pay sheet opens it. */
+    /** From the home's search entry to the PIN screen: returns the PIN screen, opened as the pay sheet opens it. */
     static EnterPINActivity searchAndPay(String query, String dest) throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.layout_input_search).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
         ((EditText) search.findViewById(R.id.edt_search_product)).setText(query);
         RecyclerView list = search.findViewById(R.id.rv_search_result);
         waitFor("search results", () -> {

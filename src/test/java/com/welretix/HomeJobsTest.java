@@ -105,9 +105,12 @@ public class HomeJobsTest {
 
     @Test
     public void allBannersShowTheServersBannersAndOpenTheDetail() throws Exception {
-        storeSession();
+        MainActivity home = openHome();
+        home.findViewById(R.id.btn_promo_lainnya).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.welretix.ui.main.dashboard.banner.BannerAllActivity", open.getComponent().getClassName());
         android.app.Activity activity = Robolectric.buildActivity(
-                com.welretix.ui.main.dashboard.banner.BannerAllActivity.class).setup().get();
+                com.welretix.ui.main.dashboard.banner.BannerAllActivity.class, open).setup().get();
         RecyclerView banners = activity.findViewById(R.id.rv_banner);
         waitFor(() -> banners.getAdapter() != null && banners.getChildCount() > 0);
         assertEquals(2, banners.getAdapter().getItemCount());

@@ -58,9 +58,15 @@ public class HomeMenuJobsTest {
         });
         RecyclerView menu = activity.findViewById(R.id.rv_menu_home);
         assertNotNull(menu);
-        // The first tab keeps the active categories with priority "1"; the stand-in has one (#PULSA, "Pulsa").
+        // The first tab keeps the active categories with priority "1"; the stand-in has one (PULSA, "Pulsa").
         assertEquals(1, menu.getAdapter().getItemCount());
         TextView name = menu.getChildAt(0).findViewById(R.id.tv_dsc_menu);
         assertEquals("Pulsa", name.getText().toString());
+
+        // A tap on the category opens the phone-credit screen with the category.
+        menu.getChildAt(0).performClick();
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.welretix.ui.products.provy.ProvyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PULSA", next.<com.welretix.model.response.ItemCategoryProduct>getParcelableExtra("category_key").getCategory());
     }
 }

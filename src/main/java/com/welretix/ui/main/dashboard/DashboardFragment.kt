@@ -223,6 +223,15 @@ class DashboardFragment : Fragment(), app.provider.ValueProvider {
             llTopup.setOnClickListener {
                 startActivity(android.content.Intent(requireContext(), com.welretix.ui.topup.TopUpActivity::class.java))
             }
+            // The search entry and the promotions' "see all" (views the binding doesn't hold).
+            root.findViewById<View>(R.id.layout_input_search).setOnClickListener {
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.main.dashboard.search.SearchActivity::class.java))
+            }
+            root.findViewById<View>(R.id.btn_promo_lainnya).setOnClickListener {
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.main.dashboard.banner.BannerAllActivity::class.java))
+            }
             root.setOnClickListener {
             }
 
