@@ -9,6 +9,7 @@ import app.res.AppComponent2;
 import app.res.ScopedProviderHolder;
 
 import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every create call returns a new HiltViewModel, whatever class cls names.
@@ -24,7 +25,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class cls) {
         Context context = this.context;
-        Checks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The entry point is looked up through the application context, so the activity context
         // never decides which component is used.
         ViewModelFactoriesEntryPoint factoryOwner = (ViewModelFactoriesEntryPoint) Checks.getEntryPoint(ViewModelFactoriesEntryPoint.class, dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()));

@@ -30,7 +30,8 @@ import com.welretix.databinding.ActivityDownlineBinding;
 import app.res.StringIds;
 import app.ui.ResultCallback;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welretix.model.request.UpdatePhotoRequest;
@@ -134,26 +135,26 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
             default:
                 PaymentActivity this$0 = (PaymentActivity) obj;
                 int i11 = PaymentActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 viewHolder.setIcon(ResourceLoader.getDrawable(this$0, this$0.getTabIconIds()[i9]));
                 List list = this$0.getPageTitles();
                 if (list != null) {
                     viewHolder.setText((CharSequence) list.get(i9));
                     return;
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("titles");
+                    Intrinsics.throwUninitializedPropertyAccessException("titles");
                     throw null;
                 }
             case 8:
                 DashboardFragment this$02 = (DashboardFragment) obj;
                 int i12 = DashboardFragment.initialPosition;
-                RuntimeChecks.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 viewHolder.setText(this$02.getTabTitles()[i9]);
                 return;
             case 11:
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 int i13 = HistoryFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkNotNullParameter("this$0", historyFragment);
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 viewHolder.setText(historyFragment.getPageTabTitles()[i9]);
                 return;
         }
@@ -165,9 +166,9 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         NavController navController = (NavController) this.target;
-        RuntimeChecks.checkNotNullParameter("$navController", navController);
-        RuntimeChecks.checkNotNullParameter("item", menuItem);
-        return RuntimeChecks.onNavDestinationSelected(menuItem, navController);
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        return NavigationUI.onNavDestinationSelected(menuItem, navController);
     }
 
     /**
@@ -191,8 +192,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     InputPhoneNumberActivity this$0 = (InputPhoneNumberActivity) obj3;
                     ActivityResult result = (ActivityResult) obj;
                     int i13 = InputPhoneNumberActivity.unusedValue;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$0);
-                    RuntimeChecks.checkNotNullParameter("result", result);
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is RESULT_OK. Any other result leaves the field untouched.
                     if (result.getResultCode() == -1) {
                         Intent intent = result.getData();
@@ -215,7 +216,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                         }
                         c_2 phoneNumberBinding = this$0._binding;
                         if (phoneNumberBinding == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         EditText editText = (EditText) phoneNumberBinding.f;
@@ -231,8 +232,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     VoucherInjectCheckoutActivity this$02 = (VoucherInjectCheckoutActivity) obj3;
                     ActivityResult result2 = (ActivityResult) obj;
                     int i15 = VoucherInjectCheckoutActivity.DEFAULT_FLAG;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$02);
-                    RuntimeChecks.checkNotNullParameter("result", result2);
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(result2, "result");
                     AddEditAddressBookBinding addEditAddressBookBinding = this$02.binding;
                     // Ignored when the binding is null or the scan did not return RESULT_OK.
                     if (addEditAddressBookBinding != null && result2.getResultCode() == -1) {
@@ -319,8 +320,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     TestPDFActivity this$05 = (TestPDFActivity) obj3;
                     Map permissions = (Map) obj;
                     int i18 = TestPDFActivity.DEFAULT_FLAG;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$05);
-                    RuntimeChecks.checkNotNullParameter("permissions", permissions);
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    Intrinsics.checkNotNullParameter(permissions, "permissions");
                     Set entrySet = permissions.entrySet();
                     // Every entry must be granted. An empty map counts as all granted.
                     if (!(entrySet instanceof Collection) || !entrySet.isEmpty()) {
@@ -343,8 +344,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     SearchActivity this$06 = (SearchActivity) obj3;
                     ActivityResult result3 = (ActivityResult) obj;
                     int i19 = SearchActivity.NO_FLAG;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$06);
-                    RuntimeChecks.checkNotNullParameter("result", result3);
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    Intrinsics.checkNotNullParameter(result3, "result");
                     // On success, a missing scanner extra is published as "", so observers always
                     // get a non-null value. Otherwise a not-found toast is shown.
                     if (result3.getResultCode() == -1) {
@@ -365,8 +366,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     ProfileFragment this$08 = (ProfileFragment) obj3;
                     ActivityResult result4 = (ActivityResult) obj;
                     int i21 = ProfileFragment.REQUEST_CODE_CHANGE_PHOTO;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$08);
-                    RuntimeChecks.checkNotNullParameter("result", result4);
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
+                    Intrinsics.checkNotNullParameter(result4, "result");
                     int i22 = result4.getResultCode();
                     Intent intent5 = result4.getData();
                     // RESULT_OK uploads the picked photo. 64 shows the "extra.error" message or
@@ -383,7 +384,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                             photo = intent5.getData();
                         }
                         ContentResolver contentResolver = this$08.requireContext().getContentResolver();
-                        RuntimeChecks.checkNotNullExpressionValue("requireContext().contentResolver", contentResolver);
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "requireContext().contentResolver");
                         String encoded = "";
                         // If there is no URI or decoding fails, encoded stays "" and the upload
                         // request is still sent.
@@ -395,7 +396,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                                 // breaks into the output.
                                 decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                                 encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-                                RuntimeChecks.checkNotNullExpressionValue("{\n            val baos =\u2026Base64.DEFAULT)\n        }", encoded);
+                                Intrinsics.checkNotNullExpressionValue(encoded, "{\n            val baos =\u2026Base64.DEFAULT)\n        }");
                             }
                         }
                         UpdatePhotoRequest updatePhotoRequest = new UpdatePhotoRequest(str5, "profile_pic", "", "jpg", encoded);
@@ -424,8 +425,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     DownlineQRResultActivity this$09 = (DownlineQRResultActivity) obj3;
                     Map permission = (Map) obj;
                     int i24 = DownlineQRResultActivity.DEFAULT_FLAG;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$09);
-                    RuntimeChecks.checkNotNullParameter("permission", permission);
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    Intrinsics.checkNotNullParameter(permission, "permission");
                     Set entrySet2 = permission.entrySet();
                     // Same all-granted rule: an empty map passes.
                     if (!(entrySet2 instanceof Collection) || !entrySet2.isEmpty()) {
@@ -439,7 +440,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     }
                     if (i10 != 0) {
                         View rootView = this$09.getWindow().getDecorView().getRootView();
-                        RuntimeChecks.checkNotNullExpressionValue("window.decorView.rootView", rootView);
+                        Intrinsics.checkNotNullExpressionValue(rootView, "window.decorView.rootView");
                         this$09.saveQrImage(rootView);
                         return;
                     }
@@ -449,8 +450,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     EWalletActivity this$010 = (EWalletActivity) obj3;
                     ActivityResult result5 = (ActivityResult) obj;
                     int i26 = EWalletActivity.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$010);
-                    RuntimeChecks.checkNotNullParameter("result", result5);
+                    Intrinsics.checkNotNullParameter(this$010, "this$0");
+                    Intrinsics.checkNotNullParameter(result5, "result");
                     // Cases 17, 19 and 20 follow the same rule: a missing extra becomes "", and a
                     // result other than OK shows a toast.
                     if (result5.getResultCode() == -1) {
@@ -471,8 +472,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     NormeFenActivity this$011 = (NormeFenActivity) obj3;
                     ActivityResult result6 = (ActivityResult) obj;
                     int i27 = NormeFenActivity.INITIAL_STATE;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$011);
-                    RuntimeChecks.checkNotNullParameter("result", result6);
+                    Intrinsics.checkNotNullParameter(this$011, "this$0");
+                    Intrinsics.checkNotNullParameter(result6, "result");
                     if (result6.getResultCode() == -1) {
                         PaymentViewModel viewModel = this$011.getViewModel();
                         Intent intent7 = result6.getData();
@@ -491,8 +492,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     TransferPromoActivity this$012 = (TransferPromoActivity) obj3;
                     ActivityResult result7 = (ActivityResult) obj;
                     int i28 = TransferPromoActivity.defaultRequestCode;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$012);
-                    RuntimeChecks.checkNotNullParameter("result", result7);
+                    Intrinsics.checkNotNullParameter(this$012, "this$0");
+                    Intrinsics.checkNotNullParameter(result7, "result");
                     if (result7.getResultCode() == -1) {
                         TransferPromoViewModel viewModel2 = this$012.getViewModel();
                         Intent intent8 = result7.getData();
@@ -513,8 +514,8 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     ResultQRActivity this$013 = (ResultQRActivity) obj3;
                     Map permission2 = (Map) obj;
                     int i29 = ResultQRActivity.DEFAULT_FLAG;
-                    RuntimeChecks.checkNotNullParameter("this$0", this$013);
-                    RuntimeChecks.checkNotNullParameter("permission", permission2);
+                    Intrinsics.checkNotNullParameter(this$013, "this$0");
+                    Intrinsics.checkNotNullParameter(permission2, "permission");
                     Set entrySet3 = permission2.entrySet();
                     if (!(entrySet3 instanceof Collection) || !entrySet3.isEmpty()) {
                         Iterator it3 = entrySet3.iterator();
@@ -527,7 +528,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                     }
                     if (i10 != 0) {
                         View rootView2 = this$013.getWindow().getDecorView().getRootView();
-                        RuntimeChecks.checkNotNullExpressionValue("window.decorView.rootView", rootView2);
+                        Intrinsics.checkNotNullExpressionValue(rootView2, "window.decorView.rootView");
                         this$013.saveQrImage(rootView2);
                         return;
                     }
@@ -548,7 +549,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
     public final void onRefresh() {
         DownlineActivity this$0 = (DownlineActivity) this.target;
         int i9 = DownlineActivity.DEFAULT_FLAG;
-        RuntimeChecks.checkNotNullParameter("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getDownlineViewModel().summaryResult.observe(this$0, new DownlineObserver(this$0, 0));
         DownlineViewModel viewModel = this$0.getDownlineViewModel();
         String userId = this$0.getMemberUuid();
@@ -600,7 +601,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
             case 5:
                 RegisterPINActivity this$0 = (RegisterPINActivity) obj;
                 int i10 = RegisterPINActivity.DEFAULT_FLAG;
-                RuntimeChecks.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, ValidatePINActivity.class);
                 intent.putExtra("key_reg_pin", str);
                 this$0.startActivity(intent);
@@ -608,14 +609,14 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
             case 12:
                 DialogFragment this$02 = (CheckoutPINOnlineStoreModal) obj;
                 boolean z = CheckoutPINOnlineStoreModal.DEFAULT_FLAG;
-                RuntimeChecks.checkNotNullParameter("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.setCancelable(false);
                 throw null;
             default:
                 EnterPinDialogFragment enterPinDialogFragment = (EnterPinDialogFragment) obj;
                 boolean z5 = EnterPinDialogFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkNotNullParameter("this$0", enterPinDialogFragment);
-                RuntimeChecks.checkNotNullExpressionValue("it", str);
+                Intrinsics.checkNotNullParameter(enterPinDialogFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // postValue delivers on the main thread, so this may be called from any thread.
                 enterPinDialogFragment.completePin(str);
                 return;

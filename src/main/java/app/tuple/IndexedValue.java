@@ -2,7 +2,7 @@ package app.tuple;
 
 import dashboard.Entry;
 
-import host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 /**
  * Pairs a position with its host. Neither field can be reassigned after construction.
@@ -10,9 +10,9 @@ import host.ActivityHost;
 public final class IndexedValue implements Entry {
 
     public final int index;
-    public final ActivityHost value;
+    public final Fragment value;
 
-    public IndexedValue(int index, ActivityHost value) {
+    public IndexedValue(int index, Fragment value) {
         this.index = index;
         this.value = value;
     }

@@ -5,11 +5,8 @@ import app.provider.ValueProvider;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Entry-point lookup of the dependency graph, the cached main thread, and Kotlin's parameter null
- * check (name first, then the value).
+ * Entry-point lookup of the dependency graph and the cached main thread.
  */
 public final class Checks {
 
@@ -37,9 +34,5 @@ public final class Checks {
         }
         throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s",
                 component.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.g2_2
 import androidx.recyclerview.widget.t0_2
 import androidx.recyclerview.widget.t2_2
 import app.checkout.ui.BindingViewHolder
-import checks.ArgumentChecks
+import androidx.core.util.Preconditions
 import click.ItemViewHolder as ClickItemViewHolder
 import com.bumptech.glide.Glide
 import com.welretix.model.response.ItemProductStore
@@ -66,9 +66,9 @@ class CheckoutItemAdapter : Adapter<ViewHolder> {
             // When controller.h is any mode other than NO_STABLE_IDS, adapter.b is passed to
             // checkArgument; otherwise a true adapter.b only logs a warning.
             if ((controller.h as StableIdMode) != mode) {
-                ArgumentChecks.checkArgument(
-                    "All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS",
-                    adapter.b
+                Preconditions.checkArgument(
+                    adapter.b,
+                    "All sub adapters must have stable ids when stable id mode is ISOLATED_STABLE_IDS or SHARED_STABLE_IDS"
                 )
             } else if (adapter.b) {
                 Log.w(

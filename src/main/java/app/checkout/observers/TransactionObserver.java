@@ -31,7 +31,7 @@ import com.welretix.utils.Status;
 import com.welretix.utils.helper.CustomDialogFragment;
 import com.welretix.utils.helper.NotifType;
 
-import app.checkout.observers.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the results shown in EnterPINModal; kind picks the handler. Kind 0 expects a
@@ -60,7 +60,7 @@ public final class TransactionObserver implements Observer {
             case 0: {
                 SingleUseValue value = (SingleUseValue) obj;
                 boolean showing = EnterPINModal.isShowing;
-                Intrinsics.checkNotNullParameter("this$0", modal);
+                Intrinsics.checkNotNullParameter(modal, "this$0");
                 // A null result from takeValue leaves the UI untouched.
                 MainResponse mainResponse = (MainResponse) value.takeValue();
                 if (mainResponse != null) {
@@ -74,7 +74,7 @@ public final class TransactionObserver implements Observer {
                                 OtpBinding otpBinding = modal.binding;
                                 Intrinsics.checkNotNull(otpBinding);
                                 View progressBar = otpBinding.progress;
-                                Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar);
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                                 progressBar.setVisibility(0);
                             }
                         } else {
@@ -82,7 +82,7 @@ public final class TransactionObserver implements Observer {
                             Intrinsics.checkNotNull(otpBinding);
                             otpBinding.otpInput.setText("");
                             View progressBar = otpBinding.progress;
-                            Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                             progressBar.setVisibility(8);
                             // Only an exact match with the localized pending_transaction text gets
                             // the pending style. Any other text, including a null message, is
@@ -93,7 +93,7 @@ public final class TransactionObserver implements Observer {
                                 );
                                 FragmentManager supportFragmentManager = modal.requireActivity().getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(
-                                  "requireActivity().supportFragmentManager", supportFragmentManager
+                                  supportFragmentManager, "requireActivity().supportFragmentManager"
                                 );
                                 customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
                             } else {
@@ -102,8 +102,8 @@ public final class TransactionObserver implements Observer {
                                 );
                                 FragmentManager supportFragmentManager = modal.requireActivity().getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(
-                                  "requireActivity().supportFragmentManager",
-                                  supportFragmentManager
+                                  supportFragmentManager,
+                                  "requireActivity().supportFragmentManager"
                                 );
                                 customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
                             }
@@ -112,7 +112,7 @@ public final class TransactionObserver implements Observer {
                         OtpBinding otpBinding = modal.binding;
                         Intrinsics.checkNotNull(otpBinding);
                         View progressBar = otpBinding.progress;
-                        Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.setVisibility(8);
                         // Success with null data only hides the progress bar and keeps the modal
                         // as it is.
@@ -171,7 +171,7 @@ public final class TransactionObserver implements Observer {
             case 1: {
                 MainResponse it = (MainResponse) obj;
                 boolean showing = EnterPINModal.isShowing;
-                Intrinsics.checkNotNullParameter("this$0", modal);
+                Intrinsics.checkNotNullParameter(modal, "this$0");
                 int ordinal = it.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -179,7 +179,7 @@ public final class TransactionObserver implements Observer {
                             OtpBinding otpBinding = modal.binding;
                             Intrinsics.checkNotNull(otpBinding);
                             View progressBar = otpBinding.progress;
-                            Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar);
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                             progressBar.setVisibility(0);
                         }
                     } else {
@@ -187,7 +187,7 @@ public final class TransactionObserver implements Observer {
                         Intrinsics.checkNotNull(otpBinding);
                         otpBinding.otpInput.setText("");
                         View progressBar = otpBinding.progress;
-                        Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         progressBar.setVisibility(8);
                         String message = it.message;
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(
@@ -197,7 +197,7 @@ public final class TransactionObserver implements Observer {
                         // to the modal rather than the activity.
                         FragmentManager childFragmentManager = modal.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(
-                          "childFragmentManager", childFragmentManager
+                          childFragmentManager, "childFragmentManager"
                         );
                         customDialogFragment.show(childFragmentManager, customDialogFragment.TAG);
                     }
@@ -221,7 +221,7 @@ public final class TransactionObserver implements Observer {
             case 2: {
                 MainResponse response = (MainResponse) obj;
                 boolean showing = EnterPINModal.isShowing;
-                Intrinsics.checkNotNullParameter("this$0", modal);
+                Intrinsics.checkNotNullParameter(modal, "this$0");
                 int ordinal = response.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -229,14 +229,14 @@ public final class TransactionObserver implements Observer {
                             OtpBinding otpBinding = modal.binding;
                             Intrinsics.checkNotNull(otpBinding);
                             View progressBar = otpBinding.progress;
-                            Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar);
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                             progressBar.setVisibility(0);
                         }
                     } else {
                         OtpBinding otpBinding = modal.binding;
                         Intrinsics.checkNotNull(otpBinding);
                         View progressBar = otpBinding.progress;
-                        Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         progressBar.setVisibility(8);
                         // Unlike the other kinds, the progress bar is hidden before the input is
                         // cleared. The visible result is the same.
@@ -259,7 +259,7 @@ public final class TransactionObserver implements Observer {
                             );
                             FragmentManager childFragmentManager = modal.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(
-                              "childFragmentManager", childFragmentManager
+                              childFragmentManager, "childFragmentManager"
                             );
                             customDialogFragment.show(childFragmentManager, customDialogFragment.TAG);
                         }
@@ -274,7 +274,7 @@ public final class TransactionObserver implements Observer {
                         );
                         FragmentManager supportFragmentManager = modal.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(
-                          "requireActivity().supportFragmentManager", supportFragmentManager
+                          supportFragmentManager, "requireActivity().supportFragmentManager"
                         );
                         customDialogFragment.show(supportFragmentManager, customDialogFragment.TAG);
                         modal.dismiss();
@@ -285,7 +285,7 @@ public final class TransactionObserver implements Observer {
             default: {
                 MainResponse it = (MainResponse) obj;
                 boolean showing = EnterPINModal.isShowing;
-                Intrinsics.checkNotNullParameter("this$0", modal);
+                Intrinsics.checkNotNullParameter(modal, "this$0");
                 int ordinal = it.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -293,7 +293,7 @@ public final class TransactionObserver implements Observer {
                             OtpBinding otpBinding = modal.binding;
                             Intrinsics.checkNotNull(otpBinding);
                             View progressBar = otpBinding.progress;
-                            Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar);
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                             progressBar.setVisibility(0);
                         }
                     } else {
@@ -301,7 +301,7 @@ public final class TransactionObserver implements Observer {
                         Intrinsics.checkNotNull(otpBinding);
                         otpBinding.otpInput.setText("");
                         View progressBar = otpBinding.progress;
-                        Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         progressBar.setVisibility(8);
                         String message = it.message;
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(
@@ -309,7 +309,7 @@ public final class TransactionObserver implements Observer {
                         );
                         FragmentManager childFragmentManager = modal.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(
-                          "childFragmentManager", childFragmentManager
+                          childFragmentManager, "childFragmentManager"
                         );
                         customDialogFragment.show(childFragmentManager, customDialogFragment.TAG);
                     }
@@ -329,8 +329,8 @@ public final class TransactionObserver implements Observer {
                             );
                             FragmentManager supportFragmentManager = modal.requireActivity().getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(
-                              "requireActivity().supportFragmentManager",
-                              supportFragmentManager
+                              supportFragmentManager,
+                              "requireActivity().supportFragmentManager"
                             );
                             // The dialog shows rcMsg rather than msg, with an empty tag.
                             customDialogFragment.show(supportFragmentManager, "");
@@ -346,7 +346,7 @@ public final class TransactionObserver implements Observer {
                                 // was set.
                                 Intrinsics.checkNotNull(productsResponse);
                                 Intrinsics.checkNotNullParameter(
-                                  "destination", destination
+                                  destination, "destination"
                                 );
                                 checkIDBankFragment = new CheckIDBankFragment();
                                 Bundle bundle = new Bundle();
@@ -360,7 +360,7 @@ public final class TransactionObserver implements Observer {
                                 bundle.putBoolean("is_check_key", false);
                                 checkIDBankFragment.setArguments(bundle);
                             } else {
-                                Intrinsics.checkNotNullParameter("destination", destination);
+                                Intrinsics.checkNotNullParameter(destination, "destination");
                                 checkIDBankFragment = new CheckIDBankFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("product_transaction_response_key", null);

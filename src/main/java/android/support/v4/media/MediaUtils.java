@@ -13,7 +13,7 @@ import app.products.ui.NavigationCallback;
 import app.ui.spinner.SafeRunnable;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public abstract class MediaUtils {
         return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    public static final String concatWrapped(String prefix, ActivityHost activityHost, String suffix) {
+    public static final String concatWrapped(String prefix, Fragment activityHost, String suffix) {
         return new StringBuilder(prefix).append(activityHost).append(suffix).toString();
     }
 

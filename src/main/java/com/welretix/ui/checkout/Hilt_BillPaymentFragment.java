@@ -20,7 +20,7 @@ import selsarix.ContextUtils;
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 
-import precondition.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import ui.ButtonUtils;
 
@@ -97,7 +97,7 @@ public abstract class Hilt_BillPaymentFragment extends BottomSheetDialogFragment
         LayoutInflaterContextWrapper context = this.componentContext;
         // componentContext outlives a detach. Reattaching to a different activity fails here
         // instead of reusing a component tied to the old one.
-        Checks.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         ensureContextInitialized();

@@ -19,7 +19,7 @@ import selsarix.ContextUtils;
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 
-import precondition.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import ui.ButtonUtils;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_EnterPINModal extends DialogFragment implements Value
         LayoutInflaterContextWrapper context = this.componentContext;
         // A stored wrapper belonging to another activity means the dialog was kept across
         // attaches, which the check rejects.
-        Checks.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         ensureContextInitialized();

@@ -20,7 +20,7 @@ import selsarix.ContextUtils;
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 
-import precondition.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import ui.ButtonUtils;
 
@@ -97,7 +97,7 @@ public abstract class Hilt_PaymentFragment extends BottomSheetDialogFragment imp
         LayoutInflaterContextWrapper context = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        Checks.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         ensureContextInitialized();

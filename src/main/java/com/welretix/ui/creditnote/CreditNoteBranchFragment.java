@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +39,7 @@ public final class CreditNoteBranchFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(LayoutIds.fragment_credit_note_branch, container, false);
         // Each required child view is looked up by id; a missing one is reported by its resource name
         int i = ViewIds.btn_credit;
@@ -75,7 +75,7 @@ public final class CreditNoteBranchFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ButtonPairBinding buttonPairBinding = this._binding;
         if (buttonPairBinding != null) {
             // Index 0 goes to the secondary button and 1 to the primary button. Swapping them

@@ -18,7 +18,9 @@ import base.BackPressCallback;
 
 import binding.ChangeReferralFormBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
@@ -103,7 +105,7 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
                     }
                 } else {
 
-                    Checks.throwUninitializedProperty("mScannerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                     throw null;
                 }
             } else {
@@ -127,12 +129,12 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
 
         BarScanner scanner = this.scannerView;
         if (scanner == null) {
-            Checks.throwUninitializedProperty("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scanner.startCamera();
         // Ask for the camera permission when it has not been granted yet
-        if (Checks.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             // Request code 100 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
         }
@@ -140,8 +142,8 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameterNotNull("permissions", permissions);
-        Checks.checkParameterNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
 
@@ -161,7 +163,7 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
                     scanner.startCamera();
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("mScannerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                     throw null;
                 }
             }
@@ -186,28 +188,28 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
 
             FormatScannerView formatScanner = this.scannerView;
             if (formatScanner == null) {
-                Checks.throwUninitializedProperty("mScannerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                 throw null;
             }
             // Only these linear formats are accepted; 2D codes such as QR are not in the list.
-            formatScanner.setFormats(Checks.listOf(new BarcodeFormat[]{
+            formatScanner.setFormats(CollectionsKt.listOf(new BarcodeFormat[]{
                     BarcodeFormat.CODE_39, BarcodeFormat.CODE_128, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.EAN_8, BarcodeFormat.EAN_13, BarcodeFormat.ITF}));
             BarScanner barScanner = this.scannerView;
             if (barScanner == null) {
-                Checks.throwUninitializedProperty("mScannerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                 throw null;
             }
             barScanner.setAutoFocus(true);
             formatScanner = this.scannerView;
             if (formatScanner == null) {
-                Checks.throwUninitializedProperty("mScannerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                 throw null;
             }
             formatScanner.setResultHandler(this);
             ViewGroup frame = (FrameLayout) binding.third;
             ScanBarcodeScannerFactory scanner = this.scannerView;
             if (scanner == null) {
-                Checks.throwUninitializedProperty("mScannerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                 throw null;
             }
             frame.addView(scanner);
@@ -223,7 +225,7 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
             scanner.stopCamera();
             super.onPause();
         } else {
-            Checks.throwUninitializedProperty("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import app.res.LayoutIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.ViewLookup;
 
@@ -40,7 +40,7 @@ public final class GarvoRixBranchFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View root = inflater.inflate(LayoutIds.fragment_nominal_free_branch, container, false);
         int viewId = ViewIds.btn_e_wallet;
@@ -81,7 +81,7 @@ public final class GarvoRixBranchFragment extends DialogFragment {
     }
 
     public final void onViewReady(View view) {
-        NullChecks.requireParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // If binding is null, for example after onDestroyView, nothing is wired.
         ButtonPairBinding currentBinding = this.binding;
         if (currentBinding != null) {

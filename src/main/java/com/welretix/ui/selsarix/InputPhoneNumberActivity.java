@@ -28,6 +28,7 @@ import app.selsarix.InputPhoneNumberClickListener;
 import inputcontent.CallbackDispatcher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone number entry screen for the ProductsResponse passed under "product_key". The number can be
@@ -111,8 +112,8 @@ public final class InputPhoneNumberActivity extends Attachable {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        checks.Checks.checkNotNull("permissions", permissions);
-        checks.Checks.checkNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled here. Any other code goes only to super.
         if (requestCode == 100) {

@@ -17,7 +17,7 @@ import customerentry.CustomerOptionListEntryPoint;
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
 
-import precondition.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import ui.ButtonUtils;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_CustomerOptionListFragment extends DialogFragment imp
         LayoutInflaterContextWrapper context = this.componentContext;
         // The check rejects a stored wrapper from another activity, so the dialog is never used
         // across different hosts.
-        Checks.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(context == null || ComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         ensureContextInitialized();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.creditnote.PiutangDataItem;
@@ -43,7 +43,7 @@ public final class CreditStatusFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(LayoutIds.fragment_credit_status, container, false);
         int i = ViewIds.btnCancel;
         AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, i);
@@ -86,7 +86,7 @@ public final class CreditStatusFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
-        Checks.checkNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // With no bundle or no "data_key" entry, currentData stays null, and the click listeners
         // still get attached.
         Bundle bundle = getArguments();

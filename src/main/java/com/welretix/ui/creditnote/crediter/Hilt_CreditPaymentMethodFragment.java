@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.provider.ValueProvider;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_CreditPaymentMethodFragment extends DialogFragment im
         if (layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity) {
             z = true;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before injection, so j() returns it from then on.
         injectIfNeeded();
         // Members are injected only once, on the first attach

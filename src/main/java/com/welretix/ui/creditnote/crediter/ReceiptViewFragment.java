@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +45,7 @@ public final class ReceiptViewFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(LayoutIds.fragment_receipt_view, container, false);
         int i = ViewIds.btn_close;
         AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(root, i);
@@ -71,7 +71,7 @@ public final class ReceiptViewFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         PiutangDataItem piutangDataItemParcelable;
-        Checks.checkNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle = getArguments();
         if (bundle != null) {
             piutangDataItemParcelable = (PiutangDataItem) bundle.getParcelable("data_key");

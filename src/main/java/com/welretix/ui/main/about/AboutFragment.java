@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.res.StyleIds;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.k_2;
 
@@ -30,7 +30,7 @@ public final class AboutFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = AboutBinding.inflate(inflater, container);
         return (CoordinatorLayout) this.binding.root;
     }
@@ -45,7 +45,7 @@ public final class AboutFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         AboutBinding binding = this.binding;
         // The close listener is only set when both the binding and closeImage exist.
         if (binding != null) {

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.FragmentComponentImpl;
 
-import base.ActivityHost;
+import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.provider.ValueProvider;
 
@@ -24,7 +24,7 @@ import injection.LayoutInflaterContextWrapper;
 
 import viewmodel.ButtonUtils;
 
-public abstract class Hilt_DashboardFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_DashboardFragment extends Fragment implements ValueProvider {
 
     public boolean injected;
     public LayoutInflaterContextWrapper componentContext;
@@ -42,7 +42,7 @@ public abstract class Hilt_DashboardFragment extends ActivityHost implements Val
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContextWrapper wrapper = componentContext;
-        Checks.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {

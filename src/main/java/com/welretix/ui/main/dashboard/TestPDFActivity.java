@@ -25,7 +25,7 @@ import app.res.ViewIds;
 
 import inputcontent.CallbackDispatcher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.k_2;
@@ -88,17 +88,17 @@ public final class TestPDFActivity extends Attachable {
             Bitmap logo = BitmapFactory.decodeResource(this.getResources(), DrawableIds.ic_logo);
             // decodeResource returns null when the resource cannot be decoded as a bitmap, so this
             // fails here instead of at draw time.
-            Checks.checkNotNull(logo);
+            Intrinsics.checkNotNull(logo);
             // The 52×52 size matches the centring offset used in createPdf.
             Bitmap scaled = Bitmap.createScaledBitmap(logo, 52, 52, true);
-            Checks.checkExpressionNotNull("createScaledBitmap(bmp!!, 52, 52, true)", scaled);
+            Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(bmp!!, 52, 52, true)");
             this.scaledBitmap = scaled;
             this.paint = new Paint();
             ButtonLayoutBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 ((AppCompatButton) currentBinding.button).setOnClickListener(new k_2(22, this));
             } else {
-                Checks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -111,10 +111,10 @@ public final class TestPDFActivity extends Attachable {
         Paint myPaint2 = new Paint();
         // Sizes are in PostScript points: 240×360 is about 3.3×5 inches. This is page number 1.
         PdfDocument.PageInfo pageInfo = (new PdfDocument.PageInfo.Builder(this.pageWidth, this.pageHeight, 1)).create();
-        Checks.checkExpressionNotNull("Builder(pageWidth, pageHeight, 1).create()", pageInfo);
+        Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(pageWidth, pageHeight, 1).create()");
 
         PdfDocument.Page mypage = pdfDocument.startPage(pageInfo);
-        Checks.checkExpressionNotNull("pdfDocument.startPage(pageInfo)", mypage);
+        Intrinsics.checkNotNullExpressionValue(mypage, "pdfDocument.startPage(pageInfo)");
         // In this text, "||" separates the header from the rest, "|" separates the timestamp and
         // each row, and " : " separates each label from its value.
         String text = "LOKET          : KIOS CONTOH||03/12/2021 09:03:41|STATUS         : TOPUP-SUKSES|HARGA          : Rp     Rp 25.200 |TRX ID         : 000080403697|KODE PRODUK    : SP25|TUJUAN (ID/HP) : 080000000000|SN             : 80403697";
@@ -125,12 +125,12 @@ public final class TestPDFActivity extends Attachable {
         Canvas mycanvas = mypage.getCanvas();
         Bitmap bitmap = this.scaledBitmap;
         if (bitmap == null) {
-            Checks.throwUninitializedProperty("scaledBmp");
+            Intrinsics.throwUninitializedPropertyAccessException("scaledBmp");
             throw null;
         }
         Paint bitmapPaint = this.paint;
         if (bitmapPaint == null) {
-            Checks.throwUninitializedProperty("paint");
+            Intrinsics.throwUninitializedPropertyAccessException("paint");
             throw null;
         }
         // x = 120 − 26 = 94, which is half the 240-point page minus half the 52-point logo, so the

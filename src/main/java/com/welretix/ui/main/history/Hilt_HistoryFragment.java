@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import selsarix.ContextUtils;
 import history.HistoryFragmentComponent;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for HistoryFragment. It supplies the lazily created component plus a wrapped context and
  * inflater.
  */
-public abstract class Hilt_HistoryFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_HistoryFragment extends Fragment implements ValueProvider {
 
     public LayoutInflaterContextWrapper contextWrapper;
     public boolean parentContextAvailable;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import history.HistoryTopUpFragmentComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for HistoryTopUpFragment. It builds the component lazily, wraps context and inflater, and
  * injects sharedPrefDataSource on attach.
  */
-public abstract class Hilt_HistoryTopUpFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_HistoryTopUpFragment extends Fragment implements ValueProvider {
 
     public LayoutInflaterContextWrapper contextWrapper;
     public boolean parentContextAvailable;

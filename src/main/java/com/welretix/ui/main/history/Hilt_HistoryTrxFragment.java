@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import history.HistoryTrxFragmentComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for HistoryTrxFragment. It creates the component lazily, wraps context and inflater, and
  * injects sharedPrefDataSource on attach.
  */
-public abstract class Hilt_HistoryTrxFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_HistoryTrxFragment extends Fragment implements ValueProvider {
 
     public LayoutInflaterContextWrapper contextWrapper;
     public boolean parentContextAvailable;

@@ -11,7 +11,7 @@ import selsarix.ContextUtils;
 
 import factory.ButtonUtils;
 
-import host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for OnlineStoreFragment. It builds the fragment's component lazily and hands out a context
  * wrapper in place of the plain attach context.
  */
-public abstract class Hilt_OnlineStoreFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_OnlineStoreFragment extends Fragment implements ValueProvider {
     public LayoutInflaterContextWrapper componentManager;
     public volatile ComponentHolder generatedComponentCache;
     public final Object componentLock = new Object();

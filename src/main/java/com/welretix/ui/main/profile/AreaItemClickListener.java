@@ -18,7 +18,7 @@ import com.welretix.model.response.ProvinceResponse;
 import com.welretix.model.response.RegencyItem;
 import com.welretix.model.response.RegencyResponse;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
@@ -52,8 +52,8 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ChangeProfileActivity owner = this.activity;
 
                 int i2 = ChangeProfileActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter("$this_with", views);
-                Checks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(views, "$this_with");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The match uses the text now in the field, compared exactly by case and spacing,
                 // not the clicked position i.
                 String provinceName = ((AppCompatAutoCompleteTextView) views.provinceInput).getText().toString();
@@ -61,13 +61,13 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 // The province list must be loaded before this dropdown is used. If it is not
                 // loaded, the click throws and nothing is cleared or requested.
                 if (provinceResponse == null) {
-                    Checks.throwUninitializedPropertyAccessException("provinceResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("provinceResponse");
                     throw null;
                 }
                 // exactly one province must match the entered name
                 boolean found = false;
                 for (ProvinceItem item : provinceResponse.getProvince()) {
-                    if (Checks.areEqual(item.getName(), provinceName)) {
+                    if (Intrinsics.areEqual(item.getName(), provinceName)) {
                         if (found) {
                             // Two items with the same name make the pick ambiguous, so this throws
                             // instead of taking the first one.
@@ -84,7 +84,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 }
                 String token = owner.token;
                 // A null token throws here, before the lower fields are cleared.
-                Checks.checkNotNull(token);
+                Intrinsics.checkNotNull(token);
                 // The request carries only the province id and the token. The three lower fields
                 // are then emptied because their values belonged to the previous province.
                 RegencyRequest regencyRequest = new RegencyRequest(provinceItem.getId(), token);
@@ -102,20 +102,20 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ChangeProfileActivity owner2 = this.activity;
 
                 int i3 = ChangeProfileActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter("$this_with", views2);
-                Checks.checkNotNullParameter("this$0", owner2);
+                Intrinsics.checkNotNullParameter(views2, "$this_with");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 String regencyName = ((AppCompatAutoCompleteTextView) views2.regencyInput).getText().toString();
                 RegencyResponse regencyResponse = owner2.regency;
                 // The regency list must be loaded before this dropdown is used, just as the
                 // province list is in the first branch.
                 if (regencyResponse == null) {
-                    Checks.throwUninitializedPropertyAccessException("regencyResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("regencyResponse");
                     throw null;
                 }
                 // exactly one regency must match the entered name
                 boolean found2 = false;
                 for (RegencyItem item : regencyResponse.getData()) {
-                    if (Checks.areEqual(item.getName(), regencyName)) {
+                    if (Intrinsics.areEqual(item.getName(), regencyName)) {
                         if (found2) {
                             throw new IllegalArgumentException("Collection contains more than one matching element.");
                         }
@@ -127,7 +127,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 String token2 = owner2.token;
-                Checks.checkNotNull(token2);
+                Intrinsics.checkNotNull(token2);
                 DistrictRequest districtRequest = new DistrictRequest(regencyItem.getId(), token2, null, null, 12, null);
                 ((AppCompatAutoCompleteTextView) views2.districtInput).getText().clear();
                 ((AppCompatAutoCompleteTextView) views2.villageInput).getText().clear();
@@ -142,20 +142,20 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                 ChangeProfileActivity owner3 = this.activity;
 
                 int i4 = ChangeProfileActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter("$this_with", views3);
-                Checks.checkNotNullParameter("this$0", owner3);
+                Intrinsics.checkNotNullParameter(views3, "$this_with");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 String districtName = ((AppCompatAutoCompleteTextView) views3.districtInput).getText().toString();
                 DistrictResponse districtResponse = owner3.district;
                 // The district list must be loaded before this dropdown is used.
                 if (districtResponse == null) {
-                    Checks.throwUninitializedPropertyAccessException("districtResponse");
+                    Intrinsics.throwUninitializedPropertyAccessException("districtResponse");
                     throw null;
                 }
 
                 // exactly one district must match the entered name
                 boolean found3 = false;
                 for (DistrictItem item : districtResponse.getData()) {
-                    if (Checks.areEqual(item.getName(), districtName)) {
+                    if (Intrinsics.areEqual(item.getName(), districtName)) {
                         if (found3) {
                             throw new IllegalArgumentException("Collection contains more than one matching element.");
                         }
@@ -167,7 +167,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 String token3 = owner3.token;
-                Checks.checkNotNull(token3);
+                Intrinsics.checkNotNull(token3);
                 VillageRequest villageRequest = new VillageRequest(districtItem.getId(), token3);
                 ((AppCompatAutoCompleteTextView) views3.villageInput).getText().clear();
                 // Only the village field is cleared; all higher levels keep their values.

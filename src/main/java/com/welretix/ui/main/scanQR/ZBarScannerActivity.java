@@ -12,7 +12,7 @@ import camera.BarScanner;
 import scanner.ResultHandler;
 import scanner.ScannerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The scanner view is created in onCreate. Every later lifecycle callback depends on it and fails
@@ -25,7 +25,7 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
     public final void onStart() {
         BarScanner scanner = mBarScanner;
         if (scanner == null) {
-            NullChecks.throwUninitialized("mBarScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("mBarScanner");
             throw null;
         }
         // The camera starts before the permission check. If permission is still missing, it is
@@ -53,7 +53,7 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
         super.onPause();
         BarScanner scanner = mBarScanner;
         if (scanner == null) {
-            NullChecks.throwUninitialized("mBarScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("mBarScanner");
             throw null;
         }
         scanner.stopCamera();          // Stop camera on pause
@@ -64,13 +64,13 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
         super.onResume();
         ScannerView view = mBarScanner;
         if (view == null) {
-            NullChecks.throwUninitialized("mBarScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("mBarScanner");
             throw null;
         }
         view.setResultHandler(this); // Register ourselves as a handler for scan results.
         BarScanner scanner = mBarScanner;
         if (scanner == null) {
-            NullChecks.throwUninitialized("mBarScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("mBarScanner");
             throw null;
         }
         scanner.startCamera();         // Start camera on resume
@@ -78,8 +78,8 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.requireParameter("permissions", permissions);
-        NullChecks.requireParameter("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Results for any other request code are ignored.
@@ -94,7 +94,7 @@ public final class ZBarScannerActivity extends Attachable implements ResultHandl
                 // ran before access existed.
                 BarScanner scanner = mBarScanner;
                 if (scanner == null) {
-                    NullChecks.throwUninitialized("mBarScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBarScanner");
                     throw null;
                 }
                 scanner.startCamera();

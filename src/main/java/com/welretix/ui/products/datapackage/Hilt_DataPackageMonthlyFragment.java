@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragment.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import app.FragmentComponent;
 
 import entrypoint.DataPackageMonthlyEntryPoint;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -29,7 +29,7 @@ import helpers.ButtonUtils;
  * when this object is that subclass.
  */
 public abstract class Hilt_DataPackageMonthlyFragment
-        extends ActivityHost
+        extends Fragment
         implements ValueProvider {
     public LayoutInflaterContextWrapper componentManager;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_DataPackageMonthlyFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         LayoutInflaterContextWrapper contextWrapper = this.componentManager;
-        Checks.checkState(
+        Preconditions.checkState(
                 (contextWrapper == null || ComponentHolder.unwrap(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

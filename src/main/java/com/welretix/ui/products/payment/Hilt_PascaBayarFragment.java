@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -24,7 +24,7 @@ import uihelpers.ButtonUtils;
  * Builds its component holder lazily and hands out a LayoutInflaterContextWrapper in place of the
  * host context.
  */
-public abstract class Hilt_PascaBayarFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_PascaBayarFragment extends Fragment implements ValueProvider {
     public volatile ComponentHolder generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class Hilt_PascaBayarFragment extends ActivityHost implements Va
         LayoutInflaterContextWrapper editVector = componentContext;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity.
-        StateChecks.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
+        Preconditions.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

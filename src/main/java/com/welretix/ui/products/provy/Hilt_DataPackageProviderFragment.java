@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import core.FragmentComponent;
 
@@ -15,7 +15,7 @@ import entrypoint.DataPackageProviderEntryPoint;
 
 import factory.ButtonUtils;
 
-import host.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import injection.ComponentHolder;
 import injection.LayoutInflaterContextWrapper;
@@ -28,7 +28,7 @@ import selsarix.ContextUtils;
  * Base for DataPackageProviderFragment only; the casts in onAttach throw ClassCastException for
  * any other subclass.
  */
-public abstract class Hilt_DataPackageProviderFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_DataPackageProviderFragment extends Fragment implements ValueProvider {
     public volatile ComponentHolder componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_DataPackageProviderFragment extends ActivityHost impl
         super.onAttach(activity);
         // The first attach always passes because componentContext is still null; any later attach
         // must bring the same activity the wrapper already holds.
-        StateChecks.checkState(componentContext == null || ComponentHolder.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentHolder.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

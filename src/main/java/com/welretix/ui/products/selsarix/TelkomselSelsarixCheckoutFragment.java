@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -51,7 +51,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(LayoutIds.fragment_telkomsel_selsarix_checkout, container, false);
         // Every view of the layout must be present, otherwise the missing id is reported
         int id = ViewIds.btn_buy;
@@ -145,7 +145,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A missing bundle or a missing key leaves that field null, and the matching label is then
         // left empty.
         Bundle arguments = getArguments();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import di.CheckIDBankFragment_GeneratedInjector;
 import selsarix.ContextUtils;
 import injection.ComponentHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_CheckIDBankFragment extends BottomSheetDialogFragment
         LayoutInflaterContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one, so any activity other than the wrapped one fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
             contextWrapper == null || ComponentHolder.unwrap(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import di.DetailTransferPromoFragment_GeneratedInjector;
 import selsarix.ContextUtils;
 import injection.ComponentHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_DetailTransferPromoFragment extends BottomSheetDialog
         LayoutInflaterContextWrapper contextWrapper = componentContext;
         // Rejects reuse across activities. Once a wrapper exists, the activity passed in must be
         // the one it wraps, so a retained fragment fails here.
-        Checks.checkState(
+        Preconditions.checkState(
             contextWrapper == null || ComponentHolder.unwrap(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -164,14 +164,14 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
                 String lastUpdate = billData == null ? null : billData.getLastUpdate();
                 String expired = billData == null ? null : billData.getExpired();
                 // Used voucher, inactive voucher, or active voucher that is not used yet
-                if (!Checks.areEqual(numberValue, "") && Checks.areEqual(status, "USED")) {
+                if (!Intrinsics.areEqual(numberValue, "") && Intrinsics.areEqual(status, "USED")) {
                     // This branch keeps the status icon and status text as they were inflated.
                     multiLayoutBinding2.descText.setText(getString(StringIds.your_voucher_used, numberValue, lastUpdate));
                     ((TextView) multiLayoutBinding2.infoText1).setText(getString(StringIds.voucher_dot, voucherName));
                     ((TextView) multiLayoutBinding2.infoText2).setText(getString(StringIds.number_dot, transactionResponse3.getDest()));
                     ((TextView) multiLayoutBinding2.infoText3).setText(getString(StringIds.inject_dot, lastUpdate));
                     ((TextView) multiLayoutBinding2.infoText4).setText(getString(StringIds.expired_dot, expired));
-                } else if (!Checks.areEqual(numberValue, "") && !Checks.areEqual(status, "FREE")) {
+                } else if (!Intrinsics.areEqual(numberValue, "") && !Intrinsics.areEqual(status, "FREE")) {
                     ((ImageView) multiLayoutBinding2.statusImage).setImageResource(DrawableIds.rederror);
                     ((TextView) multiLayoutBinding2.statusText).setText("Tidak Aktif");
                     multiLayoutBinding2.descText.setText("Voucher tidak aktif dan belum diinject");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_CheckOutSelsarixFragment extends BottomSheetDialogFra
         LayoutInflaterContextWrapper wrapper = componentContext;
         // componentContext keeps the first activity's context, so one fragment instance must never
         // be attached to a different activity.
-        Checks.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // super.onAttach(Context) itself calls onAttach(Activity), so both overloads run for one

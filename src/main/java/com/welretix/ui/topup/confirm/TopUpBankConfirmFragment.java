@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.welretix.model.response.TopUpBankResponse;
@@ -59,7 +59,7 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(LayoutIds.fragment_top_up_bank_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnClose;
@@ -120,7 +120,7 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
                                                                   labelTvTotal, lineClose, lineDotted, tvLabelBankName, tvNameAn,
                                                                   tvNominalTopUp, tvRek, tvTotalTopup, tvUnixCode, txtTitle))
                                                                   .getRoot();
-                                                            NullChecks.checkNotNullExpressionValue("binding.root", root);
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                          }
                                                       }
@@ -155,17 +155,17 @@ public final class TopUpBankConfirmFragment extends Hilt_TopUpBankConfirmFragmen
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       // Back press and taps outside the sheet do not dismiss it.
       this.setCancelable(false);
       AboutBinding binding = this.binding;
-      NullChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ImageView ivBank = (ImageView) binding.buttonIcon;
       int logoRes = this.bankLogoRes;
       // -1 means no logo. The image is hidden (8 is View.GONE) so it takes no space instead of
       // leaving an empty frame.
       if (logoRes == -1) {
-         NullChecks.checkNotNullExpressionValue("ivBank", ivBank);
+         Intrinsics.checkNotNullExpressionValue(ivBank, "ivBank");
          ivBank.setVisibility(8);
       } else {
          ivBank.setImageResource(logoRes);

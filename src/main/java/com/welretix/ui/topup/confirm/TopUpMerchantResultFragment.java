@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -44,8 +44,8 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
       super();
       // totalNominal and payNum are checked up front, so a null fails at construction rather than
       // when the view is filled.
-      NullChecks.checkNotNullParameter("totalNominal", totalNominal);
-      NullChecks.checkNotNullParameter("payNum", payNum);
+      Intrinsics.checkNotNullParameter(totalNominal, "totalNominal");
+      Intrinsics.checkNotNullParameter(payNum, "payNum");
       this.martLogoRes = martLogoRes;
       this.totalNominal = totalNominal;
       this.payNum = payNum;
@@ -61,7 +61,7 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(LayoutIds.fragment_top_up_merchant_result, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btn_close;
@@ -98,7 +98,7 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
                                           btnCopyNorek, ivMerchant, lineClose, tvPayNo, tvTotalPayment, txtInstruksi,
                                           txtPaymentNum, txtPaymentTotal, txtTransactionSuccess))
                                           .getRoot();
-                                    NullChecks.checkNotNullExpressionValue("binding.root", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                  }
                               }
@@ -125,11 +125,11 @@ public final class TopUpMerchantResultFragment extends BottomSheetDialogFragment
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       // Back press and taps outside the sheet do not dismiss it.
       this.setCancelable(false);
       PanelBinding binding = this.binding;
-      NullChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ((ImageView) binding.footer).setImageResource(this.martLogoRes);
       // go_to_mart is a format string whose single argument is martName.
       String caption = this.getString(StringIds.go_to_mart, this.martName);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -43,8 +43,8 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
       super();
       // adminCost and nominal are only null-checked here. They must also be digit strings, because
       // O parses them.
-      NullChecks.checkNotNullParameter("adminCost", adminCost);
-      NullChecks.checkNotNullParameter("nominal", nominal);
+      Intrinsics.checkNotNullParameter(adminCost, "adminCost");
+      Intrinsics.checkNotNullParameter(nominal, "nominal");
       this.adminCost = adminCost;
       this.qrisLogoRes = qrisLogoRes;
       this.nominal = nominal;
@@ -59,7 +59,7 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(LayoutIds.fragment_top_up_qris_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnGenerate;
@@ -119,7 +119,7 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       String nominal = this.nominal;
       // Both strings are parsed before binding is checked, so non-numeric text throws
       // NumberFormatException even when there is no view.

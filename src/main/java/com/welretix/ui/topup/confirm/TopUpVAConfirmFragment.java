@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -59,7 +59,7 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(LayoutIds.fragment_top_up_v_a_confirm, container, false);
       // Look up each required child view; the first missing one is reported by its resource name.
       int id = ViewIds.btnClose;
@@ -112,7 +112,7 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
                                                          btnClose, btnCopyNorek, ivPayment, labelTransfer, labelTvTotal, labelUnix,
                                                          tvLabelBankName, tvNominalTopUp, tvRek, tvTotalTopup, tvUnixCode, txtNominal,
                                                          txtTitle);
-                                                   NullChecks.checkNotNullExpressionValue("binding.root", root);
+                                                   Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                    return root;
                                                 }
                                              }
@@ -143,16 +143,16 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       // Back press and taps outside the sheet do not dismiss it.
       this.setCancelable(false);
       FragmentDetailNormeFenBinding binding = this.binding;
-      NullChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       ImageView ivPayment = (ImageView) binding.ivPayment;
       int logoRes = this.vaLogoRes;
       // -1 means no logo. The image is hidden (View.GONE) rather than left blank.
       if (logoRes == -1) {
-         NullChecks.checkNotNullExpressionValue("ivPayment", ivPayment);
+         Intrinsics.checkNotNullExpressionValue(ivPayment, "ivPayment");
          ivPayment.setVisibility(8);
       } else {
          ivPayment.setImageResource(logoRes);
@@ -170,7 +170,7 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
       int nominalValue = Integer.parseInt(nominal);
       String totalAdminCost = payInfo.getAdminCost();
       // Throws when the admin cost is null, so the total is never shown for a payment without one.
-      NullChecks.checkNotNull(totalAdminCost);
+      Intrinsics.checkNotNull(totalAdminCost);
       // Example: nominal "50000" and admin cost "4000" format 54000. The sum is int arithmetic and
       // wraps past 2147483647.
       String totalText = ReceiptUtils.formatRupiahInteger(Integer.parseInt(totalAdminCost) + nominalValue);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.injection.HiltBaseActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.welretix.model.request.BannerResponse;
@@ -97,7 +97,7 @@ public final class BannerDetailActivity extends HiltBaseActivity {
                                         // visible.
                                         appCompatButton.setVisibility(8);
                                         String url = this.banner != null ? this.banner.getUrl() : null;
-                                        Checks.checkNotNull(url);
+                                        Intrinsics.checkNotNull(url);
                                         // The "bannerapk3" test is tried first, and "bannerapk4"
                                         // only when it fails. Either one passing shows the same
                                         // button.
@@ -106,7 +106,7 @@ public final class BannerDetailActivity extends HiltBaseActivity {
                                             shownButton.setVisibility(0);
                                         } else {
                                             String url2 = this.banner != null ? this.banner.getUrl() : null;
-                                            Checks.checkNotNull(url2);
+                                            Intrinsics.checkNotNull(url2);
                                             if (StringsKt.contains(url2, "bannerapk4", false)) {
                                                 AppCompatButton shownButton = (AppCompatButton) bannerDetailBinding.d;
                                                 shownButton.setVisibility(0);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_CustomerAddFragment extends DialogFragment implements
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // componentContext is null only before the first attach. After that, a new attach is
         // accepted only with the same activity as before.
-        Checks.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads contain this block. injectionDone lets only the first one that
         // runs perform it.

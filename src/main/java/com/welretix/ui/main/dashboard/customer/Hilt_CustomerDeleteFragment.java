@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_CustomerDeleteFragment extends DialogFragment impleme
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // The first attach leaves componentContext null. Any later attach must come from the same
         // activity, or the state check rejects it.
-        Checks.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Guarded by injectionDone because both onAttach overloads reach this point. Only the
         // first one through runs it.

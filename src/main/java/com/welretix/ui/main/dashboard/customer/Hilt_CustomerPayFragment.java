@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_CustomerPayFragment extends DialogFragment implements
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // componentContext is set on the first attach. A repeat attach must use the same activity,
         // because retained fragments are rejected.
-        Checks.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextWrapper == null || ComponentHolder.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // injectionDone keeps sharedPrefDataSource from being set again when the second onAttach
         // overload runs.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.l3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
@@ -75,7 +75,7 @@ public final class DetailBannerActivity extends Attachable {
                                         .getParcelableExtra("key_detail_banner")) != null) {
                                     l3_2 activityDetailBannerBinding = this.binding;
                                     if (activityDetailBannerBinding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) activityDetailBannerBinding.c).setOnClickListener(new k_2(24, this));

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
 import di.OthersMenuComponent;
 
-import fragment.ActivityHost;
+import androidx.fragment.app.Fragment;
 
 import generated.FragmentComponentImpl;
 
@@ -28,7 +28,7 @@ import utils.ButtonUtils;
  * Injects sharedPrefDataSource once; the casts in onAttach mean only OthersMenuFragment may extend
  * this class.
  */
-public abstract class Hilt_OthersMenuFragment extends ActivityHost implements ValueProvider {
+public abstract class Hilt_OthersMenuFragment extends Fragment implements ValueProvider {
     public LayoutInflaterContextWrapper componentManager;
     public boolean disableContextFix;
     public volatile ComponentHolder generatedComponentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_OthersMenuFragment extends ActivityHost implements Va
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // The first attach always passes; a later attach to another activity fails, as the wrapper
         // is never rebuilt.
-        Checks.checkState(layoutInflaterContextWrapper == null || ComponentHolder.getBaseContext(layoutInflaterContextWrapper) == activity,
+        Preconditions.checkState(layoutInflaterContextWrapper == null || ComponentHolder.getBaseContext(layoutInflaterContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // Whichever overload runs first does the injection; the flag makes later calls skip it.

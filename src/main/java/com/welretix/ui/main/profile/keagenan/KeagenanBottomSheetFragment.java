@@ -22,7 +22,7 @@ import app.res.ViewIds;
 
 import listener.KeagenanClickListener;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet of agent actions. The view binding is built by hand in onCreateView, its listeners
@@ -34,7 +34,7 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Y caches the inflater. It is filled from H(null) only on first use and reused on later
         // calls.
         LayoutInflater layoutInflater = Y;
@@ -123,7 +123,7 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ProfileBinding profileBinding = this.binding;
         if (profileBinding != null) {
             // The numbers 0 to 6 are the only thing telling these listeners apart. Swapping two

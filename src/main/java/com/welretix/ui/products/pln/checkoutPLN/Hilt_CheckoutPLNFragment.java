@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_CheckoutPLNFragment extends BottomSheetDialogFragment
         super.onAttach(activity);
         LayoutInflaterContextWrapper editVector = componentContext;
         // Allowed only when no wrapper exists yet or the existing one resolves to this activity.
-        StateChecks.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
+        Preconditions.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

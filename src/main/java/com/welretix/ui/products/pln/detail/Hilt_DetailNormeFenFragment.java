@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import selsarix.ContextUtils;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_DetailNormeFenFragment extends BottomSheetDialogFragm
         LayoutInflaterContextWrapper editVector = componentContext;
         // The condition holds only when no wrapper exists yet or it resolves to the activity being
         // attached.
-        StateChecks.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
+        Preconditions.checkState(editVector == null || ComponentHolder.findActivity(editVector) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

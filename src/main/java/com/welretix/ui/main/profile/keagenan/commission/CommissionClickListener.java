@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.model.request.ProfileRequest;
 import com.welretix.model.request.downline.CheckRebateRequest;
@@ -35,14 +35,14 @@ public final class CommissionClickListener implements View.OnClickListener {
                 CommissionActivity owner = this.activity;
 
                 int i = CommissionActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
                 return;
             case 1:
                 CommissionActivity owner2 = this.activity;
 
                 int i2 = CommissionActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter("this$0", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // Both pickers use the same "Date Picker" tag; only the constructor argument, 0 or
                 // 1, tells them apart.
                 new DatePickerFragment(0).show(owner2.getSupportFragmentManager(), "Date Picker");
@@ -51,14 +51,14 @@ public final class CommissionClickListener implements View.OnClickListener {
                 CommissionActivity owner3 = this.activity;
 
                 int i3 = CommissionActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter("this$0", owner3);
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 new DatePickerFragment(1).show(owner3.getSupportFragmentManager(), "Date Picker");
                 return;
             default:
                 CommissionActivity owner4 = this.activity;
 
                 int i4 = CommissionActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter("this$0", owner4);
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 // A missing startDate or endDate becomes "". dateFrom and dateTo stay null when
                 // unset; otherwise every dash is stripped, so "YYYY-MM-DD" becomes "YYYYMMDD".
                 CommissionViewModel value = (CommissionViewModel) owner4.viewModelLazy.getValue();

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.ViewLookup;
 
@@ -84,7 +84,7 @@ public final class NearbyAgentActivity extends GeneratedActivityBase {
                                     // null stops the method even if that call returns.
                                     SessionManager dataSource = this.sharedPrefDataSource;
                                     if (dataSource == null) {
-                                        NullChecks.throwUninitialized("sharedPrefDataSource");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                                         throw null;
                                     }
 
@@ -93,7 +93,7 @@ public final class NearbyAgentActivity extends GeneratedActivityBase {
                                     // again before the second call.
                                     dataSource = this.sharedPrefDataSource;
                                     if (dataSource == null) {
-                                        NullChecks.throwUninitialized("sharedPrefDataSource");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefDataSource");
                                         throw null;
                                     }
 

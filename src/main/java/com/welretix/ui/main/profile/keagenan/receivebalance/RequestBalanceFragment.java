@@ -19,7 +19,7 @@ import app.res.ViewIds;
 import app.checkout.ui.ClickDispatcher;
 import app.listeners.FormatTextWatcher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.ViewLookup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -45,7 +45,7 @@ public final class RequestBalanceFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching here would add it twice.
         View root = inflater.inflate(LayoutIds.fragment_request_balance, container, false);
@@ -92,7 +92,7 @@ public final class RequestBalanceFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // With no binding, for example after onDestroyView, no listeners are attached.
         FormBinding2 currentBinding = this.binding;
         if (currentBinding != null) {
@@ -100,7 +100,7 @@ public final class RequestBalanceFragment extends BottomSheetDialogFragment {
             currentBinding.iconClose.setOnClickListener(closeListener);
 
             EditText inputNominal = currentBinding.inputNominal;
-            NullChecks.requireValue("inputNominal", inputNominal);
+            Intrinsics.checkNotNullExpressionValue(inputNominal, "inputNominal");
             FormatTextWatcher watcher = new FormatTextWatcher(inputNominal, 1);
             inputNominal.addTextChangedListener(watcher);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welretix.ui.main.profile.keagenan.transfer.EnterPinDialogFragment;
 
@@ -26,18 +26,18 @@ public final class ScanConfirmationClickListener implements View.OnClickListener
         if (action == 0) {
             final ScanConfirmationQrActivity owner = activity;
             int zero = ScanConfirmationQrActivity.ZERO;
-            NullChecks.requireParameter("this$0", owner);
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.finish();
         }
         else {
             final ScanConfirmationQrActivity owner = activity;
             int zero = ScanConfirmationQrActivity.ZERO;
-            NullChecks.requireParameter("this$0", owner);
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             // Each click creates a new dialog and overwrites enterPinDialog, so that field holds
             // only the latest one.
             owner.enterPinDialog = new EnterPinDialogFragment(new ScanConfirmationQrActivity$onCreate$1$3$1(owner));
             final FragmentManager supportFragmentManager = owner.getSupportFragmentManager();
-            NullChecks.requireValue("supportFragmentManager", supportFragmentManager);
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // The same tag is used every time the dialog is shown.
             owner.enterPinDialog.show(supportFragmentManager, "Enter Pin Dialog");
         }

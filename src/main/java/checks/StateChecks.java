@@ -1,7 +1,0 @@
-package checks;
-
-/**
- * Another name of checks.Checks (checkState).
- */
-public final class StateChecks extends Checks {
-}
