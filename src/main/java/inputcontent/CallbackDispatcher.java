@@ -89,7 +89,7 @@ import resources.ResourceLoader;
 import tabs.ItemBinder;
 import tabs.ItemViewHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Routes callbacks for many screens through one class. The kind picks the body and the target
@@ -210,7 +210,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                             // Strips plus signs and spaces here, then dashes below: "+62 812-345"
                             // becomes "62812345". With no URI or no cursor, the field is set to
                             // null, which shows as empty.
-                            str = string != null ? StringUtils.replace(StringUtils.replace(string, "+", "", false), " ", "", false) : null;
+                            str = string != null ? StringsKt.replace(StringsKt.replace(string, "+", "", false), " ", "", false) : null;
                         } else {
                             str = null;
                         }
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                         EditText editText = (EditText) phoneNumberBinding.f;
                         String number = null;
                         if (str != null) {
-                            number = StringUtils.replace(str, "-", "", false);
+                            number = StringsKt.replace(str, "-", "", false);
                         }
                         editText.setText(number);
                         return;

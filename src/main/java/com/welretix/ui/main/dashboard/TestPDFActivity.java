@@ -40,7 +40,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.spinner.Attachable;
 
-import text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -171,7 +170,7 @@ public final class TestPDFActivity extends Attachable {
                 if (StringsKt.contains((CharSequence) mycolumn.get(1), "Rp     Rp ", false)) {
                     // This turns the doubled prefix into "Rp. ", so the sample price becomes "Rp.
                     // 25.200 ".
-                    value = StringUtils.replace((String) mycolumn.get(1), "Rp     Rp ", "Rp. ", false);
+                    value = StringsKt.replace((String) mycolumn.get(1), "Rp     Rp ", "Rp. ", false);
                     mycanvas.drawText((String) mycolumn.get(0), (float) 18, y, myPaint1);
                 } else {
                     mycanvas.drawText((String) mycolumn.get(0), (float) 18, y, myPaint1);

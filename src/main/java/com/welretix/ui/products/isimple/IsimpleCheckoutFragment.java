@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.receipt.ReceiptUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that shows one IsimpleDataItem for checkout: a duration word from its name, the
@@ -153,7 +153,7 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
       // list must have more than index words, or get throws IndexOutOfBoundsException.
       if (list != null && (part = (String) list.get(index)) != null) {
         // Turns the chosen word into a day count, e.g. "30hr" becomes "30 Hari".
-        str2 = StringUtils.replace(part, "hr", " Hari", false);
+        str2 = StringsKt.replace(part, "hr", " Hari", false);
       } else {
         str2 = null;
       }
@@ -168,7 +168,7 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
         // Thousands commas are removed so parseDouble accepts the amount, e.g. "10,000" becomes
         // "10000" and then 10000.0. Any other non-numeric text makes parseDouble throw
         // NumberFormatException.
-        str = StringUtils.replace(amount, ",", "", false);
+        str = StringsKt.replace(amount, ",", "", false);
       } else {
         str = null;
       }

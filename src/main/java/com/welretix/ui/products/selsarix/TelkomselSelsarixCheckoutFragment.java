@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.res.LayoutIds;
 import app.res.StyleIds;
@@ -164,7 +164,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
             // A null duration skips the word replacement and leaves the label empty.
             String duration = item != null ? item.getDuration() : null;
             binding.label2.setText(duration != null
-                    ? StringUtils.replaceWords(duration, "Days", "Hari", false) : null);
+                    ? StringsKt.replace(duration, "Days", "Hari", false) : null);
 
             item = this.packageItem;
             binding.label5.setText(item != null ? item.getQuota() : null);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.VallevoPackageListResponse;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.checkout.ui.ClickDispatcher;
 import app.addressbook.databinding.VoucherBinding;
@@ -184,7 +184,7 @@ public final class VallevoCheckoutFragment extends BottomSheetDialogFragment {
             // The second comma part is the duration. "hr" becomes " Hari", so "30hr" reads "30
             // Hari".
             if (durationParts != null && (rawDuration = (String) durationParts.get(1)) != null) {
-                duration = StringUtils.replace(rawDuration, "hr", " Hari", false);
+                duration = StringsKt.replace(rawDuration, "hr", " Hari", false);
             } else {
                 duration = null;
             }

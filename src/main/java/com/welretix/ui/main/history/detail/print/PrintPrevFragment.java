@@ -36,7 +36,6 @@ import app.addressbook.databinding.FragmentDetailNormeFenBinding;
 
 import app.click.ClickRouter;
 
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +59,7 @@ public final class PrintPrevFragment extends DialogFragment {
     public final String formatReceipt(String str) {
         // Newlines are removed before the tag delimiters are applied, so a line break never
         // separates entries.
-        String replace = StringUtils.replace(str, "\n", "", false);
+        String replace = StringsKt.replace(str, "\n", "", false);
         StringBuilder sb = new StringBuilder();
         List lines;
         // Receipts matched against "token" use "[C]" instead of "[L]" as the delimiter. They need
@@ -72,7 +71,7 @@ public final class PrintPrevFragment extends DialogFragment {
             String tokenPart3 = (String) lines.get(12);
             String tokenPart4 = (String) lines.get(13);
             // Result is not used
-            StringUtils.replaceDefault(StringUtils.replace(StringUtils.replace(StringUtils.replace(replace, tokenPart1, "", false), tokenPart2, "", false), tokenPart3, "", false), tokenPart4, "");
+            StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(replace, tokenPart1, "", false), tokenPart2, "", false), tokenPart3, "", false), tokenPart4, "", false);
         } else {
             lines = StringsKt.split(replace, new String[]{"[L]"}, false, 0);
         }
@@ -275,7 +274,7 @@ public final class PrintPrevFragment extends DialogFragment {
                     Iterator it3 = it2;
                     // Those eight entries' texts are erased wherever they appear in every entry,
                     // followed by "|||||||" and "[R]". Entries that become empty are dropped next.
-                    arrayList.add(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace((String) next, str4, "", false), str6, "", false), str7, "", false), str8, "", false), str9, "", false), str10, "", false), str5, "", false), str3, "", false), "|||||||", "", false), "[R]", "", false));
+                    arrayList.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace((String) next, str4, "", false), str6, "", false), str7, "", false), str8, "", false), str9, "", false), str10, "", false), str5, "", false), str3, "", false), "|||||||", "", false), "[R]", "", false));
                     it2 = it3;
                     str4 = str11;
                 }

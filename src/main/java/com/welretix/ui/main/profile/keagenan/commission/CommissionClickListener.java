@@ -10,7 +10,7 @@ import com.welretix.model.request.ProfileRequest;
 import com.welretix.model.request.downline.CheckRebateRequest;
 import com.welretix.utils.date.DatePickerFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,11 +69,11 @@ public final class CommissionClickListener implements View.OnClickListener {
                 String str2 = owner4.dateFrom;
                 if (str2 != null) {
                     // The final false makes the match case-sensitive.
-                    str2 = StringUtils.replace(str2, "-", "", false);
+                    str2 = StringsKt.replace(str2, "-", "", false);
                 }
                 String str3 = owner4.dateTo;
                 if (str3 != null) {
-                    str3 = StringUtils.replace(str3, "-", "", false);
+                    str3 = StringsKt.replace(str3, "-", "", false);
                 }
                 CheckRebateRequest checkRebateRequest = new CheckRebateRequest(str, str2, str3);
                 String str4 = owner4.endDate;
