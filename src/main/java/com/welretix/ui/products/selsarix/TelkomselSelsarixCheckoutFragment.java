@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welretix.model.response.selsarix.SelsarixResultResponseItem;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.res.LayoutIds;
 import app.res.StyleIds;
@@ -51,7 +51,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(LayoutIds.fragment_telkomsel_selsarix_checkout, container, false);
         // Every view of the layout must be present, otherwise the missing id is reported
         int id = ViewIds.btn_buy;
@@ -145,7 +145,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A missing bundle or a missing key leaves that field null, and the matching label is then
         // left empty.
         Bundle arguments = getArguments();
@@ -164,7 +164,7 @@ public final class TelkomselSelsarixCheckoutFragment extends BottomSheetDialogFr
             // A null duration skips the word replacement and leaves the label empty.
             String duration = item != null ? item.getDuration() : null;
             binding.label2.setText(duration != null
-                    ? StringUtils.replaceWords(duration, "Days", "Hari", false) : null);
+                    ? StringsKt.replace(duration, "Days", "Hari", false) : null);
 
             item = this.packageItem;
             binding.label5.setText(item != null ? item.getQuota() : null);
