@@ -102,7 +102,10 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                 val position = holder.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
                 val item = adapter.items[position] as ItemCategoryProduct
-                val activity = holder.itemView.context as FragmentActivity
+                // The menu pages inflate their rows in the injected fragment's context wrapper.
+                var context = holder.itemView.context
+                while (context !is FragmentActivity) context = (context as android.content.ContextWrapper).baseContext
+                val activity = context
                 val code = "#" + item.category.uppercase()
                 val screen = when (code) {
                     "#PULSA", "#PAKETSMS", "#PAKETTELPON" -> ProvyActivity::class.java

@@ -69,4 +69,33 @@ public class HomeMenuJobsTest {
         assertEquals(com.welretix.ui.products.provy.ProvyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PULSA", next.<com.welretix.model.response.ItemCategoryProduct>getParcelableExtra("category_key").getCategory());
     }
+
+    /** The first category each menu grid of the home shows. */
+    static void firstNames(android.view.View v, java.util.List<String> out) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rv_menu_home && ((RecyclerView) v).getChildCount() > 0)
+            out.add(((TextView) ((RecyclerView) v).getChildAt(0).findViewById(R.id.tv_dsc_menu)).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                firstNames(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void theOtherMenuTabsShowTheirCategories() throws Exception {
+        storeSession();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.pager_history);
+        // Top Up, PPOB and Others keep the categories with priority "2", "3" and "4".
+        String[] expected = {"Paket Data", "Token Listrik", "Transfer Bank"};
+        for (int tab = 1; tab <= 3; tab++) {
+            pager.setCurrentItem(tab, false);
+            String name = expected[tab - 1];
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            waitFor(() -> {
+                shown.clear();
+                firstNames(activity.getWindow().getDecorView(), shown);
+                return shown.contains(name);
+            });
+            org.junit.Assert.assertTrue(shown + " has " + name, shown.contains(name));
+        }
+    }
 }

@@ -25,7 +25,7 @@ import app.session.SessionManager
 
 @AndroidEntryPoint
 class OthersMenuFragment :
-    Fragment() {
+    Hilt_OthersMenuFragment() {
     companion object {
         const val defaultMenuType = 0
     }

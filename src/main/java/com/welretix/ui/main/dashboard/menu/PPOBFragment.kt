@@ -22,7 +22,7 @@ import app.tuple.IndexedValue
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
 @SuppressLint("UseCompatLoadingForDrawables")
-class PPOBFragment : Fragment() {
+class PPOBFragment : Hilt_PPOBFragment() {
 var binding: AnimationBinding? = null
 @Inject
 lateinit var sharedPrefDataSource: SessionManager

@@ -22,7 +22,7 @@ import app.tuple.IndexedValue
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
 @SuppressLint("UseCompatLoadingForDrawables")
-class TopUpFragment : Fragment() {
+class TopUpFragment : Hilt_TopUpFragment() {
 var binding: AnimationBinding? = null
 @Inject
 lateinit var sharedPrefDataSource: SessionManager
