@@ -74,9 +74,11 @@ public class ComponentHolder implements ValueProvider, GeneratedComponentManager
     public final Object createFragmentComponent() {
         Object host = this.fragment.getHost();
         Preconditions.checkNotNull(host, "Hilt Fragments must be attached before creating the component.");
-        Preconditions.checkState(host instanceof ValueProvider,
+        // The InjectableActivity(id) screens hand out their component as a GeneratedComponentManager.
+        Preconditions.checkState(host instanceof ValueProvider || host instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getClass());
-        AppComponent activityComponent = (AppComponent) ((ValueProvider) host).getValue();
+        AppComponent activityComponent = (AppComponent) (host instanceof ValueProvider
+                ? ((ValueProvider) host).getValue() : ((GeneratedComponentManager<?>) host).generatedComponent());
         return new app.res.ComponentHolder(activityComponent);
     }
 

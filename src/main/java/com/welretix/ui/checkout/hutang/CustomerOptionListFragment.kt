@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Full-screen dialog listing customer options, loaded through the host activity's view model.
  */
 @AndroidEntryPoint
-class CustomerOptionListFragment : DialogFragment() {
+class CustomerOptionListFragment : Hilt_CustomerOptionListFragment() {
 
     companion object {
         const val ZERO = 0

@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DashboardFragment : Fragment(), app.provider.ValueProvider {
+class DashboardFragment : Hilt_DashboardFragment() {
     val viewModel: MainViewModel by viewModels()
     private var binding: FragmentDashboardBinding? = null
 
@@ -75,22 +75,6 @@ class DashboardFragment : Fragment(), app.provider.ValueProvider {
 
         }
     }
-
-    /**
-     * The injection its Hilt base (Hilt_DashboardFragment, left out of the build) gives: the
-     * session from the fragment component built over MainActivity's, and the view-model factory.
-     */
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        sharedPrefDataSource = (getValue() as app.FragmentComponentImpl).component.getPreferencesHelper()
-    }
-
-    private val componentManager by lazy { injection.ComponentHolder(this) }
-
-    override fun getValue(): Any = componentManager.getValue()
-
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = viewmodel.ButtonUtils.wrapViewModelStore(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,

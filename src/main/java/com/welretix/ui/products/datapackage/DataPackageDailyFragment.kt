@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataPackageDailyFragment : Fragment(){
+class DataPackageDailyFragment : Hilt_DataPackageDailyFragment(){
     private val provyViewModel: ProvyViewModel by viewModels()
     var binding: ShimmerListBinding? = null
 

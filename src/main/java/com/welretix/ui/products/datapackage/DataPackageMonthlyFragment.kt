@@ -23,7 +23,7 @@ import app.session.SessionManager
 import app.spinner.SpinnerSelectionHandler
 
 @AndroidEntryPoint
-class DataPackageMonthlyFragment : Fragment() {
+class DataPackageMonthlyFragment : Hilt_DataPackageMonthlyFragment() {
 
     private var _binding: ShimmerListBinding? = null
     private lateinit var oprAdapter:ArrayAdapter<String>

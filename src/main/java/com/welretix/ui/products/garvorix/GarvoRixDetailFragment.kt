@@ -20,7 +20,7 @@ import app.addressbook.databinding.PriceBinding
 import app.receipt.ReceiptUtils
 
 @AndroidEntryPoint
-class GarvoRixDetailFragment : BottomSheetDialogFragment() {
+class GarvoRixDetailFragment : Hilt_GarvoRixDetailFragment() {
     private var binding: PriceBinding? = null
 
     @JvmField var destKey: String? = null

@@ -24,7 +24,7 @@ class CheckOutSelsarixFragment(
     private val productName: String?,
     private val productCode: String?,
     private val feeCost: String?
-    ) : BottomSheetDialogFragment() {
+    ) : Hilt_CheckOutSelsarixFragment() {
 
     /**
      * Nulled in onDestroyView because the dialog outlives its view. Reading binding after that

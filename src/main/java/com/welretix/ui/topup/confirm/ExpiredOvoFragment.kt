@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet that shows the e-wallet icon and runs an expiry countdown while it is open.
  */
 @AndroidEntryPoint
-class ExpiredOvoFragment(private val iconRes: Int, private val nominal: String) : BottomSheetDialogFragment() {
+class ExpiredOvoFragment(private val iconRes: Int, private val nominal: String) : Hilt_ExpiredOvoFragment() {
 
     private var binding: v_2? = null
     /**

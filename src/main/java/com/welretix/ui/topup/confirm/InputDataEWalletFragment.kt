@@ -33,7 +33,7 @@ class InputDataEWalletFragment(
     val phone: String?,
     val iconRes: Int,
     val nominal: String
-) : BottomSheetDialogFragment() {
+) : Hilt_InputDataEWalletFragment() {
 
     var binding: v_2? = null
     /**

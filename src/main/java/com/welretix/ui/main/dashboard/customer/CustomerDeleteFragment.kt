@@ -13,7 +13,7 @@ import app.addressbook.databinding.DialogBinding
 import app.listeners.ResultObserver2
 
 @AndroidEntryPoint
-class CustomerDeleteFragment : DialogFragment() {
+class CustomerDeleteFragment : Hilt_CustomerDeleteFragment() {
     private val viewModel by viewModels<CustomerViewModel>()
 
     /** The view model the delete button's listener sends the request with. */

@@ -26,7 +26,7 @@ import app.session.SessionManager
 
 @AndroidEntryPoint
 class FavoriteMenuFragment :
-    Fragment(), app.provider.ValueProvider {
+    Hilt_FavoriteMenuFragment() {
     companion object {
         const val defaultMenuType = 0
     }
@@ -37,22 +37,6 @@ class FavoriteMenuFragment :
     lateinit var sharedPrefDataSource: SessionManager
 
     var binding: AnimationBinding? = null
-
-    /**
-     * The injection its Hilt base (Hilt_FavoriteMenuFragment, left out of the build) gives: the
-     * session from the fragment component built over MainActivity's, and the view-model factory.
-     */
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        sharedPrefDataSource = (getValue() as app.FragmentComponentImpl).component.getPreferencesHelper()
-    }
-
-    private val componentManager by lazy { injection.ComponentHolder(this) }
-
-    override fun getValue(): Any = componentManager.getValue()
-
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = viewmodel.ButtonUtils.wrapViewModelStore(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,

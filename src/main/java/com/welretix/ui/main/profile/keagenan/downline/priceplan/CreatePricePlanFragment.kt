@@ -25,7 +25,7 @@ import app.checkout.ui.ObserverDispatcher
 import app.priceplan.CreatePricePlanClickListener
 
 @AndroidEntryPoint
-class CreatePricePlanFragment : BottomSheetDialogFragment() {
+class CreatePricePlanFragment : Hilt_CreatePricePlanFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
