@@ -1,33 +1,6 @@
 package com.welretix.ui.products.provy
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.Spinner
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import app.addressbook.databinding.ShimmerListBinding
-import app.cart.handlers.ResultObserver
-import app.online.adapters.ProductListAdapter
 import app.res.LayoutIds
-import app.res.ViewIds
-import app.response.MainResponse
-import app.session.SessionManager
-import app.spinner.SpinnerSelectionHandler
-import app.ui.common.GridSpacingItemDecoration
-import com.facebook.shimmer.ShimmerFrameLayout
-import com.welretix.model.response.ProductResultResponse
-import com.welretix.model.response.ProductsResponse
-import com.welretix.ui.checkout.PaymentFragment
-import com.welretix.utils.Status
-import com.welretix.utils.helper.CustomDialogFragment
-import com.welretix.utils.helper.NotifType
-import javax.inject.Inject
 
 /**
  * The data-package tab of ProvyActivity: #PAKETDATA products of the typed number's operator.
@@ -39,22 +12,8 @@ import javax.inject.Inject
  */
 class DataPackageProviderFragment : Hilt_DataPackageProviderFragment() {
 
-    @Inject
-    lateinit var sharedPrefDataSource: SessionManager
-
-    var binding: ShimmerListBinding? = null
-
-    @JvmField
-    var userToken: String? = null
-
-    @JvmField
-    var userPhone: String? = null
-
     @JvmField
     var phoneNumber: String = ""
-
-    @JvmField
-    val oprNames = ArrayList<String>()
 
     /** Counts the spinner's selection callbacks; the first one, from setting the adapter, is skipped. */
     @JvmField
@@ -64,121 +23,21 @@ class DataPackageProviderFragment : Hilt_DataPackageProviderFragment() {
     @JvmField
     var hasLoaded: Boolean = false
 
-    lateinit var oprAdapter: ArrayAdapter<String>
-
-    @JvmField
-    val viewModelLazy: Lazy<ProvyViewModel> = viewModels()
-
     /** The same view model under the name the spinner handler reads. */
     @JvmField
     val viewModel: Lazy<ProvyViewModel> = viewModelLazy
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(LayoutIds.fragment_data_package_provider, container, false)
+    override val layoutId get() = LayoutIds.fragment_data_package_provider
 
-        // Binds the child views by hand; a missing one fails with its resource name.
-        var id = ViewIds.opr_list_spinner
-        val spinner = ViewBindings.findChildViewById<Spinner>(view, id)
-        if (spinner != null) {
-            id = ViewIds.rv_data
-            val list = ViewBindings.findChildViewById<RecyclerView>(view, id)
-            if (list != null) {
-                id = ViewIds.rv_data_shimmer
-                val shimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id)
-                if (shimmer != null) {
-                    val binding = ShimmerListBinding(view as ConstraintLayout, spinner, list, shimmer, 4)
-                    this.binding = binding
-                    return binding.root
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: $resourceName")
-    }
+    override val handlerKind get() = 6
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
+    override val paymentTag get() = "TOPUP DATA"
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        userPhone = sharedPrefDataSource.getUuid()
-        userToken = sharedPrefDataSource.getAccessToken()
+    override val destination get() = phoneNumber
 
-        binding?.let { binding ->
-            binding.list.layoutManager = LinearLayoutManager(context)
-            binding.list.addItemDecoration(GridSpacingItemDecoration(24, false, 6))
+    override fun products(viewModel: ProvyViewModel) = viewModel.pulsaProducts
 
-            (requireActivity() as ProvyActivity).viewModel.productData.observe(
-                viewLifecycleOwner,
-                ResultObserver(this, 6, binding),
-            )
-
-            binding.spinner.onItemSelectedListener = SpinnerSelectionHandler(this, 6, binding)
-        }
-
-        viewModelLazy.value.pulsaProducts.observe(viewLifecycleOwner) { showProducts(it as MainResponse) }
-    }
-
-    /** Shimmer while loading; the list and the spinner on success; a dialog on error. */
-    fun showProducts(result: MainResponse) {
-        val binding = binding ?: return
-        when (result.status) {
-            Status.SUCCESS -> {
-                hasLoaded = false
-                binding.loadingShimmer.stopShimmer()
-                binding.loadingShimmer.visibility = View.GONE
-                binding.spinner.visibility = View.VISIBLE
-                bindToView((result.data as? ProductResultResponse)?.data ?: emptyList())
-            }
-            Status.ERROR -> {
-                hasLoaded = false
-                binding.loadingShimmer.stopShimmer()
-                binding.loadingShimmer.visibility = View.GONE
-                val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
-                dialog.show(childFragmentManager, dialog.tag)
-            }
-            else -> {
-                binding.list.visibility = View.GONE
-                binding.loadingShimmer.visibility = View.VISIBLE
-                binding.loadingShimmer.startShimmer()
-            }
-        }
-    }
-
-    fun bindToView(list: List<ProductsResponse>) {
-        // The operator spinner is filled once per number, from the distinct operator names.
-        if (oprNames.size == 1) {
-            for (element in list.distinctBy { it.oprName }) {
-                oprNames.add(element.oprName ?: "")
-            }
-            oprAdapter = ArrayAdapter(requireContext(), LayoutIds.item_spinner_small_selected, oprNames)
-            oprAdapter.setDropDownViewResource(LayoutIds.item_spinner_small)
-            binding?.spinner?.adapter = oprAdapter
-        }
-
-        // The operator's icon: imgUrl2, or imgUrl when that is empty.
-        list.getOrNull(0)?.let {
-            val icon = it.imgUrl2
-            (activity as ProvyActivity).loadProviderIcon(if (icon.isNullOrEmpty()) it.imgUrl else icon)
-        }
-
-        binding?.list?.visibility = View.VISIBLE
-        // The click handler reads the number when tapped, not when the adapter is built.
-        binding?.list?.adapter = ProductListAdapter(
-            list,
-            { product: ProductsResponse ->
-                PaymentFragment(product, phoneNumber, -1).show(childFragmentManager, "TOPUP DATA")
-            },
-            1,
-        )
-    }
-
-    companion object {
-        const val DEFAULT_POSITION = 0
+    override fun requestDone() {
+        hasLoaded = false
     }
 }

@@ -28,7 +28,7 @@ import selsarix.ContextUtils;
  * Base for PulsaProviderFragment only; the casts in onAttach throw ClassCastException for any
  * other subclass.
  */
-public abstract class Hilt_PulsaProviderFragment extends Fragment implements ValueProvider {
+public abstract class Hilt_PulsaProviderFragment extends ProviderTabFragment implements ValueProvider {
     public volatile ComponentHolder componentManager;
 
     public final Object componentManagerLock = new Object();

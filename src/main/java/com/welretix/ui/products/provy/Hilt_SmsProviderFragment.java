@@ -28,7 +28,7 @@ import selsarix.ContextUtils;
  * Base for SmsProviderFragment only; the casts in onAttach throw ClassCastException for any other
  * subclass.
  */
-public abstract class Hilt_SmsProviderFragment extends Fragment implements ValueProvider {
+public abstract class Hilt_SmsProviderFragment extends ProviderTabFragment implements ValueProvider {
     public volatile ComponentHolder componentManager;
 
     public final Object componentManagerLock = new Object();

@@ -28,7 +28,7 @@ import selsarix.ContextUtils;
  * Base for TelefonProviderFragment only; the casts in onAttach throw ClassCastException for any
  * other subclass.
  */
-public abstract class Hilt_TelefonProviderFragment extends Fragment implements ValueProvider {
+public abstract class Hilt_TelefonProviderFragment extends ProviderTabFragment implements ValueProvider {
     public volatile ComponentHolder componentManager;
 
     public final Object componentManagerLock = new Object();
