@@ -3,22 +3,21 @@ package com.welretix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.welretix.testing.Screens.click;
+import static com.welretix.testing.Screens.collect;
+import static com.welretix.testing.Screens.follow;
+import static com.welretix.testing.Screens.idle;
+import static com.welretix.testing.Screens.session;
+import static com.welretix.testing.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.res.AppComponent2;
 import app.res.ViewIds;
-import app.session.SessionManager;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.auth.EnterOTPActivity;
 import com.welretix.ui.auth.LoginByOtpActivity;
@@ -28,7 +27,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -64,10 +62,6 @@ public class OtpLoginJobsTest {
         com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Lets the request run on its IO thread until its answer has reached the screen (at most 15 s). */
     static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
@@ -87,31 +81,6 @@ public class OtpLoginJobsTest {
         assertEquals(expected.getName(), next.getComponent().getClassName());
     }
 
-    /** Starts the activity the screen asked for, as the system would. */
-    static Activity follow(Class<? extends Activity> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(expected, next).setup().get();
-        idle(300);
-        return a;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(50);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(50);
-    }
-
-    static SessionManager session() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        return new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get());
-    }
-
     /** The texts of the dialog the screen shows, if any. */
     static String dialogText(Activity a) {
         StringBuilder sb = new StringBuilder();
@@ -119,13 +88,6 @@ public class OtpLoginJobsTest {
             if (f instanceof DialogFragment && f.getView() != null) collect(f.getView(), sb);
         }
         return sb.toString();
-    }
-
-    static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     /** From the login screen to the OTP screen: type the number, send. */

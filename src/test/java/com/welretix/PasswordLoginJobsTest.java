@@ -4,31 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.welretix.testing.Screens.click;
+import static com.welretix.testing.Screens.collect;
+import static com.welretix.testing.Screens.follow;
+import static com.welretix.testing.Screens.idle;
+import static com.welretix.testing.Screens.session;
+import static com.welretix.testing.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.res.AppComponent2;
 import app.res.ViewIds;
-import app.session.SessionManager;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.auth.EnterOTPActivity;
 import com.welretix.ui.auth.LoginActivity;
 import com.welretix.ui.auth.LoginByOtpActivity;
 import com.welretix.ui.auth.ResetPasswordActivity;
 import com.welretix.ui.auth.VerifyActivity;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,10 +61,6 @@ public class PasswordLoginJobsTest {
         com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Waits (at most 15 s) until the server's answer has reached the screen: the requests run on IO threads. */
     static void waitFor(java.util.function.BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 150 && !shown.getAsBoolean(); i++) {
@@ -82,31 +73,6 @@ public class PasswordLoginJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 
-    /** Starts the activity the last click asked for, as the system would. */
-    static Activity follow(Class<? extends Activity> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(expected, next).setup().get();
-        idle(300);
-        return a;
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(50);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(50);
-    }
-
-    static SessionManager session() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        return new SessionManager((SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get());
-    }
-
     /** The texts of the dialog the screen shows, if any. */
     static String dialogText(FragmentActivity a) {
         StringBuilder sb = new StringBuilder();
@@ -116,13 +82,6 @@ public class PasswordLoginJobsTest {
             }
         }
         return sb.toString();
-    }
-
-    static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     static Activity openPasswordLogin() {
