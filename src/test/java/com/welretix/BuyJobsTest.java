@@ -1,5 +1,8 @@
 package com.welretix;
 
+import static com.welretix.testing.Screens.dialogTexts;
+import static com.welretix.testing.Screens.shown;
+import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,23 +12,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.main.dashboard.search.SearchActivity;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,36 +52,6 @@ public class BuyJobsTest {
     @Before
     public void storeSession() throws Exception {
         DemoSession.store(DemoSession.login(server), "uuid-demo");
-    }
-
-    static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = probe.get();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    static DialogFragment shown(FragmentActivity activity, String simpleName) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
-        return null;
-    }
-
-    static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The texts of the dialogs the screen shows. */
-    static String dialogTexts(FragmentActivity activity) {
-        List<String> out = new ArrayList<>();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
-        return String.join(" | ", out);
     }
 
     /** From the home's search entry to the PIN screen: returns the PIN screen, opened as the pay sheet opens it. */

@@ -12,14 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the sign-in tests do on a screen as a user would: type, click, follow to the screen opened. */
+/** What the job tests do on a screen as a user would: type, click, follow to the screen opened, wait for what it shows. */
 public final class Screens {
     private Screens() {
     }
@@ -60,5 +66,35 @@ public final class Screens {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    public static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    public static DialogFragment shown(FragmentActivity activity, String simpleName) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+        return null;
+    }
+
+    public static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The texts of the dialogs the screen shows. */
+    public static String dialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
+        return String.join(" | ", out);
     }
 }
