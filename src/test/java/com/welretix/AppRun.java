@@ -1,41 +1,55 @@
 package com.welretix;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.welretix.testing.DeviceKeyStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;type:ID=TEXT;back;wait:MS", ids by resource name) and
- * prints each screen as a view tree; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
+ * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
+ * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
+ * window's first, and the toasts shown; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
  * under app/target/screens. Not a test: Surefire runs it only under the profile "start".
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     Activity current;
-    int shot;
+    StubServer server;
+    int shot, toastsShown;
 
     @Test
     public void run() throws Exception {
         DeviceKeyStore.install();
-        StubServer server = StubServer.start(Integer.getInteger("port", 0));
+        server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("welretix.baseUrl", server.baseUrl());
         System.setProperty("welretix.paymentsUrl", server.baseUrl());
         System.out.println("server stand-in at " + server.baseUrl());
@@ -58,8 +72,44 @@ public class AppRun {
 
     void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            boolean same = stack.get(i).get().getClass() == cls && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (clearTask || same) {
+                while (stack.size() > i) close(stack.remove(stack.size() - 1));
+            }
+        }
+        if (!stack.isEmpty() && stack.get(stack.size() - 1).get() == current) stack.get(stack.size() - 1).pause().stop();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        current = stack.get(stack.size() - 1).get();
         print("opened");
+    }
+
+    void close(ActivityController<? extends Activity> c) {
+        if (c.get() == current && !c.get().isDestroyed()) c.pause().stop();
+        if (!c.get().isDestroyed()) c.destroy();
+    }
+
+    /** A finished screen goes; the one under it gets its result, as startActivityForResult asked, and comes back. */
+    void closeFinished() throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) continue;
+            System.out.println("finished " + a.getClass().getSimpleName());
+            close(stack.remove(i));
+            if (i == stack.size() && i > 0) {
+                ActivityController<? extends Activity> under = stack.get(i - 1);
+                try {
+                    Shadows.shadowOf(under.get()).receiveResult(a.getIntent(), Shadows.shadowOf(a).getResultCode(),
+                            Shadows.shadowOf(a).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was started without asking for a result
+                }
+                under.restart().start().resume();
+                current = under.get();
+                print("back");
+            }
+        }
     }
 
     void act(String action) throws Exception {
@@ -67,20 +117,62 @@ public class AppRun {
         String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (verb) {
-            case "click" -> find(arg).performClick();
-            case "type" -> ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
-            case "back" -> current.onBackPressed();
+            case "click" -> {
+                View v = find(arg);
+                while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
+                v.performClick();
+            }
+            case "type" -> {
+                String text = arg.substring(arg.indexOf('=') + 1);
+                if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
+                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text);
+            }
+            case "back" -> {
+                View top = windows().get(windows().size() - 1);
+                if (top != current.getWindow().getDecorView()) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    current.onBackPressed();
+                }
+            }
             case "wait" -> settle(Long.parseLong(arg));
             default -> throw new IllegalArgumentException("unknown action " + action);
         }
-        settle(300);
+        if (!verb.equals("wait")) settle(300);
     }
 
-    View find(String idName) {
+    /** "ID" or "ID#N": the Nth view (from 1) with that id in the top-most window, in the order the tree prints. */
+    View find(String ref) {
+        String idName = ref.contains("#") ? ref.substring(0, ref.indexOf('#')) : ref;
+        int nth = ref.contains("#") ? Integer.parseInt(ref.substring(ref.indexOf('#') + 1)) : 1;
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View v = current.findViewById(id);
-        if (v == null) throw new IllegalStateException("no view " + idName + " on " + current.getClass().getSimpleName());
-        return v;
+        List<View> found = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), id, found);
+        if (found.size() < nth) throw new IllegalStateException("no view " + ref + " on the top window of " + current.getClass().getSimpleName());
+        return found.get(nth - 1);
+    }
+
+    void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, found);
+        }
+    }
+
+    /** The windows that show on the current screen, bottom to top: the activity's, then each dialog or sheet over it. */
+    @SuppressWarnings("unchecked")
+    List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View v : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = v.getContext();
+            while (c instanceof ContextWrapper w && !(c instanceof Activity)) c = w.getBaseContext();
+            if (c == current && v.getVisibility() == View.VISIBLE) out.add(v);
+        }
+        out.remove(current.getWindow().getDecorView());
+        out.add(0, current.getWindow().getDecorView());
+        return out;
     }
 
     /** Lets the main looper and the app's background work run for the given time, following screen changes. */
@@ -88,26 +180,41 @@ public class AppRun {
         for (long t = 0; t < millis; t += 50) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-            } else if (current.isFinishing()) {
-                System.out.println("finished " + current.getClass().getSimpleName());
+            List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toastsShown < toasts.size(); toastsShown++) {
+                System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
             }
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) open(next);
+            closeFinished();
         }
         print("after " + millis + " ms");
     }
 
+    /** Prints the top-most window's tree, then those under it; saves the screen as it shows (PNG) where it can. */
     void print(String when) throws Exception {
-        View root = current.getWindow().getDecorView().findViewById(android.R.id.content);
+        List<View> windows = windows();
         StringBuilder out = new StringBuilder("=== " + current.getClass().getSimpleName() + " (" + when + ")\n");
-        tree(root, "", out);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (i < windows.size() - 1) out.append("--- under it:\n");
+            tree(i == 0 ? windows.get(0).findViewById(android.R.id.content) : windows.get(i), "", out);
+        }
         System.out.print(out);
+        View root = current.getWindow().getDecorView();
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode")) && root.getWidth() > 0) {
             File dir = new File("target/screens");
             dir.mkdirs();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View w : windows) {
+                if (w != windows.get(0)) canvas.drawColor(0x99000000); // the dim behind a dialog or sheet
+                int[] at = new int[2];
+                w.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                w.draw(canvas);
+                canvas.restore();
+            }
             File file = new File(dir, String.format("%02d-%s.png", ++shot, current.getClass().getSimpleName()));
             try (FileOutputStream png = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
