@@ -57,6 +57,7 @@ public class BuyJobsTest {
     /** Logs the demo account in through the API and stores the session the app reads. */
     @Before
     public void storeSession() throws Exception {
+        com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
         DemoSession.store(DemoSession.login(server), "uuid-demo");
     }
 
@@ -151,6 +152,11 @@ public class BuyJobsTest {
             return t.toLowerCase().contains("salah") ? t : null;
         });
         assertTrue(shown, shown.toLowerCase().contains("pin yang anda masukkan salah"));
+        // Its one button reads as it acts (it closes the notice); the buttons of the notice's other cases stay hidden.
+        View notice = shown(pinScreen, "CustomDialogFragment").getView();
+        assertEquals("Close", ((TextView) notice.findViewById(R.id.btnClose)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.btnCancel).getVisibility());
+        assertEquals(View.GONE, notice.findViewById(R.id.btnCloseFix).getVisibility());
         assertEquals(before, (long) server.balanceOf(PHONE));
     }
 }
