@@ -249,6 +249,25 @@ public final class ProductStateObserver implements Observer {
                 }
                 return;
             }
+            case 9: {
+                // The Pertamina gas tab's billers (its spinner, form and empty state).
+                com.welretix.ui.products.payment.GasPertaminaFragment fragment = (com.welretix.ui.products.payment.GasPertaminaFragment) this.owner;
+                app.addressbook.databinding.SpinnerFormBinding form = fragment.getView() == null ? null : fragment.getBinding();
+                if (form == null) return;
+                List<ProductsResponse> billers = com.welretix.ui.products.payment.PaymentProductsKt.showBillers(obj, form.spinner,
+                        form.root.findViewById(app.res.ViewIds.wrapper_field), form.buttonBar, form.panel);
+                if (billers != null) fragment.productsResponse = billers;
+                return;
+            }
+            case 15: {
+                // The Samsat tab's billers (its spinner).
+                com.welretix.ui.products.payment.SamsatFragment fragment = (com.welretix.ui.products.payment.SamsatFragment) this.owner;
+                if (fragment.getBinding() == null) return;
+                List<ProductsResponse> billers = com.welretix.ui.products.payment.PaymentProductsKt.showBillers(obj,
+                        fragment.getBinding().getRoot().findViewById(app.res.ViewIds.list_spinner), null, null, null);
+                if (billers != null) fragment.productsResponse = billers;
+                return;
+            }
             default:
                 return;
         }

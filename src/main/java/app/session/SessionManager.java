@@ -54,8 +54,9 @@ public final class SessionManager {
       return getUuid();
    }
 
+   /** The token, as the Telkom and TV bill tabs read it next to getValue (the uuid). */
    public final String getId() {
-      return getUuid();
+      return getAccessToken();
    }
 
    /** The stored user id, as the nearby-agent screen reads it. */

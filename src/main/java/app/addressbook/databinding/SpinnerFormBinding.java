@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * All four constructors fill the same six fields with the same widget types. They differ only in
  * parameter order and the trailing int, so the object is the same whichever one is called. root is
- * a separate argument from layout, and layout is never stored.
+ * the layout's own root, which the screens return as their view; the argument after the button bar
+ * (the field wrapper) is found again by its id.
  */
 public final class SpinnerFormBinding {
     public final Spinner spinner;
@@ -39,7 +40,7 @@ public final class SpinnerFormBinding {
         this.input = input;
         this.panel = panel;
         this.buttonBar = buttonBar;
-        this.root = root;
+        this.root = layout;
     }
 
     /**
@@ -58,7 +59,7 @@ public final class SpinnerFormBinding {
         this.panel = panel;
         this.spinner = spinner;
         this.buttonBar = buttonBar;
-        this.root = root;
+        this.root = layout;
     }
 
     /**
@@ -77,7 +78,7 @@ public final class SpinnerFormBinding {
         this.panel = panel;
         this.spinner = spinner;
         this.buttonBar = buttonBar;
-        this.root = root;
+        this.root = layout;
     }
 
     /**
@@ -96,7 +97,7 @@ public final class SpinnerFormBinding {
         this.spinner = spinner;
         this.panel = panel;
         this.buttonBar = buttonBar;
-        this.root = root;
+        this.root = layout;
     }
 
     /**
@@ -122,7 +123,9 @@ public final class SpinnerFormBinding {
                         if (field != null) {
                             // root is the inflated layout itself: the fragment returns binding.root
                             // from onCreateView.
-                            return new SpinnerFormBinding((ConstraintLayout) view, null, button, input, panel,
+                            // The gas form's biller spinner (the other forms bind by hand).
+                            Spinner spinner = view.findViewById(app.res.ViewIds.gas_pertamina_list_spinner);
+                            return new SpinnerFormBinding((ConstraintLayout) view, spinner, button, input, panel,
                                     buttonBar, (ConstraintLayout) view);
                         }
                     }

@@ -61,10 +61,11 @@ fun ProductRequest(
     val slots = arrayOfNulls<String>(4)
     slots[0] = uuid ?: terminalUuid
     slots[2] = kode_provider ?: provider ?: providerCode
-    slots[3] = operatorName ?: operator ?: oprName
+    // message: the bill tabs' name for the fourth field (opr_name), after the three positional ones
+    slots[3] = operatorName ?: operator ?: oprName ?: message
     val fillers = listOf(
         id, userId, trxId, session, uid, phone,
-        grouping, service, flgType, trxType, product, phoneOrMeterNumber, message,
+        grouping, service, flgType, trxType, product, phoneOrMeterNumber, null,
         productCode, addData, code, type, isPln, oprCode, category,
         customerId, custId, accountId, denom, pin, token, categories, codeProduct,
     )

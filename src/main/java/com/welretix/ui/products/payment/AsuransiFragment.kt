@@ -24,7 +24,7 @@ import app.addressbook.databinding.SpinnerFormBinding
  * PAYMENT PASCABAYAR ASURANSI FRAGMENT
  */
 @AndroidEntryPoint
-class AsuransiFragment : Fragment() {
+class AsuransiFragment : Hilt_AsuransiFragment() {
     @JvmField var binding: SpinnerFormBinding? = null
 
     /** The group's billers (products), for the check button's handler in ActionClickListener. */
@@ -136,6 +136,8 @@ class AsuransiFragment : Fragment() {
             //  show the form once the bill result arrives
             viewModel.samsatBillResultData.observe(viewLifecycleOwner) {
                 productsOf(it)?.let { products -> productsResponse = products }
+                // The billers the spinner offers, whose name the check hands on.
+                billers = binding?.let { form -> showBillers(it, form.asuransiListSpinner, null, null, null) }?.map { p -> p.shortDsc } ?: billers
                 // Any emission, whatever its content, hides the loading indicator and shows the
                 // form. The observer is tied to viewLifecycleOwner, so it stops with the view.
                 binding?.loadingIndicator?.visibility = View.GONE

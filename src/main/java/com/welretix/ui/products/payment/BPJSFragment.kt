@@ -154,12 +154,14 @@ class BPJSFragment : Hilt_BPJSFragment() {
             }
 
             binding!!.btnCheck.setOnClickListener {
-
+                app.ui.clicks.ActionClickListener(5, this).onClick(it)
             }
             // Tied to the view lifecycle, so the observer is removed when the view and binding go
             // away.
             viewModel.check.observe(viewLifecycleOwner) {
-
+                val form = binding ?: return@observe
+                showBillers(it, null, form.wrapperField, form.wrapperEmptyState, form.loadingIndicator)
+                    ?.let { products -> periodList.clear(); periodList.addAll(products.mapNotNull { p -> p.codeProduct }) }
             }
         } else {
             // Finishes this activity and those beneath it with the same affinity, then opens

@@ -129,7 +129,7 @@ class GasNegaraFragment : Hilt_GasNegaraFragment() {
 
             // binding is non-null here because onCreateView either set it or threw.
             binding!!.btnCheck.setOnClickListener {
-
+                app.ui.clicks.ActionClickListener(6, this).onClick(it)
             }
         }
     }
@@ -137,6 +137,7 @@ class GasNegaraFragment : Hilt_GasNegaraFragment() {
     private fun gasCheckerObserver(): Observer<Any> {
         return Observer {
             productsOf(it)?.let { products -> productsResponse = products }
+            binding?.let { form -> showBillers(it, form.spinner, form.wrapperField, form.wrapperEmptyState, form.loadingIndicator) }
         }
     }
 }

@@ -26,7 +26,7 @@ import app.addressbook.databinding.SpinnerFormBinding
  * typed customer number. The host activity must be a PaymentActivity, or the casts below throw.
  */
 @AndroidEntryPoint
-class MultiFinanceFragment : Fragment() {
+class MultiFinanceFragment : Hilt_MultiFinanceFragment() {
 
     /** The bill products loaded for this form; the check button looks the chosen one up here. */
     lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
@@ -95,6 +95,7 @@ class MultiFinanceFragment : Fragment() {
 
         viewModel.getPascaBayarResultData().observe(viewLifecycleOwner) { result ->
             items = result
+            productsOf(viewModel.pascaBayarResult.value)?.let { products -> productsResponse = products }
             // Items are stored before this check, so the latest list is kept even when there is no
             // view to update.
             val binding = binding ?: return@observe
@@ -112,7 +113,7 @@ class MultiFinanceFragment : Fragment() {
 
         // onCreateView has already run and set the binding, so this is non-null here.
         val binding = binding!!
-        binding.btnCheck.setOnClickListener { enquiryPascaBayarBills(binding) }
+        binding.btnCheck.setOnClickListener(app.click.ClickRouter(binding, 29, this))
     }
 
     private fun enquiryPascaBayarBills(binding: SpinnerFormBinding) {

@@ -27,7 +27,7 @@ import java.util.Calendar
  * number. The host activity must be a PaymentActivity, or the casts throw.
  */
 @AndroidEntryPoint
-class PBBFragment : Fragment() {
+class PBBFragment : Hilt_PBBFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so no views outlive the fragment's view.
@@ -124,7 +124,7 @@ class PBBFragment : Fragment() {
 
         // Non-null here because onCreateView ran first. The listener is set only after the
         // observer is attached.
-        binding!!.btnCheck.setOnClickListener { enquiryBillerProductCode() }
+        binding!!.btnCheck.setOnClickListener(app.ui.clicks.ActionClickListener(8, this))
     }
 
     private fun enquiryBillerProductCode() {

@@ -100,7 +100,9 @@ class PDAMFragment : Hilt_PDAMFragment() {
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             viewModel.bpjsResultData.observe(viewLifecycleOwner) {
                 productsOf(it)?.let { products -> productsResponse = products }
-
+                // The areas (the billers' short descriptions) the area field offers.
+                binding.provinceList.setAdapter(android.widget.ArrayAdapter(requireContext(),
+                    app.res.LayoutIds.item_spinner_small, productsResponse.map { p -> p.shortDsc }))
             }
         }
 
@@ -114,7 +116,7 @@ class PDAMFragment : Hilt_PDAMFragment() {
         }
 
         fragmentBinding.header.setOnClickListener {
-
+            app.ui.clicks.ActionClickListener(9, this).onClick(it)
         }
     }
 

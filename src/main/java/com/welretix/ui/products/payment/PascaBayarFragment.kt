@@ -115,14 +115,16 @@ class PascaBayarFragment : Hilt_PascaBayarFragment() {
             )
             viewModel.checkPascaBayar(reqCheckPascaBayar, uniqueIdMNO)
             fragmentBinding.button.setOnClickListener {
-
+                app.ui.clicks.ActionClickListener(10, this).onClick(it)
             }
         }
 
         // Registered whether or not credentials exist, and removed with the view lifecycle.
         viewModel.asuransiBillResultData.observe(viewLifecycleOwner) {
             productsOf(it)?.let { products -> productsResponse = products }
-
+            // The providers (the check matches their codes) in the spinner.
+            _binding?.spinner?.adapter = android.widget.ArrayAdapter(requireContext(),
+                app.res.LayoutIds.item_spinner_small_selected, productsResponse.map { p -> p.providerCode })
         }
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class PaymentActivity : AppCompatActivity() {
+class PaymentActivity : app.injection.HiltBaseActivity() {
     private lateinit var binding: ActivityPaymentBinding
     private lateinit var titles: List<String>
 

@@ -202,10 +202,10 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
     fun checkNumOnly(request: HistoryNumOnlyRequest, token: String) = numOnly(request, token)
 
     // Under the names the bill screens read.
-    /** The result of an enquiry on a chosen biller (enquiryPascaBayar posts each step here). */
-    val check = MutableLiveData<Any>()
-    /** The gas bill result, under the name the gas screen observes. */
-    val gasNegaraBill: MutableLiveData<Any> get() = gasNegaraBillResult
+    /** The BPJS check's answer (check number 1 posts it there), under the name the BPJS screen observes. */
+    val check: MutableLiveData<Any> get() = creditCardBillResult
+    /** The gas check's answer (check number 3 posts it there), under the name the gas screen observes. */
+    val gasNegaraBill: MutableLiveData<Any> get() = telkomBillResult
 
     /**
      * The billers of the pascabayar holder (where check number 4 posts), as the list the biller
@@ -219,7 +219,7 @@ class PaymentViewModel constructor(val repository: MainRepository) : ViewModel()
     fun getMultiFinanceBillResultData(): LiveData<List<BillerItem>?> = billers(multiFinanceBillResult)
 
     private fun billers(source: LiveData<Any>): LiveData<List<BillerItem>?> =
-        source.map { result -> ((result as? MainResponse)?.data as? List<*>)?.filterIsInstance<BillerItem>() }
+        source.map { result -> productsOf(result)?.map { BillerItem(it.codeProduct, it.shortDsc) } }
 
     /** Sends the enquiry of one biller's bill and posts each step of it to check. */
     fun enquiryPascaBayar(request: ProductRequest, customerNumber: String) {

@@ -14,7 +14,7 @@ import databinding.SamsatPaymentFormBinding
 import app.injection.ProductStateObserver
 
 @AndroidEntryPoint
-class SamsatFragment : Fragment() {
+class SamsatFragment : Hilt_SamsatFragment() {
 
     /** The bill products loaded for this form; the check button looks the chosen one up here. */
     lateinit var productsResponse: List<com.welretix.model.response.ProductsResponse>
@@ -53,7 +53,7 @@ class SamsatFragment : Fragment() {
             viewModel.pdamBillResultData.observe(viewLifecycleOwner, ProductStateObserver(15, this))
 
             binding!!.button.setOnClickListener(
-                ClickActionListener(binding!!, DEFAULT_STATE, this)
+                ClickActionListener(binding!!.asSpinnerForm(), DEFAULT_STATE, this)
             )
         }
 

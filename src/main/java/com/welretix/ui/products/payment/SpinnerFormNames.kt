@@ -19,8 +19,16 @@ val SpinnerFormBinding.asuransiListSpinner: Spinner get() = spinner
 val SpinnerFormBinding.periodebpjsListSpinner: Spinner get() = spinner
 val SpinnerFormBinding.loadingIndicator: RelativeLayout get() = panel
 val SpinnerFormBinding.wrapperEmptyState: LinearLayout get() = buttonBar
-val SpinnerFormBinding.wrapperField: ConstraintLayout get() = root
+val SpinnerFormBinding.wrapperField: ConstraintLayout get() = root.findViewById(app.res.ViewIds.wrapper_field) ?: root
 
 /** The PDAM screen's area field: the panel binding's banner view as that screen fills it. */
 val app.addressbook.databinding.PanelBinding.provinceList: androidx.appcompat.widget.AppCompatAutoCompleteTextView
     get() = banner as androidx.appcompat.widget.AppCompatAutoCompleteTextView
+
+/** The Telkom and TV forms as the spinner form their check handlers (ClickActionListener 1, 2) read. */
+/** The Samsat form (customer id, biller spinner, button) as the spinner form ClickActionListener 0 reads. */
+fun databinding.SamsatPaymentFormBinding.asSpinnerForm(): SpinnerFormBinding =
+    SpinnerFormBinding(root, root.findViewById<Spinner>(app.res.ViewIds.list_spinner), button, input, null, null, root)
+
+fun databinding.ProductFormBinding.asSpinnerForm(): SpinnerFormBinding =
+    SpinnerFormBinding(root, checkButton, numberInput, loadingIndicator, spinner, wrapperEmptyState, wrapperField, layoutType)

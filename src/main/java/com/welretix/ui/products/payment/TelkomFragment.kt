@@ -138,12 +138,15 @@ class TelkomFragment : Hilt_TelkomFragment() {
             // Bound to viewLifecycleOwner, so the observer is removed with the view and a
             // re-created view does not leave two live ones.
             viewModel.gasNegaraBillResultData.observe(viewLifecycleOwner) {
+                val form = binding ?: return@observe
+                showBillers(it, form.spinner, form.wrapperField, form.wrapperEmptyState, form.loadingIndicator)
+                    ?.let { products -> productsResponse = products }
             }
 
             // binding is non-null here because onCreateView either assigned it or threw.
             binding!!.apply {
                 checkButton.setOnClickListener {
-
+                    app.ui.clickactions.ClickActionListener(asSpinnerForm(), 1, this@TelkomFragment).onClick(it)
                 }
             }
         }

@@ -138,14 +138,16 @@ class TvFragment : Hilt_TvFragment() {
             // Scoped to viewLifecycleOwner, so the observer ends with the view and does not pile
             // up across re-creations.
             viewModel.pbbBillResultData.observe(viewLifecycleOwner) {
-
+                val form = binding ?: return@observe
+                showBillers(it, form.spinner, form.wrapperField, form.wrapperEmptyState, form.loadingIndicator)
+                    ?.let { products -> productsResponse = products }
             }
 
             // Not null here because onCreateView returns only after assigning binding, and throws
             // otherwise.
             binding!!.apply {
                 checkButton.setOnClickListener {
-
+                    app.ui.clickactions.ClickActionListener(asSpinnerForm(), 2, this@TvFragment).onClick(it)
                 }
             }
         }

@@ -1,0 +1,160 @@
+package com.welretix;
+
+import static com.welretix.testing.Screens.allDialogTexts;
+import static com.welretix.testing.Screens.layout;
+import static com.welretix.testing.Screens.next;
+import static com.welretix.testing.Screens.shownAnywhere;
+import static com.welretix.testing.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.welretix.testing.DemoSession;
+import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.Screens;
+import com.welretix.ui.checkout.BillPaymentResultActivity;
+import com.welretix.ui.checkout.EnterPINActivity;
+import com.welretix.ui.products.payment.PaymentActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** J12, P4: bills from the home's PPOB menu (inquiry, the bill sheet, pay with the PIN, the result). */
+@RunWith(RobolectricTestRunner.class)
+public class BillJobsTest {
+    static final String PHONE = DemoSession.PHONE;
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void storeSession() throws Exception {
+        com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
+        com.welretix.ui.checkout.EnterPINModal.isShowing = false;
+        DemoSession.store(DemoSession.login(server), "uuid-demo");
+    }
+
+    /** The home's PPOB shortcut, then the "Pembayaran Tagihan" entry: the bill screen on the given tab. */
+    static PaymentActivity billTab(int tab) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.ll_ppob).performClick();
+        TextView entry = waitFor("PPOB menu", () -> {
+            List<View> rows = new ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) rows, "Pembayaran Tagihan",
+                    View.FIND_VIEWS_WITH_TEXT);
+            return rows.isEmpty() ? null : (TextView) rows.get(0);
+        });
+        View row = entry;
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        PaymentActivity bills = (PaymentActivity) next(PaymentActivity.class);
+        ((ViewPager2) bills.findViewById(R.id.view_pager_bulanan)).setCurrentItem(tab, false);
+        return bills;
+    }
+
+    /** The tab's view once its billers are in (its spinner filled, or its form shown). */
+    static View tabView(FragmentActivity a, Class<? extends Fragment> tab, int spinnerId) throws Exception {
+        return waitFor("billers of " + tab.getSimpleName(), () -> {
+            layout(a.getWindow().getDecorView());
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (!tab.isInstance(f) || f.getView() == null) continue;
+                Spinner s = spinnerId == 0 ? null : f.getView().findViewById(spinnerId);
+                if (s == null || s.getCount() > 0) return f.getView();
+            }
+            return null;
+        });
+    }
+
+    /** The PIN prompt of the inquiry, then the bill sheet it opens. */
+    static View inquire(FragmentActivity a) throws Exception {
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(a, "EnterPINModal"));
+        ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
+        return waitFor("bill sheet", () -> {
+            DialogFragment sheet = shownAnywhere(a, "BillPaymentFragment");
+            return sheet == null ? null : sheet.getView();
+        });
+    }
+
+    /** Pays the bill the sheet shows: the balance check, the PIN screen, the result screen. */
+    static BillPaymentResultActivity pay(View sheet) throws Exception {
+        sheet.findViewById(R.id.btn_pay).performClick();
+        EnterPINActivity pin = (EnterPINActivity) next(EnterPINActivity.class);
+        ((EditText) pin.findViewById(R.id.input_pin_transaction)).setText("123456");
+        return (BillPaymentResultActivity) next(BillPaymentResultActivity.class);
+    }
+
+    static String texts(View v) {
+        layout(v);
+        StringBuilder sb = new StringBuilder();
+        Screens.collect(v, sb);
+        return sb.toString();
+    }
+
+    @Test
+    public void aPdamBillShowsTheServersAmountAndPayingItLowersTheBalance() throws Exception {
+        long before = server.balanceOf(PHONE);
+        PaymentActivity bills = billTab(1);
+        View tab = tabView(bills, com.welretix.ui.products.payment.PDAMFragment.class, 0);
+        ((EditText) tab.findViewById(R.id.province_list)).setText("Tagihan PDAM");
+        ((EditText) tab.findViewById(R.id.edt_nomer_pdam)).setText("1001234");
+        tab.findViewById(R.id.btn_check_pdam).performClick();
+
+        View sheet = inquire(bills);
+        // The bill the stand-in computed: 96,000 and 2,000 admin.
+        String shown = texts(sheet);
+        assertTrue(shown, shown.contains("Agus Wijaya") && shown.contains("Rp 96000") && shown.contains("Rp 98000"));
+
+        BillPaymentResultActivity result = pay(sheet);
+        assertEquals(before - 98000, (long) server.balanceOf(PHONE));
+        String receipt = texts(result.getWindow().getDecorView());
+        assertTrue(receipt, receipt.contains("AGUS WIJAYA") && receipt.contains("PEMBAYARAN"));
+    }
+
+    @Test
+    public void anUnknownCustomerIdShowsTheServersMessageAndDebitsNothing() throws Exception {
+        long before = server.balanceOf(PHONE);
+        PaymentActivity bills = billTab(2);
+        View tab = tabView(bills, com.welretix.ui.products.payment.TelkomFragment.class, R.id.telkom_list_spinner);
+        ((EditText) tab.findViewById(R.id.edt_number_customer)).setText("0229999999");
+        tab.findViewById(R.id.btn_check_telkom).performClick();
+
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(bills, "EnterPINModal"));
+        ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
+        String error;
+        try {
+            error = waitFor("error", () -> {
+                String t = allDialogTexts(bills);
+                return t.toLowerCase().contains("tidak ditemukan") ? t : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(allDialogTexts(bills) + " // " + texts(bills.getWindow().getDecorView()));
+        }
+        assertTrue(error, error.contains("0229999999"));
+        assertEquals(before, (long) server.balanceOf(PHONE));
+    }
+}
