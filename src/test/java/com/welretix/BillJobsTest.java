@@ -23,6 +23,7 @@ import com.welretix.testing.Screens;
 import com.welretix.ui.checkout.BillPaymentResultActivity;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.products.payment.PaymentActivity;
+import com.welretix.ui.products.pln.NormeFenActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -59,22 +60,38 @@ public class BillJobsTest {
         DemoSession.store(DemoSession.login(server), "uuid-demo");
     }
 
-    /** The home's PPOB shortcut, then the "Pembayaran Tagihan" entry: the bill screen on the given tab. */
-    static PaymentActivity billTab(int tab) throws Exception {
+    /** The home's PPOB shortcut, then one entry of its menu: the screen that entry opens. */
+    static android.app.Activity fromPpob(String entryText, Class<? extends android.app.Activity> screen) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.ll_ppob).performClick();
         TextView entry = waitFor("PPOB menu", () -> {
             List<View> rows = new ArrayList<>();
-            home.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) rows, "Pembayaran Tagihan",
+            home.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) rows, entryText,
                     View.FIND_VIEWS_WITH_TEXT);
             return rows.isEmpty() ? null : (TextView) rows.get(0);
         });
         View row = entry;
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        PaymentActivity bills = (PaymentActivity) next(PaymentActivity.class);
+        return next(screen);
+    }
+
+    /** The bill screen ("Pembayaran Tagihan") on the given tab. */
+    static PaymentActivity billTab(int tab) throws Exception {
+        PaymentActivity bills = (PaymentActivity) fromPpob("Pembayaran Tagihan", PaymentActivity.class);
         ((ViewPager2) bills.findViewById(R.id.view_pager_bulanan)).setCurrentItem(tab, false);
         return bills;
+    }
+
+    /** The first view under v that listens for taps (a list row's tappable part). */
+    static View tappable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View t = tappable(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        return null;
     }
 
     /** The tab's view once its billers are in (its spinner filled, or its form shown). */
@@ -156,5 +173,37 @@ public class BillJobsTest {
         }
         assertTrue(error, error.contains("0229999999"));
         assertEquals(before, (long) server.balanceOf(PHONE));
+    }
+
+    @Test
+    public void aPlnTokenPurchaseShowsTheToken() throws Exception {
+        long before = server.balanceOf(PHONE);
+        NormeFenActivity pln = (NormeFenActivity) fromPpob("Token Listrik", NormeFenActivity.class);
+        pln.findViewById(R.id.rb_pln_token).performClick();
+        ((EditText) pln.findViewById(R.id.edt_customer_id)).setText("14012345678");
+        RecyclerView tokens = pln.findViewById(R.id.rv_electric_token);
+        waitFor("token list", () -> {
+            layout(pln.getWindow().getDecorView());
+            return tokens.getChildCount() > 0;
+        });
+        tappable(tokens.getChildAt(0)).performClick();
+        DialogFragment detail = waitFor("token detail", () -> shownAnywhere(pln, "DetailNormeFenFragment"));
+        detail.getView().findViewById(R.id.btnBuy).performClick();
+
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(pln, "EnterPINModal"));
+        ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
+        DialogFragment checkout = waitFor("token checkout", () -> shownAnywhere(pln, "CheckoutPLNFragment"));
+        String shown = texts(checkout.getView());
+        assertTrue(shown, shown.contains("Budi Santoso") && shown.contains("14012345678"));
+        checkout.getView().findViewById(R.id.btn_submit).performClick();
+
+        EnterPINActivity pay = (EnterPINActivity) next(EnterPINActivity.class);
+        ((EditText) pay.findViewById(R.id.input_pin_transaction)).setText("123456");
+        MainActivity done = (MainActivity) next(MainActivity.class);
+        // The notice shows the token the stand-in generated (four-digit groups), and the history keeps it.
+        String notice = done.getIntent().getStringExtra("CALLBACK_MESSAGE");
+        String token = String.valueOf(server.transactions(PHONE).get(server.transactions(PHONE).size() - 1).get("sn")).split("/")[0];
+        assertTrue(notice + " has " + token, token.matches("(\\d{4}-){4}\\d{4}") && notice.contains(token));
+        assertEquals(before - 20500, (long) server.balanceOf(PHONE));
     }
 }

@@ -34,10 +34,6 @@ fun ItemCallback.onProductSelected(item: ProductsResponse) = invoke(item)
 val ScreenBinding.inputView: TextView
     get() = inputText
 
-/** The customer number field of the PLN screen (edt_customer_id). */
-val ActivityProductPlnBinding.extraView: EditText
-    get() = edtCustomerId
-
 /** The text of a binding slot typed View that holds a TextView in the layouts the hub handles. */
 internal val View.text: CharSequence
     get() = (this as TextView).text

@@ -168,7 +168,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
 
                 // Trimmed, so input of spaces only is rejected as empty, and the PIN modal
                 // receives the trimmed value.
-                val result = binding.extraView.text.toString().trim()
+                val result = binding.edtCustomerId.text.toString().trim()
                 if (result.isNotEmpty()) {
                     val modal = EnterPINModal(result, "TAGPLN", DrawableIds.icon_pln)
                     modal.show(activity.supportFragmentManager,
@@ -189,7 +189,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 // bound, and indexing with it throws. The same holds for kinds 11, 13, 15 and 19.
                 val item = adapter.products[holder.bindingAdapterPosition] as ProductsResponse
                 val activity = activityHolder.activity
-                val nopel = activity.plnBinding.extraView.text.toString()
+                val nopel = activity.plnBinding.edtCustomerId.text.toString()
 
                 // Unlike kind 3, the number is not trimmed, so input of spaces only passes this
                 // check.

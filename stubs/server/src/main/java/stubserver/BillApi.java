@@ -4,7 +4,9 @@
  * suffix (TAGPDAM for the biller product CEKPDAM) and pays it as "PAY" + that suffix; the BPJS
  * screen adds the months to the customer id ("8888801234567890-3"), which multiply the monthly
  * bill. Every other trx/send goes on to TrxApi as before (online-store orders keep TAG + order).
- * The answer of a payment carries its bill as "HEADER||line|line", as the result screen reads it.
+ * The answer of a payment, and of a meter check before a PLN token (CEKPLN), carries its bill as
+ * "HEADER||line|line", as the result screen and the token checkout read it; a PLN token's status
+ * message carries the token, as a vending answer does.
  */
 package stubserver;
 
@@ -27,6 +29,13 @@ final class BillApi {
             String suffix = code.length() > 3 ? code.substring(3) : "";
             JsonObject biller = st.product("CEK" + suffix);
             boolean bill = biller != null && (code.startsWith("TAG") || code.startsWith("PAY"));
+            if (code.equals("CEKPLN")) return meter(TrxApi.send(st, q.user(), q.body));
+            JsonObject product = st.product(code);
+            if (product != null && Json.str(product, "category").equals("#TOKEN")) {
+                JsonObject a = TrxApi.send(st, q.user(), q.body);
+                a.addProperty("rc_msg", "SUKSES. TOKEN: " + Json.str(a, "sn").split("/")[0]);
+                return a;
+            }
             if (!bill) return send.handle(q);
             String dest = Json.str(q.body, "dest");
             long months = 1;
@@ -50,6 +59,17 @@ final class BillApi {
             paid.addProperty("info", Json.str(paid, "header") + "||" + Json.str(paid, "info"));
             return a;
         });
+    }
+
+    /** A meter's check before a token: its name first, after the header, as the token checkout shows it. */
+    private static JsonObject meter(JsonObject answer) {
+        JsonObject bill = answer.getAsJsonObject("bill_data");
+        String info = Json.str(bill, "info"), name = "NAMA: " + Json.str(bill, "nama");
+        if (info.contains("TAGIHAN")) return answer;   // a PLN bill checked under CEKPLN
+        String shown = Json.str(bill, "header") + "||" + name + "|" + info.replace("|" + name, "");
+        bill.addProperty("info", shown);
+        bill.addProperty("origin_info", shown);
+        return answer;
     }
 
     /** Whether the biller has a bill (or, for PLN, a meter) under that customer id. */

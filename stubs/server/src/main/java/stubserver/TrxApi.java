@@ -424,6 +424,7 @@ final class TrxApi {
                     "img_url", Json.str(o, "img_url"), "trans_point", Json.str(p, "poin"), "package_type", Json.str(p, "package_type")));
             // The admin cost the payment sheet adds to the price (0 for products that have none).
             l.get(l.size() - 1).addProperty("admin", String.valueOf(p.has("admin") ? p.get("admin").getAsLong() : 0));
+            l.get(l.size() - 1).addProperty("id", Json.str(p, "kode_produk"));
         }
         long size = q.n("page_size"), page = Math.max(1, q.n("page_num"));
         if (size > 0) {
@@ -495,8 +496,8 @@ final class TrxApi {
     private static long fee(Store st, String method, long amt) {
         JsonObject f = st.rules.getAsJsonObject("nicepay_fee");
         String m = method == null ? "" : method.toUpperCase();
-        if (m.contains("QR")) return Math.round(amt * f.get("QRIS_PERCENT").getAsDouble() / 100);
-        if (m.contains("VA") || m.contains("BANK") || m.equals("01")) return f.get("VA").getAsLong();
+        if (m.contains("QR") || m.equals("08")) return Math.round(amt * f.get("QRIS_PERCENT").getAsDouble() / 100);
+        if (m.contains("VA") || m.contains("BANK") || m.equals("01") || m.equals("02")) return f.get("VA").getAsLong();
         return Math.round(amt * f.get("EWALLET_PERCENT").getAsDouble() / 100);
     }
 

@@ -78,8 +78,8 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
      * Returns the launched Job so a caller can cancel or join it. reqBankTransaction does the
      * same, while the other request methods return Unit.
      */
-    /** The balance check with the user's id as the profile request, the form the PLN checkout calls. */
-    fun checkBalance(userId: String, token: String) = checkBalance(ProfileRequest(userId), token)
+    /** The balance check as the PLN checkout calls it: the session's token, then the user's id. */
+    fun checkBalance(token: String, userId: String) = checkBalance(ProfileRequest(userId), token)
 
     fun checkBalance(profileRequest: ProfileRequest?, token: String) = viewModelScope.launch(
         Dispatchers.Default) {

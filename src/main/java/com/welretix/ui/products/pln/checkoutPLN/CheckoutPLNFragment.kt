@@ -183,11 +183,39 @@ class CheckoutPLNFragment(
             Observer {
                 // Every emitted result re-enables the button before the dialog shows.
                 this.binding?.button?.doToggleLoading(false)
-
-                val alertDialog = CustomDialogFragment(it.toString(), NotifType.NOTIF_ERROR)
+                if (onBalance(it)) return@Observer
+                val alertDialog = CustomDialogFragment(it.message, NotifType.NOTIF_ERROR)
                 alertDialog.show(requireActivity().supportFragmentManager, alertDialog.tag)
             }
         )
+    }
+
+    /**
+     * The balance check's answer: while it runs the button keeps loading; with the balance the
+     * token's price (and admin) is paid on the PIN screen, as a prepaid purchase of the token
+     * product for the customer number, unless the balance is short. False for an error, whose
+     * message the dialog shows.
+     */
+    private fun onBalance(result: app.response.MainResponse): Boolean {
+        when (result.status) {
+            com.welretix.utils.Status.LOADING -> binding?.button?.doToggleLoading(true)
+            com.welretix.utils.Status.SUCCESS -> {
+                val balance = (result.data as? com.welretix.model.response.BalanceResponse)?.balance ?: return true
+                if (balance < product.price.toDouble() + product.adminCost.toDouble()) {
+                    val dialog = CustomDialogFragment(getString(R.string.saldo_not_enough), NotifType.NOTIF_TRX_FAILED)
+                    dialog.show(requireActivity().supportFragmentManager, dialog.tag)
+                } else {
+                    startActivity(
+                        Intent(requireContext(), com.welretix.ui.checkout.EnterPINActivity::class.java)
+                            .putExtra("KEY_PRODUCT_TRANSACTION", product)
+                            .putExtra("KEY_DEST_TRANSACTION", customerNumber)
+                    )
+                    dismiss()
+                }
+            }
+            else -> return false
+        }
+        return true
     }
 
     companion object {
