@@ -16,8 +16,8 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** F: a read-only list holding the one given element (kotlin's listOf(element)). */
+    /** F: the payment options the top-up screen lists under a method name (app.payment.paymentOptions). */
     public static java.util.List F(Object element) {
-        return java.util.Collections.singletonList(element);
+        return app.payment.PaymentOptionsKt.paymentOptions((String) element);
     }
 }

@@ -232,7 +232,10 @@ final class TrxApi {
             if (name == null) throw ApiError.bad("E-wallet " + code + " tidak tersedia");
             long amt = checkAmount(st, q.n("amt"));
             String phone = q.s("billing_phone").isEmpty() ? u.phone : q.s("billing_phone");
-            Store.TopUp t = newTopUp(st, u, "EWALLET", name, phone, u.fullName, amt, fee(st, "EWALLET", amt));
+            // A convenience store (pay method 03) is paid at the counter with a pay code made from the account and amount.
+            boolean cvs = q.s("pay_method").equals("03");
+            if (cvs) phone = "8808" + u.key.substring(Math.max(0, u.key.length() - 8)) + String.format("%04d", amt / 1000 % 10000);
+            Store.TopUp t = newTopUp(st, u, cvs ? "CVS" : "EWALLET", name, phone, u.fullName, amt, fee(st, "EWALLET", amt));
             return topupAnswer("Selesaikan pembayaran di aplikasi " + name + " nomor " + phone, t);
         });
         r.put("nicepay/qris/registration", q -> {

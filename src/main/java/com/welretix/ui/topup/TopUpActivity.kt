@@ -145,9 +145,10 @@ class TopUpActivity : InjectableActivity(12) {
         val txtPretendNominal = requireChildView(view, R.id.txtPretendNominal) as TextView
         val txtTopUpMethod = requireChildView(view, R.id.txtTopUpMethod) as TextView
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+        // The binding takes its listView (the options) before its button (the method names).
         return MultiLayoutBinding(
             view as ConstraintLayout, btnBack, edtNominalTopUp, layoutLoading, loadingIndicator,
-            rvMethodPayment, rvMethodProvider, rvNominalList, topBar, tvNumberPembayaran,
+            rvMethodProvider, rvMethodPayment, rvNominalList, topBar, tvNumberPembayaran,
             txtNominalTopUp, txtPretendNominal, txtTopUpMethod
         )
     }

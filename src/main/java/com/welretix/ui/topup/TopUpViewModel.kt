@@ -28,7 +28,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
             repository.topUpVirtualAccount(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    4
+                    5
                 )
             )
         }
@@ -39,7 +39,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
     fun topUpBankRequest(request: TopUpBankRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.topUpBank(request, tokenId)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 3))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 2))
         }
     }
 
@@ -52,7 +52,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
     fun billQris(request: TopUpVirtualAccountRequest, tokenId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.billNicePay(request, tokenId)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 5))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 1))
         }
     }
 
@@ -64,7 +64,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
     fun billNicePay(billNicePayRequest: TopUpVirtualAccountRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.billNicePay(billNicePayRequest, token)
-                .collect(TopUpStateCollector(this@TopUpViewModel, 2))
+                .collect(TopUpStateCollector(this@TopUpViewModel, 0))
         }
     }
 
@@ -75,7 +75,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
             repository.topUpQris(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    1
+                    4
                 )
             )
         }
@@ -88,7 +88,7 @@ class TopUpViewModel(private val repository: MainRepository) : ViewModel() {
             repository.topUpEWallet(request, tokenId).collect(
                 TopUpStateCollector(
                     this@TopUpViewModel,
-                    0
+                    3
                 )
             )
         }

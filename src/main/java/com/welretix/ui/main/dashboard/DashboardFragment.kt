@@ -192,13 +192,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
                     com.welretix.ui.main.profile.keagenan.downline.DownlineActivity::class.java))
             }
             llPoint.setOnClickListener {
-                // The points screen gets the points and profile the header shows.
+                // The points dialog (calculate or redeem) gets the profile the header shows.
                 val profile = (viewModel.profile.value as? app.response.MainResponse)?.data
                         as? com.welretix.model.response.ProfileResponse
-                startActivity(android.content.Intent(requireContext(),
-                    com.welretix.ui.redeempoint.RedeemPointActivity::class.java)
-                    .putExtra("current_point_key", profile?.points ?: 0)
-                    .putExtra("profile_response_key", profile))
+                val points = com.welretix.ui.redeempoint.RedeemPointFragment()
+                points.arguments = Bundle().apply { putParcelable("profile_response_key", profile) }
+                points.show(childFragmentManager, "")
             }
             llPpob.setOnClickListener {
                 // The PPOB page of the service menu.

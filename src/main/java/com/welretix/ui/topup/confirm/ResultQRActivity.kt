@@ -88,7 +88,8 @@ class ResultQRActivity : InjectableActivity(SCREEN_ID) {
         views.btnRefresh.setOnClickListener { requestQr() }
         views.btnDownload.setOnClickListener { saveQrImage(views.ivQrCode) }
 
-        viewModel.topUpQrisState.observe(this, ResourceObserver(21, this))
+        // The QR registration's answer: TopUpStateCollector 4 posts it to topUpVAState.
+        viewModel.topUpVAState.observe(this, ResourceObserver(21, this))
         requestQr()
     }
 

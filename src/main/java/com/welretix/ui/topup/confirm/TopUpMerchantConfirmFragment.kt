@@ -21,7 +21,8 @@ import com.welretix.ui.topup.TopUpViewModel
 /**
  * Bottom sheet confirming a top-up paid at a merchant or by e-wallet: the amount, the fee the
  * server quoted and their sum. Confirm registers the payment (nicepay/cvs_ewallet/registration);
- * ResourceObserver 22 then opens the result with the merchant's logo and the pay number.
+ * for a merchant ResourceObserver 22 then opens the result with the merchant's logo and the pay
+ * number, for an e-wallet the wait sheet (ExpiredOvoFragment) follows the registration.
  *
  * [adminFee] and [price] are whole numbers as text; [merchantType] is the merchant's logo (a
  * drawable); [phone] is the e-wallet's number, null for a merchant.
@@ -64,13 +65,23 @@ class TopUpMerchantConfirmFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.topUpEWalletState.observe(viewLifecycleOwner, ResourceObserver(22, this))
+        // The registration's answer: TopUpStateCollector 3 posts it to topUpBankState.
+        viewModel.topUpBankState.observe(viewLifecycleOwner, ResourceObserver(22, this))
 
         binding?.btnConfirm?.setOnClickListener {
             // Both callers show this sheet over the top-up screen, which holds the session.
             val session = (requireActivity() as TopUpActivity).sharedPrefDataSource
             val request = TopUpEWalletRequest(session.getUuid(), bankCode, payMethod, price, phone)
-            viewModel.topUpEWalletRequest(request, session.getAccessToken() ?: "")
+            if (phone == null) {
+                viewModel.topUpEWalletRequest(request, session.getAccessToken() ?: "")
+            } else {
+                // An e-wallet: the payment is approved in the wallet's app. The wait sheet observes
+                // the registration on the top-up screen's view model (ResourceObserver 20).
+                val host = requireActivity() as TopUpActivity
+                host.viewModel.topUpEWalletRequest(request, session.getAccessToken() ?: "")
+                ExpiredOvoFragment(merchantType, price.orEmpty()).show(host.supportFragmentManager, "E-Wallet")
+                dismiss()
+            }
         }
     }
 
