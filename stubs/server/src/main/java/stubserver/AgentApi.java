@@ -209,7 +209,8 @@ final class AgentApi {
             Store.User u = q.user();
             Store.Trx t = st.trx(u, q.req("trx_id"));
             if (q.req("base64_data").length() < 8) throw ApiError.bad("Data struk kosong");
-            String file = "/uploads/struk_" + t.id + ".jpg";
+            String file = "uploads/struk_" + t.id + ".jpg";
+            st.receipts.put(file, java.util.Base64.getMimeDecoder().decode(q.s("base64_data")));
             for (Store.Trx x : st.trxs) if (x.id.equals(t.id)) x.receipt = file;
             return Json.obj("trx_id", t.id, "rc", "00", "msg", "Bukti pembayaran diunggah");
         });
@@ -223,14 +224,15 @@ final class AgentApi {
     private static JsonObject notes(Store st, StubServer.Req q, String type) {
         Store.User u = q.user();
         boolean lent = type.equals("TRANSFER_OUT");
+        String files = "http://127.0.0.1:" + q.ex.getLocalAddress().getPort() + "/";
         List<JsonObject> l = new ArrayList<>();
         for (Store.Trx t : TrxApi.newestFirst(st.trxOf(u)))
             if (t.type.equals(type) && !t.debtPaid && Store.inRange(t.time, q.s("date_start"), q.s("date_end"))) {
                 Store.User other = st.users.get(t.counterpart);
                 l.add(lent ? Json.obj("trx_id", t.id, "trx_start", t.time.format(Store.TS), "tujuan", other.phone, "nama_penerima", other.fullName,
-                                "jumlah_rp", String.valueOf(t.price), "uploaded_struk_file", t.receipt)
+                                "jumlah_rp", String.valueOf(t.price), "uploaded_struk_file", t.receipt == null ? "" : files + t.receipt)
                         : Json.obj("trx_id", t.id, "trx_start", t.time.format(Store.TS), "pengirim", other.phone, "nama_pengirim", other.fullName,
-                                "jumlah_rp", String.valueOf(t.price), "uploaded_struk_file", t.receipt));
+                                "jumlah_rp", String.valueOf(t.price), "uploaded_struk_file", t.receipt == null ? "" : files + t.receipt));
             }
         int from = (int) Math.min(l.size(), Math.max(0, q.n("row_start")));
         return Json.ok("Sukses", "data", l.subList(from, Math.min(l.size(), from + 20)));

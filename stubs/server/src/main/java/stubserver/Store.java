@@ -50,6 +50,7 @@ final class Store {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> qrCodes = new HashMap<>();         // qr id -> "phone|amount"
     final Map<String, String> kycUploads = new HashMap<>();      // phone key + type -> ext
+    final Map<String, byte[]> receipts = new HashMap<>();        // "uploads/struk_ID.jpg" -> the uploaded photo
     long seq = 100000;
 
     Store(JsonObject seed) {
