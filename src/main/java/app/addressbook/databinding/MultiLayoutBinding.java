@@ -347,6 +347,24 @@ public final class MultiLayoutBinding {
                 (ConstraintLayout) require(view, R.id.wrapper_content));
     }
 
+    /** The customer book (activity_customer_list), layoutType 1. A missing child view throws with its resource name. */
+    public static MultiLayoutBinding inflateCustomerList(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_customer_list, null, false);
+        return new MultiLayoutBinding((ConstraintLayout) view,
+                (AppCompatButton) require(view, R.id.btn_add),
+                (ImageView) require(view, R.id.btnBack),
+                (ImageView) require(view, R.id.btn_check_credit),
+                (EditText) require(view, R.id.edt_search),
+                (ImageView) require(view, R.id.iv_search_customer),
+                (RelativeLayout) require(view, R.id.layout_loading),
+                (LottieAnimationView) require(view, R.id.loadingIndicator),
+                (RecyclerView) require(view, R.id.rv_list),
+                (RelativeLayout) require(view, R.id.rl_header_content),
+                (TextView) require(view, R.id.tv_header_title),
+                (TextView) require(view, R.id.tv_list),
+                (LinearLayout) require(view, R.id.wrapper_empty));
+    }
+
     private static View require(View root, int id) {
         View child = root.findViewById(id);
         if (child == null) {

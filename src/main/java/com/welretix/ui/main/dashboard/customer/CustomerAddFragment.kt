@@ -51,7 +51,10 @@ class CustomerAddFragment : Hilt_CustomerAddFragment() {
         (activity as CustomerListActivity).viewModel.apply {
             // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so a
             // re-created view does not get a second observer.
-            deleteCustomerResult.observe(viewLifecycleOwner, ResultObserver(16, this@CustomerAddFragment))
+            // The view model outlives the sheet: the result of an earlier sheet's save is still
+            // held, and only this sheet's own results are handed on.
+            val earlier = addCustomerResult.value
+            addCustomerResult.observe(viewLifecycleOwner) { if (it !== earlier) ResultObserver(16, this@CustomerAddFragment).onChanged(it) }
         }
 
     }
@@ -73,7 +76,7 @@ class CustomerAddFragment : Hilt_CustomerAddFragment() {
             } else {
                 val viewModel = (fragment.activity as CustomerListActivity).viewModel
                 // Null stored values go into the request as empty strings.
-                val request = CustomerAddRequest(fragment.accessToken.orEmpty(), name, address, email, phone)
+                val request = CustomerAddRequest(fragment.accessToken.orEmpty(), name, address, phone, email)
                 val id = fragment.userId.orEmpty()
                 viewModel.addCustomer(request, id)
             }

@@ -64,7 +64,7 @@ class CustomerDeleteFragment : Hilt_CustomerDeleteFragment() {
 
         // Tied to viewLifecycleOwner so results stop arriving once the view, and _binding, are
         // gone.
-        viewModel.paymentCreditResult.observe(viewLifecycleOwner, ResultObserver2(18, this))
+        viewModel.deleteCustomerResult.observe(viewLifecycleOwner, ResultObserver2(18, this))
     }
 
     companion object {

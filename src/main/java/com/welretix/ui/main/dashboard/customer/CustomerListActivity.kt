@@ -40,7 +40,7 @@ class CustomerListActivity : BaseActivity(21) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = MultiLayoutBinding.inflate(layoutInflater)
+        _binding = MultiLayoutBinding.inflateCustomerList(layoutInflater)
         setContentView(binding.root)
 
         // Read once here; later session changes are not seen by this activity.
@@ -68,7 +68,7 @@ class CustomerListActivity : BaseActivity(21) {
         ), token ?: "")
 
         // Observed with the activity as owner, so it stays active until the activity is destroyed.
-        viewModel.addCustomerResult.observe(this, ResultObserver2(19, this))
+        viewModel.listCustomerResult.observe(this, ResultObserver2(19, this))
 
         _binding?.let {
             (it.animation as EditText).addTextChangedListener(SwitchTextWatcher(2, this))
