@@ -13,6 +13,8 @@ import com.welretix.model.request.TransactionRequest
 import com.welretix.ui.checkout.EnterPINActivity
 import adapter.CustomerOptionWrapper
 import adapter.MultiItemAdapter
+import app.listeners.ResultObserver2
+import com.welretix.model.response.customer.CustomerListDataItem
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -75,9 +77,26 @@ class CustomerOptionListFragment : Hilt_CustomerOptionListFragment() {
             ProfileRequest(pin.orEmpty()),
             token.orEmpty()
         )
-        (activity as EnterPINActivity).viewModel.prePaidTransaction.observe(
+        (activity as EnterPINActivity).viewModel.customers.observe(
             viewLifecycleOwner
         ) {
+            ResultObserver2(5, this).onChanged(it)
         }
+    }
+
+    /**
+     * A customer picked from the list (ClickDispatcher 8): the sale is sent as that customer's
+     * debt, post-paid or pre-paid as the PIN screen asked; its result reaches the PIN screen's
+     * observers.
+     */
+    fun chooseCustomer(customer: CustomerListDataItem) {
+        val request = transactionRequest?.copy(
+            customerId = customer.customer_id,
+            customerPaymentMethod = "HUTANG"
+        ) ?: return
+        val viewModel = (activity as EnterPINActivity).viewModel
+        if (postFlag == true) viewModel.reqTransactionPostPaid(request, token.orEmpty())
+        else viewModel.reqTransactionPrePaid(request, token.orEmpty())
+        dismiss()
     }
 }
