@@ -30,6 +30,23 @@ import com.welretix.ui.products.ultravoucher.VoucherActivity
 import com.welretix.ui.products.voucherGame.VoucherGameActivity
 import com.welretix.ui.products.vouchercheck.VoucherCheckActivity
 import com.welretix.ui.selsarix.SelsarixActivity
+import android.os.Bundle
+import android.provider.MediaStore
+import android.widget.Spinner
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import app.creditnote.credit.CreditItemListener
+import app.customer.listeners.CustomerCreditListActivityHolder
+import app.res.ViewIds
+import com.welretix.model.request.creditnote.PiutangChangeStatusRequest
+import com.welretix.model.request.creditnote.PiutangUploadReceiptRequest
+import com.welretix.model.response.creditnote.HutangDataItem
+import com.welretix.model.response.customer.CustomerCreditListDataItem
+import com.welretix.model.response.customer.CustomerListDataItem
+import com.welretix.ui.creditnote.CreditNoteViewModel
+import com.welretix.ui.creditnote.credit.ReceiptPreviewActivity
+import com.welretix.ui.creditnote.crediter.CreditPaymentMethodFragment
+import com.welretix.ui.main.dashboard.customer.CustomerPayFragment
 
 /**
  * Click listener shared by several screens; id selects the action, and target and extra are what
@@ -37,8 +54,8 @@ import com.welretix.ui.selsarix.SelsarixActivity
  * 3 the login button (binding, LoginActivity), 18 a home banner (HomeAdapter, its view holder),
  * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
- * (TransactionHistoryAdapter, its view holder). The other ids its callers use are the cases of
- * their own screens.
+ * (TransactionHistoryAdapter, its view holder); 8, 10, 11, 12 and 23 the customer and credit-note
+ * screens (see each case). The other ids its callers use are the cases of their own screens.
  */
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmField val extra: Any?) :
     View.OnClickListener {
@@ -78,6 +95,58 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                         )
                     }
                 }
+            }
+            8 -> {
+                // A row of the debt-mode customer list (MultiItemAdapter type 0): the sale becomes
+                // that customer's debt.
+                val wrapper = (target as adapter.MultiItemAdapter).callB as adapter.CustomerOptionWrapper
+                wrapper.fragment.chooseCustomer(extra as CustomerListDataItem)
+            }
+            10 -> {
+                // A debt row of the credit screen (MultiTypeAdapter type 1): a proof already
+                // uploaded is shown; else the camera takes one into the file the screen creates
+                // (request 101), which the screen then hands to the receipt preview.
+                val activity = ((target as MultiTypeAdapter).onItemClickListener as CreditItemListener).activity
+                val debt = extra as HutangDataItem
+                activity.selectedHutang = debt
+                if (!debt.uploadedReceipt.isNullOrEmpty()) {
+                    activity.startActivity(
+                        Intent(activity, ReceiptPreviewActivity::class.java).putExtra("data_key", debt)
+                            .putExtra("url_key", debt.uploadedReceipt).putExtra("is_null", true)
+                    )
+                    return
+                }
+                val photo = FileProvider.getUriForFile(activity, activity.packageName + ".provider", activity.createImageFile())
+                activity.startActivityForResult(
+                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 101
+                )
+            }
+            11 -> {
+                // The receipt preview's upload: the photo (base64) as the proof of the debt.
+                val activity = target as ReceiptPreviewActivity
+                ViewModelProvider(activity)[CreditNoteViewModel::class.java].uploadReceipt(
+                    PiutangUploadReceiptRequest(activity.userToken, activity.hutangData?.trxId, extra as String),
+                    activity.userId.orEmpty()
+                )
+            }
+            12 -> {
+                // "Set paid" of the payment-method sheet (its view, the sheet): the receivable is
+                // marked paid with the chosen method.
+                val fragment = extra as CreditPaymentMethodFragment
+                val method = (target as View).findViewById<Spinner>(ViewIds.list_spinner).selectedItem as String
+                ViewModelProvider(fragment)[CreditNoteViewModel::class.java].changeStatus(
+                    PiutangChangeStatusRequest(fragment.userToken, fragment.piutangData?.trxId, method),
+                    fragment.userId.orEmpty()
+                )
+            }
+            23 -> {
+                // The pay icon of a customer debt row (MultiTypeAdapter type 4): the confirmation
+                // that marks it paid.
+                val holder = (target as MultiTypeAdapter).onItemClickListener as CustomerCreditListActivityHolder
+                val sheet = CustomerPayFragment()
+                sheet.arguments = Bundle().apply { putParcelable("credit_pay_key", extra as CustomerCreditListDataItem) }
+                sheet.show(holder.activity.supportFragmentManager, null)
             }
             // A product row of MultiTypeAdapter (0 provider card, 16 category row, 17 product
             // row): the adapter hands it to what its screen set for row clicks.

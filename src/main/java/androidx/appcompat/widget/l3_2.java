@@ -34,10 +34,13 @@ public final class l3_2 {
   public l3_2(ViewGroup rootView, View c, View d, View e, View f_3, View g, View h,
       int classId) {
     this.rootView = rootView;
+    // item_customer_credit (11) hands its views in its layout's order (logo, paid icon, row, name,
+    // price, id); its rows read the name from d and tap the paid icon in e.
+    boolean credit = classId == 11;
     this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f_3 = f_3;
+    this.d = credit ? f_3 : d;
+    this.e = credit ? d : e;
+    this.f_3 = credit ? e : f_3;
     this.g = g;
     this.h = h;
     this.classId = classId;

@@ -67,7 +67,7 @@ class CreditPaymentMethodFragment : Hilt_CreditPaymentMethodFragment() {
     private fun observeResult() {
         // With viewLifecycleOwner, the observer is removed when the view is destroyed, so
         // recreating the view does not stack duplicate observers.
-        viewModel.piutangResult.observe(viewLifecycleOwner, ResultObserver2(8, this))
+        viewModel.changeStatusResult.observe(viewLifecycleOwner, ResultObserver2(8, this))
     }
 
 

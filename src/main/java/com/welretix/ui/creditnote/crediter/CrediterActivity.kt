@@ -108,7 +108,7 @@ class CrediterActivity: InjectableActivityBase(12), DatePickerCallback {
 
         crediterListAdapter.callback = CrediterActivityHolder(this)
 
-        viewModel.changeStatusResult.observe(this, ResultObserver2(9, this))
+        viewModel.piutangResult.observe(this, ResultObserver2(9, this))
 
         binding?.searchInput?.addTextChangedListener(SwitchTextWatcher(1, this))
     }

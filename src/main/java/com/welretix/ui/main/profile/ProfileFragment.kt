@@ -115,6 +115,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                 tvCustomer.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CUSTOMER_LIST_ACTION))
 
+                // The credit notes (rl_credit_note): the choice between my debts and my receivables.
+                view.findViewById<View>(R.id.rl_credit_note).setOnClickListener {
+                    com.welretix.ui.creditnote.CreditNoteBranchFragment().show(requireActivity().supportFragmentManager, null)
+                }
+
                 tvEditEmail.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_EMAIL_ACTION))
 
                 tvEditAccount.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PROFILE_ACTION))

@@ -68,7 +68,7 @@ class CustomerCreditListActivity : InjectableActivityBase(20), DatePickerCallbac
         viewModel.apply {
             // The observer follows the activity's lifecycle and stops delivering once it is
             // destroyed.
-            listCustomerResult.observe(this@CustomerCreditListActivity, ResultObserver(17, this@CustomerCreditListActivity))
+            creditListResult.observe(this@CustomerCreditListActivity, ResultObserver(17, this@CustomerCreditListActivity))
         }
 
 

@@ -87,25 +87,25 @@ class CustomerPayFragment : Hilt_CustomerPayFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        savedToken = sharedPrefDataSource.getUuid()
-        savedUserId = sharedPrefDataSource.accessToken
+        savedToken = sharedPrefDataSource.accessToken
+        savedUserId = sharedPrefDataSource.getUuid()
         // If the argument is absent, the request is sent with a null id.
         creditPayItem = arguments?.getParcelable("credit_pay_key")
         binding?.apply {
             positiveButton.attachLifecycle(viewLifecycleOwner)
-            positiveButton.setOnClickListener {
+            negativeButton.setOnClickListener {
                 viewModel.paymentCredit(
                     CustomerPayCreditRequest(
                         idUser = savedUserId,
-                        id = creditPayItem?.custId
+                        id = creditPayItem?.trxId
                     ), savedToken ?: ""
                 )
             }
-            negativeButton.setOnClickListener { dismiss() }
+            positiveButton.setOnClickListener { dismiss() }
         }
         // Tied to the view lifecycle so the observer is removed with the view and is not added
         // twice when the view is recreated.
-        viewModel.creditListResult.observe(viewLifecycleOwner, ResultObserver2(20, this))
+        viewModel.paymentCreditResult.observe(viewLifecycleOwner, ResultObserver2(20, this))
     }
 
     companion object {
