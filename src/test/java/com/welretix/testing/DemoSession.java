@@ -3,8 +3,10 @@ package com.welretix.testing;
 import android.content.SharedPreferences;
 import app.res.AppComponent2;
 import app.session.SessionManager;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welretix.App;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
@@ -23,17 +25,36 @@ public final class DemoSession {
 
     /** users/login with signatureapps = md5(password + phone); returns the token the stand-in issued. */
     public static String login(StubServer server) throws Exception {
+        return login(server, PHONE, PASSWORD);
+    }
+
+    /** The same sign-in for another account of the stand-in (a downline, say). */
+    public static String login(StubServer server, String phone, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((PASSWORD + PHONE).getBytes(StandardCharsets.UTF_8));
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((password + phone).getBytes(StandardCharsets.UTF_8));
         c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
+    }
+
+    /** Posts a JSON request to the stand-in with the account's token, as the app does; returns its answer (an error too). */
+    public static JsonObject call(StubServer server, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("x_access_token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Saves token and uuid in the app's encrypted preferences, as a login does. */
