@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
-import app.addressbook.databinding.CheckoutOnlineStoreBinding;
+import com.welretix.databinding.FragmentDashboardBinding;
 import app.receipt.ReceiptUtils;
 import app.res.StringIds;
 import app.response.MainResponse;
@@ -63,7 +63,7 @@ public final class DashboardObserver implements Observer {
                 // On error, all three are hidden and only the message is logged.
                 if (ordinal != 0) {
                     if (ordinal == 2) {
-                        CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
+                        FragmentDashboardBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                         // View changes are made only while the binding is non-null, so a response
                         // that arrives without a binding changes no views.
                         if (checkoutOnlineStoreBinding != null) {
@@ -77,7 +77,7 @@ public final class DashboardObserver implements Observer {
                             recyclerView.setVisibility(8);
                         }
                     } else if (ordinal == 1) {
-                        CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
+                        FragmentDashboardBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                         if (checkoutOnlineStoreBinding != null) {
                             checkoutOnlineStoreBinding.emptyHistoryTrx.setVisibility(8);
                             Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, "shimmerLatestTrx"); ((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx).setVisibility(8);
@@ -88,7 +88,7 @@ public final class DashboardObserver implements Observer {
                         Log.d("jdoe", "observeLatestTrx: " + mainResponse.message);
                     }
                 } else {
-                    CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
+                    FragmentDashboardBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                     if (checkoutOnlineStoreBinding != null) {
                         Intrinsics.checkNotNullExpressionValue((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx, "shimmerLatestTrx"); ((ShimmerFrameLayout) checkoutOnlineStoreBinding.shimmerLatestTrx).setVisibility(8);
                         RecyclerView recyclerView = (RecyclerView) checkoutOnlineStoreBinding.rvLatestTransaction;
@@ -123,7 +123,7 @@ public final class DashboardObserver implements Observer {
                             TextView textView = checkoutOnlineStoreBinding.emptyHistoryTrx;
                             Intrinsics.checkNotNullExpressionValue(textView, "emptyHistoryTrx");
                             textView.setVisibility(0);
-                            textView.setText(dashboardFragment.p(StringIds.no_transaction_today));
+                            textView.setText(dashboardFragment.getString(StringIds.no_transaction_today));
                         }
                     }
                     // This runs on every success, even with no binding. If latestTrxAdapter was
@@ -151,7 +151,7 @@ public final class DashboardObserver implements Observer {
                         // The error dialog goes to the fragment's child fragment manager. The
                         // app-version branch uses the activity's manager instead.
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
-                        androidx.fragment.app.FragmentManager childFragmentManager = dashboardFragment.i();
+                        androidx.fragment.app.FragmentManager childFragmentManager = dashboardFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         customDialogFragment.g0(childFragmentManager, customDialogFragment.M);
                     }
@@ -172,7 +172,7 @@ public final class DashboardObserver implements Observer {
                     String email = profileResponse.getEmail();
                     Intrinsics.checkNotNullParameter(email, "value");
                     emailDataSource.preferences.edit().putString("KEY_EMAIL_USER", email).apply();
-                    CheckoutOnlineStoreBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
+                    FragmentDashboardBinding checkoutOnlineStoreBinding = dashboardFragment.binding;
                     if (checkoutOnlineStoreBinding != null) {
                         checkoutOnlineStoreBinding.nameText.setText(ReceiptUtils.formatName(profileResponse.getFull_name()));
                         // The balance is narrowed to int before it is formatted. Grouping follows
@@ -194,7 +194,7 @@ public final class DashboardObserver implements Observer {
                         CircleImageView circleImageView = (CircleImageView) checkoutOnlineStoreBinding.profileImage;
                         com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(circleImageView.getContext()).load(img_url);
                         ((RequestBuilder) request.centerCrop()).error(fallbackUrl).into(circleImageView);
-                        checkoutOnlineStoreBinding.pointText.setText(dashboardFragment.q(StringIds.current_point, String.valueOf(profileResponse.getPoints())));
+                        checkoutOnlineStoreBinding.pointText.setText(dashboardFragment.getString(StringIds.current_point, String.valueOf(profileResponse.getPoints())));
                         ((LinearLayout) checkoutOnlineStoreBinding.profileLayout).setOnClickListener(new ClickDispatcher(mainResponse, 19, dashboardFragment));
                     }
                 }
@@ -213,7 +213,7 @@ public final class DashboardObserver implements Observer {
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                         // This dialog is shown through the activity's supportFragmentManager
                         // rather than the fragment's child manager.
-                        androidx.fragment.app.FragmentManager supportFragmentManager = dashboardFragment.S().r();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = dashboardFragment.requireActivity().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
                         customDialogFragment.g0(supportFragmentManager, customDialogFragment.M);
                     }

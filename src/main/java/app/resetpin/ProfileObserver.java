@@ -260,7 +260,7 @@ public final class ProfileObserver implements Observer
 					Object event = (Object) t;
 
 					// A null value is ignored, so an event that was already taken does nothing.
-					MainResponse response = (MainResponse) ((SingleUseValue) event).takeValue();
+					MainResponse response = (MainResponse) event;
 
 					if (response != null)
 					{

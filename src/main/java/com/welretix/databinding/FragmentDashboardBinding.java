@@ -52,6 +52,15 @@ public final class FragmentDashboardBinding implements ViewBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLatestTransaction;
 
+    /** The views the home's observer (dashboard.DashboardObserver) fills: header, points, latest-transaction states. */
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView balanceText;
+    public final de.hdodenhof.circleimageview.CircleImageView profileImage;
+    public final android.widget.TextView pointText;
+    public final android.widget.LinearLayout profileLayout;
+    public final android.widget.TextView emptyHistoryTrx;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLatestTrx;
+
     private FragmentDashboardBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swiperRefreshHome, @NonNull androidx.core.widget.NestedScrollView nestedView, @NonNull android.widget.ImageView ivProfile, @NonNull android.widget.LinearLayout llTopup, @NonNull android.widget.LinearLayout llPpob, @NonNull android.widget.LinearLayout llPoint, @NonNull android.widget.LinearLayout llDownline, @NonNull com.facebook.shimmer.ShimmerFrameLayout rvBannerHomeShimmer, @NonNull androidx.recyclerview.widget.RecyclerView rvBannerHome, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull androidx.viewpager2.widget.ViewPager2 pagerHistory, @NonNull androidx.recyclerview.widget.RecyclerView rvLatestTransaction) {
         this.rootView = rootView;
         this.swiperRefreshHome = swiperRefreshHome;
@@ -66,6 +75,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.pagerHistory = pagerHistory;
         this.rvLatestTransaction = rvLatestTransaction;
+        this.nameText = rootView.findViewById(R.id.tv_name_profile);
+        this.balanceText = rootView.findViewById(R.id.tv_saldo);
+        this.profileImage = rootView.findViewById(R.id.iv_profile);
+        this.pointText = rootView.findViewById(R.id.tv_points);
+        this.profileLayout = rootView.findViewById(R.id.layout_profile_home);
+        this.emptyHistoryTrx = rootView.findViewById(R.id.empty_history_trx);
+        this.shimmerLatestTrx = rootView.findViewById(R.id.shimmerLatestTrx);
     }
 
     @Override

@@ -97,4 +97,14 @@ public final class Screens {
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
         return String.join(" | ", out);
     }
+
+    /** The dialog fragment of that class shown anywhere in the activity, nested fragment managers included. */
+    public static DialogFragment shownAnywhere(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = shownAnywhere(f.getChildFragmentManager(), simpleName);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
 }

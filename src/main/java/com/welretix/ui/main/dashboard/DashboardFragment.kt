@@ -19,6 +19,7 @@ import com.welretix.model.request.ProfileRequest
 import com.welretix.model.request.TrxHistoryRequest
 import com.welretix.ui.main.MainViewModel
 import com.welretix.utils.Status
+import dashboard.DashboardObserver
 import dashboard.DashboardPagerAdapter
 import dashboard.HomeAdapter
 import app.session.SessionManager
@@ -35,9 +36,11 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DashboardFragment : Hilt_DashboardFragment() {
     val viewModel: MainViewModel by viewModels()
-    private var binding: FragmentDashboardBinding? = null
+    /** Read by the home's observer (dashboard.DashboardObserver) as well. */
+    @JvmField
+    var binding: FragmentDashboardBinding? = null
 
-    private lateinit var latestTrxAdapter: HomeAdapter
+    lateinit var latestTrxAdapter: HomeAdapter
     private lateinit var bannerAdapter: HomeAdapter
 
     @Inject
@@ -50,6 +53,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     companion object {
         const val initialPosition = 0
+
+        /** The stability flag DashboardObserver reads, as the compiled fragment declares it. */
+        const val `$stable` = 0
 
         /** The range the home refresh asks history for: three days back to today. */
         @get:JvmName("currentDateRange")
@@ -280,38 +286,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        viewModel.trxHistory.observe(viewLifecycleOwner) {
-            // The latest transactions (the last three days) fill the home's list in place.
-            val response = it as? app.response.MainResponse
-            val history = response?.data as? com.welretix.model.response.TrxHistoryResponse
-            if (response?.status == Status.SUCCESS && history?.data != null) {
-                latestTrxAdapter.items.apply {
-                    clear()
-                    addAll(history.data!!)
-                }
-                latestTrxAdapter.notifyDataSetChanged()
-            }
-        }
+        // The home's own observer: the latest transactions (0), the header from the profile (1) and
+        // the app-version reply, which carries the CS WhatsApp number (2).
+        viewModel.trxHistory.observe(viewLifecycleOwner, DashboardObserver(this, 0))
+        viewModel.profile.observe(viewLifecycleOwner, DashboardObserver(this, 1))
+        viewModel.currentAppVersion.observe(viewLifecycleOwner, DashboardObserver(this, 2))
 
         viewModel.profile.observe(viewLifecycleOwner) {
             binding?.apply {
-                // The header shows the account the profile reply describes: name, balance
-                // (grouped by the default locale) and points; the name, phone and email are kept
-                // in the session for the other screens.
-                val response = it as? app.response.MainResponse
-                val profile = response?.data as? com.welretix.model.response.ProfileResponse
-                if (response?.status == Status.SUCCESS && profile != null) {
-                    sharedPrefDataSource.preferences.edit().putString("key_name_user", profile.full_name).commit()
-                    profile.phones.firstOrNull()?.let { phone ->
-                        sharedPrefDataSource.preferences.edit().putString("key_phone_number", phone.phone).apply()
-                    }
-                    sharedPrefDataSource.preferences.edit().putString("KEY_EMAIL_USER", profile.email).apply()
-                    root.findViewById<android.widget.TextView>(R.id.tv_name_profile).text =
-                        app.receipt.ReceiptUtils.formatName(profile.full_name)
-                    root.findViewById<android.widget.TextView>(R.id.tv_saldo).text =
-                        java.text.NumberFormat.getIntegerInstance().format(profile.balance.toInt())
-                    root.findViewById<android.widget.TextView>(R.id.tv_points).text = (profile.points ?: 0).toString()
-                }
             }
         }
     }

@@ -96,16 +96,16 @@ class ChangeProfileActivity : BaseActivity(5) {
 
     private fun observeAreaList() {
         //District
-        viewModel.districts.observe(this, RegionListObserver(this, ArrayList<Any>(), 1))
+        viewModel.districts.observe(this, RegionListObserver(this, ArrayList<Any>(), 3))
         // Province
-        viewModel.provinces.observe(this, RegionListObserver(this, ArrayList<Any>(), 2))
+        viewModel.provinces.observe(this, RegionListObserver(this, ArrayList<Any>(), 1))
         // Regency
-        viewModel.regencies.observe(this, RegionListObserver(this, ArrayList<Any>(), 3))
+        viewModel.regencies.observe(this, RegionListObserver(this, ArrayList<Any>(), 2))
     }
 
 
     private fun observeGetProfile(){
-        viewModel.profileUpdate.observe(this, RegionListObserver(this, ArrayList<Any>(), 0))
+        viewModel.villages.observe(this, RegionListObserver(this, ArrayList<Any>(), 0))
     }
 
     private fun loadProfile(data: ProfileResponse) {

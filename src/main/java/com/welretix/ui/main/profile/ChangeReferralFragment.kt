@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.session.SessionManager
 
 @AndroidEntryPoint
-class ChangeReferralFragment : DialogFragment() {
+class ChangeReferralFragment : Hilt_ChangeReferralFragment() {
 
     var binding: ChangeReferralFormBinding? = null
 

@@ -20,7 +20,7 @@ import app.session.SessionManager
 class LogOutFragment(
     private val title: String,
     private val message: String
-) : DialogFragment() {
+) : Hilt_LogOutFragment() {
 
     var binding: DialogBinding? = null
 
@@ -60,6 +60,12 @@ class LogOutFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
+            // The title and the message it was given (the server's reply to the logout).
+            titleText.text = title
+            messageText.text = message
+            // The layout's own labels belong to another dialog: the buttons say what they do here.
+            positiveButton.text = getString(R.string.title_logout)
+            negativeButton.text = getString(R.string.batal)
             positiveButton.attachLifecycle(viewLifecycleOwner)
             positiveButton.setOnClickListener {
                 // The session is cleared before navigating, so the next screen finds no stored

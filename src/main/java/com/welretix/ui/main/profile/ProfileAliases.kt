@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import buttons.hideProgress
 
-/**
- * The screen logout returns to: the splash, which sends a device without a stored session on to
- * sign-in.
- */
-typealias LoginSplashActivity = com.welretix.ui.splash.SplashActivity
+/** The screen logout lands on: the app's sign-in entry, the one the splash opens without a session. */
+typealias LoginSplashActivity = com.welretix.ui.auth.LoginByOtpActivity
 
 /**
  * Starts the given activity from this one; with currentFinish this activity is finished as well,

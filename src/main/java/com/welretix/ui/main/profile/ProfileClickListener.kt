@@ -96,6 +96,10 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
                     "current_email_key", fragment.profileResponse.email))
             }
 
+            AGENCY_HUB_ACTION -> {
+                // The agency hub's entry (its screens are attached with the agency's jobs).
+            }
+
             else -> {
                 val storedNumber = fragment.sharedPrefDataSource.preferences.getString("key_cs_whatsapp", null)
                 // Fall back to a default CS number when none is stored
@@ -118,7 +122,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
     }
 
     /**
-     * Codes 0 to 10 each have a branch in onClick. Any other value opens customer service.
+     * Codes 0 to 10 and 12 each have a branch in onClick. Any other value opens customer service.
      */
     companion object {
         const val CHANGE_PHOTO_ACTION = 0
@@ -132,5 +136,8 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
         const val CHANGE_PASSWORD_ACTION = 8
         const val CHANGE_PIN_ACTION = 9
         const val CHANGE_EMAIL_ACTION = 10
+        /** Customer service on WhatsApp, the default branch. */
+        const val CONTACT_CS_ACTION = 11
+        const val AGENCY_HUB_ACTION = 12
     }
 }

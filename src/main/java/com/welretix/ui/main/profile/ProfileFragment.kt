@@ -20,6 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.addressbook.databinding.ProfileBinding2
 import javax.inject.Inject
 import app.session.SessionManager
+import app.resetpin.ProfileObserver
+import inputcontent.CallbackDispatcher
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
@@ -28,6 +30,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * Nulled in onDestroyView so the fragment does not keep the destroyed view. Every later use
      * goes through binding?. so late callbacks are dropped.
      */
+    @JvmField
     var binding: ProfileBinding2? = null
 
     @Inject
@@ -50,9 +53,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     @JvmField var photoUri: Uri? = null
 
-    /** The photo picker's launcher under the name ProfileClickListener uses. */
-    val chooseImageLauncher
-        get() = changePhotoLauncher
+    /**
+     * The photo picker's launcher (ProfileClickListener): the picked photo goes to users/upload_kyc
+     * (CallbackDispatcher 13) and the reply to ProfileObserver 1.
+     */
+    val chooseImageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(13, this)::onActivityResult)
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -102,12 +108,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     btnLogout,
                     viewLifecycleOwner,
                 )
-                btnChangePhoto.setOnClickListener {
-                    val intent = Intent(Intent.ACTION_PICK).apply {
-                        type = "image/*"
-                    }
-                    ChangePhotoIntentHandler(this@ProfileFragment).invoke(intent)
-                }
+                btnChangePhoto.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PHOTO_ACTION))
 
                 tvEditPassword.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CHANGE_PASSWORD_ACTION))
 
@@ -139,7 +140,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                 ivCopy.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.COPY_MSISDN_ACTION))
 
-                tvLicense.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.ABOUT_ACTION))
+                tvLicense.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.CONTACT_CS_ACTION))
 
                 tvAbout.setOnClickListener(ProfileClickListener(this@ProfileFragment, ProfileClickListener.ABOUT_ACTION))
 
@@ -221,6 +222,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     }
                 }
             }
+            // The app's own handlers of the profile (after the one above, so its texts stand) and of
+            // the photo upload.
+            mainViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this, 0))
+            mainViewModel.uploadImage.observe(viewLifecycleOwner, ProfileObserver(this, 1))
         } else {
             // Finishes this activity and those below it in the task first, so back does not return
             // to the profile.
