@@ -6,17 +6,21 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.welretix.testing.DeviceKeyStore;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,7 @@ import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
  * window's first, and the toasts shown; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
@@ -71,6 +75,10 @@ public class AppRun {
     }
 
     void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            outside(intent);
+            return;
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -83,6 +91,24 @@ public class AppRun {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         current = stack.get(stack.size() - 1).get();
         print("opened");
+    }
+
+    /** An intent for another app is printed; the camera and the gallery are the device's stand-ins: they answer with a photo. */
+    void outside(Intent intent) throws Exception {
+        System.out.println("started outside the app: " + intent + " " + intent.getExtras());
+        String action = intent.getAction();
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
+                && !Intent.ACTION_PICK.equals(action)) return;
+        Bitmap photo = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        Intent result = new Intent();
+        if (out == null) result.setData(out = Uri.fromFile(new File(current.getCacheDir(), "photo-" + ++shot + ".jpg")));
+        try (OutputStream stream = current.getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        System.out.println("the device's " + (MediaStore.ACTION_IMAGE_CAPTURE.equals(action) ? "camera" : "gallery") + " answers with " + out);
+        Shadows.shadowOf(current).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
     void close(ActivityController<? extends Activity> c) {
@@ -117,15 +143,14 @@ public class AppRun {
         String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (verb) {
-            case "click" -> {
-                View v = find(arg);
-                while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
-                v.performClick();
-            }
+            case "click" -> tap(find(arg));
+            case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
-                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text);
+                EditText field = (EditText) find(arg.substring(0, arg.indexOf('=')));
+                field.requestFocus(); // a tap on the field first: a dropdown shows only on the focused one
+                field.setText(text);
             }
             case "back" -> {
                 View top = windows().get(windows().size() - 1);
@@ -142,15 +167,40 @@ public class AppRun {
         if (!verb.equals("wait")) settle(300);
     }
 
+    /** A tap: on the view, else its nearest clickable parent; a row of a list view is the list's item click. */
+    void tap(View v) {
+        for (; !v.isClickable() && v.getParent() instanceof View parent; v = parent) {
+            if (parent instanceof AdapterView<?> list) {
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
     /** "ID" or "ID#N": the Nth view (from 1) with that id in the top-most window, in the order the tree prints. */
     View find(String ref) {
         String idName = ref.contains("#") ? ref.substring(0, ref.indexOf('#')) : ref;
         int nth = ref.contains("#") ? Integer.parseInt(ref.substring(ref.indexOf('#') + 1)) : 1;
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        if (id == 0) id = current.getResources().getIdentifier(idName, "id", "android"); // text1 of a system list row
         List<View> found = new ArrayList<>();
         collect(windows().get(windows().size() - 1), id, found);
         if (found.size() < nth) throw new IllegalStateException("no view " + ref + " on the top window of " + current.getClass().getSimpleName());
         return found.get(nth - 1);
+    }
+
+    /** The first view of the tree that shows that text (a tab, a menu row with no id). */
+    View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+            View found = withText(g.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        if (v == windows().get(windows().size() - 1)) throw new IllegalStateException("no view shows \"" + text + "\"");
+        return null;
     }
 
     void collect(View v, int id, List<View> found) {

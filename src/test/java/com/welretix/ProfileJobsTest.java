@@ -6,6 +6,7 @@ import static com.welretix.testing.Screens.idle;
 import static com.welretix.testing.Screens.type;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class ProfileJobsTest {
     }
 
     static JsonObject profileOf(String phone, String password) throws Exception {
-        return DemoSession.post(server, "users/profile", DemoSession.login(server, phone, password), "{\"uuid\":\"" + phone + "\"}");
+        return DemoSession.call(server, "users/profile", DemoSession.login(server, phone, password), "{\"uuid\":\"" + phone + "\"}");
     }
 
     @Test
@@ -239,7 +240,7 @@ public class ProfileJobsTest {
         waitFor("the notice", () -> Screens.dialogTexts((androidx.fragment.app.FragmentActivity) change).toLowerCase().contains("pin berhasil") ? true : null);
 
         long before = server.balanceOf(DemoSession.PHONE);
-        DemoSession.post(server, "trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000002\",\"pin\":\"246810\"}");
+        DemoSession.call(server, "trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000002\",\"pin\":\"246810\"}");
         assertTrue(server.balanceOf(DemoSession.PHONE) < before);
     }
 
@@ -283,12 +284,8 @@ public class ProfileJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DialogFragment done = waitFor("the logout notice", () -> Screens.shownAnywhere(main.getSupportFragmentManager(), "LogOutFragment"));
         assertTrue(texts(done), texts(done).contains("Logout berhasil"));
-        try {
-            DemoSession.post(server, "users/profile", token, "{\"uuid\":\"" + phone + "\"}");
-            fail("the server still takes the token");
-        } catch (java.io.IOException refused) {
-            // users/logout dropped it
-        }
+        // users/logout dropped the token: the server refuses it
+        assertNotEquals("00", DemoSession.call(server, "users/profile", token, "{\"uuid\":\"" + phone + "\"}").get("rc").getAsString());
 
         done.getView().findViewById(app.res.ViewIds.btnCancel).performClick();
         follow(LoginByOtpActivity.class);

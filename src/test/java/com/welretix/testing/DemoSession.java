@@ -43,13 +43,13 @@ public final class DemoSession {
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
     }
 
-    /** Posts a JSON request to the stand-in with the account's token, as the app does; returns its answer (an error too). */
+    /** Posts a JSON request to the stand-in with the account's token (none: null), as the app does; returns its answer (an error too). */
     public static JsonObject call(StubServer server, String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x_access_token", token);
+        if (token != null) c.setRequestProperty("x_access_token", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
@@ -64,38 +64,10 @@ public final class DemoSession {
         new SessionManager(prefs).saveSession(token, uuid);
     }
 
-    /** Sends one request to the stand-in (signatureapps when a password is given) and returns its reply; an error reply throws. */
-    public static com.google.gson.JsonObject post(StubServer server, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("x_access_token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** users/login for any account; an error reply (wrong password) throws. */
-    public static String login(StubServer server, String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((password + phone).getBytes(StandardCharsets.UTF_8));
-        c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
-    }
-
     /** Registers a new account (password "secret1", the stand-in's default PIN) by users/register and its OTP, logs it in and stores its session. */
     public static String registerAndStore(StubServer server, String phone) throws Exception {
-        post(server, "users/register", null, "{\"phone\":\"" + phone + "\",\"pass\":\"secret1\",\"full_name\":\"new agent\"}");
-        String token = post(server, "users/register_otp", null,
+        call(server, "users/register", null, "{\"phone\":\"" + phone + "\",\"pass\":\"secret1\",\"full_name\":\"new agent\"}");
+        String token = call(server, "users/register_otp", null,
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastOtp(phone) + "\"}").get("x_access_token").getAsString();
         store(token, phone);
         return token;
