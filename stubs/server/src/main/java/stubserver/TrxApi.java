@@ -414,16 +414,20 @@ final class TrxApi {
             JsonObject o = st.operator(pp);
             if (!cat.isEmpty() && !Json.str(p, "category").equalsIgnoreCase(cat)) continue;
             if (!prov.isEmpty() && !pp.equalsIgnoreCase(prov)) continue;
-            if (!opr.isEmpty() && !Json.str(o, "opr_name").equalsIgnoreCase(opr)) continue;
+            // A product may name its own group (opr_name); the others go under their operator's name.
+            String group = p.has("opr_name") ? Json.str(p, "opr_name") : Json.str(o, "opr_name");
+            if (!opr.isEmpty() && !group.equalsIgnoreCase(opr)) continue;
             if (byPrefix != null && !Json.str(byPrefix, "kode_provider").equals(pp)) continue;
             if (!kw.isEmpty() && !(Json.str(p, "dsc") + " " + Json.str(p, "kode_produk")).toLowerCase().contains(kw)) continue;
-            l.add(Json.obj("kode_produk", Json.str(p, "kode_produk"), "kode_provider", pp, "opr_name", Json.str(o, "opr_name"),
+            l.add(Json.obj("kode_produk", Json.str(p, "kode_produk"), "kode_provider", pp, "opr_name", group,
                     "category", Json.str(p, "category"), "dsc", Json.str(p, "dsc"), "short_dsc", Json.str(p, "short_dsc"),
                     "nom", Json.str(p, "nom"), "price", String.valueOf(st.priceFor(u, p)), "outlet_price", String.valueOf(st.sellingPrice(u, p)),
                     "markup", String.valueOf(st.markupFor(u, Json.str(p, "kode_produk"))), "is_active", "1",
                     "img_url", Json.str(o, "img_url"), "trans_point", Json.str(p, "poin"), "package_type", Json.str(p, "package_type")));
             // The admin cost the payment sheet adds to the price (0 for products that have none).
             l.get(l.size() - 1).addProperty("admin", String.valueOf(p.has("admin") ? p.get("admin").getAsLong() : 0));
+            // The package period the data-package tabs filter on.
+            l.get(l.size() - 1).addProperty("cus_col", Map.of("DAILY", "Harian", "WEEKLY", "Mingguan", "MONTHLY", "Bulanan").getOrDefault(Json.str(p, "package_type"), ""));
         }
         long size = q.n("page_size"), page = Math.max(1, q.n("page_num"));
         if (size > 0) {
