@@ -67,6 +67,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
 
         with(binding!!) {
             btnBack.setOnClickListener {
+                finish()
             }
 
             viewPagerProvider.adapter = DashboardPagerAdapter(this@DataPackageActivity, 2)
@@ -76,6 +77,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
 
 
             TabLayoutMediator(tabLayout, viewPagerProvider) { tab, position ->
+                tab.text = packageTabs[position]
             }.attach()
 
             for (i in 0 until tabLayout.tabCount) {

@@ -56,7 +56,7 @@ class DataPackageMonthlyFragment : Hilt_DataPackageMonthlyFragment() {
     companion object { const val DEFAULT_INDEX = 0 }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ShimmerListBinding.inflate(inflater, container, false)
+        _binding = ShimmerListBinding.bind(inflater.inflate(R.layout.fragment_data_package_monthly, container, false))
         return binding.root
     }
 

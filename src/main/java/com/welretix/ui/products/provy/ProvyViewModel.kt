@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
  * The destination number typed or picked by the user travels as Pair(number, force) through
  * productData; the screens' observers turn it into a product request. Product lists come back
  * from product/list as the repository's MainResponse values, through ProvyEventDispatcher:
- * stream 0 pulsa (and data) products, 1 SMS products, 2 phone products.
+ * stream 0 (pulsaProducts) data packages, 1 SMS products, 2 (phoneProducts) phone credit and call
+ * packages, as the data-package tabs and the pulsa-transfer screens observe them.
  */
 class ProvyViewModel(private val repository: MainRepository) : ViewModel() {
 
@@ -65,8 +66,8 @@ class ProvyViewModel(private val repository: MainRepository) : ViewModel() {
     fun getPulsaProducts(token: String?, uuid: String?, operator: String) =
         getProductData(ProductRequest(uuid ?: "", "#PAKETDATA", "", operator), token ?: "")
 
-    /** Phone credit (#PULSA). */
-    fun fetchProductPulsa(request: ProductRequest, token: String) = fetch(request, token, 0)
+    /** Phone credit (#PULSA, #PULSATRANSFER); they are shown from phoneProducts. */
+    fun fetchProductPulsa(request: ProductRequest, token: String) = fetch(request, token, 2)
 
     /** SMS packages (#PAKETSMS). */
     fun fetchProductSms(request: ProductRequest, token: String) = fetch(request, token, 1)

@@ -31,7 +31,7 @@ class PulsaProviderFragment : Hilt_PulsaProviderFragment() {
 
     override val destination get() = customerNumber
 
-    override fun products(viewModel: ProvyViewModel) = viewModel.pulsaProducts
+    override fun products(viewModel: ProvyViewModel) = viewModel.phoneProducts
 
     override fun requestDone() {
         isOprSpinnerReady = false
