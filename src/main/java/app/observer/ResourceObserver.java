@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,148 +151,19 @@ public final class ResourceObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 QuotaCheckActivity this$0 = (QuotaCheckActivity) this.owner;
-                MainResponse result = (MainResponse) obj;
                 int i10 = QuotaCheckActivity.INITIAL_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ListLayoutBinding binding = this$0.binding;
-                // A null binding skips the update completely, so no dialog is shown either.
-                if (binding != null) {
-                    int statusOrd = result.status.ordinal();
-                    View layoutLoading = binding.layoutLoading;
-                    View rvProvider = binding.rvProvider;
-                    if (statusOrd != 0) {
-                        if (statusOrd != 1) {
-                            if (statusOrd == 2) {
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
-                                rvProvider.setVisibility(8);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
-                                layoutLoading.setVisibility(0);
-                            }
-                        } else {
-                            // The error path hides both the provider list and the loading view,
-                            // leaving only the dialog.
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
-                            rvProvider.setVisibility(8);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
-                            layoutLoading.setVisibility(8);
-                            CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
-                                    null, false, 124);
-                            FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                            dialog.show(fragmentManager, null);
-                        }
-                    } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
-                        layoutLoading.setVisibility(8);
-                        ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
-                        Iterable<ProductsResponse> data;
-                        ArrayList<ProductsResponse> uniqueProviders;
-                        if (productResultResponse != null && (data = productResultResponse.getData()) != null) {
-                            // This keeps the first product for each provider code, in server
-                            // order. HashSet.add returns false for a code already seen, so later
-                            // products with that code are skipped. Codes A, B, A, C give three
-                            // entries: the first A, then B, then C. All products with a null code
-                            // collapse into one entry, since the set holds a single null.
-                            HashSet<Object> seen = new HashSet<>();
-                            uniqueProviders = new ArrayList<>();
-                            for (ProductsResponse product : data) {
-                                if (seen.add(product.getProviderCode())) {
-                                    uniqueProviders.add(product);
-                                }
-                            }
-                        } else {
-                            // A missing response or data list passes null to setProviders, not an
-                            // empty list.
-                            uniqueProviders = null;
-                        }
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
-                        rvProvider.setVisibility(0);
-                        MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectProviderAdapter;
-                        if (multiTypeAdapter == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectProviderAdapter");
-                            throw null;
-                        }
-                        // setProviders receives the deduplicated list, or null when there was no
-                        // data.
-                        multiTypeAdapter.setProviders(uniqueProviders);
-                    }
-                }
+                MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectProviderAdapter;
+                showProviders(obj, this$0, binding, multiTypeAdapter);
                 return;
             }
 
             case 1: {
                 QuotaCheckCategoryActivity this$0 = (QuotaCheckCategoryActivity) this.owner;
-                MainResponse result = (MainResponse) obj;
                 int i10 = QuotaCheckCategoryActivity.INITIAL_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
-                if (binding != null) {
-                    int statusOrd = result.status.ordinal();
-                    View rvCategory = binding.recyclerView;
-                    ShimmerFrameLayout shimmer = binding.wrapperShimmer;
-                    CustomDialogFragment dialog;
-                    if (statusOrd != 0) {
-                        if (statusOrd != 1) {
-                            if (statusOrd != 2) {
-                                return;
-                            }
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
-                            rvCategory.setVisibility(8);
-                            shimmer.startShimmer();
-                            shimmer.setVisibility(0);
-                            return;
-                        }
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
-                        rvCategory.setVisibility(8);
-                        shimmer.stopShimmer();
-                        shimmer.setVisibility(8);
-                        dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
-                    } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
-                        rvCategory.setVisibility(0);
-                        shimmer.stopShimmer();
-                        shimmer.setVisibility(8);
-                        ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
-                        Collection<ProductsResponse> collection = null;
-                        if (productResultResponse != null) {
-                            collection = productResultResponse.getData();
-                        }
-                        // An empty or missing list counts as a failure. Control falls through to
-                        // hide the list and show the "Gagal memuat data" dialog.
-                        if (collection != null && !collection.isEmpty()) {
-                            Iterable<ProductsResponse> data;
-                            ArrayList<ProductsResponse> uniqueCategories;
-                            if (productResultResponse != null && (data = productResultResponse.getData()) != null) {
-                                // This dedups by getOprName, keeping the first product per
-                                // operator name in server order. Names X, Y, X yield two
-                                // categories.
-                                HashSet<Object> seen = new HashSet<>();
-                                uniqueCategories = new ArrayList<>();
-                                for (ProductsResponse product : data) {
-                                    if (seen.add(product.getOprName())) {
-                                        uniqueCategories.add(product);
-                                    }
-                                }
-                            } else {
-                                uniqueCategories = null;
-                            }
-                            MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectCategoryAdapter;
-                            if (multiTypeAdapter == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectCategoryAdapter");
-                                throw null;
-                            }
-                            multiTypeAdapter.setCategories(uniqueCategories);
-                            return;
-                        }
-                        // The list was made visible above, so it is hidden again here for empty
-                        // data.
-                        rvCategory.setVisibility(8);
-                        dialog = new CustomDialogFragment("Gagal memuat data", type, null, null, null, false, 124);
-                    }
-                    FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                    dialog.show(fragmentManager, null);
-                }
+                MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectCategoryAdapter;
+                showCategories(obj, this$0, binding, multiTypeAdapter);
                 return;
             }
 
@@ -362,58 +234,10 @@ public final class ResourceObserver implements Observer {
 
             case 3: {
                 QuotaCheckListActivity this$0 = (QuotaCheckListActivity) this.owner;
-                MainResponse result = (MainResponse) obj;
                 int i13 = QuotaCheckListActivity.INITIAL_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShimmerBinding binding = this$0.binding;
-                if (binding != null) {
-                    int statusOrd = result.status.ordinal();
-                    View rvProduct = binding.recyclerView;
-                    View searchField = binding.searchField;
-                    ShimmerFrameLayout shimmer = binding.wrapperShimmer;
-                    if (statusOrd != 0) {
-                        if (statusOrd != 1) {
-                            if (statusOrd == 2) {
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
-                                rvProduct.setVisibility(8);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
-                                shimmer.setVisibility(0);
-                                shimmer.startShimmer();
-                                // Search is disabled only while loading. Both the error and
-                                // success branches enable it again.
-                                searchField.setEnabled(false);
-                            }
-                        } else {
-                            // The error path hides the shimmer and re-enables search but leaves
-                            // the product list hidden, as the loading branch set it.
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
-                            shimmer.setVisibility(8);
-                            shimmer.stopShimmer();
-                            searchField.setEnabled(true);
-                            CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
-                                    null, false, 124);
-                            FragmentManager fragmentManager = this$0.getSupportFragmentManager();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                            dialog.show(fragmentManager, dialog.M);
-                        }
-                    } else {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
-                        rvProduct.setVisibility(0);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
-                        shimmer.setVisibility(8);
-                        shimmer.stopShimmer();
-                        searchField.setEnabled(true);
-                        MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectListAdapter;
-                        if (multiTypeAdapter == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectListAdapter");
-                            throw null;
-                        }
-                        ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
-                        // products is never assigned in onChanged and stays null, so a success
-                        // with no body passes null to setProducts.
-                        multiTypeAdapter.setProducts(productResultResponse != null ? productResultResponse.getData() : products);
-                    }
-                }
+                MultiTypeAdapter multiTypeAdapter = this$0.voucherInjectListAdapter;
+                showProducts(obj, this$0, binding, multiTypeAdapter);
                 return;
             }
 
@@ -1223,6 +1047,211 @@ public final class ResourceObserver implements Observer {
             default:
                 handleTransferBankUnit(obj);
                 return;
+        }
+    }
+
+    /**
+     * The provider grid of a check screen: the quota check (case 0) and the starter card
+     * (ProductStateObserver 0) show the same list the same way.
+     */
+    public static void showProviders(Object obj, FragmentActivity this$0, ListLayoutBinding binding, MultiTypeAdapter multiTypeAdapter) {
+        NotifType type = NotifType.NOTIF_ERROR;
+        MainResponse result = (MainResponse) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A null binding skips the update completely, so no dialog is shown either.
+        if (binding != null) {
+            int statusOrd = result.status.ordinal();
+            View layoutLoading = binding.layoutLoading;
+            View rvProvider = binding.rvProvider;
+            if (statusOrd != 0) {
+                if (statusOrd != 1) {
+                    if (statusOrd == 2) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
+                        rvProvider.setVisibility(8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
+                        layoutLoading.setVisibility(0);
+                    }
+                } else {
+                    // The error path hides both the provider list and the loading view,
+                    // leaving only the dialog.
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
+                    rvProvider.setVisibility(8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
+                    layoutLoading.setVisibility(8);
+                    CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
+                            null, false, 124);
+                    FragmentManager fragmentManager = this$0.getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, null);
+                }
+            } else {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
+                layoutLoading.setVisibility(8);
+                ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
+                Iterable<ProductsResponse> data;
+                ArrayList<ProductsResponse> uniqueProviders;
+                if (productResultResponse != null && (data = productResultResponse.getData()) != null) {
+                    // This keeps the first product for each provider code, in server
+                    // order. HashSet.add returns false for a code already seen, so later
+                    // products with that code are skipped. Codes A, B, A, C give three
+                    // entries: the first A, then B, then C. All products with a null code
+                    // collapse into one entry, since the set holds a single null.
+                    HashSet<Object> seen = new HashSet<>();
+                    uniqueProviders = new ArrayList<>();
+                    for (ProductsResponse product : data) {
+                        if (seen.add(product.getProviderCode())) {
+                            uniqueProviders.add(product);
+                        }
+                    }
+                } else {
+                    // A missing response or data list passes null to setProviders, not an
+                    // empty list.
+                    uniqueProviders = null;
+                }
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProvider, "rvProvider");
+                rvProvider.setVisibility(0);
+                if (multiTypeAdapter == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectProviderAdapter");
+                    throw null;
+                }
+                // setProviders receives the deduplicated list, or null when there was no
+                // data.
+                multiTypeAdapter.setProviders(uniqueProviders);
+            }
+        }
+    }
+
+    /**
+     * The category list of a check screen: the quota check (case 1) and the starter card
+     * (ProductStateObserver 1).
+     */
+    public static void showCategories(Object obj, FragmentActivity this$0, ShimmerBinding binding, MultiTypeAdapter multiTypeAdapter) {
+        NotifType type = NotifType.NOTIF_ERROR;
+        MainResponse result = (MainResponse) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (binding != null) {
+            int statusOrd = result.status.ordinal();
+            View rvCategory = binding.recyclerView;
+            ShimmerFrameLayout shimmer = binding.wrapperShimmer;
+            CustomDialogFragment dialog;
+            if (statusOrd != 0) {
+                if (statusOrd != 1) {
+                    if (statusOrd != 2) {
+                        return;
+                    }
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
+                    rvCategory.setVisibility(8);
+                    shimmer.startShimmer();
+                    shimmer.setVisibility(0);
+                    return;
+                }
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
+                rvCategory.setVisibility(8);
+                shimmer.stopShimmer();
+                shimmer.setVisibility(8);
+                dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
+            } else {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvCategory, "rvCategory");
+                rvCategory.setVisibility(0);
+                shimmer.stopShimmer();
+                shimmer.setVisibility(8);
+                ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
+                Collection<ProductsResponse> collection = null;
+                if (productResultResponse != null) {
+                    collection = productResultResponse.getData();
+                }
+                // An empty or missing list counts as a failure. Control falls through to
+                // hide the list and show the "Gagal memuat data" dialog.
+                if (collection != null && !collection.isEmpty()) {
+                    Iterable<ProductsResponse> data;
+                    ArrayList<ProductsResponse> uniqueCategories;
+                    if (productResultResponse != null && (data = productResultResponse.getData()) != null) {
+                        // This dedups by getOprName, keeping the first product per
+                        // operator name in server order. Names X, Y, X yield two
+                        // categories.
+                        HashSet<Object> seen = new HashSet<>();
+                        uniqueCategories = new ArrayList<>();
+                        for (ProductsResponse product : data) {
+                            if (seen.add(product.getOprName())) {
+                                uniqueCategories.add(product);
+                            }
+                        }
+                    } else {
+                        uniqueCategories = null;
+                    }
+                    if (multiTypeAdapter == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectCategoryAdapter");
+                        throw null;
+                    }
+                    multiTypeAdapter.setCategories(uniqueCategories);
+                    return;
+                }
+                // The list was made visible above, so it is hidden again here for empty
+                // data.
+                rvCategory.setVisibility(8);
+                dialog = new CustomDialogFragment("Gagal memuat data", type, null, null, null, false, 124);
+            }
+            FragmentManager fragmentManager = this$0.getSupportFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+            dialog.show(fragmentManager, null);
+        }
+    }
+
+    /**
+     * The product list of a check screen: the quota check (case 3) and the starter card
+     * (ProductStateObserver 2).
+     */
+    public static void showProducts(Object obj, FragmentActivity this$0, ShimmerBinding binding, MultiTypeAdapter multiTypeAdapter) {
+        NotifType type = NotifType.NOTIF_ERROR;
+        List products = null;
+        MainResponse result = (MainResponse) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (binding != null) {
+            int statusOrd = result.status.ordinal();
+            View rvProduct = binding.recyclerView;
+            View searchField = binding.searchField;
+            ShimmerFrameLayout shimmer = binding.wrapperShimmer;
+            if (statusOrd != 0) {
+                if (statusOrd != 1) {
+                    if (statusOrd == 2) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
+                        rvProduct.setVisibility(8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
+                        shimmer.setVisibility(0);
+                        shimmer.startShimmer();
+                        // Search is disabled only while loading. Both the error and
+                        // success branches enable it again.
+                        searchField.setEnabled(false);
+                    }
+                } else {
+                    // The error path hides the shimmer and re-enables search but leaves
+                    // the product list hidden, as the loading branch set it.
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
+                    shimmer.setVisibility(8);
+                    shimmer.stopShimmer();
+                    searchField.setEnabled(true);
+                    CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null,
+                            null, false, 124);
+                    FragmentManager fragmentManager = this$0.getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    dialog.show(fragmentManager, dialog.M);
+                }
+            } else {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvProduct, "rvProduct");
+                rvProduct.setVisibility(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shimmer, "wrapperShimmer");
+                shimmer.setVisibility(8);
+                shimmer.stopShimmer();
+                searchField.setEnabled(true);
+                if (multiTypeAdapter == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voucherInjectListAdapter");
+                    throw null;
+                }
+                ProductResultResponse productResultResponse = (ProductResultResponse) result.data;
+                // products is never assigned in onChanged and stays null, so a success
+                // with no body passes null to setProducts.
+                multiTypeAdapter.setProducts(productResultResponse != null ? productResultResponse.getData() : products);
+            }
         }
     }
 

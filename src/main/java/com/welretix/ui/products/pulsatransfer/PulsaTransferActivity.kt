@@ -38,6 +38,10 @@ class PulsaTransferActivity : HiltBaseActivity(14) {
     private var accessToken: String? = null
     private val viewModel: ProvyViewModel by viewModels()
 
+    /** The binding and the list's adapter, as the shared list observer (ProductStateObserver 28) reads them. */
+    val listBinding: ListLayoutBinding? get() = binding
+    val providerAdapter: MultiTypeAdapter get() = voucherInjectProviderAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater.inflate(LayoutIds.activity_pulsa_transfer, null, false)

@@ -40,6 +40,10 @@ class PulsaTransferListActivity : HiltBaseActivity(16) {
     private var accessToken: String? = null
     private val viewModel: ProvyViewModel by viewModels()
 
+    /** The binding and the list's adapter, as the shared list observer (ProductStateObserver 29) reads them. */
+    val listBinding: ShimmerBinding? get() = binding
+    val productAdapter: MultiTypeAdapter get() = voucherInjectListAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater.inflate(LayoutIds.activity_pulsa_transfer_list, null, false)
