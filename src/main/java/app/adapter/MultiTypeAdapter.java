@@ -764,6 +764,8 @@ public final class MultiTypeAdapter extends Adapter {
             ((listener.ProductClickListener) target).onProductClick(product);
         } else if (target instanceof search.VoucherClientSearchFilter) {
             ((search.VoucherClientSearchFilter) target).onProductClick(product);
+        } else if (target instanceof app.products.ui.ScopedDispatcher) {
+            ((app.products.ui.ScopedDispatcher) target).onProductClick(product);
         }
     }
 

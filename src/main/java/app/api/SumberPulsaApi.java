@@ -586,7 +586,7 @@ public interface SumberPulsaApi {
     Object checkCustomers(
         @Body com.welretix.model.request.CustomersRequest request,
         @Header("x_access_token") String token,
-        Continuation<? super Response<com.welretix.model.response.CustomersResponse>> continuation
+        Continuation<? super Response<com.welretix.model.response.TransactionResponse>> continuation
     );
 
     /**

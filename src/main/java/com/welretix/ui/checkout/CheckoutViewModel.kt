@@ -151,29 +151,23 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
     }
 
     /**
-     * Starts the checkout of a check product (the quota check): the number, provider and product
-     * of the request are the checkout's data, handed to the customers result as a success (a
-     * loading result first, as for the lookups). Nothing is asked of the server here: the check
-     * itself is the transaction the checkout's PIN step sends (trx/send).
+     * The check of a check product (the quota check): the product's code for the number goes to
+     * the server as a transaction (trx/send, no PIN), whose answer arrives in transaction.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) {
-        _customers.value = app.base.RxConsumer.loading()
-        _customers.value = app.base.RxConsumer.success(request)
-    }
+    fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) =
+        reqTransaction(TransactionRequest(request.uid, request.productCode, request.number, ""), token)
 
     /** The customer check's answers (a failure carries the server's or the connection message). */
     val customersCheck = MutableLiveData<com.welretix.model.response.CustomersResponse>()
 
-    /** Sends the customer check of a check product; the answer arrives in customersCheck. */
+    /**
+     * Sends the customer check of a check product (the voucher status) on the transaction path;
+     * the server's answer (a TransactionResponse) arrives in transaction, as for a transaction.
+     */
     fun customers(token: String, request: com.welretix.model.request.CustomersRequest) {
         viewModelScope.launch(Dispatchers.Default) {
             repository.checkCustomers(request, token).collect {
-                when (it.status) {
-                    Status.SUCCESS -> customersCheck.postValue(it.data as com.welretix.model.response.CustomersResponse?)
-                    Status.ERROR -> customersCheck.postValue(com.welretix.model.response.CustomersResponse(message = it.message))
-                    else -> {}
-                }
+                _transaction.postValue(Event(it))
             }
         }
     }

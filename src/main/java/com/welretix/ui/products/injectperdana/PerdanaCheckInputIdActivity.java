@@ -31,6 +31,7 @@ public final class PerdanaCheckInputIdActivity extends HiltBaseActivity {
     public static final int DEFAULT_VALUE;
     public FormBinding3 binding;
     public ProductsResponse productResponse;
+    @javax.inject.Inject
     public SessionManager sharedPrefDataSource;
 
     static {

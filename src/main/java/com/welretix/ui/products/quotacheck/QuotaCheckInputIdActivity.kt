@@ -13,6 +13,7 @@ import app.addressbook.databinding.FormBinding3
 import app.injection.HiltBaseActivity
 import javax.inject.Inject
 import app.session.SessionManager
+import app.observer.ResourceObserver
 
 @AndroidEntryPoint
 class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
@@ -73,6 +74,8 @@ class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
         }
 
         observeCustomerData()
+        // The check's answer: the result screen, or the server's message (ResourceObserver 2).
+        viewModel.transaction.observe(this, ResourceObserver(2, this))
     }
 
     override fun onDestroy() {

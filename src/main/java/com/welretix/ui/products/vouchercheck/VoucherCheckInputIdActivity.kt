@@ -24,6 +24,7 @@ import javax.inject.Inject
 import prefs.SharedPrefDataSource
 import app.res.LayoutIds
 import app.res.ViewIds
+import app.observer.ResourceObserver
 
 class VoucherCheckInputIdActivity : InjectableActivity(7) {
     companion object {
@@ -85,6 +86,8 @@ class VoucherCheckInputIdActivity : InjectableActivity(7) {
         // A dest of 1 opens checkout with the customer response and the same product under their
         // keys. Any other value keeps the user here and shows the returned title and message in a
         // dismissable dialog.
+        // The check's answer: the result sheet, or the server's message (ResourceObserver 16).
+        checkoutViewModel.transaction.observe(this, ResourceObserver(16, this))
         checkoutViewModel.customersCheck.observe(this) {
             if (it.dest == 1) {
                 val bundle = Bundle().apply {
