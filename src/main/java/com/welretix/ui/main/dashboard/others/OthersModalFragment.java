@@ -105,7 +105,7 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
                                                     // Kept for onViewCreated. It is only valid between
                                                     // onCreateView and onDestroyView.
                                                     this.binding = binding;
-                                                    androidx.constraintlayout.widget.ConstraintLayout root = binding.getRoot();
+                                                    View root = binding.getRoot();
                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
@@ -147,7 +147,7 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
         // The column count 4 must match the span count given to GridSpacingItemDecoration below,
         // or spacing is worked out for the wrong number of columns. The same holds for the other
         // two grids.
-        rvProductRefill.setLayoutManager(new GridLayoutManager(4));
+        rvProductRefill.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvProductRefill.setAdapter(refillAdapter);
         // Lets RecyclerView skip re-measuring itself when the adapter changes. Keep it only while
         // the grid's size does not depend on its item count.
@@ -156,14 +156,14 @@ public final class OthersModalFragment extends BottomSheetDialogFragment {
 
         RecyclerView rvProductPpob = (RecyclerView) binding.rvProductPpob;
         requireContext();
-        rvProductPpob.setLayoutManager(new GridLayoutManager(4));
+        rvProductPpob.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvProductPpob.setAdapter(ppobAdapter);
         rvProductPpob.setHasFixedSize(true);
         rvProductPpob.addItemDecoration(new GridSpacingItemDecoration(24, true, 4));
 
         RecyclerView rvProductOthers = (RecyclerView) binding.rvProductOthers;
         requireContext();
-        rvProductOthers.setLayoutManager(new GridLayoutManager(4));
+        rvProductOthers.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvProductOthers.setAdapter(othersAdapter);
         rvProductOthers.setHasFixedSize(true);
         rvProductOthers.addItemDecoration(new GridSpacingItemDecoration(24, true, 4));
