@@ -97,4 +97,45 @@ public final class Screens {
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
         return String.join(" | ", out);
     }
+
+    /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
+    public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
+        waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
+        return follow(screen);
+    }
+
+    static View menuRow(View v, String category) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getId() == com.welretix.R.id.rv_menu_home && v.isShown())
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                TextView name = row.findViewById(com.welretix.R.id.tv_dsc_menu);
+                if (name != null && category.contentEquals(name.getText())) return row;
+            }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = menuRow(((ViewGroup) v).getChildAt(i), category);
+                if (row != null) return row;
+            }
+        return null;
+    }
+
+    /** The list's rows once it has laid them out on a phone-sized screen; null while it has none. */
+    public static androidx.recyclerview.widget.RecyclerView rows(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount() > 0 ? list : null;
+    }
+
+    /** A dialog shown by the activity or by any of its fragments (a tab's payment sheet), once its view is up. */
+    public static DialogFragment shownWithin(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = f.isAdded() ? shownWithin(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
 }
