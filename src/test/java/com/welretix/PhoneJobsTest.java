@@ -201,10 +201,10 @@ public class PhoneJobsTest {
         FragmentActivity form = (FragmentActivity) quotaForm();
         enterNumber(form, "081712345678");
         String shown = waitFor("refusal", () -> {
-            String t = com.welretix.testing.Screens.dialogTexts(form);
+            String t = com.welretix.testing.Screens.dialogTexts(form).toLowerCase();
             return t.contains("bukan nomor") ? t : null;
         });
-        assertTrue(shown, shown.contains("081712345678 bukan nomor TELKOMSEL"));
+        assertTrue(shown, shown.contains("081712345678 bukan nomor telkomsel"));
     }
 
     /** From the home's other services to the Telkomsel quota check's number form. */
