@@ -1,6 +1,5 @@
 package com.welretix.ui.checkout
 
-import com.welretix.utils.Status
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -157,7 +156,10 @@ class CheckoutViewModel(val repository: MainRepository) : ViewModel() {
     fun fetchCheckoutData(request: com.welretix.model.request.CheckoutRequest, token: String) =
         reqTransaction(TransactionRequest(request.uid, request.productCode, request.number, ""), token)
 
-    /** The customer check's answers (a failure carries the server's or the connection message). */
+    /**
+     * What the voucher-status form's dest/title/message callback observes; the check's answer comes
+     * in transaction instead (ResourceObserver 16), so nothing posts here.
+     */
     val customersCheck = MutableLiveData<com.welretix.model.response.CustomersResponse>()
 
     /**
