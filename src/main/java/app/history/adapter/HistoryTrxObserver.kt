@@ -15,9 +15,9 @@ import com.welretix.utils.Status
 /**
  * The transaction-history tab's observers: kind 0 the profile (its arrival loads the list for the
  * signed-in user), kind 1 the range the history screen posts (its dates go into the request and
- * the list is loaded again), kind 2 the history result itself (shimmer while loading, the list or
- * the empty text afterwards). A value that is not a result (the history screen posts false to
- * mark a new range) is ignored.
+ * the list is loaded again and a customer-number search ends), kind 2 the history result itself or
+ * the search's status-check result (shimmer while loading, the list or the empty text afterwards).
+ * A value that is not a result (the history screen posts false to mark a new range) is ignored.
  */
 class HistoryTrxObserver(@JvmField val fragment: HistoryTrxFragment, @JvmField val kind: Int) : Observer<Any?> {
 
@@ -69,7 +69,6 @@ class HistoryTrxObserver(@JvmField val fragment: HistoryTrxFragment, @JvmField v
                 adapter.transactionItems.clear()
                 adapter.transactionItems.addAll(items)
                 adapter.notifyDataSetChanged()
-                fragment.hasLoaded = true
                 list.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
                 empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             }

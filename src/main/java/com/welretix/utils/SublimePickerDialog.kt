@@ -152,6 +152,8 @@ class SublimePickerDialog  : DialogFragment() {
                 sublimePicker.timePicker = null
             }
             val showDateAndTime = sublimePicker.dateEnabled
+            // OK posts the chosen range to the history screen (DateRangeApplier) and closes.
+            sublimePicker.buttonCallback = app.picker.DateRangeApplier(sublimePicker)
             val callback = sublimePicker.buttonCallback
             // z.a gets true only when both date and time are shown.
             if (showDateAndTime && sublimePicker.timeEnabled) {

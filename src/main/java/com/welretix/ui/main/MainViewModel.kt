@@ -220,6 +220,12 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
 
     /**
+     * The date range the history screen shows as its title and its top-up page loads (postResult
+     * sets it; the list results never go here).
+     */
+    val dateRange: MutableLiveData<Resource<Any>> = MutableLiveData()
+
+    /**
      * Uses setValue, so it must be called on the main thread. Observers run during each
      * assignment, so trxHistory observers see false before topUpHistory observers get the new
      * value.
@@ -227,6 +233,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     fun postResult(product: Resource<Any>) {
         trxHistoryLive.value = false
         topUpHistoryLive.value = product
+        dateRange.value = product
     }
 
 }

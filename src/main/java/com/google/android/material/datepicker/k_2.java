@@ -2,6 +2,7 @@ package com.google.android.material.datepicker;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.welretix.MainActivity;
 import com.welretix.ui.auth.ResetPasswordActivity;
@@ -13,6 +14,8 @@ import com.welretix.ui.main.about.AboutFragment;
 import com.welretix.ui.main.dashboard.TestPDFActivity;
 import com.welretix.ui.main.dashboard.detail_promo.DetailBannerActivity;
 import com.welretix.ui.main.dashboard.search.SearchActivity;
+import com.welretix.ui.main.history.HistoryTrxFragment;
+import app.ui.listeners.ViewEventListener;
 import com.welretix.ui.main.profile.ResetPINActivity;
 import com.welretix.ui.selsarix.SelsarixActivity;
 
@@ -23,7 +26,8 @@ import com.welretix.ui.selsarix.SelsarixActivity;
  * 5 ResetPassword back, 6 cart row "add note" (shows or hides the note field), 7 bill payment
  * result button (back to the main screen), 8 EnterPIN "forgot PIN", 11 receipt view close,
  * 12 Selsarix back, 15 scan barcode back, 20 About close, 21 dashboard latest-transaction row
- * (opens the history), 22 TestPDF "generate PDF", 24 banner detail back, 25 search screen back.
+ * (opens the history), 22 TestPDF "generate PDF", 24 banner detail back, 25 search screen back,
+ * 26 history customer-number search.
  */
 public final class k_2 implements View.OnClickListener {
     public final int classId;
@@ -85,6 +89,16 @@ public final class k_2 implements View.OnClickListener {
             case 25:
                 ((SearchActivity) target).finish();
                 return;
+            case 26: {
+                // The history's customer-number search: a number is looked up by the status check,
+                // an empty field lists the range again; either way as a pull-to-refresh does.
+                HistoryTrxFragment fragment = (HistoryTrxFragment) target;
+                String number = ((EditText) fragment.getBinding().d).getText().toString().trim();
+                fragment.checkTransactionRequest.setDest(number);
+                fragment.setHasLoaded(!number.isEmpty());
+                new ViewEventListener(fragment, 6, fragment.getBinding()).onRefresh();
+                return;
+            }
             default:
                 return;
         }

@@ -15,6 +15,8 @@ import com.welretix.R
 import com.welretix.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dashboard.DashboardPagerAdapter
+import com.welretix.utils.SublimePickerDialog
+import history.PickerCallback
 import app.history.adapter.Resource
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -96,10 +98,14 @@ class HistoryFragment : Hilt_HistoryFragment() {
             }
         }
         binding.rbByDate.setOnClickListener {
-
+            // The range picker posts the chosen days as the range (DateRangeApplier).
+            SublimePickerDialog().apply { pickerCallback = PickerCallback(this@HistoryFragment) }
+                .show(childFragmentManager, null)
         }
         binding.rbCustomer.setOnClickListener {
-
+            // The transactions page, ready for the customer number to search by.
+            binding.pager.currentItem = 0
+            binding.root.findViewById<View>(app.res.ViewIds.edtNoCustomer)?.requestFocus()
         }
         binding.rbLastMonth.setOnClickListener {
             viewModel.postResult(Resource(
@@ -119,7 +125,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         // before any option is tapped.
         viewModel.postResult(Resource(today, today, "Hari ini"))
 
-        viewModel.trxHistory.observe(viewLifecycleOwner, Observer {
+        viewModel.dateRange.observe(viewLifecycleOwner, Observer {
             binding.txtTitle.text = "${it.from_date} - ${it.to_date}"
         })
     }

@@ -73,6 +73,13 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
             trxHistoryRequest = TrxHistoryRequest(
                 "", "", uuid, ""
             )
+            // The range the history screen shows: the top-ups of those days, loaded on open and
+            // on each new range.
+            viewModel.dateRange.observe(viewLifecycleOwner, Observer { range ->
+                trxHistoryRequest.dateStart = range.from_date
+                trxHistoryRequest.dateEnd = range.to_date
+                viewModel.fetchTopUpHistory(trxHistoryRequest, accessToken.toString())
+            })
             viewModel.topUpHistory.observe(viewLifecycleOwner, Observer {
                 // Cleared on every state, Loading included, so the pull-to-refresh spinner never
                 // stays alongside the shimmer.

@@ -118,6 +118,8 @@ class HistoryTrxFragment : Hilt_HistoryTrxFragment() {
         // stack duplicates.
         viewModel.topUpHistory.observe(viewLifecycleOwner, HistoryTrxObserver(this, 1))
         viewModel.trxHistory.observe(viewLifecycleOwner, HistoryTrxObserver(this, 2))
+        // The customer-number search's status check answers with the same rows.
+        viewModel.checkHistory.observe(viewLifecycleOwner, HistoryTrxObserver(this, 2))
 
         binding!!.apply {
             // A new adapter is made for each view, so a view recreated after onDestroyView gets a
