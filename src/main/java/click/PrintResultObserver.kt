@@ -8,9 +8,9 @@ import com.welretix.utils.Status
 
 /**
  * The receipt edit dialog's observers: kind 0 the selling-price update, kind 1 the receipt edit.
- * While a request runs the save button is disabled; a saved receipt goes back to the host as the
- * new receipt text and closes the dialog; a failure shows the server's message and lets the user
- * save again.
+ * While a request runs the save button is disabled; once the receipt is saved, the receipt the
+ * server sends back goes to the host as the new receipt text and the dialog closes; a failure
+ * shows the server's message and lets the user save again.
  */
 class PrintResultObserver(@JvmField val fragment: PrintReceiptEditFragment, @JvmField val kind: Int) :
     Observer<Any?> {
@@ -23,7 +23,10 @@ class PrintResultObserver(@JvmField val fragment: PrintReceiptEditFragment, @Jvm
             Status.SUCCESS -> {
                 button?.isEnabled = true
                 if (kind == 1) {
-                    fragment.onReceiptTextChanged(fragment.receiptText ?: "")
+                    // The receipt the server now prints, with the new price.
+                    val reply = (result.data as? app.response.SingleUseValue)?.takeValue()
+                    val receipt = (reply as? com.welretix.model.response.PrintOutResponse)?.receipt
+                    if (receipt != null) fragment.onReceiptTextChanged(receipt)
                     fragment.dismiss()
                 }
             }

@@ -23,17 +23,18 @@ fun hasAllPermissions(context: Context, permissions: Array<String>): Boolean =
     permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
 /**
- * A transaction's receipt in the rows the print preview reads ("label : value|" each): its id,
- * finish time, product, destination number (phone when given, else the transaction's own), serial
- * number and price. No transaction gives an empty receipt.
+ * A transaction's receipt, one line each as the server's receipts read (the time alone, then
+ * "label : value" lines): its time, id, product, destination number, serial number and the price
+ * the outlet sells it for (price when that is a number, as an edited receipt passes it; else the
+ * transaction's outlet price). No transaction gives an empty receipt.
  */
-fun formatReceipt(phone: String, item: com.welretix.model.response.TransactionItem?): String {
+fun formatReceipt(price: String, item: com.welretix.model.response.TransactionItem?): String {
     if (item == null) return ""
-    val number = phone.ifEmpty { item.noHp.orEmpty() }
-    return "ID TRANSAKSI : ${item.trxId.orEmpty()}|" +
-        "TANGGAL : ${item.trxFinish.orEmpty()}|" +
-        "PRODUK : ${item.dsc.orEmpty()}|" +
-        "NO TUJUAN : $number|" +
-        "SN : ${item.sn.orEmpty()}|" +
-        "HARGA : ${item.value.orEmpty()}|"
+    val amount = price.toLongOrNull() ?: item.outletPrice?.toLongOrNull() ?: item.value?.toLongOrNull() ?: 0L
+    return "${item.trxStart.orEmpty()}\n" +
+        "TRX ID : ${item.trxId.orEmpty()}\n" +
+        "PRODUK : ${item.dsc.orEmpty()}\n" +
+        "TUJUAN (ID/HP) : ${item.noHp.orEmpty()}\n" +
+        "SN : ${item.sn.orEmpty()}\n" +
+        "HARGA : Rp $amount"
 }

@@ -27,6 +27,10 @@ implements android.content.DialogInterface.OnClickListener {
 	public PrinterDialogClickListener(Attachable owner, BluetoothPrinter[] devices, String receipt) {
 		this(owner, devices, receipt, 0);
 	}
+	/** The transaction detail's printer choice (kind 1). */
+	public PrinterDialogClickListener(DetailHistoryTrxActivity owner, BluetoothPrinter[] devices, String receipt) {
+		this(owner, devices, receipt, 1);
+	}
 	public PrinterDialogClickListener(Attachable owner, BluetoothPrinter[] devices, String receipt, int kind) {
 		this.kind = kind;
 		activity = owner;

@@ -32,6 +32,15 @@ public final class FragmentPrintReceiptEditBinding implements ViewBinding {
         this.btnSaveChange = btnSaveChange;
     }
 
+    /**
+     * These views as the save button's handler (ClickRouter 2) reads them from the merged binding:
+     * e the "save price" box, f_3 the price; the other slots hold the save button.
+     */
+    @NonNull
+    public androidx.appcompat.widget.l3_2 merged() {
+        return new androidx.appcompat.widget.l3_2(rootView, btnSaveChange, btnSaveChange, txtSavePrice, edtPrice, btnSaveChange, btnSaveChange, 10);
+    }
+
     @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

@@ -537,8 +537,8 @@ final class TrxApi {
     }
 
     private static String receipt(Store.User u, Store.Trx t) {
-        return (u.ownerName.isEmpty() ? u.fullName : u.ownerName) + "|ID TRANSAKSI : " + t.id + "|TANGGAL : " + t.time.format(Store.TS)
-                + "|PRODUK : " + t.dsc + "|TUJUAN : " + t.dest + "|SN : " + t.sn + "|HARGA : Rp " + t.outletPrice;
+        return "LOKET : " + (u.ownerName.isEmpty() ? u.fullName : u.ownerName) + "\n" + t.time.format(Store.TS) + "\nTRX ID : " + t.id
+                + "\nPRODUK : " + t.dsc + "\nTUJUAN (ID/HP) : " + t.dest + "\nSN : " + t.sn + "\nHARGA : Rp " + t.outletPrice;
     }
 
     private static JsonObject find(JsonArray a, String key, String value) {

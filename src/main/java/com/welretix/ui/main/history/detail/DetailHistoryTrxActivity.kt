@@ -230,9 +230,9 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
         showPrinterSelection(receipt)
     }
 
-    /** The receipt as PrintReceiptEditFragment edited it: printed like any other receipt. */
+    /** The receipt as the server sent it back after PrintReceiptEditFragment's edit: previewed again. */
     fun updateReceipt(receipt: String) {
-        showPrinterSelection(receipt)
+        openPrintPreview(app.receipt.formatReceipt(receipt), transactionItem)
     }
 
     /**

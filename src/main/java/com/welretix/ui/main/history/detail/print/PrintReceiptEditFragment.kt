@@ -102,7 +102,7 @@ class PrintReceiptEditFragment : Hilt_PrintReceiptEditFragment(), ReceiptTextLis
                 edtPrice.setText(adjustPrice)
             }
 
-            btnSaveChange.setOnClickListener(ClickRouter(this@PrintReceiptEditFragment, 2, this))
+            btnSaveChange.setOnClickListener(ClickRouter(this@PrintReceiptEditFragment, 2, merged()))
         }
 
         // Both observers are bound to viewLifecycleOwner, so they stop once the view is destroyed
