@@ -212,6 +212,11 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 startActivity(android.content.Intent(requireContext(),
                     com.welretix.ui.main.dashboard.search.SearchActivity::class.java))
             }
+            // The profit report of the outlet's sales (the home's dashboard/profit screen).
+            root.findViewById<View>(R.id.iv_profit).setOnClickListener {
+                startActivity(android.content.Intent(requireContext(),
+                    com.welretix.ui.main.dashboard.profit.ProfitActivity::class.java))
+            }
             root.findViewById<View>(R.id.btn_promo_lainnya).setOnClickListener {
                 startActivity(android.content.Intent(requireContext(),
                     com.welretix.ui.main.dashboard.banner.BannerAllActivity::class.java))
