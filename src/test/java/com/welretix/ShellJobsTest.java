@@ -38,14 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import scannerview.CodeScannerView;
 import stubserver.StubServer;
 import app.receipt.ReceiptUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welretix.ui.main.history.detail.print.PrintPreviewFragment;
 import com.welretix.utils.helper.NotifType;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The app shell: MainActivity's bottom tabs and its QR button. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,19 +134,6 @@ public class ShellJobsTest {
 
     static final String PHONE = "081200000001";
 
-    /** A call to the stand-in as the app makes it (JSON body, the session's token header). */
-    static JsonObject post(String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("x_access_token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     static <T> T waitFor(java.util.function.Supplier<T> found) throws Exception {
         for (int i = 0; i < 100; i++) {
             T t = found.get();
@@ -173,7 +154,7 @@ public class ShellJobsTest {
         String token = DemoSession.login(server);
         DemoSession.store(token, PHONE);
         App app = (App) RuntimeEnvironment.getApplication();
-        String trxId = post("trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}")
+        String trxId = DemoSession.post(server, "trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}")
                 .get("trx_id").getAsString();
 
         Intent back = ReceiptUtils.mainWithMessageIntent(new Intent(app, MainActivity.class),

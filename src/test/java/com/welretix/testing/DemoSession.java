@@ -3,6 +3,7 @@ package com.welretix.testing;
 import android.content.SharedPreferences;
 import app.res.AppComponent2;
 import app.session.SessionManager;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welretix.App;
 import java.io.OutputStream;
@@ -34,6 +35,19 @@ public final class DemoSession {
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
+    }
+
+    /** A call to the stand-in as the app makes it (JSON body, the session's token header). */
+    public static JsonObject post(StubServer server, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("x_access_token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Saves token and uuid in the app's encrypted preferences, as a login does. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
@@ -96,5 +97,19 @@ public final class Screens {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
         return String.join(" | ", out);
+    }
+
+    /** Lays the list out on a phone-sized screen and gives the texts of each row it shows. */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            texts(list.getChildAt(i), row);
+            out.add(String.join(" | ", row));
+        }
+        return out;
     }
 }
