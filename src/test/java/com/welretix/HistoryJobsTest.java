@@ -188,11 +188,16 @@ public class HistoryJobsTest {
         main.findViewById(R.id.iv_profit).performClick();
         ProfitActivity profit = (ProfitActivity) follow(ProfitActivity.class);
         String shown = waitFor("profit", () -> {
-            String t = ((TextView) profit.findViewById(R.id.tv_profit)).getText().toString();
+            String t = ((TextView) profit.findViewById(R.id.rl_profit).findViewById(R.id.tv_profit)).getText().toString();
             return t.isEmpty() ? null : t;
         });
         assertEquals("Rp. 1,100", shown);
         assertEquals("Rp. 7,000", ((TextView) profit.findViewById(R.id.tv_total_sale)).getText().toString());
+        List<String> products = waitFor("profit by product", () -> {
+            RecyclerView list = profit.findViewById(R.id.rv_list);
+            return list.getVisibility() == View.VISIBLE && !rows(list).isEmpty() ? rows(list) : null;
+        });
+        assertTrue(products.toString(), products.get(0).contains("Telkomsel 5.000") && products.get(0).contains("Rp. 1100"));
     }
 
     static String previewText(DialogFragment preview) {

@@ -138,7 +138,8 @@ final class TrxApi {
                         "profit", String.valueOf(s[2] - s[1]), "dsc", t.dsc, "short_dsc", t.shortDsc, "opr_name", t.oprName,
                         "category", t.category, "kode_provider", t.provider));
             }
-            int from = (int) Math.min(l.size(), Math.max(0, q.n("row_start")));
+            // row_start counts rows from 1, as the app's first page asks for row 1.
+            int from = (int) Math.max(0, Math.min(l.size(), q.n("row_start") > 0 ? q.n("row_start") - 1 : 0));
             return Json.ok("Sukses", "data", l.subList(from, Math.min(l.size(), from + 20)));
         });
 
