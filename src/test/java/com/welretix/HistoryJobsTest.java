@@ -4,6 +4,7 @@ import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.idle;
 import static com.welretix.testing.Screens.rows;
 import static com.welretix.testing.Screens.shown;
+import static com.welretix.testing.Screens.shownAnywhere;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.testing.PairedPrinter;
 import com.welretix.ui.main.dashboard.profit.ProfitActivity;
-import com.welretix.ui.main.history.HistoryFragment;
 import com.welretix.ui.main.history.detail.DetailHistoryTrxActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import java.io.ByteArrayOutputStream;
@@ -66,7 +65,7 @@ public class HistoryJobsTest {
     }
 
     String buy(String code, String dest) throws Exception {
-        return DemoSession.post(server, "trx/send", token,
+        return DemoSession.call(server, "trx/send", token,
                 "{\"kode_produk\":\"" + code + "\",\"dest\":\"" + dest + "\",\"pin\":\"123456\"}").get("sn").getAsString();
     }
 
@@ -99,8 +98,7 @@ public class HistoryJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         historyList(main, 1);
         main.findViewById(R.id.rb_by_date).performClick();
-        HistoryFragment history = (HistoryFragment) waitFor("history", () -> shownFragment(main, HistoryFragment.class));
-        DialogFragment picker = waitFor("date picker", () -> shownIn(history, "SublimePickerDialog"));
+        DialogFragment picker = waitFor("date picker", () -> shownAnywhere(main.getSupportFragmentManager(), "SublimePickerDialog"));
         // 1 to 2 March of last year: the start, then the end of the range.
         List<View> buttons = new ArrayList<>();
         all(picker.getView(), buttons);
@@ -144,7 +142,7 @@ public class HistoryJobsTest {
             DialogFragment f = shown(detail, "PrintPreviewFragment");
             return f != null && previewText(f).contains("HARGA : Rp 12000") ? f : null;
         });
-        assertEquals("12000", DemoSession.post(server, "product/get_selling_price", token, "{\"kode_produk\":\"S10\"}")
+        assertEquals("12000", DemoSession.call(server, "product/get_selling_price", token, "{\"kode_produk\":\"S10\"}")
                 .get("outlet_price").getAsString());
 
         again.getView().findViewById(R.id.btnSubmit).performClick();
@@ -181,7 +179,7 @@ public class HistoryJobsTest {
 
     @Test
     public void profitReportFromTheHomeShowsTheSalesProfit() throws Exception {
-        DemoSession.post(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"7000\"}");
+        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"7000\"}");
         buy("S5", "081300000009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
@@ -202,19 +200,6 @@ public class HistoryJobsTest {
 
     static String previewText(DialogFragment preview) {
         return ((TextView) preview.getView().findViewById(R.id.edt_preview)).getText().toString();
-    }
-
-    static Fragment shownFragment(MainActivity main, Class<?> type) {
-        for (Fragment host : main.getSupportFragmentManager().getFragments())
-            for (Fragment f : host.getChildFragmentManager().getFragments())
-                if (type.isInstance(f)) return f;
-        return null;
-    }
-
-    static DialogFragment shownIn(Fragment host, String simpleName) {
-        for (Fragment f : host.getChildFragmentManager().getFragments())
-            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
-        return null;
     }
 
     static void all(View v, List<View> out) {

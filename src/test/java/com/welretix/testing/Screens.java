@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -99,7 +102,7 @@ public final class Screens {
         return String.join(" | ", out);
     }
 
-    /** Lays the list out on a phone-sized screen and gives the texts of each row it shows. */
+    /** Lays the list out on a phone-sized screen and gives each row's texts, joined by " | ". */
     public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -111,5 +114,24 @@ public final class Screens {
             out.add(String.join(" | ", row));
         }
         return out;
+    }
+
+    /** Picks the date in the date picker the screen shows (its DatePickerFragment) and confirms it. */
+    public static void pickDate(FragmentActivity activity, LocalDate date) {
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("Date Picker")).getDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+    }
+
+    /** The dialog fragment of that class shown anywhere in the activity, nested fragment managers included. */
+    public static DialogFragment shownAnywhere(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = shownAnywhere(f.getChildFragmentManager(), simpleName);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
