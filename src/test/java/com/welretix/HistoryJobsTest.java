@@ -65,7 +65,7 @@ public class HistoryJobsTest {
     }
 
     String buy(String code, String dest) throws Exception {
-        return DemoSession.call(server, "trx/send", token,
+        return DemoSession.post(server, "trx/send", token,
                 "{\"kode_produk\":\"" + code + "\",\"dest\":\"" + dest + "\",\"pin\":\"123456\"}").get("sn").getAsString();
     }
 
@@ -142,7 +142,7 @@ public class HistoryJobsTest {
             DialogFragment f = shown(detail, "PrintPreviewFragment");
             return f != null && previewText(f).contains("HARGA : Rp 12000") ? f : null;
         });
-        assertEquals("12000", DemoSession.call(server, "product/get_selling_price", token, "{\"kode_produk\":\"S10\"}")
+        assertEquals("12000", DemoSession.post(server, "product/get_selling_price", token, "{\"kode_produk\":\"S10\"}")
                 .get("outlet_price").getAsString());
 
         again.getView().findViewById(R.id.btnSubmit).performClick();
@@ -179,7 +179,7 @@ public class HistoryJobsTest {
 
     @Test
     public void profitReportFromTheHomeShowsTheSalesProfit() throws Exception {
-        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"7000\"}");
+        DemoSession.post(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"7000\"}");
         buy("S5", "081300000009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);

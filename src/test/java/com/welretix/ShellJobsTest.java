@@ -154,7 +154,7 @@ public class ShellJobsTest {
         String token = DemoSession.login(server);
         DemoSession.store(token, PHONE);
         App app = (App) RuntimeEnvironment.getApplication();
-        String trxId = DemoSession.call(server, "trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}")
+        String trxId = DemoSession.post(server, "trx/send", token, "{\"kode_produk\":\"S5\",\"dest\":\"081300000009\",\"pin\":\"123456\"}")
                 .get("trx_id").getAsString();
 
         Intent back = ReceiptUtils.mainWithMessageIntent(new Intent(app, MainActivity.class),

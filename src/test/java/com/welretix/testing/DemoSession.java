@@ -77,21 +77,6 @@ public final class DemoSession {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** users/login for any account; an error reply (wrong password) throws. */
-    public static String login(StubServer server, String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((password + phone).getBytes(StandardCharsets.UTF_8));
-        c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
-    }
-
     /** Registers a new account (password "secret1", the stand-in's default PIN) by users/register and its OTP, logs it in and stores its session. */
     public static String registerAndStore(StubServer server, String phone) throws Exception {
         post(server, "users/register", null, "{\"phone\":\"" + phone + "\",\"pass\":\"secret1\",\"full_name\":\"new agent\"}");
