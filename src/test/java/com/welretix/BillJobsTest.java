@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,14 +23,11 @@ import com.welretix.ui.checkout.BillPaymentResultActivity;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.products.payment.PaymentActivity;
 import com.welretix.ui.products.pln.NormeFenActivity;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
@@ -60,20 +56,9 @@ public class BillJobsTest {
         DemoSession.store(DemoSession.login(server), "uuid-demo");
     }
 
-    /** The home's PPOB shortcut, then one entry of its menu: the screen that entry opens. */
+    /** The home's PPOB page (where its PPOB shortcut turns), then one entry of its menu: the screen that entry opens. */
     static android.app.Activity fromPpob(String entryText, Class<? extends android.app.Activity> screen) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.ll_ppob).performClick();
-        TextView entry = waitFor("PPOB menu", () -> {
-            List<View> rows = new ArrayList<>();
-            home.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) rows, entryText,
-                    View.FIND_VIEWS_WITH_TEXT);
-            return rows.isEmpty() ? null : (TextView) rows.get(0);
-        });
-        View row = entry;
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-        return next(screen);
+        return Screens.fromHome(2, entryText, screen);
     }
 
     /** The bill screen ("Pembayaran Tagihan") on the given tab. */
@@ -109,10 +94,10 @@ public class BillJobsTest {
 
     /** The PIN prompt of the inquiry, then the bill sheet it opens. */
     static View inquire(FragmentActivity a) throws Exception {
-        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(a, "EnterPINModal"));
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(a.getSupportFragmentManager(), "EnterPINModal"));
         ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
         return waitFor("bill sheet", () -> {
-            DialogFragment sheet = shownAnywhere(a, "BillPaymentFragment");
+            DialogFragment sheet = shownAnywhere(a.getSupportFragmentManager(), "BillPaymentFragment");
             return sheet == null ? null : sheet.getView();
         });
     }
@@ -160,7 +145,7 @@ public class BillJobsTest {
         ((EditText) tab.findViewById(R.id.edt_number_customer)).setText("0229999999");
         tab.findViewById(R.id.btn_check_telkom).performClick();
 
-        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(bills, "EnterPINModal"));
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(bills.getSupportFragmentManager(), "EnterPINModal"));
         ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
         String error;
         try {
@@ -187,12 +172,12 @@ public class BillJobsTest {
             return tokens.getChildCount() > 0;
         });
         tappable(tokens.getChildAt(0)).performClick();
-        DialogFragment detail = waitFor("token detail", () -> shownAnywhere(pln, "DetailNormeFenFragment"));
+        DialogFragment detail = waitFor("token detail", () -> shownAnywhere(pln.getSupportFragmentManager(), "DetailNormeFenFragment"));
         detail.getView().findViewById(R.id.btnBuy).performClick();
 
-        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(pln, "EnterPINModal"));
+        DialogFragment pin = waitFor("PIN prompt", () -> shownAnywhere(pln.getSupportFragmentManager(), "EnterPINModal"));
         ((EditText) pin.getView().findViewById(R.id.input_pin_transaction)).setText("123456");
-        DialogFragment checkout = waitFor("token checkout", () -> shownAnywhere(pln, "CheckoutPLNFragment"));
+        DialogFragment checkout = waitFor("token checkout", () -> shownAnywhere(pln.getSupportFragmentManager(), "CheckoutPLNFragment"));
         String shown = texts(checkout.getView());
         assertTrue(shown, shown.contains("Budi Santoso") && shown.contains("14012345678"));
         checkout.getView().findViewById(R.id.btn_submit).performClick();

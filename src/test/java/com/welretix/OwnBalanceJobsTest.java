@@ -65,7 +65,7 @@ public class OwnBalanceJobsTest {
         BillJobsTest.tappable(row(topUp, R.id.rv_method_payment, 1)).performClick();   // Virtual Account
         BillJobsTest.tappable(row(topUp, R.id.rv_method_provider, 0)).performClick();  // BCA
 
-        DialogFragment va = waitFor("VA sheet", () -> shownAnywhere(topUp, "TopUpVAConfirmFragment"));
+        DialogFragment va = waitFor("VA sheet", () -> shownAnywhere(topUp.getSupportFragmentManager(), "TopUpVAConfirmFragment"));
         String number = String.valueOf(server.transactions(PHONE).get(server.transactions(PHONE).size() - 1).get("no_hp"));
         String shown = BillJobsTest.texts(va.getView());
         assertTrue(shown + " has " + number, number.startsWith("3901") && shown.contains(number));
@@ -90,7 +90,7 @@ public class OwnBalanceJobsTest {
     static CalculatePointActivity calculate(String points) throws Exception {
         MainActivity home = home();
         home.findViewById(R.id.ll_point).performClick();
-        DialogFragment dialog = waitFor("points dialog", () -> shownAnywhere(home, "RedeemPointFragment"));
+        DialogFragment dialog = waitFor("points dialog", () -> shownAnywhere(home.getSupportFragmentManager(), "RedeemPointFragment"));
         dialog.getView().findViewById(R.id.btn_calc_point).performClick();
         CalculatePointActivity calc = (CalculatePointActivity) next(CalculatePointActivity.class);
         ((EditText) calc.findViewById(R.id.edt_point_input)).setText(points);
@@ -102,7 +102,7 @@ public class OwnBalanceJobsTest {
     public void redeemingPointsLowersThePointsAndRaisesTheBalanceAsTheServerComputes() throws Exception {
         long before = server.balanceOf(PHONE);
         CalculatePointActivity calc = calculate("40");
-        DialogFragment value = waitFor("calculation", () -> shownAnywhere(calc, "ResultCalculatePointFragment"));
+        DialogFragment value = waitFor("calculation", () -> shownAnywhere(calc.getSupportFragmentManager(), "ResultCalculatePointFragment"));
         String shown = BillJobsTest.texts(value.getView());
         assertTrue(shown, shown.contains("400"));   // 40 points at the stand-in's 10 a point
         value.getView().findViewById(R.id.btn_redeem_point).performClick();
@@ -110,7 +110,7 @@ public class OwnBalanceJobsTest {
         RedeemPointActivity redeem = (RedeemPointActivity) next(RedeemPointActivity.class);
         ((EditText) redeem.findViewById(R.id.edt_point_input)).setText("40");
         redeem.findViewById(R.id.btn_submit).performClick();
-        DialogFragment done = waitFor("redeemed", () -> shownAnywhere(redeem, "ResultPointRedeemFragment"));
+        DialogFragment done = waitFor("redeemed", () -> shownAnywhere(redeem.getSupportFragmentManager(), "ResultPointRedeemFragment"));
         assertEquals(before + 400, (long) server.balanceOf(PHONE));
         done.getView().findViewById(R.id.btn_close).performClick();
         MainActivity back = (MainActivity) next(MainActivity.class);

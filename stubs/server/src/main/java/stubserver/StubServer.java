@@ -51,12 +51,14 @@ public final class StubServer {
         AuthApi.register(routes, store);
         TrxApi.register(routes, store);
         BillApi.register(routes, store);
+        PhoneApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        http.createContext("/uploads/", ex -> Uploads.serve(store, ex));
         http.start();
     }
 
