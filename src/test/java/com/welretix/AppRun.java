@@ -3,6 +3,7 @@ package com.welretix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,9 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.PairedPrinter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +44,8 @@ import stubserver.StubServer;
  * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
- * window's first, and the toasts shown; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
+ * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
+ * native graphics (x86_64) it also saves each screen as a PNG
  * under app/target/screens. Not a test: Surefire runs it only under the profile "start".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +53,13 @@ public class AppRun {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     Activity current;
     StubServer server;
-    int shot, toastsShown;
+    ByteArrayOutputStream printer;
+    int shot, toastsShown, printed;
 
     @Test
     public void run() throws Exception {
         DeviceKeyStore.install();
+        printer = PairedPrinter.pair();
         server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("welretix.baseUrl", server.baseUrl());
         System.setProperty("welretix.paymentsUrl", server.baseUrl());
@@ -97,6 +104,13 @@ public class AppRun {
     void outside(Intent intent) throws Exception {
         System.out.println("started outside the app: " + intent + " " + intent.getExtras());
         String action = intent.getAction();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) { // the system's permission dialog: the user allows
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            current.onRequestPermissionsResult(Shadows.shadowOf(current).getLastRequestedPermission().requestCode, names,
+                    new int[names.length]);
+            return;
+        }
         if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
                 && !Intent.ACTION_PICK.equals(action)) return;
         Bitmap photo = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
@@ -234,6 +248,9 @@ public class AppRun {
             for (; toastsShown < toasts.size(); toastsShown++) {
                 System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
             }
+            String paper = printer.toString(StandardCharsets.UTF_8);
+            if (paper.length() > printed) System.out.println("the paired printer prints:\n" + paper.substring(printed).replaceAll("[\\p{Cntrl}&&[^\n]]", ""));
+            printed = paper.length();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) open(next);
             closeFinished();
