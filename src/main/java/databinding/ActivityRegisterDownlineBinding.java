@@ -39,6 +39,8 @@ public final class ActivityRegisterDownlineBinding implements ViewBinding {
     public final android.widget.EditText footerLayout;
     public final android.widget.EditText passwordVerificationLayout;
     public final androidx.appcompat.widget.AppCompatButton btnRegisterDownline;
+    /** The register button under the name the form's validity handler (ViewEventListener 7) enables. */
+    public final androidx.appcompat.widget.AppCompatButton agreeButton;
 
     private ActivityRegisterDownlineBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.EditText phoneNumberInput, @NonNull android.widget.EditText passwordInput, @NonNull android.widget.EditText passwordConfirmationInput, @NonNull androidx.appcompat.widget.AppCompatButton btnDaftarReg) {
         this.rootView = rootView;
@@ -54,6 +56,7 @@ public final class ActivityRegisterDownlineBinding implements ViewBinding {
         this.footerLayout = passwordInput;
         this.passwordVerificationLayout = passwordConfirmationInput;
         this.btnRegisterDownline = btnDaftarReg;
+        this.agreeButton = btnDaftarReg;
     }
 
     @Override

@@ -379,7 +379,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                         wrapperShimmer.visibility = View.GONE
                         listDownline.visibility = View.VISIBLE
                         val data = result.data as DownlineListResponse?
-                        val list = data?.data?.downline_list
+                        val list = data?.data
                         // A null response, a null list and an empty list all show tvNoData.
                         val isEmpty = list == null || list.isEmpty()
                         val tvNoData = binding.d as TextView
@@ -392,7 +392,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                             // full rebind. listData is non-null here, since the empty check
                             // already ruled out a null list.
                             val adapter = activity.adapterList
-                            val listData = data?.data?.downline_list
+                            val listData = data?.data
                             if (listData != null) {
                                 val dataList = adapter.items
                                 dataList.clear()

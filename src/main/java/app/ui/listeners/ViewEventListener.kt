@@ -114,7 +114,7 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
                 }
             }
             else -> {
-                (receiver as AboutBinding).let { binding ->
+                (receiver as databinding.ActivityRegisterDownlineBinding).let { binding ->
                     (extra as RegisterDownlineActivity).let { activity ->
                         val isValid = p1 as Boolean
                         binding.agreeButton.let { button ->

@@ -23,14 +23,19 @@ public final class DemoSession {
 
     /** users/login with signatureapps = md5(password + phone); returns the token the stand-in issued. */
     public static String login(StubServer server) throws Exception {
+        return login(server, PHONE, PASSWORD);
+    }
+
+    /** users/login of any account the stand-in holds (a registered downline, say). */
+    public static String login(StubServer server, String phone, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((PASSWORD + PHONE).getBytes(StandardCharsets.UTF_8));
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((password + phone).getBytes(StandardCharsets.UTF_8));
         c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();

@@ -105,7 +105,7 @@ final class AgentApi {
             Store.User d = downline(st, q.user(), q.req("dest"));
             long m = q.n("markup");
             if (m < 0) throw ApiError.bad("Markup tidak valid");
-            String code = q.s("kode_produk");
+            String code = q.s("kode_produk").equalsIgnoreCase("all") ? "" : q.s("kode_produk");
             if (code.isEmpty()) d.markupAll = m;
             else d.productMarkup.put(Json.str(TrxApi.catalogue(st, code), "kode_produk"), m);
             return Json.obj("rc", "00", "msg", "Markup " + (code.isEmpty() ? "semua produk" : code) + " untuk " + d.fullName + " diatur ke Rp " + m);
@@ -265,7 +265,7 @@ final class AgentApi {
         return l;
     }
 
-    private static JsonObject list(Store st, Store.User u, StubServer.Req q) {
+    private static List<JsonObject> list(Store st, Store.User u, StubServer.Req q) {
         String search = q.s("search", "downline_full_name").toLowerCase();
         List<JsonObject> l = new ArrayList<>();
         for (Store.User d : downlines(st, u)) {
@@ -275,9 +275,10 @@ final class AgentApi {
             for (Store.Trx t : s) sum += t.price;
             l.add(Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName, "downline_referral_code", d.myReferralCode,
                     "balance", String.valueOf(d.balance), "trx_count", String.valueOf(s.size()), "total_trx", String.valueOf(sum),
-                    "markup", String.valueOf(d.markupAll), "kode_markup_plan", d.planCode, "register_date", d.created.format(Store.TS)));
+                    "markup", String.valueOf(d.markupAll), "kode_markup_plan", d.planCode == null ? "" : d.planCode, "register_date", d.created.format(Store.TS),
+                    "address", d.address, "downline_count", String.valueOf(downlines(st, d).size()), "is_active", "1"));
         }
-        return Json.obj("total_downline", String.valueOf(l.size()), "downline_list", l);
+        return l;
     }
 
     private static JsonObject plans(Store.User u) {

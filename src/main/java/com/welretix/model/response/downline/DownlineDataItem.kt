@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * One downline of the agent (downline/list): phone, name, balance, sales and markup.
+ * One downline of the agent (downline/list): phone, name, balance, sales, markup and its markup plan.
  */
 @Parcelize
 data class DownlineDataItem(
@@ -13,8 +13,10 @@ data class DownlineDataItem(
     val user: String? = null,
     @SerializedName("downline_full_name")
     val fullName: String? = null,
-    @SerializedName("downline_referral_code")
+    @SerializedName("kode_markup_plan")
     val codeMarkup: String? = null,
+    @SerializedName("downline_referral_code")
+    val referralCode: String? = null,
     @SerializedName("balance")
     val balance: String? = null,
     @SerializedName("trx_count")
@@ -25,8 +27,6 @@ data class DownlineDataItem(
     val downlineCount: String? = null,
     @SerializedName("markup")
     val markup: String? = null,
-    @SerializedName("kode_markup_plan")
-    val markupPlanCode: String? = null,
     @SerializedName("register_date")
     val registerDate: String? = null,
     @SerializedName("address")

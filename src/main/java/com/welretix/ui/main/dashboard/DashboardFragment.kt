@@ -188,8 +188,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 (activity as? com.welretix.MainActivity)?.navigateToPage(com.welretix.PageMenu.PROFILE)
             }
             llDownline.setOnClickListener {
-                startActivity(android.content.Intent(requireContext(),
-                    com.welretix.ui.main.profile.keagenan.downline.DownlineActivity::class.java))
+                // The agent hub (downlines, balance requests and transfers, QR, rebate, nearby agents).
+                com.welretix.ui.main.profile.keagenan.KeagenanBottomSheetFragment()
+                    .show(requireActivity().supportFragmentManager, "Keagenan")
             }
             llPoint.setOnClickListener {
                 // The points screen gets the points and profile the header shows.

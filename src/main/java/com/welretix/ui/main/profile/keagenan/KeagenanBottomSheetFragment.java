@@ -37,10 +37,9 @@ public final class KeagenanBottomSheetFragment extends BottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Y caches the inflater. It is filled from H(null) only on first use and reused on later
         // calls.
-        LayoutInflater layoutInflater = Y;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
-            layoutInflater = H(null);
-            Y = layoutInflater;
+            layoutInflater = onGetLayoutInflater(null);
         }
         // attachToRoot is false so the container attaches the view itself. Passing true would
         // return the container instead of the inflated root.

@@ -121,15 +121,15 @@ class DownlineActivity : BaseActivity(8) {
     private fun loadData() {
         // Each call to loadData, including every swipe refresh, registers these observers again on
         // the same LiveData.
-        viewModel.qrCode.observe(this, DownlineObserver(this, 0))
-        viewModel.detailTransfer.observe(this, DownlineObserver(this, 2))
+        viewModel.summaryDownline.observe(this, DownlineObserver(this, 0))
+        viewModel.trxSuccessDownline.observe(this, DownlineObserver(this, 2))
 
         viewModel.getSummaryDownline(DownlineSummaryRequest(uuid = token.orEmpty(), dateStart = startDate, dateEnd = endDate), userId.orEmpty())
         viewModel.getTrxSuccessDownline(DownlineSummaryRequest(uuid = token.orEmpty(), dateStart = startDate, dateEnd = endDate), userId.orEmpty())
         // Flag, limit and search go out as empty strings on this initial and refresh load.
         viewModel.getDownlineList(DownlineListRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate , flag = "", limit = "", search = ""), userId.orEmpty())
         setupRecyclerView()
-        viewModel.downlineMutation.observe(this, DownlineObserver(this, 1))
+        viewModel.downlineList.observe(this, DownlineObserver(this, 1))
     }
 
     private fun setupRecyclerView(){

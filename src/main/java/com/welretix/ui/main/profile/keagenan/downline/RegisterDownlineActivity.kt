@@ -69,6 +69,8 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
                         Toast.makeText(this@RegisterDownlineActivity, (it.data as MessageResponse?)?.message, Toast.LENGTH_SHORT).show()
                         // Only a successful result closes the screen. An error keeps it open so
                         // the input can be corrected.
+                        // The downline list opens anew with the new downline, as ObserverDispatcher 7 does.
+                        startActivity(android.content.Intent(this@RegisterDownlineActivity, DownlineActivity::class.java))
                         finish()
                     }
                     is BaseResult.Error -> {
@@ -145,10 +147,10 @@ class RegisterDownlineActivity : Hilt_RegisterDownlineActivity(9) {
             // A missing user code is sent as an empty string rather than stopping the request.
             val request = DownlineRegisterRequest(
                 activity.sharedUserCode ?: "",
-                address,
                 phone,
+                name,
                 password,
-                owner
+                address
             )
             // A missing session key is likewise sent as an empty string.
             downlineViewModel.registerDownline(request, activity.sharedSessionKey ?: "")

@@ -101,8 +101,10 @@ class SetAllMarkupFragment : Hilt_SetAllMarkupFragment() {
             }
         }
 
-        // Any emission, whatever its content, refreshes the parent list and closes this dialog.
+        // The answer (not the loading state, which would close the dialog and cancel the call)
+        // refreshes the parent list and closes this dialog.
         viewModel.setMarkup.observe(viewLifecycleOwner) {
+            if ((it as app.response.MainResponse).status == com.welretix.utils.Status.LOADING) return@observe
             (requireActivity() as DownlineActivity).refreshDownlines()
             dismiss()
         }
