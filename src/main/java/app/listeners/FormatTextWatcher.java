@@ -57,10 +57,10 @@ public final class FormatTextWatcher implements TextWatcher {
                 String value = view.getText().toString();
                 // An empty field is left as it is, and the watcher is simply attached again.
                 if (!value.equals("")) {
-                    if (StringsKt.contains(value, ".", false)) {
+                    if (StringsKt.startsWith(value, ".", false)) {
                         view.setText("0.");
                     }
-                    if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
+                    if (StringsKt.startsWith(value, "0", false) && !StringsKt.startsWith(value, "0.", false)) {
                         view.setText("");
                     }
 
@@ -91,10 +91,10 @@ public final class FormatTextWatcher implements TextWatcher {
 
             String value = view.getText().toString();
             if (!value.equals("")) {
-                if (StringsKt.contains(value, ".", false)) {
+                if (StringsKt.startsWith(value, ".", false)) {
                     view.setText("0.");
                 }
-                if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
+                if (StringsKt.startsWith(value, "0", false) && !StringsKt.startsWith(value, "0.", false)) {
                     view.setText("");
                 }
 

@@ -107,7 +107,7 @@ public final class PricePlanAdapter extends RecyclerView.Adapter<PricePlanViewHo
                             i2 = ViewIds.tv_name_price_plan;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                             if (textView3 != null) {
-                                return new PricePlanViewHolder(this, new l3_2((ConstraintLayout) inflate, textView, imageView, imageView2, imageView3, textView2, textView3, 13));
+                                return new PricePlanViewHolder(this, new l3_2((ConstraintLayout) inflate, imageView, textView, imageView2, imageView3, textView2, textView3, 13));
                             }
                         }
                     }

@@ -4,6 +4,8 @@ import static com.welretix.testing.Screens.click;
 import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.idle;
 import static com.welretix.testing.Screens.post;
+import static com.welretix.testing.Screens.pickShownDate;
+import static com.welretix.testing.Screens.rowWith;
 import static com.welretix.testing.Screens.rows;
 import static com.welretix.testing.Screens.screenText;
 import static com.welretix.testing.Screens.shown;
@@ -11,8 +13,31 @@ import static com.welretix.testing.Screens.type;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.welretix.model.response.downline.GenerateQrResponse;
+import com.welretix.ui.main.profile.keagenan.commission.CommissionActivity;
+import com.welretix.ui.main.profile.keagenan.downline.others.checkmutation.CheckDownlineMutationActivity;
+import com.welretix.ui.main.profile.keagenan.downline.others.checksubdownline.CheckSubDownlineActivity;
+import com.welretix.ui.main.profile.keagenan.downline.others.detailtransfer.DownlineDetailTransferActivity;
+import com.welretix.ui.main.profile.keagenan.downline.others.summarytransfer.SummaryTransferActivity;
+import com.welretix.ui.main.profile.keagenan.nearbyagent.NearbyAgentActivity;
+import com.welretix.ui.main.profile.keagenan.receivebalance.DownlineQRResultActivity;
+import com.welretix.ui.main.profile.keagenan.scanqr.ScanConfirmationQrActivity;
+import com.welretix.ui.main.profile.keagenan.scanqr.ScanQrDownlineActivity;
+import com.welretix.ui.main.profile.keagenan.transfer.DetailTransferDownlineActivity;
+import com.welretix.ui.main.profile.keagenan.transfer.TransferDownlineActivity;
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.net.URL;
+import javax.imageio.ImageIO;
+import scanview.FormatScannerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
@@ -27,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** J32-J41: the agent hub on the home and the screens it opens, against the stand-in. */
@@ -50,6 +76,7 @@ public class AgencyJobsTest {
     @Before
     public void storeSession() throws Exception {
         CustomDialogFragment.dialogShowing = false;
+        com.welretix.ui.main.profile.keagenan.transfer.EnterPinDialogFragment.Companion.setShowing(false);
         token = DemoSession.login(server);
         DemoSession.store(token, "uuid-demo");
     }
@@ -85,13 +112,192 @@ public class AgencyJobsTest {
         type(form, R.id.edt_password_validate_reg, "melati1");
         click(form, R.id.btn_daftar_reg);
 
-        Activity again = waitFor("downline list again", () -> {
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(DownlineActivity.class.getName()) ? true : null;
-        }) ? follow(DownlineActivity.class) : null;
+        waitFor("the list opened anew", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        Activity again = follow(DownlineActivity.class);
         RecyclerView rv = again.findViewById(R.id.rv_downline);
         waitFor("the new downline listed", () -> rows(rv) > 0 && screenText(again).contains("Toko Melati"));
         assertTrue(screenText(again).contains("081377700001"));
         assertTrue(DemoSession.login(server, "081377700001", "melati1").length() > 0);
+    }
+
+    /** The downline's row on the downline screen, once the list shows it. */
+    static View row(Activity list, String name) throws Exception {
+        RecyclerView rv = list.findViewById(R.id.rv_downline);
+        return waitFor(name + " listed", () -> rowWith(rv, name));
+    }
+
+    static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        com.welretix.testing.Screens.collect(v, sb);
+        return sb.toString();
+    }
+
+    static void typeIn(DialogFragment f, int id, String text) {
+        ((EditText) f.getView().findViewById(id)).setText(text);
+        idle(50);
+    }
+
+    @Test
+    public void aMarkupSetOnADownlineShowsOnItsRowAndResetSetsEveryDownline() throws Exception {
+        downline("081377700002", "Toko Kenanga");
+        Activity list = fromHub("btn_downline", DownlineActivity.class);
+        row(list, "Toko Kenanga").findViewById(R.id.btn_set_markup).performClick();
+        DialogFragment sheet = waitFor("markup sheet", () -> shown((DownlineActivity) list, "SetAllMarkupFragment"));
+        typeIn(sheet, R.id.edt_new_markup_value, "150");
+        sheet.getView().findViewById(R.id.btn_submit).performClick();
+        RecyclerView rv = list.findViewById(R.id.rv_downline);
+        waitFor("the new markup on the row", () -> {
+            View r = rowWith(rv, "Toko Kenanga");
+            return r != null && text(r).contains("Rp. 150");
+        });
+
+        click(list, R.id.btn_reset);
+        DialogFragment reset = waitFor("reset sheet", () -> shown((DownlineActivity) list, "ResetMarkupFragment"));
+        typeIn(reset, R.id.edt_markup, "75");
+        reset.getView().findViewById(R.id.btn_reset).performClick();
+        waitFor("every downline at 75", () -> {
+            String l;
+            try {
+                l = post(server, "downline/list", token, "{}");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return l.contains("Toko Kenanga") && !l.replace("\"markup\":\"75\"", "").contains("\"markup\"");
+        });
+    }
+
+    @Test
+    public void theReportsOfADownlineShowItsMutationsSubDownlinesAndTransfers() throws Exception {
+        downline("081377700003", "Toko Dahlia");
+        post(server, "balance/transfer", token, "{\"dest\":\"081377700003\",\"value\":\"20000\",\"pin\":\"123456\",\"payment_method\":\"TUNAI\"}");
+        post(server, "downline/register", DemoSession.login(server, "081377700003", "secret1"),
+                "{\"phone\":\"081377700013\",\"full_name\":\"Kios Dahlia Kecil\",\"pass\":\"secret1\"}");
+        Activity list = fromHub("btn_downline", DownlineActivity.class);
+
+        String amount = app.receipt.ReceiptUtils.formatRupiahDouble(20000.0);
+        String[][] reports = {{"button_check_mutation", "button_send"}, {"button_smr_tf", "button_check"}, {"button_detail_tf", "button_check"}};
+        Class<?>[] screens = {CheckDownlineMutationActivity.class, SummaryTransferActivity.class, DownlineDetailTransferActivity.class};
+        for (int i = 0; i < reports.length; i++) {
+            row(list, "Toko Dahlia").findViewById(R.id.btn_more).performClick();
+            DialogFragment more = waitFor("more options", () -> shown((DownlineActivity) list, "MoreDownlineOptionFragment"));
+            more.getView().findViewById(list.getResources().getIdentifier(reports[i][0], "id", list.getPackageName())).performClick();
+            idle(100);
+            Activity report = follow(screens[i].asSubclass(Activity.class));
+            report.findViewById(report.getResources().getIdentifier(reports[i][1], "id", report.getPackageName())).performClick();
+            RecyclerView result = report.findViewById(R.id.rv_result);
+            waitFor(screens[i].getSimpleName() + " shows the transfer", () -> rows(result) > 0
+                    && (text(result).contains(amount) || text(result).contains("20000")));
+        }
+
+        row(list, "Toko Dahlia").findViewById(R.id.btn_more).performClick();
+        DialogFragment more = waitFor("more options", () -> shown((DownlineActivity) list, "MoreDownlineOptionFragment"));
+        more.getView().findViewById(R.id.button_check_subdownline).performClick();
+        idle(100);
+        Activity subs = follow(CheckSubDownlineActivity.class);
+        click(subs, R.id.tv_filter);
+        pickShownDate();
+        RecyclerView subList = subs.findViewById(R.id.rv_subdownline);
+        waitFor("the sub-downline", () -> rowWith(subList, "Kios Dahlia Kecil"));
+    }
+
+    /** From the hub's transfer button: picks the downline and the amount, returns the screen after Next. */
+    static TransferDownlineActivity transferForm(String name, String amount) throws Exception {
+        TransferDownlineActivity form = (TransferDownlineActivity) fromHub("btn_tf_balance", TransferDownlineActivity.class);
+        RecyclerView downlines = form.findViewById(R.id.rv_dest_downLine);
+        waitFor(name + " offered", () -> rowWith(downlines, name)).performClick();
+        type(form, R.id.edt_nominal_transfer, amount);
+        click(form, R.id.btn_next);
+        return form;
+    }
+
+    @Test
+    public void transferringToADownlineWithThePinMovesBothBalances() throws Exception {
+        downline("081377700004", "Toko Anggrek");
+        long mine = server.balanceOf(DemoSession.PHONE), theirs = server.balanceOf("081377700004");
+        transferForm("Toko Anggrek", "50000");
+        Activity confirm = follow(DetailTransferDownlineActivity.class);
+        assertTrue(screenText(confirm), screenText(confirm).contains("Toko Anggrek") && screenText(confirm).contains("Rp. 50000"));
+        click(confirm, R.id.btn_submit);
+        DialogFragment pin = waitFor("PIN dialog", () -> shown((DetailTransferDownlineActivity) confirm, "EnterPinDialogFragment"));
+        typeIn(pin, R.id.input_pin_transaction, "123456");
+        waitFor("the transfer done", () -> confirm.isFinishing());
+        assertEquals(mine - 50000, (long) server.balanceOf(DemoSession.PHONE));
+        assertEquals(theirs + 50000, (long) server.balanceOf("081377700004"));
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumIsRefusedOnTheForm() throws Exception {
+        downline("081377700007", "Toko Teratai");
+        TransferDownlineActivity form = transferForm("Toko Teratai", "5000");
+        assertEquals(form.getString(app.res.StringIds.nominal_minimum_must_ten_thousand),
+                String.valueOf(((EditText) form.findViewById(R.id.edt_nominal_transfer)).getError()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aQrRequestedByOneAccountIsPaidOnceByAnother() throws Exception {
+        downline("081377700005", "Toko Melur");
+        DemoSession.store(DemoSession.login(server, "081377700005", "secret1"), "uuid-melur");
+        DownlineActivity host = (DownlineActivity) fromHub("btn_get_balance", DownlineActivity.class);
+        DialogFragment ask = waitFor("request sheet", () -> shown(host, "RequestBalanceFragment"));
+        typeIn(ask, R.id.input_nominal, "25000");
+        ask.getView().findViewById(R.id.btn_generate).performClick();
+        idle(100);
+        DownlineQRResultActivity qr = (DownlineQRResultActivity) follow(DownlineQRResultActivity.class);
+        GenerateQrResponse made = waitFor("the QR", () -> {
+            Object r = qr.getDownlineViewModel().getQrCode().getValue();
+            return r != null && ((app.response.MainResponse) r).data instanceof GenerateQrResponse
+                    ? (GenerateQrResponse) ((app.response.MainResponse) r).data : null;
+        });
+        assertTrue(screenText(qr).contains("Rp. 25000"));
+
+        // The payer's camera sees the code the screen shows: its frame (luminance) goes to the scanner.
+        BufferedImage code;
+        try (InputStream in = new URL(made.getImgUrl()).openStream()) { code = ImageIO.read(in); }
+        byte[] frame = new byte[code.getWidth() * code.getHeight()];
+        for (int y = 0; y < code.getHeight(); y++)
+            for (int x = 0; x < code.getWidth(); x++) frame[y * code.getWidth() + x] = (byte) (code.getRGB(x, y) & 0xFF);
+
+        token = DemoSession.login(server);
+        DemoSession.store(token, "uuid-demo");
+        long payer = server.balanceOf(DemoSession.PHONE), asker = server.balanceOf("081377700005");
+        Activity scan = fromHub("btn_scan_qr", ScanQrDownlineActivity.class);
+        FormatScannerView camera = (FormatScannerView) ((android.view.ViewGroup) scan.findViewById(R.id.frame_scanner)).getChildAt(0);
+        assertTrue(camera.decodeFrame(frame, code.getWidth(), code.getHeight()));
+        idle(100);
+        ScanConfirmationQrActivity confirm = (ScanConfirmationQrActivity) follow(ScanConfirmationQrActivity.class);
+        assertTrue(screenText(confirm), screenText(confirm).contains("Toko Melur") && screenText(confirm).contains("Rp. 25000"));
+        click(confirm, R.id.btn_next);
+        DialogFragment pin = waitFor("PIN dialog", () -> shown(confirm, "EnterPinDialogFragment"));
+        typeIn(pin, R.id.input_pin_transaction, "123456");
+        waitFor("the payment's answer", () -> com.welretix.testing.Screens.dialogTexts(confirm).toLowerCase().contains("berhasil"));
+        assertEquals(payer - 25000, (long) server.balanceOf(DemoSession.PHONE));
+        assertEquals(asker + 25000, (long) server.balanceOf("081377700005"));
+        assertTrue(post(server, "balance/proc_qr", token, "{\"id\":\"" + made.getId() + "\",\"pin\":\"123456\"}").contains("sudah dibayar"));
+    }
+
+    @Test
+    public void theCommissionOfTodayIsTheMarkupOfTheDownlinesSales() throws Exception {
+        downline("081377700006", "Toko Cempaka");
+        post(server, "downline/markup", token, "{\"dest\":\"081377700006\",\"markup\":\"300\",\"kode_produk\":\"all\"}");
+        post(server, "balance/transfer", token, "{\"dest\":\"081377700006\",\"value\":\"50000\",\"pin\":\"123456\"}");
+        String theirs = DemoSession.login(server, "081377700006", "secret1");
+        post(server, "trx/send", theirs, "{\"kode_produk\":\"S10\",\"dest\":\"081234567890\",\"pin\":\"123456\"}");
+        post(server, "trx/send", theirs, "{\"kode_produk\":\"S5\",\"dest\":\"081234567891\",\"pin\":\"123456\"}");
+
+        CommissionActivity screen = (CommissionActivity) fromHub("btn_rebate", CommissionActivity.class);
+        click(screen, R.id.btn_date);
+        pickShownDate();
+        click(screen, R.id.btn_once_date);
+        pickShownDate();
+        click(screen, R.id.btn_cek);
+        waitFor("the commission", () -> com.welretix.testing.Screens.dialogTexts(screen).contains(": 600"));
+    }
+
+    @Test
+    public void nearbyAgentsOpensAndGoesBack() throws Exception {
+        Activity nearby = fromHub("btn_near_agent", NearbyAgentActivity.class);
+        click(nearby, R.id.btnBack);
+        assertTrue(nearby.isFinishing());
     }
 }

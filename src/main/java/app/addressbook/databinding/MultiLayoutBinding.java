@@ -347,6 +347,24 @@ public final class MultiLayoutBinding {
                 (ConstraintLayout) require(view, R.id.wrapper_content));
     }
 
+    /** Inflates activity_transfer_downline, the transfer form (layoutType 4). */
+    public static MultiLayoutBinding inflateTransferDownline(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_transfer_downline, null, false);
+        return new MultiLayoutBinding((ConstraintLayout) view,
+                (ImageView) require(view, R.id.btnBack),
+                (AppCompatButton) require(view, R.id.btn_next),
+                (EditText) require(view, R.id.edt_phone_downline),
+                (EditText) require(view, R.id.edt_nominal_transfer),
+                (Spinner) require(view, R.id.spinner_payment_method),
+                (ProgressBar) require(view, R.id.progress_loading),
+                (RecyclerView) require(view, R.id.rv_dest_downLine),
+                (RecyclerView) require(view, R.id.rv_nominal_transfer),
+                (RelativeLayout) require(view, R.id.topBar),
+                (TextView) require(view, R.id.tv_header_title),
+                (TextView) require(view, R.id.txtPhone),
+                (TextView) require(view, R.id.txtNominal));
+    }
+
     private static View require(View root, int id) {
         View child = root.findViewById(id);
         if (child == null) {

@@ -127,4 +127,22 @@ public final class Screens {
         java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
+
+    /** The list's row that shows the text (after laying the list out), or null. */
+    public static View rowWith(androidx.recyclerview.widget.RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(list.getChildAt(i), sb);
+            if (sb.toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Picks the date the open date dialog shows (today), as a tap on its OK button does. */
+    public static void pickShownDate() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
 }

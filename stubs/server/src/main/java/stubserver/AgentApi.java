@@ -128,11 +128,11 @@ final class AgentApi {
             long sum = 0;
             for (Store.Trx t : transfers(st, u, d, q)) {
                 sum += t.price;
-                l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dest", t.dest, "value", String.valueOf(t.price),
-                        "payment_method", t.paymentMethod, "db_cr_type", "D", "ending_balance", String.valueOf(t.endingBalance), "trans_stat", t.status));
+                l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dest", t.dest, "downline_full_name", d.fullName,
+                        "value", String.valueOf(t.price), "payment_method", t.paymentMethod, "db_cr_type", "DB",
+                        "ending_balance", String.valueOf(t.endingBalance), "trans_stat", t.status));
             }
-            return Json.ok("Sukses", "data", Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName,
-                    "total_transfer", String.valueOf(sum), "transfers", l));
+            return Json.ok("Sukses", "total_transfer", String.valueOf(sum), "data", l);
         });
         r.put("downline/balance_mutation", q -> {
             Store.User d = downline(st, q.user(), q.req("downline_phone", "phone"));
@@ -140,10 +140,9 @@ final class AgentApi {
             for (Store.Trx t : TrxApi.newestFirst(st.trxOf(d)))
                 if (Store.inRange(t.time, q.s("date_start"), q.s("date_end")) && !t.status.equals("1200"))
                     l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dsc", t.dsc, "kode_produk", t.code, "dest", t.dest,
-                            "db_cr_type", credit(t) ? "K" : "D", "value", String.valueOf(t.price), "ending_balance", String.valueOf(t.endingBalance),
+                            "db_cr_type", credit(t) ? "CR" : "DB", "value", String.valueOf(t.price), "ending_balance", String.valueOf(t.endingBalance),
                             "trans_stat", t.status));
-            return Json.ok("Sukses", "data", Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName,
-                    "balance", String.valueOf(d.balance), "mutations", l));
+            return Json.ok("Sukses", "balance", String.valueOf(d.balance), "data", l);
         });
         r.put("users/check_remaining_rebate", q -> Json.ok("Sukses", "sum_rebate", String.valueOf(q.user().rebate)));
         r.put("users/check_rebate", q -> {
@@ -276,7 +275,7 @@ final class AgentApi {
             l.add(Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName, "downline_referral_code", d.myReferralCode,
                     "balance", String.valueOf(d.balance), "trx_count", String.valueOf(s.size()), "total_trx", String.valueOf(sum),
                     "markup", String.valueOf(d.markupAll), "kode_markup_plan", d.planCode == null ? "" : d.planCode, "register_date", d.created.format(Store.TS),
-                    "address", d.address, "downline_count", String.valueOf(downlines(st, d).size()), "is_active", "1"));
+                    "address", d.address, "img_url", d.imgUrl, "downline_count", String.valueOf(downlines(st, d).size()), "is_active", "1"));
         }
         return l;
     }

@@ -56,6 +56,7 @@ public final class StubServer {
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        http.createContext("/qr/", ex -> QrImages.serve(store, ex));
         http.start();
     }
 

@@ -179,7 +179,7 @@ final class TrxApi {
             if (amount <= 0) throw ApiError.bad("Nominal tidak valid");
             String id = "QR" + st.nextId();
             st.qrCodes.put(id, u.key + "|" + amount);
-            return Json.obj("rc", "00", "msg", "QR dibuat", "id", id, "img_url", "/qr/" + id + ".png");
+            return Json.obj("rc", "00", "msg", "QR dibuat", "id", id, "img_url", "http://" + q.header("Host") + "/qr/" + id + ".png");
         });
         r.put("balance/proc_qr", q -> {
             Store.User u = q.user();

@@ -67,7 +67,7 @@ public final class MoreDownlineOptionFragment extends BottomSheetDialogFragment 
                 // Valid only while the layout root is a ConstraintLayout; any other root type
                 // throws ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                l3_2 optionBinding = new l3_2(constraintLayout, buttonCheckMutation, buttonCheckSubdownline, buttonDetailTf, buttonSmrTf, iconClose, txtTitle);
+                l3_2 optionBinding = new l3_2(constraintLayout, buttonCheckMutation, txtTitle, buttonCheckSubdownline, buttonDetailTf, buttonSmrTf, iconClose);
                 this.binding = optionBinding;
                 return optionBinding.b();
               } 

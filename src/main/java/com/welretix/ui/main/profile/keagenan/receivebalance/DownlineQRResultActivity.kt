@@ -101,7 +101,7 @@ class DownlineQRResultActivity :
             btnSaveImage.setOnClickListener(DownlineQRResultClickListener(this@DownlineQRResultActivity, 2))
         }
 
-        viewModel.setMarkup.observe(this, ObserverDispatcher(15, this))
+        viewModel.qrCode.observe(this, ObserverDispatcher(15, this))
     }
 
     fun saveQrImage(view: View) {

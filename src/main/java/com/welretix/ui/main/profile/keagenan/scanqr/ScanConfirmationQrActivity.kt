@@ -20,7 +20,7 @@ class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
     private var uuid: String? = null
     private var accessToken: String? = null
     private val viewModel by viewModels<ScanQrDownlineViewModel>()
-    var enterPinDialog: EnterPinDialogFragment? = null
+    @JvmField var enterPinDialog: EnterPinDialogFragment? = null
     private var scanId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
         uuid = sharedPrefDataSource.uuid
         accessToken = sharedPrefDataSource.accessToken
         binding.apply {
-            image.setOnClickListener { finish() }
+            image.setOnClickListener(ScanConfirmationClickListener(this@ScanConfirmationQrActivity, 0))
 
             // If the extra is absent, the labels keep their layout text and scanId stays null.
             val result = intent.getParcelableExtra<ScanResultResponse>("scan_qr_key")
@@ -63,9 +63,17 @@ class ScanConfirmationQrActivity : app.checkout.ui.BaseActivity(19) {
             }
         }
 
-        // Any emitted value dismisses the dialog, whatever its content.
-        viewModel.result.observe(this) {
-            enterPinDialog?.dismiss()
-        }
+        // The payment's states (loading, the server's answer) go through the hub observer.
+        viewModel.result.observe(this, app.checkout.ui.ObserverDispatcher(16, this))
+    }
+
+    /** Pays the scanned request with the completed PIN (the pay button's PIN callback). */
+    fun payQr(pin: String) {
+        viewModel.downlineScanQr(DownlineScanQrRequest(uuid.orEmpty(), scanId, pin), accessToken ?: "")
+    }
+
+    companion object {
+        /** The value the click listener reads before it runs (no flag is set). */
+        const val ZERO = 0
     }
 }

@@ -62,7 +62,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
         super.onCreate(savedInstanceState)
         // Binding is stored before its root is set, so later `binding?.` calls see the inflated
         // views.
-        setContentView(MultiLayoutBinding.inflate(layoutInflater).also { binding = it }.root)
+        setContentView(MultiLayoutBinding.inflateTransferDownline(layoutInflater).also { binding = it }.root)
         agentId = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.getAccessToken()
 
@@ -83,7 +83,7 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
         nominalAdapter.onNominalClick = { item ->
             binding?.extraView?.setSelection(DEFAULT_POSITION)
             binding?.rvDestDownLine?.visibility = View.GONE
-            binding?.secondaryInput?.setText(item)
+            binding?.animation?.setText(item)
         }
         binding?.apply {
             image.setOnClickListener { finish() }
@@ -164,6 +164,9 @@ class TransferDownlineActivity : app.checkout.ui.BaseActivity(21) {
 
             }
         }
+        // Next goes on to the confirmation screen, which asks for the PIN before it transfers
+        // (ClickRouter 18); the handler above would send the transfer with no PIN.
+        binding?.button?.setOnClickListener(app.click.ClickRouter(binding, 18, this@TransferDownlineActivity))
         // The list's states (loading, the downlines, an error) go through the hub observer.
         viewModel.downlineList.observe(this@TransferDownlineActivity, app.checkout.ui.ObserverDispatcher(18, this@TransferDownlineActivity))
 

@@ -18,7 +18,6 @@ import java.util.Locale
 import javax.inject.Inject
 import app.session.SessionManager
 import app.checkout.ui.ObserverDispatcher
-import com.welretix.model.request.downline.DownlineMutationCheckRequest
 
 @AndroidEntryPoint
 class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallback {
@@ -28,14 +27,14 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
 
-    private val viewModel by viewModels<DownlineViewModel>()
+    @JvmField val viewModel = viewModels<DownlineViewModel>()
 
-    private var userPhone: String? = null
-    private var token: String? = null
-    private var downlinePhoneNumber: String? = null
+    @JvmField var userPhone: String? = null
+    @JvmField var token: String? = null
+    @JvmField var downlinePhoneNumber: String? = null
 
-    private var dateFrom: String? = null
-    private var dateTo: String? = null
+    @JvmField var dateFrom: String? = null
+    @JvmField var dateTo: String? = null
 
     var binding: ActivityCheckMutationDownlineBinding? = null
 
@@ -94,7 +93,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
                 buttonSend.setOnClickListener {
                     // Sends the number from the intent, not the field's text. Dates not yet picked
                     // are sent as null.
-                    viewModel.getDownlineMutation(DownlineMutationCheckRequest(downlinePhoneNumber, this@CheckDownlineMutationActivity.dateFrom, this@CheckDownlineMutationActivity.dateTo), token.orEmpty())
+                    app.downline.CheckDownlineMutationClickListener(this@CheckDownlineMutationActivity, 3).onClick(it)
                 }
             }
         }
@@ -105,7 +104,7 @@ class CheckDownlineMutationActivity : GeneratedActivityBase(10), DatePickerCallb
             adapter = adapterMutation
         }
 
-        viewModel.downlineMutation.observe(this, ObserverDispatcher(10, this))
+        viewModel.value.downlineMutation.observe(this, ObserverDispatcher(10, this))
     }
 
     override fun onDateSet(pickerId: Int?, year: Int, month: Int, dayOfMonth: Int) {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welretix.databinding.ActivityDownlineDetailTransferBinding
 import com.welretix.ui.main.profile.keagenan.downline.DownlineViewModel
+import com.welretix.model.request.downline.DownlineDetailSummaryTransferRequest
 import com.welretix.utils.ProgressButtonHelper
 import dagger.hilt.android.AndroidEntryPoint
 import datepicker.DatePickerCallback
@@ -100,7 +101,7 @@ class DownlineDetailTransferActivity : app.checkout.ui.BaseActivity(12), DatePic
                 }
                 ProgressButtonHelper.attachTo(buttonCheck, this@DownlineDetailTransferActivity)
                 buttonCheck.setOnClickListener {
-
+                    viewModel.getDownlineDetailTransfer(DownlineDetailSummaryTransferRequest(userId, downlinePhoneNumber ?: edtInputDest.text.toString(), startDate, endDate), userToken.orEmpty())
                 }
             }
         }
@@ -111,6 +112,8 @@ class DownlineDetailTransferActivity : app.checkout.ui.BaseActivity(12), DatePic
             adapter = detailAdapter
         }
 
+        // The transfers arrive through the hub observer.
+        viewModel.detailTransfer.observe(this, app.checkout.ui.ObserverDispatcher(12, this))
         viewModel.registerDownline.observe(this, { result ->
             when (result) {
                 is Result.Loading -> {
