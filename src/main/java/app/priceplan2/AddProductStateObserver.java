@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.addressbook.databinding.ProfileBinding;
+import com.welretix.databinding.ActivityAddProductPricePlanBinding;
 import app.response.MainResponse;
 
 import com.welretix.model.request.downline.GetPricePlanProductRequest;
@@ -42,7 +42,7 @@ public final class AddProductStateObserver implements Observer {
             case 0: {
                 MainResponse result = (MainResponse) o;
                 int defaultValue = AddProductPricePlanActivity.DEFAULT_VALUE;
-                ProfileBinding binding = activity.binding;
+                ActivityAddProductPricePlanBinding binding = activity.binding;
                 // Every branch skips its updates while binding is null.
                 if (binding != null) {
                     int ordinal = result.status.ordinal();
@@ -71,7 +71,7 @@ public final class AddProductStateObserver implements Observer {
             case 1: {
                 MainResponse result = (MainResponse) o;
                 int defaultValue = AddProductPricePlanActivity.DEFAULT_VALUE;
-                ProfileBinding binding = activity.binding;
+                ActivityAddProductPricePlanBinding binding = activity.binding;
                 if (binding != null) {
                     int ordinal = result.status.ordinal();
                     View progress = binding.progress;
@@ -114,7 +114,7 @@ public final class AddProductStateObserver implements Observer {
             case 2: {
                 SummaryAddProduct summaryProducts = (SummaryAddProduct) o;
                 int defaultValue = AddProductPricePlanActivity.DEFAULT_VALUE;
-                ProfileBinding binding = activity.binding;
+                ActivityAddProductPricePlanBinding binding = activity.binding;
                 if (binding != null) {
                     // An empty summary hides the bar and disables the action button. For example,
                     // 3 entries show "3 Produk ditambahkan".
@@ -136,7 +136,7 @@ public final class AddProductStateObserver implements Observer {
             default: {
                 MainResponse result = (MainResponse) o;
                 int defaultValue = AddProductPricePlanActivity.DEFAULT_VALUE;
-                ProfileBinding binding = activity.binding;
+                ActivityAddProductPricePlanBinding binding = activity.binding;
                 if (binding != null) {
                     int ordinal = result.status.ordinal();
                     View progress = binding.progress;

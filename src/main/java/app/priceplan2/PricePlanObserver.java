@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.addressbook.databinding.ScreenBinding;
+import com.welretix.databinding.ActivityProductPricePlanBinding;
 import app.response.MainResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class PricePlanObserver implements Observer {
                 MainResponse mainResponse = (MainResponse) obj;
                 int i3 = ProductPricePlanActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
-                ScreenBinding screenBinding = productPricePlanActivity.binding;
+                ActivityProductPricePlanBinding screenBinding = productPricePlanActivity.binding;
                 if (screenBinding != null) {
                     // Status ordinal 0 carries data, 1 shows the message as an error dialog, 2
                     // shows only the progress bar, and any other ordinal changes nothing.
@@ -127,7 +127,7 @@ public final class PricePlanObserver implements Observer {
                 MainResponse mainResponse2 = (MainResponse) obj;
                 int i4 = ProductPricePlanActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
-                ScreenBinding screenBinding2 = productPricePlanActivity.binding;
+                ActivityProductPricePlanBinding screenBinding2 = productPricePlanActivity.binding;
                 if (screenBinding2 != null) {
                     int ordinal2 = mainResponse2.status.ordinal();
                     // Success changes no views and asks for the plan's products again. userId and
@@ -160,7 +160,7 @@ public final class PricePlanObserver implements Observer {
                 MainResponse mainResponse3 = (MainResponse) obj;
                 int i5 = ProductPricePlanActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productPricePlanActivity, "this$0");
-                ScreenBinding screenBinding3 = productPricePlanActivity.binding;
+                ActivityProductPricePlanBinding screenBinding3 = productPricePlanActivity.binding;
                 if (screenBinding3 != null) {
                     int ordinal3 = mainResponse3.status.ordinal();
                     View view5 = screenBinding3.progressView;

@@ -44,6 +44,9 @@ import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.main.profile.keagenan.downline.DownlineActivity;
 import com.welretix.ui.main.profile.keagenan.downline.RegisterDownlineActivity;
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActivity;
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.AddProductPricePlanActivity;
+import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.ProductPricePlanActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -299,5 +302,44 @@ public class AgencyJobsTest {
         Activity nearby = fromHub("btn_near_agent", NearbyAgentActivity.class);
         click(nearby, R.id.btnBack);
         assertTrue(nearby.isFinishing());
+    }
+
+    @Test
+    public void aPricePlanIsCreatedGivenAProductMarkupAndAppliedToADownline() throws Exception {
+        downline("081377700008", "Toko Seruni");
+        Activity list = fromHub("btn_downline", DownlineActivity.class);
+        row(list, "Toko Seruni").findViewById(R.id.tv_markup_plan).performClick();
+        PricePlanActivity plans = (PricePlanActivity) follow(PricePlanActivity.class);
+        click(plans, R.id.btn_create_price_plan_2);
+        DialogFragment create = waitFor("new plan sheet", () -> shown(plans, "CreatePricePlanFragment"));
+        typeIn(create, R.id.edt_name_price_plan, "HEMAT");
+        typeIn(create, R.id.edt_description_price_plan, "Paket hemat");
+        create.getView().findViewById(R.id.btn_save).performClick();
+        RecyclerView planList = plans.findViewById(R.id.rv_price_plan);
+        waitFor("the new plan listed", () -> rowWith(planList, "HEMAT")).findViewById(R.id.btn_set_markup_product).performClick();
+        idle(100);
+
+        ProductPricePlanActivity planProducts = (ProductPricePlanActivity) follow(ProductPricePlanActivity.class);
+        waitFor("no products yet", () -> planProducts.findViewById(R.id.wrapper_empty_state).getVisibility() == View.VISIBLE);
+        click(planProducts, R.id.btn_add_now);
+        AddProductPricePlanActivity add = (AddProductPricePlanActivity) follow(AddProductPricePlanActivity.class);
+        RecyclerView products = add.findViewById(R.id.rv_product_markup);
+        waitFor("S10 offered", () -> rowWith(products, "S10")).findViewById(R.id.btn_set_markup).performClick();
+        DialogFragment markup = waitFor("markup sheet", () -> shown(add, "SetMarkUpProductFragment"));
+        typeIn(markup, R.id.edt_new_markup_value, "250");
+        markup.getView().findViewById(R.id.btn_submit).performClick();
+        waitFor("one product picked", () -> screenText(add).contains("1 Produk ditambahkan"));
+        click(add, R.id.btn_save_change);
+        waitFor("the plan saved", () -> add.isFinishing());
+        assertTrue(post(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}")
+                .contains("\"kode_produk\":\"S10\",\"markup\":\"250\""));
+
+        rowWith(planList, "HEMAT").findViewById(R.id.btn_choose_price_plan).performClick();
+        waitFor("back on the downlines", () -> plans.isFinishing());
+        Activity again = follow(DownlineActivity.class);
+        waitFor("the plan on the downline's row", () -> {
+            View r = rowWith(again.findViewById(R.id.rv_downline), "Toko Seruni");
+            return r != null && text(r).contains("HEMAT");
+        });
     }
 }

@@ -191,6 +191,8 @@ public final class ScreenBinding {
   public RecyclerView listView;
   public AppCompatButton actionView;
   public AppCompatButton secondaryAction;
+  /** The create button (secondaryAction) under the name the list's scroll handler reads. */
+  public AppCompatButton btnCreatePricePlan2;
   public View headerView;
   public ConstraintLayout footerView;
   public ProgressBar progressView;
@@ -217,6 +219,7 @@ public final class ScreenBinding {
     this.listView = listView;
     this.actionView = actionView;
     this.secondaryAction = secondaryAction;
+    this.btnCreatePricePlan2 = secondaryAction;
     this.headerView = refresh;
     this.footerView = footerView;
     this.progressView = progressView;

@@ -68,7 +68,7 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
             }
             default: {
                 PricePlanActivity pricePlanActivity = (PricePlanActivity) this.activity;
-                ItemMutationDownlineBinding itemMutationDownlineBinding = (ItemMutationDownlineBinding) this.binding;
+                app.addressbook.databinding.ScreenBinding itemMutationDownlineBinding = (app.addressbook.databinding.ScreenBinding) this.binding;
                 int classInit = PricePlanActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemMutationDownlineBinding, "$this_apply");

@@ -42,6 +42,13 @@ public final class ActivityAddProductPricePlanBinding implements ViewBinding {
   @NonNull
   public final LinearLayout wrapperSummary;
 
+  // The views under the names the screen's result observer (AddProductStateObserver) reads: the
+  // progress bar, the save button, the summary's text and the product list.
+  public final android.view.View progress;
+  public final AppCompatButton actionButton;
+  public final android.widget.TextView titleText;
+  public final RecyclerView listView;
+
   private ActivityAddProductPricePlanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack, @NonNull AppCompatButton btnSaveChange, @NonNull AppCompatButton btnSearch, @NonNull EditText edtSearchProduct, @NonNull RecyclerView rvProductMarkup, @NonNull SwipeRefreshLayout swipeRefreshMarkup, @NonNull LinearLayout wrapperSummary) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -51,6 +58,10 @@ public final class ActivityAddProductPricePlanBinding implements ViewBinding {
     this.rvProductMarkup = rvProductMarkup;
     this.swipeRefreshMarkup = swipeRefreshMarkup;
     this.wrapperSummary = wrapperSummary;
+    this.progress = rootView.findViewById(R.id.progress_bar);
+    this.actionButton = btnSaveChange;
+    this.titleText = rootView.findViewById(R.id.txtSummary);
+    this.listView = rvProductMarkup;
   }
 
   @Override

@@ -22,6 +22,11 @@ public final class ActivityProductPricePlanBinding {
     public final AppCompatButton btnAddNow;
     public final RecyclerView rvProductPricePlan;
     public final AppCompatButton btnAddProduct;
+    // The views under the names the screen's result observer (PricePlanObserver) reads: the
+    // progress bar, the plan's product list and the empty state.
+    public final View progressView;
+    public final View headerView;
+    public final View footerView;
 
     private ActivityProductPricePlanBinding(ConstraintLayout root, ImageView btnBack, EditText edtSearchProduct, TextView txtDescIsEmpty, AppCompatButton btnAddNow, RecyclerView rvProductPricePlan, AppCompatButton btnAddProduct) {
         this.root = root;
@@ -31,6 +36,9 @@ public final class ActivityProductPricePlanBinding {
         this.btnAddNow = btnAddNow;
         this.rvProductPricePlan = rvProductPricePlan;
         this.btnAddProduct = btnAddProduct;
+        this.progressView = root.findViewById(R.id.progress_bar);
+        this.headerView = rvProductPricePlan;
+        this.footerView = root.findViewById(R.id.wrapper_empty_state);
     }
 
     public ConstraintLayout getRoot() {

@@ -64,13 +64,15 @@ class PricePlanViewModel(private val repository: MainRepository) : ViewModel() {
     @JvmField val productListMutableLiveData = _unapplyResult
 
     /**
-     * The plan's picked products (PricePlanProductItem rows) as a result whose data is the list; the
-     * markup sheet adds or replaces rows and a row's remove click drops one. It starts as an empty
-     * list so the first pick has a list to join.
+     * The plan's products (PricePlanProductItem rows) as a result whose data is the list: the plan's
+     * products as loaded (4), to which the markup sheet adds or replaces rows and a row's remove
+     * click drops one; saving the plan sends them. It starts as an empty list so the first pick has
+     * a list to join.
      */
-    @JvmField val mutableProducts = MutableLiveData<app.response.MainResponse?>(
-        app.response.MainResponse.success(ArrayList<com.welretix.model.response.downline.PricePlanProductItem>())
-    )
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mutableProducts = (_deleteResult as MutableLiveData<app.response.MainResponse?>).apply {
+        value = app.response.MainResponse.success(ArrayList<com.welretix.model.response.downline.PricePlanProductItem>())
+    }
     @JvmField val products: MutableLiveData<app.response.MainResponse?> = mutableProducts
     @JvmField val productList: MutableLiveData<app.response.MainResponse?> = mutableProducts
 

@@ -21,6 +21,8 @@ import javax.inject.Inject
 
 import app.priceplan2.ProductAdapter
 import app.priceplan2.ProductMarkupLauncher
+import app.priceplan2.AddProductClickListener
+import app.priceplan2.AddProductStateObserver
 
 class AddProductPricePlanActivity: BaseActivity(15) {
 
@@ -29,7 +31,7 @@ class AddProductPricePlanActivity: BaseActivity(15) {
     }
 
     val viewModel by viewModels<PricePlanViewModel>()
-    private var binding: ActivityAddProductPricePlanBinding? = null
+    @JvmField var binding: ActivityAddProductPricePlanBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource
     lateinit var productAdapter: ProductAdapter
@@ -88,8 +90,10 @@ class AddProductPricePlanActivity: BaseActivity(15) {
             btnSearch.setOnClickListener {
                 viewModel.getProduct(ProfileRequest(uuid ?: ""), accessToken ?: "")
             }
-            // Changes are already sent per toggle, so saving only closes the screen.
-            btnSaveChange.setOnClickListener { finish() }
+            // Saving sends the plan with its products (AddProductClickListener 2); the summary
+            // shows the products picked (1).
+            btnSaveChange.setOnClickListener(AddProductClickListener(this@AddProductPricePlanActivity, 2))
+            wrapperSummary.setOnClickListener(AddProductClickListener(this@AddProductPricePlanActivity, 1))
         }
 
         // Initial load. A missing uuid or token is sent as an empty string rather than skipping
@@ -107,10 +111,10 @@ class AddProductPricePlanActivity: BaseActivity(15) {
 
          // Any apply, unapply or delete result reloads the whole list so toggles match server
          // state, whatever value was emitted.
-         viewModel.unapplyResultLiveData.observe(this) {
+         viewModel.productResultLiveData.observe(this) {
              viewModel.getProduct(ProfileRequest(uuid ?: ""), accessToken ?: "")
          }
-         viewModel.deleteResultLiveData.observe(this) {
+         viewModel.createResultLiveData.observe(this) {
              viewModel.getProduct(ProfileRequest(uuid ?: ""), accessToken ?: "")
          }
          viewModel.applyResultLiveData.observe(this) {
@@ -120,6 +124,12 @@ class AddProductPricePlanActivity: BaseActivity(15) {
          viewModel.summaryProductsLiveData.observe(this) {
              binding?.wrapperSummary?.visibility = View.VISIBLE
          }
+         // The product list (as search results), the plan's products, the summary bar and the
+         // saved plan's result go through the screen's result observer.
+         viewModel.unapplyResultLiveData.observe(this, AddProductStateObserver(this, 3))
+         viewModel.deleteResultLiveData.observe(this, AddProductStateObserver(this, 1))
+         viewModel.summaryProductsLiveData.observe(this, AddProductStateObserver(this, 2))
+         viewModel.applyResultLiveData.observe(this, AddProductStateObserver(this, 0))
 
         binding?.apply {
             edtSearchProduct.addTextChangedListener(object : TextWatcher {

@@ -1,5 +1,6 @@
 package com.welretix.ui.main.profile.keagenan.downline.priceplan.product
 
+import app.priceplan2.PricePlanObserver
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -29,10 +30,10 @@ class ProductPricePlanActivity : BaseActivity(16) {
     }
 
     private val pricePlanViewModel by viewModels<PricePlanViewModel>()
-    private var binding: ActivityProductPricePlanBinding? = null
+    @JvmField var binding: ActivityProductPricePlanBinding? = null
     @Inject
     lateinit var sharedPrefDataSource: SharedPrefDataSource
-    private lateinit var productAdapter: ProductAdapter2
+    lateinit var productAdapter: ProductAdapter2
 
     /** The product list's adapter, filtered by the search field's SwitchTextWatcher (kind 7). */
     fun listAdapter(): ProductAdapter2 = productAdapter
@@ -125,6 +126,11 @@ class ProductPricePlanActivity : BaseActivity(16) {
         pricePlanViewModel.unapplyResultLiveData.observe(this) {
             binding?.edtSearchProduct?.clearFocus()
         }
+        // The plan's products, the product list they are shown from, and an apply or unapply
+        // result go through the screen's result observer.
+        pricePlanViewModel.deleteResultLiveData.observe(this, PricePlanObserver(this, 0))
+        pricePlanViewModel.unapplyResultLiveData.observe(this, PricePlanObserver(this, 2))
+        pricePlanViewModel.productResultLiveData.observe(this, PricePlanObserver(this, 1))
         pricePlanViewModel.applyResultLiveData.observe(this) {
             // Setting the text also fires afterTextChanged below, so an apply triggers that reload
             // as well as the next line's.
