@@ -253,6 +253,8 @@ public class AgencyJobsTest {
                     ? (GenerateQrResponse) ((app.response.MainResponse) r).data : null;
         });
         assertTrue(screenText(qr).contains("Rp. 25000"));
+        ImageView shownCode = qr.findViewById(R.id.img_qr_code);
+        waitFor("the QR image", () -> shownCode.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         // The payer's camera sees the code the screen shows: its frame (luminance) goes to the scanner.
         BufferedImage code;
