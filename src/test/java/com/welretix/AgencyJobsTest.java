@@ -3,7 +3,6 @@ package com.welretix;
 import static com.welretix.testing.Screens.click;
 import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.idle;
-import static com.welretix.testing.Screens.post;
 import static com.welretix.testing.Screens.pickShownDate;
 import static com.welretix.testing.Screens.rowWith;
 import static com.welretix.testing.Screens.rows;
@@ -96,7 +95,7 @@ public class AgencyJobsTest {
 
     /** Registers a downline of the demo account through the stand-in, as the register screen does. */
     String downline(String phone, String name) throws Exception {
-        post(server, "downline/register", token, "{\"phone\":\"" + phone + "\",\"full_name\":\"" + name
+        DemoSession.call(server, "downline/register", token, "{\"phone\":\"" + phone + "\",\"full_name\":\"" + name
                 + "\",\"pass\":\"secret1\",\"address\":\"Jl. Mawar 1\"}");
         return phone;
     }
@@ -118,7 +117,7 @@ public class AgencyJobsTest {
         waitFor("the list opened anew", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Activity again = follow(DownlineActivity.class);
         RecyclerView rv = again.findViewById(R.id.rv_downline);
-        waitFor("the new downline listed", () -> rows(rv) > 0 && screenText(again).contains("Toko Melati"));
+        waitFor("the new downline listed", () -> !rows(rv).isEmpty() && screenText(again).contains("Toko Melati"));
         assertTrue(screenText(again).contains("081377700001"));
         assertTrue(DemoSession.login(server, "081377700001", "melati1").length() > 0);
     }
@@ -161,7 +160,7 @@ public class AgencyJobsTest {
         waitFor("every downline at 75", () -> {
             String l;
             try {
-                l = post(server, "downline/list", token, "{}");
+                l = DemoSession.call(server, "downline/list", token, "{}").toString();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -172,8 +171,8 @@ public class AgencyJobsTest {
     @Test
     public void theReportsOfADownlineShowItsMutationsSubDownlinesAndTransfers() throws Exception {
         downline("081377700003", "Toko Dahlia");
-        post(server, "balance/transfer", token, "{\"dest\":\"081377700003\",\"value\":\"20000\",\"pin\":\"123456\",\"payment_method\":\"TUNAI\"}");
-        post(server, "downline/register", DemoSession.login(server, "081377700003", "secret1"),
+        DemoSession.call(server, "balance/transfer", token, "{\"dest\":\"081377700003\",\"value\":\"20000\",\"pin\":\"123456\",\"payment_method\":\"TUNAI\"}");
+        DemoSession.call(server, "downline/register", DemoSession.login(server, "081377700003", "secret1"),
                 "{\"phone\":\"081377700013\",\"full_name\":\"Kios Dahlia Kecil\",\"pass\":\"secret1\"}");
         Activity list = fromHub("btn_downline", DownlineActivity.class);
 
@@ -188,7 +187,7 @@ public class AgencyJobsTest {
             Activity report = follow(screens[i].asSubclass(Activity.class));
             report.findViewById(report.getResources().getIdentifier(reports[i][1], "id", report.getPackageName())).performClick();
             RecyclerView result = report.findViewById(R.id.rv_result);
-            waitFor(screens[i].getSimpleName() + " shows the transfer", () -> rows(result) > 0
+            waitFor(screens[i].getSimpleName() + " shows the transfer", () -> !rows(result).isEmpty()
                     && (text(result).contains(amount) || text(result).contains("20000")));
         }
 
@@ -278,23 +277,23 @@ public class AgencyJobsTest {
         waitFor("the payment's answer", () -> com.welretix.testing.Screens.dialogTexts(confirm).toLowerCase().contains("berhasil"));
         assertEquals(payer - 25000, (long) server.balanceOf(DemoSession.PHONE));
         assertEquals(asker + 25000, (long) server.balanceOf("081377700005"));
-        assertTrue(post(server, "balance/proc_qr", token, "{\"id\":\"" + made.getId() + "\",\"pin\":\"123456\"}").contains("sudah dibayar"));
+        assertTrue(DemoSession.call(server, "balance/proc_qr", token, "{\"id\":\"" + made.getId() + "\",\"pin\":\"123456\"}").toString().contains("sudah dibayar"));
     }
 
     @Test
     public void theCommissionOfTodayIsTheMarkupOfTheDownlinesSales() throws Exception {
         downline("081377700006", "Toko Cempaka");
-        post(server, "downline/markup", token, "{\"dest\":\"081377700006\",\"markup\":\"300\",\"kode_produk\":\"all\"}");
-        post(server, "balance/transfer", token, "{\"dest\":\"081377700006\",\"value\":\"50000\",\"pin\":\"123456\"}");
+        DemoSession.call(server, "downline/markup", token, "{\"dest\":\"081377700006\",\"markup\":\"300\",\"kode_produk\":\"all\"}");
+        DemoSession.call(server, "balance/transfer", token, "{\"dest\":\"081377700006\",\"value\":\"50000\",\"pin\":\"123456\"}");
         String theirs = DemoSession.login(server, "081377700006", "secret1");
-        post(server, "trx/send", theirs, "{\"kode_produk\":\"S10\",\"dest\":\"081234567890\",\"pin\":\"123456\"}");
-        post(server, "trx/send", theirs, "{\"kode_produk\":\"S5\",\"dest\":\"081234567891\",\"pin\":\"123456\"}");
+        DemoSession.call(server, "trx/send", theirs, "{\"kode_produk\":\"S10\",\"dest\":\"081234567890\",\"pin\":\"123456\"}");
+        DemoSession.call(server, "trx/send", theirs, "{\"kode_produk\":\"S5\",\"dest\":\"081234567891\",\"pin\":\"123456\"}");
 
         CommissionActivity screen = (CommissionActivity) fromHub("btn_rebate", CommissionActivity.class);
         click(screen, R.id.btn_date);
-        pickShownDate();
+        com.welretix.testing.Screens.pickDate(screen, java.time.LocalDate.now());
         click(screen, R.id.btn_once_date);
-        pickShownDate();
+        com.welretix.testing.Screens.pickDate(screen, java.time.LocalDate.now());
         click(screen, R.id.btn_cek);
         waitFor("the commission", () -> com.welretix.testing.Screens.dialogTexts(screen).contains(": 600"));
     }
@@ -333,7 +332,7 @@ public class AgencyJobsTest {
         waitFor("one product picked", () -> screenText(add).contains("1 Produk ditambahkan"));
         click(add, R.id.btn_save_change);
         waitFor("the plan saved", () -> add.isFinishing());
-        assertTrue(post(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}")
+        assertTrue(DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
                 .contains("\"kode_produk\":\"S10\",\"markup\":\"250\""));
 
         rowWith(planList, "HEMAT").findViewById(R.id.btn_choose_price_plan).performClick();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -15,10 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -98,6 +102,62 @@ public final class Screens {
         return String.join(" | ", out);
     }
 
+    /** Lays the list out on a phone-sized screen and gives each row's texts, joined by " | ". */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            texts(list.getChildAt(i), row);
+            out.add(String.join(" | ", row));
+        }
+        return out;
+    }
+
+    /** Picks the date in the date picker the screen shows (its DatePickerFragment) and confirms it. */
+    public static void pickDate(FragmentActivity activity, LocalDate date) {
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("Date Picker")).getDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+    }
+
+    /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
+    public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
+        waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
+        return follow(screen);
+    }
+
+    static View menuRow(View v, String category) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getId() == com.welretix.R.id.rv_menu_home && v.isShown())
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                TextView name = row.findViewById(com.welretix.R.id.tv_dsc_menu);
+                if (name != null && category.contentEquals(name.getText())) return row;
+            }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = menuRow(((ViewGroup) v).getChildAt(i), category);
+                if (row != null) return row;
+            }
+        return null;
+    }
+
+    /** The dialog fragment of that class shown anywhere in the activity, nested fragment managers included. */
+    public static DialogFragment shownAnywhere(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = f.isAdded() ? shownAnywhere(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** Every text the activity's screen and its dialogs show, one a line. */
     public static String screenText(Activity a) {
         StringBuilder sb = new StringBuilder();
@@ -106,30 +166,8 @@ public final class Screens {
         return sb.toString();
     }
 
-    /** Lays the list out on a phone-sized screen so its rows are bound, and returns how many show. */
-    public static int rows(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
-    }
-
-    /** One request to the stand-in with a session token, as the app sends it; returns the reply. */
-    public static String post(stubserver.StubServer server, String path, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x_access_token", token);
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
     /** The list's row that shows the text (after laying the list out), or null. */
-    public static View rowWith(androidx.recyclerview.widget.RecyclerView list, String text) {
+    public static View rowWith(RecyclerView list, String text) {
         rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder sb = new StringBuilder();
@@ -139,10 +177,10 @@ public final class Screens {
         return null;
     }
 
-    /** Picks the date the open date dialog shows (today), as a tap on its OK button does. */
+    /** Picks the date the open date dialog shows (today), as a tap on its OK button does (a dialog no fragment holds). */
     public static void pickShownDate() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
     }
 }
