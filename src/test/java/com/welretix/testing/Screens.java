@@ -157,4 +157,30 @@ public final class Screens {
         }
         return null;
     }
+
+    /** Every text the activity's screen and its dialogs show, one a line. */
+    public static String screenText(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        if (a instanceof FragmentActivity) sb.append(dialogTexts((FragmentActivity) a));
+        return sb.toString();
+    }
+
+    /** The list's row that shows the text (after laying the list out), or null. */
+    public static View rowWith(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(list.getChildAt(i), sb);
+            if (sb.toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Picks the date the open date dialog shows (today), as a tap on its OK button does (a dialog no fragment holds). */
+    public static void pickShownDate() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
 }

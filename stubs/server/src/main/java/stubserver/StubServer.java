@@ -58,6 +58,7 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.createContext("/uploads/", ex -> Uploads.serve(store, ex));
+        http.createContext("/qr/", ex -> QrImages.serve(store, ex));
         http.start();
     }
 
