@@ -18,6 +18,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import camera.BarScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.testing.PairedPrinter;
 import java.io.ByteArrayOutputStream;
@@ -37,11 +41,13 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import decoder.DecodeResult;
+import scanview.FormatScannerView;
 import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
  * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
@@ -159,6 +165,7 @@ public class AppRun {
         switch (verb) {
             case "click" -> tap(find(arg));
             case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
+            case "scan" -> scan(arg.equals("@qr") ? server.lastQrCode() : arg);
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
@@ -179,6 +186,26 @@ public class AppRun {
             default -> throw new IllegalArgumentException("unknown action " + action);
         }
         if (!verb.equals("wait")) settle(300);
+    }
+
+    /** The camera sees a QR code that carries the text: the scanner on the top window decodes it as its library would. */
+    void scan(String text) throws Exception {
+        List<View> views = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), 0, views);
+        for (View v : views) {
+            if (v instanceof FormatScannerView scanner) {
+                BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+                byte[] frame = new byte[300 * 300];
+                for (int i = 0; i < frame.length; i++) frame[i] = (byte) (code.get(i % 300, i / 300) ? 0 : 255);
+                scanner.decodeFrame(frame, 300, 300);
+                return;
+            }
+            if (v instanceof BarScanner scanner) {
+                scanner.deliverResult(new DecodeResult(text, "QR_CODE"));
+                return;
+            }
+        }
+        throw new IllegalStateException("no scanner on the top window of " + current.getClass().getSimpleName());
     }
 
     /** A tap: on the view, else its nearest clickable parent; a row of a list view is the list's item click. */
@@ -217,9 +244,10 @@ public class AppRun {
         return null;
     }
 
+    /** The views shown under v that have the id (0: every view). */
     void collect(View v, int id, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) found.add(v);
+        if (v.getId() == id || id == 0) found.add(v);
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, found);
         }

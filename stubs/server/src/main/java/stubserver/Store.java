@@ -48,7 +48,7 @@ final class Store {
     final List<Trx> trxs = new ArrayList<>();
     final Map<String, Inquiry> inquiries = new HashMap<>();      // phone|dest|suffix -> inquiry
     final Map<String, Order> orders = new LinkedHashMap<>();
-    final Map<String, String> qrCodes = new HashMap<>();         // qr id -> "phone|amount"
+    final Map<String, String> qrCodes = new LinkedHashMap<>();   // qr id -> "phone|amount", oldest first
     final Map<String, String> kycUploads = new HashMap<>();      // phone key + type -> ext
     final Map<String, byte[]> receipts = new HashMap<>();        // "uploads/struk_ID.jpg" -> the uploaded photo
     long seq = 100000;

@@ -89,6 +89,15 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** The text of the newest unpaid balance-request QR code, as a camera pointed at its screen reads it; null if none. */
+    public String lastQrCode() {
+        synchronized (store) {
+            String id = null;
+            for (String each : store.qrCodes.keySet()) id = each;
+            return id == null ? null : QrImages.payload(store, id);
+        }
+    }
+
     /** The latest OTP sent to the phone (any purpose), as a user reading the SMS would see it; null if none. */
     public String lastOtp(String phone) {
         synchronized (store) { return store.lastOtp.get(Store.key(phone)); }
