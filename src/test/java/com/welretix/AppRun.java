@@ -3,6 +3,7 @@ package com.welretix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,10 +18,17 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import camera.BarScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.PairedPrinter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +41,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import decoder.DecodeResult;
+import scanview.FormatScannerView;
 import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
- * window's first, and the toasts shown; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
+ * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
+ * native graphics (x86_64) it also saves each screen as a PNG
  * under app/target/screens. Not a test: Surefire runs it only under the profile "start".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +59,13 @@ public class AppRun {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     Activity current;
     StubServer server;
-    int shot, toastsShown;
+    ByteArrayOutputStream printer;
+    int shot, toastsShown, printed;
 
     @Test
     public void run() throws Exception {
         DeviceKeyStore.install();
+        printer = PairedPrinter.pair();
         server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("welretix.baseUrl", server.baseUrl());
         System.setProperty("welretix.paymentsUrl", server.baseUrl());
@@ -97,6 +110,13 @@ public class AppRun {
     void outside(Intent intent) throws Exception {
         System.out.println("started outside the app: " + intent + " " + intent.getExtras());
         String action = intent.getAction();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) { // the system's permission dialog: the user allows
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            current.onRequestPermissionsResult(Shadows.shadowOf(current).getLastRequestedPermission().requestCode, names,
+                    new int[names.length]);
+            return;
+        }
         if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
                 && !Intent.ACTION_PICK.equals(action)) return;
         Bitmap photo = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
@@ -145,6 +165,7 @@ public class AppRun {
         switch (verb) {
             case "click" -> tap(find(arg));
             case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
+            case "scan" -> scan(arg.equals("@qr") ? server.lastQrCode() : arg);
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
@@ -165,6 +186,26 @@ public class AppRun {
             default -> throw new IllegalArgumentException("unknown action " + action);
         }
         if (!verb.equals("wait")) settle(300);
+    }
+
+    /** The camera sees a QR code that carries the text: the scanner on the top window decodes it as its library would. */
+    void scan(String text) throws Exception {
+        List<View> views = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), 0, views);
+        for (View v : views) {
+            if (v instanceof FormatScannerView scanner) {
+                BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+                byte[] frame = new byte[300 * 300];
+                for (int i = 0; i < frame.length; i++) frame[i] = (byte) (code.get(i % 300, i / 300) ? 0 : 255);
+                scanner.decodeFrame(frame, 300, 300);
+                return;
+            }
+            if (v instanceof BarScanner scanner) {
+                scanner.deliverResult(new DecodeResult(text, "QR_CODE"));
+                return;
+            }
+        }
+        throw new IllegalStateException("no scanner on the top window of " + current.getClass().getSimpleName());
     }
 
     /** A tap: on the view, else its nearest clickable parent; a row of a list view is the list's item click. */
@@ -203,9 +244,10 @@ public class AppRun {
         return null;
     }
 
+    /** The views shown under v that have the id (0: every view). */
     void collect(View v, int id, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) found.add(v);
+        if (v.getId() == id || id == 0) found.add(v);
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, found);
         }
@@ -234,6 +276,9 @@ public class AppRun {
             for (; toastsShown < toasts.size(); toastsShown++) {
                 System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
             }
+            String paper = printer.toString(StandardCharsets.UTF_8);
+            if (paper.length() > printed) System.out.println("the paired printer prints:\n" + paper.substring(printed).replaceAll("[\\p{Cntrl}&&[^\n]]", ""));
+            printed = paper.length();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) open(next);
             closeFinished();
