@@ -69,6 +69,7 @@ public class OwnBalanceJobsTest {
         String number = String.valueOf(server.transactions(PHONE).get(server.transactions(PHONE).size() - 1).get("no_hp"));
         String shown = BillJobsTest.texts(va.getView());
         assertTrue(shown + " has " + number, number.startsWith("3901") && shown.contains(number));
+        assertTrue(allDialogTexts(topUp), !allDialogTexts(topUp).contains("Coming Soon"));
         assertEquals(before, (long) server.balanceOf(PHONE));
 
         assertEquals(1, server.settleTopUps(PHONE));
@@ -114,7 +115,8 @@ public class OwnBalanceJobsTest {
         assertEquals(before + 400, (long) server.balanceOf(PHONE));
         done.getView().findViewById(R.id.btn_close).performClick();
         MainActivity back = (MainActivity) next(MainActivity.class);
-        assertTrue(back != null);
+        // The home shows the points the server left: 100 less the 40 redeemed.
+        waitFor("points", () -> ((android.widget.TextView) back.findViewById(R.id.tv_points)).getText().toString().startsWith("60"));
     }
 
     @Test

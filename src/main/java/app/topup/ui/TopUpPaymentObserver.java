@@ -97,6 +97,7 @@ public final class TopUpPaymentObserver implements Observer {
                     if (data != null) {
                         // The VA sheet is tagged "VA" and opens only when data is non-null.
                         new TopUpVAConfirmFragment(data, activity.selectedPosition, StringsKt.replace(((EditText) binding3.secondaryInput).getText().toString(), ",", "", false)).show(activity.r(), "VA");
+                        return;
                     }
                     androidx.fragment.app.FragmentManager fragmentManager2 = activity.r();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
