@@ -87,7 +87,7 @@ public final class TransferClickListener implements View.OnClickListener {
                             sb.append(amount);
                             sb.append('-');
                             sb.append(note);
-                            EnterPINModal enterPINModal = new EnterPINModal(sb.toString(), "TAGBANK", 0, null, true, false, false, false, null, null, null, null, null, null, 65516);
+                            EnterPINModal enterPINModal = new EnterPINModal(sb.toString(), "TAGBANK", 0, null, true, false, false, false, amount, null, null, null, null, null, 65516);
                             FragmentManager supportFragmentManager = transferActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             enterPINModal.show(supportFragmentManager, null);

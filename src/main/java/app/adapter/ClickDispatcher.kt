@@ -120,12 +120,14 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     "#CEKKUOTA" -> QuotaCheckActivity::class.java
                     "#STATUSVOUCHER" -> VoucherCheckActivity::class.java
                     "#KARTUPERDANA" -> PerdanaCheckActivity::class.java
-                    "#BEBASNOMINAL" -> GarvoRixActivity::class.java
-                    "#TRANSFERUANG" -> {
-                        // The sheet that chooses between a free-nominal top-up and a bank transfer.
+                    "#BEBASNOMINAL" -> {
+                        // The free-nominal sheet: an e-wallet top-up or a bank transfer of any amount.
                         GarvoRixBranchFragment().show(activity.supportFragmentManager, "")
                         return
                     }
+                    // The bank transfer promo (its products are the #TRANSFERUANG ones) and the transfer form.
+                    "#TRANSFERUANG" -> com.welretix.ui.products.transfer.TransferPromoActivity::class.java
+                    "#TRANSFERBANK" -> com.welretix.ui.transfer.TransferActivity::class.java
                     // Any other category: the plain product list of that category.
                     else -> SelsarixActivity::class.java
                 }

@@ -42,7 +42,8 @@ public final class ProductStateObserver implements Observer {
     }
 
     public ProductStateObserver(Object owner) {
-        this(-1, owner);
+        this(owner instanceof com.welretix.ui.products.garvorix.GarvoRixActivity ? 30
+                : owner instanceof com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment ? 31 : -1, owner);
     }
 
     @Override
@@ -249,6 +250,13 @@ public final class ProductStateObserver implements Observer {
                 }
                 return;
             }
+            // The free-nominal screens: the product list, and the checkout sheet's balance check.
+            case 30:
+                ((com.welretix.ui.products.garvorix.GarvoRixActivity) owner).showProducts(obj);
+                return;
+            case 31:
+                ((com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment) owner).onBalanceChecked((MainResponse) obj);
+                return;
             default:
                 return;
         }

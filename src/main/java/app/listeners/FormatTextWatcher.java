@@ -60,7 +60,7 @@ public final class FormatTextWatcher implements TextWatcher {
                     if (StringsKt.contains(value, ".", false)) {
                         view.setText("0.");
                     }
-                    if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
+                    if (StringsKt.startsWith(value, "0", false) && !StringsKt.startsWith(value, "0.", false)) {
                         view.setText("");
                     }
 
@@ -94,7 +94,7 @@ public final class FormatTextWatcher implements TextWatcher {
                 if (StringsKt.contains(value, ".", false)) {
                     view.setText("0.");
                 }
-                if (StringsKt.contains(value, "0", false) && !StringsKt.contains(value, "0.", false)) {
+                if (StringsKt.startsWith(value, "0", false) && !StringsKt.startsWith(value, "0.", false)) {
                     view.setText("");
                 }
 

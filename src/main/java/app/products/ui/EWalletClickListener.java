@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.res.StringIds;
 
-import com.bumptech.glide.j_2;
+import com.welretix.databinding.ActivityEwalletBinding;
 import com.welretix.model.response.ItemCategoryProduct;
 import com.welretix.ui.main.scanQR.ZBarScannerActivity;
 import com.welretix.ui.products.eWallet.EWalletActivity;
@@ -51,13 +51,13 @@ public final class EWalletClickListener implements View.OnClickListener {
             default:
                 int ignoredOnSubmit = EWalletActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(eWalletActivity, "this$0");
-                j_2 binding = eWalletActivity.binding;
+                ActivityEwalletBinding binding = eWalletActivity.binding;
                 // A null binding never reaches the field read; the branch always ends by throwing.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String trimmedText = ((EditText) binding.f).getText().toString();
+                String trimmedText = ((EditText) binding.edtCustomerId).getText().toString();
                 String upperCategory = null;
                 // Both the customer id and the chosen e-wallet missing gets the generic "input required" message.
                 if (trimmedText.length() != 0 || (eWalletActivity.pendingValue != null && eWalletActivity.pendingValue.length() != 0)) {
@@ -66,7 +66,7 @@ public final class EWalletClickListener implements View.OnClickListener {
                     // when both are present does navigation start.
                     if (trimmedText.length() == 0) {
                         CustomDialogFragment customDialogFragment = new CustomDialogFragment(eWalletActivity.getString(StringIds.id_customer_isEmpty), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                        androidx.fragment.app.FragmentManager fragmentManager = eWalletActivity.r();
+                        androidx.fragment.app.FragmentManager fragmentManager = eWalletActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         customDialogFragment.g0(fragmentManager, customDialogFragment.TAG);
                         return;
@@ -74,7 +74,7 @@ public final class EWalletClickListener implements View.OnClickListener {
                     String providerCode = eWalletActivity.pendingValue;
                     if (providerCode == null || providerCode.length() == 0) {
                         CustomDialogFragment customDialogFragment2 = new CustomDialogFragment(eWalletActivity.getString(StringIds.choose_e_wallet_please), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                        androidx.fragment.app.FragmentManager fragmentManager2 = eWalletActivity.r();
+                        androidx.fragment.app.FragmentManager fragmentManager2 = eWalletActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
                         customDialogFragment2.g0(fragmentManager2, customDialogFragment2.TAG);
                         return;
@@ -102,7 +102,7 @@ public final class EWalletClickListener implements View.OnClickListener {
                     return;
                 }
                 CustomDialogFragment customDialogFragment3 = new CustomDialogFragment(eWalletActivity.getString(StringIds.input_required), NotifType.NOTIF_ERROR, null, null, null, false, 124);
-                androidx.fragment.app.FragmentManager fragmentManager3 = eWalletActivity.r();
+                androidx.fragment.app.FragmentManager fragmentManager3 = eWalletActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager3, "supportFragmentManager");
                 customDialogFragment3.g0(fragmentManager3, customDialogFragment3.TAG);
                 return;

@@ -285,7 +285,7 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 ritaCheckoutFragment.show(activity.supportFragmentManager, null)
             }
             10 -> {
-                val binding = target as ScreenBinding
+                val binding = target as? ScreenBinding ?: ui.transfer.TransferPromoBindingHolder(target as com.welretix.databinding.ActivityTransferPromoBinding, payload as TransferPromoActivity).binding
                 val activity = payload as TransferPromoActivity
 
                 val accountTujuan = binding.inputView.text.toString()

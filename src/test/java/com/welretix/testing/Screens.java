@@ -97,4 +97,48 @@ public final class Screens {
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
         return String.join(" | ", out);
     }
+
+    /** The first row of the list (laid out as on a phone) that shows a text containing text; null while none does. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> out = new ArrayList<>();
+            texts(list.getChildAt(i), out);
+            for (String t : out) if (t.contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A tap as a user gives it: the view, or the nearest parent that handles taps. */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(50);
+    }
+
+    /** Waits for the screen the app opens next and starts it, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T await(Class<T> expected) throws InterruptedException {
+        Intent next = waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        idle(300);
+        return a;
+    }
+
+    /** The texts of every dialog the screen shows, also those a dialog shows over itself. */
+    public static String allDialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        dialogs(activity.getSupportFragmentManager(), out);
+        return String.join(" | ", out);
+    }
+
+    static void dialogs(androidx.fragment.app.FragmentManager manager, List<String> out) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
+            dialogs(f.getChildFragmentManager(), out);
+        }
+    }
 }

@@ -52,6 +52,7 @@ public final class StubServer {
         TrxApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
+        TransferApi.register(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);

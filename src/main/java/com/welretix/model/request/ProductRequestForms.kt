@@ -91,8 +91,8 @@ fun ProductRequest(
 
 /**
  * The form the open-nominal screen writes: the user (sign, uuid), the group (filter, category),
- * the provider code, and a fourth value (paymentMethod) that, as the fourth argument of the other
- * forms, is opr_name.
+ * the provider code, and a fourth value (paymentMethod), the "0" flag of is_faktur: as opr_name it
+ * would ask for the products of an operator named "0".
  */
 fun ProductRequest(
     sign: CharSequence?,
@@ -102,5 +102,5 @@ fun ProductRequest(
 ): ProductRequest =
     ProductRequest(
         uuid = sign?.toString(), category = filter?.toString(),
-        kode_provider = kode_provider?.toString(), operatorName = paymentMethod?.toString(),
+        kode_provider = kode_provider?.toString(), is_faktur = paymentMethod?.toString(),
     )

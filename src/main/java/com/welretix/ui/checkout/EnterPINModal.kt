@@ -80,14 +80,15 @@ class EnterPINModal(
     /**
      * The form the Kotlin click hubs use: the image id and image url in the third and fourth
      * places, the product as response, and the transfer flags by name (isBankTransfer in the
-     * isBankTransaction place, transferPromo in the isSelsarix place).
+     * isBankTransaction place, transferPromo in the isPostPaid place: the account check's answer
+     * opens the check sheet, as the transfer promo's buy does).
      */
     constructor(
         destination: String, codeProduct: String?, image: Int = -1, otherImage: String? = null,
         response: ProductsResponse? = null, transferPromo: Boolean = false,
         isBankTransfer: Boolean = false
     ) : this(
-        destination, codeProduct!!, image, otherImage, isBankTransfer, transferPromo,
+        destination, codeProduct!!, image, otherImage, isBankTransfer, false, transferPromo,
         product = response
     )
 

@@ -30,7 +30,7 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
 
     /** The view model the scanner result is published to (CallbackDispatcher). */
     fun scannerViewModel(): VoucherViewModel = viewModel
-    private var selectedCategory: ItemCategoryProduct? = null
+    @JvmField var selectedCategory: ItemCategoryProduct? = null
 
     // ✅ Define the ActivityResultLauncher
     private val resultLauncher: ActivityResultLauncher<Intent> =
@@ -41,6 +41,9 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
                 binding.edtCustomerId.setText(result.data?.dataString)
             }
         }
+    /** The scan launcher under the name the buttons' listener starts the scanner with. */
+    @JvmField
+    val scannerLauncher: ActivityResultLauncher<Intent> = resultLauncher
     @JvmField
     var pendingValue: String? = null
     private var customerId: String? = null
@@ -70,6 +73,8 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
                 viewModel.fetchProductList(request, token = accessToken!!)
                 // Each new product-list emission builds a fresh adapter from that emission's data.
                 // The observer is bound to this activity's lifecycle.
+                // The operator spinner: one e-wallet per provider, the pick kept in pendingValue.
+                viewModel.productList.observe(this, app.checkout.ui.ObserverDispatcher(28, this))
                 viewModel.productList.observe(this){ voucherItem ->
                     adapter = EWalletAdapter(this, voucherItem.data ?: ArrayList<Any>()){
                         onVoucherSelected(it)
@@ -81,9 +86,7 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
                     val intent = Intent(this, QRCodeActivity::class.java)
                     resultLauncher.launch(intent)
                 }
-                binding.btnBuyWallet.setOnClickListener {
-
-                }
+                binding.btnBuyWallet.setOnClickListener(app.products.ui.EWalletClickListener(this, 2))
                 viewModel.errors.observe(this) { error ->
                     binding.showError(error)
                 }

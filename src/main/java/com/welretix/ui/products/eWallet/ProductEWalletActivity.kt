@@ -16,7 +16,7 @@ import app.session.SessionManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductEWalletActivity : app.checkout.ui.BaseActivity(29) {
+class ProductEWalletActivity : app.checkout.ui.GeneratedActivityBase(29) {
 
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
@@ -62,6 +62,8 @@ class ProductEWalletActivity : app.checkout.ui.BaseActivity(29) {
 
             // The destination code is read from the field at click time. It may be null when the
             // extra was not supplied.
+            // The rows' router reads the screen (mode 0, the e-wallet) from the adapter.
+            listProductAdapter.filteredItems = app.products.ui.ScopedDispatcher(this, 0)
             listProductAdapter.voucherClickListener = { selectedVoucher ->
                 onProductSelected(
                     selectedVoucher,

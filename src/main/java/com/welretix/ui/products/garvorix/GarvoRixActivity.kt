@@ -136,6 +136,9 @@ class GarvoRixActivity : HiltBaseActivity(6) {
         viewModel.getProduct(productRequest, authToken ?: "")
         viewModel.result.observe(this, ProductStateObserver(this))
     }
+    /** A product/list answer (the #BEBASNOMINAL wallets) fills the list; loading and errors leave it. */
+    fun showProducts(result: Any?) = garvoRixAdapter.updateOrRefresh(result)
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops the binding so the views are not held after destroy.

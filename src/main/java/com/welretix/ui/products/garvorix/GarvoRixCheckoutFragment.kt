@@ -110,4 +110,43 @@ class GarvoRixCheckoutFragment(private val transactionCode: String?, private val
             dialog.show(requireActivity().supportFragmentManager, dialog.tag)
         }
     }
+
+    /**
+     * The pay button's balance check, as the bill sheet handles its own: a balance below the total
+     * shows saldo_not_enough; otherwise the PIN screen pays the checked top-up (the check code
+     * with PAY in place of its first three letters) for the number, as a post-paid payment.
+     */
+    fun onBalanceChecked(result: app.response.MainResponse) {
+        val button = binding?.btnPay ?: return
+        when (result.status) {
+            com.welretix.utils.Status.LOADING -> ProgressButtonHelper.showLoading(button)
+            com.welretix.utils.Status.ERROR -> {
+                ProgressButtonHelper.showLoading(button, false, getString(StringIds.pay))
+                val dialog = CustomDialogFragment(result.message, NotifType.NOTIF_ERROR)
+                dialog.show(requireActivity().supportFragmentManager, dialog.tag)
+            }
+            else -> {
+                ProgressButtonHelper.showLoading(button, false, getString(StringIds.pay))
+                val balance = (result.data as? com.welretix.model.response.BalanceResponse)?.balance ?: return
+                if (balance < (totalPayment ?: 0)) {
+                    val dialog = CustomDialogFragment(getString(StringIds.saldo_not_enough), NotifType.NOTIF_TRX_FAILED)
+                    dialog.show(requireActivity().supportFragmentManager, dialog.tag)
+                    return
+                }
+                val bill = transaction?.billData
+                val payment = ProductsResponse(
+                    "", bill?.payCode?.replaceRange(0, 3, "PAY").orEmpty(), "", transaction?.msg.orEmpty(),
+                    bill?.info.orEmpty(), "", totalPayment?.toString().orEmpty(), "", bill?.admin.orEmpty(),
+                    "", "", "", "", "", "", "", ""
+                )
+                startActivity(
+                    Intent(context, com.welretix.ui.checkout.EnterPINActivity::class.java)
+                        .putExtra("KEY_PRODUCT_TRANSACTION", payment)
+                        .putExtra("KEY_DEST_TRANSACTION", transactionCode)
+                        .putExtra("KEY_IS_POST_PAID", true)
+                )
+                dismiss()
+            }
+        }
+    }
 }

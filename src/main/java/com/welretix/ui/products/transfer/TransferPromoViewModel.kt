@@ -23,14 +23,15 @@ class TransferPromoViewModel(private val repository: MainRepository) : ViewModel
     val status: LiveData<Any> = _status
 
     // TransferPromoEmitter posts a balance check's answer (type 0) to responseState and a promo
-    // list's (type 1) to resultState.
-    @JvmField val responseState = _balance
-    @JvmField val resultState = _promo
+    // list's (type 1) to resultState: the screen shows the list it observes as balance (its
+    // observer 7 fills the list), the check sheet the balance as purchaseResult.
+    @JvmField val responseState = _status
+    @JvmField val resultState = _balance
     // The scanner result callback (CallbackDispatcher 20) sets the scanned text here.
     @JvmField val mutablePromo = _promo
 
     /** The balance check's answer (responseState) under the name the account-check sheet observes. */
-    val purchaseResult: LiveData<Any> get() = balance
+    val purchaseResult: LiveData<Any> get() = status
 
     fun fetchProductPromo(productRequest: ProductRequest, uuid: String) {
         // Runs on the main dispatcher and is cancelled when the ViewModel is cleared.

@@ -125,7 +125,7 @@ class InputIDActivity : InjectableActivity(2) {
                     listGame
                 ))
 
-                viewModel.voucherCategories.observe(this, ResourceObserver(11, this))
+                viewModel.serverList.observe(this, ResourceObserver(11, this))
             }
         } else {
             // Closing the whole affinity first means back from login cannot return to this or
