@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welretix.model.response.ProductsResponse;
 import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
+import com.welretix.ui.checkout.BillPaymentResultActivity;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.checkout.EnterPINModal;
 import com.welretix.ui.products.eWallet.EWalletActivity;
@@ -213,7 +214,9 @@ public class GameWalletTransferJobsTest {
 
         EnterPINActivity pin = await(EnterPINActivity.class);
         type(pin.getWindow().getDecorView(), R.id.input_pin_transaction, "123456");
-        waitFor("payment", () -> server.balanceOf(PHONE) == before - 51000);
+        BillPaymentResultActivity result = await(BillPaymentResultActivity.class);
+        assertEquals("TOP UP OVO", ((TextView) result.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals(before - 51000, (long) server.balanceOf(PHONE));
         assertEquals("PAYOVO", lastTransaction().get("kode_produk"));
         assertEquals("1000", lastTransaction().get("fee"));
     }

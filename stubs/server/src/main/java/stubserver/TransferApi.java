@@ -123,9 +123,9 @@ final class TransferApi {
         in.amount = Json.num(q.body, "qty");
         if (in.amount <= 0) throw ApiError.bad("Nominal top up wajib diisi");
         in.admin = product.get("admin").getAsLong();
-        in.info = "ID PEL: " + dest + "|NAMA: " + in.name;
+        in.info = "TOP UP " + wallet + "||ID PEL: " + dest + "|NAMA: " + in.name;
         st.inquiries.put(u.key + "|" + dest + "|" + code.substring(3), in);
-        JsonObject bill = Json.obj("info", in.info, "origin_info", "TOP UP " + wallet + "||" + in.info, "nama", in.name,
+        JsonObject bill = Json.obj("info", in.info, "origin_info", in.info, "nama", in.name,
                 "tagihan", String.valueOf(in.amount), "admin", String.valueOf(in.admin), "total", String.valueOf(in.amount + in.admin),
                 "header", "TOP UP " + wallet, "pay_code", "PAY" + code.substring(3), "status", "BELUM LUNAS");
         // The sheet adds the product's admin to this fee: the fee is what the check adds (none).
