@@ -1,24 +1,24 @@
 package com.welretix;
 
 import static com.welretix.testing.Screens.allDialogTexts;
+import static com.welretix.testing.Screens.fromHome;
 import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.idle;
 import static com.welretix.testing.Screens.row;
 import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.tap;
+import static com.welretix.testing.Screens.tapMenu;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 import com.welretix.model.response.ProductsResponse;
 import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
@@ -70,24 +69,6 @@ public class GameWalletTransferJobsTest {
         CustomDialogFragment.dialogShowing = false;
         EnterPINModal.isShowing = false;
         DemoSession.store(DemoSession.login(server), "uuid-demo");
-    }
-
-    /** The home with the demo session: a tap on the category shown on that tab of the service menu. */
-    static MainActivity openCategory(int tab, String name) throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager2) home.findViewById(R.id.pager_history)).setCurrentItem(tab, false);
-        tap(waitFor(name, () -> find(home.getWindow().getDecorView(), name)));
-        return home;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.getId() == R.id.tv_dsc_menu && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     static void type(View root, int id, String text) {
@@ -130,8 +111,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void gameTopUpChoosesTheServerFromTheListAndPaysForThatGameId() throws Exception {
         long before = server.balanceOf(PHONE);
-        openCategory(1, "Voucher Game");
-        VoucherGameActivity games = await(VoucherGameActivity.class);
+        VoucherGameActivity games = (VoucherGameActivity) fromHome(1, "Voucher Game", VoucherGameActivity.class);
         tap(waitFor("game tiles", () -> row(games.findViewById(R.id.rv_voucher_game), "GENSHIN IMPACT")));
 
         InputIDActivity input = await(InputIDActivity.class);
@@ -155,8 +135,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void eWalletTopUpPaysTheNominalOfTheChosenWallet() throws Exception {
         long before = server.balanceOf(PHONE);
-        openCategory(1, "Uang Elektronik");
-        EWalletActivity wallets = await(EWalletActivity.class);
+        EWalletActivity wallets = (EWalletActivity) fromHome(1, "Uang Elektronik", EWalletActivity.class);
         Spinner spinner = wallets.findViewById(R.id.spinnerEWallet);
         waitFor("wallets", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++)
@@ -177,8 +156,7 @@ public class GameWalletTransferJobsTest {
 
     @Test
     public void eWalletWithoutACustomerIdIsNotBought() throws Exception {
-        openCategory(1, "Uang Elektronik");
-        EWalletActivity wallets = await(EWalletActivity.class);
+        EWalletActivity wallets = (EWalletActivity) fromHome(1, "Uang Elektronik", EWalletActivity.class);
         Spinner spinner = wallets.findViewById(R.id.spinnerEWallet);
         waitFor("wallets", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
         tap(wallets.findViewById(R.id.btnBuyWallet));
@@ -188,7 +166,7 @@ public class GameWalletTransferJobsTest {
 
     /** P7 up to the detail sheet: the branch sheet, the wallet number and nominal, a tap on the wallet. */
     static GarvoRixActivity freeNominal(String number, String nominal) throws Exception {
-        MainActivity home = openCategory(3, "Bebas Nominal");
+        FragmentActivity home = tapMenu(3, "Bebas Nominal");
         DialogFragment branch = waitFor("branch sheet", () -> shown(home, "GarvoRixBranchFragment"));
         tap(branch.getView().findViewById(R.id.btn_e_wallet));
         GarvoRixActivity screen = await(GarvoRixActivity.class);
@@ -254,8 +232,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void bankTransferNamesTheHolderAndDebitsAmountPlusFee() throws Exception {
         long before = server.balanceOf(PHONE);
-        openCategory(3, "Kirim Uang");
-        TransferActivity form = await(TransferActivity.class);
+        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
         waitFor("banks", () -> form.bankListResponse);
         transferForm(form, "BCA", "1234509876", "100000", "Bayar kos");
         confirmTransfer("ANDI PRATAMA");
@@ -267,8 +244,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void anUnknownAccountGetsTheServersMessage() throws Exception {
         long before = server.balanceOf(PHONE);
-        openCategory(3, "Kirim Uang");
-        TransferActivity form = await(TransferActivity.class);
+        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
         waitFor("banks", () -> form.bankListResponse);
         transferForm(form, "BCA", "999999", "100000", "Bayar kos");
         String shown = waitFor("notice", () -> allDialogTexts(form).toLowerCase().contains("tidak ditemukan") ? allDialogTexts(form) : null);
@@ -279,7 +255,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void bankTransferUnitFromTheFreeNominalSheet() throws Exception {
         long before = server.balanceOf(PHONE);
-        MainActivity home = openCategory(3, "Bebas Nominal");
+        FragmentActivity home = tapMenu(3, "Bebas Nominal");
         DialogFragment branch = waitFor("branch sheet", () -> shown(home, "GarvoRixBranchFragment"));
         tap(branch.getView().findViewById(R.id.btn_transfer_money));
         TransferBankUnitActivity form = await(TransferBankUnitActivity.class);
@@ -293,8 +269,7 @@ public class GameWalletTransferJobsTest {
     @Test
     public void transferPromoChecksTheAccountThenBuysAPromoTransfer() throws Exception {
         long before = server.balanceOf(PHONE);
-        openCategory(3, "Transfer Bank");
-        TransferPromoActivity promo = await(TransferPromoActivity.class);
+        TransferPromoActivity promo = (TransferPromoActivity) fromHome(3, "Transfer Bank", TransferPromoActivity.class);
         View root = promo.getWindow().getDecorView();
         AutoCompleteTextView bank = promo.findViewById(R.id.bank_name);
 

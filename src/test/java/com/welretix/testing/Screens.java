@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -15,10 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -98,16 +102,72 @@ public final class Screens {
         return String.join(" | ", out);
     }
 
-    /** The first row of the list (laid out as on a phone) that shows a text containing text; null while none does. */
-    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+    /** Lays the list out on a phone-sized screen and gives each row's texts, joined by " | ". */
+    public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> out = new ArrayList<>();
-            texts(list.getChildAt(i), out);
-            for (String t : out) if (t.contains(text)) return list.getChildAt(i);
+            List<String> row = new ArrayList<>();
+            texts(list.getChildAt(i), row);
+            out.add(String.join(" | ", row));
         }
+        return out;
+    }
+
+    /** Picks the date in the date picker the screen shows (its DatePickerFragment) and confirms it. */
+    public static void pickDate(FragmentActivity activity, LocalDate date) {
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("Date Picker")).getDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+    }
+
+    /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
+    public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        tapMenu(tab, category);
+        return follow(screen);
+    }
+
+    /** The home with the stored session after a tap on the category of that menu tab (for a category that opens a sheet on it). */
+    public static FragmentActivity tapMenu(int tab, String category) throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
+        waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
+        return home;
+    }
+
+    static View menuRow(View v, String category) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getId() == com.welretix.R.id.rv_menu_home && v.isShown())
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                TextView name = row.findViewById(com.welretix.R.id.tv_dsc_menu);
+                if (name != null && category.contentEquals(name.getText())) return row;
+            }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = menuRow(((ViewGroup) v).getChildAt(i), category);
+                if (row != null) return row;
+            }
+        return null;
+    }
+
+    /** The dialog fragment of that class shown anywhere in the activity, nested fragment managers included. */
+    public static DialogFragment shownAnywhere(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = f.isAdded() ? shownAnywhere(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The first row of the list (laid out as rows() lays it) that shows a text containing text; null while none does. */
+    public static View row(RecyclerView list, String text) {
+        List<String> texts = rows(list);
+        for (int i = 0; i < texts.size(); i++) if (texts.get(i).contains(text)) return list.getChildAt(i);
         return null;
     }
 

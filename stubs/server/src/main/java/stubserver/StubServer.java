@@ -50,6 +50,7 @@ public final class StubServer {
         store = Store.load();
         AuthApi.register(routes, store);
         TrxApi.register(routes, store);
+        PhoneApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
         TransferApi.register(routes, store);
@@ -57,6 +58,7 @@ public final class StubServer {
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        http.createContext("/uploads/", ex -> Uploads.serve(store, ex));
         http.start();
     }
 
