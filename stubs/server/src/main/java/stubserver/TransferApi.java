@@ -22,7 +22,7 @@ final class TransferApi {
     static void register(Map<String, StubServer.Handler> r, Store st) {
         StubServer.Handler send = r.get("trx/send");
         r.put("trx/send", q -> {
-            String code = Json.req(q.body, "kode_produk").toUpperCase();
+            String code = Json.str(q.body, "kode_produk").toUpperCase();
             JsonObject p = st.product(code);
             String cat = Json.str(p, "category");
             if (code.equals("TAGBANK")) return checkAccount(st, q);
@@ -30,7 +30,7 @@ final class TransferApi {
             if (cat.equals("#TRANSFERUANG") && bank(st, Json.str(p, "kode_provider")) != null) return transfer(st, q, p);
             JsonObject wallet = null;
             for (JsonElement e : st.arr("products"))
-                if (Json.str(e.getAsJsonObject(), "check_code").equals(code)) wallet = e.getAsJsonObject();
+                if (!code.isEmpty() && Json.str(e.getAsJsonObject(), "check_code").equals(code)) wallet = e.getAsJsonObject();
             if (wallet != null) return checkWallet(st, q, wallet);
             if (cat.equals("#GAMES")) {
                 String nick = gamer(st, Json.str(p, "kode_provider"), Json.req(q.body, "dest"));
