@@ -4,7 +4,7 @@ import static com.welretix.testing.Screens.allDialogTexts;
 import static com.welretix.testing.Screens.fromHome;
 import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.idle;
-import static com.welretix.testing.Screens.row;
+import static com.welretix.testing.Screens.rowWith;
 import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.tap;
 import static com.welretix.testing.Screens.tapMenu;
@@ -112,7 +112,7 @@ public class GameWalletTransferJobsTest {
     public void gameTopUpChoosesTheServerFromTheListAndPaysForThatGameId() throws Exception {
         long before = server.balanceOf(PHONE);
         VoucherGameActivity games = (VoucherGameActivity) fromHome(1, "Voucher Game", VoucherGameActivity.class);
-        tap(waitFor("game tiles", () -> row(games.findViewById(R.id.rv_voucher_game), "GENSHIN IMPACT")));
+        tap(waitFor("game tiles", () -> rowWith(games.findViewById(R.id.rv_voucher_game), "GENSHIN IMPACT")));
 
         InputIDActivity input = await(InputIDActivity.class);
         AutoCompleteTextView area = input.findViewById(R.id.edt_name_area_server);
@@ -122,7 +122,7 @@ public class GameWalletTransferJobsTest {
         tap(input.findViewById(R.id.btn_next));
 
         ProductGameActivity nominals = await(ProductGameActivity.class);
-        tap(waitFor("nominals", () -> row(nominals.findViewById(R.id.rv_category), "Genshin Impact 60")));
+        tap(waitFor("nominals", () -> rowWith(nominals.findViewById(R.id.rv_category), "Genshin Impact 60")));
         DialogFragment pay = waitFor("payment sheet", () -> shown(nominals, "PaymentFragment"));
         assertEquals("812345678-os_asia", ((TextView) pay.getView().findViewById(R.id.tvNumberCustomer)).getText().toString());
         tap(pay.getView().findViewById(R.id.btnPayment));
@@ -145,7 +145,7 @@ public class GameWalletTransferJobsTest {
         tap(wallets.findViewById(R.id.btnBuyWallet));
 
         ProductEWalletActivity nominals = await(ProductEWalletActivity.class);
-        tap(waitFor("nominals", () -> row(nominals.findViewById(R.id.rvProductList), "Saldo OVO 20.000")));
+        tap(waitFor("nominals", () -> rowWith(nominals.findViewById(R.id.rvProductList), "Saldo OVO 20.000")));
         DialogFragment pay = waitFor("payment sheet", () -> shown(nominals, "PaymentFragment"));
         tap(pay.getView().findViewById(R.id.btnPayment));
 
@@ -172,7 +172,7 @@ public class GameWalletTransferJobsTest {
         GarvoRixActivity screen = await(GarvoRixActivity.class);
         type(screen.getWindow().getDecorView(), R.id.input_nomer_pulsa, number);
         type(screen.getWindow().getDecorView(), R.id.input_nominal, nominal);
-        tap(waitFor("wallets", () -> row(screen.findViewById(R.id.rv_product), "Top Up OVO")));
+        tap(waitFor("wallets", () -> rowWith(screen.findViewById(R.id.rv_product), "Top Up OVO")));
         return screen;
     }
 
@@ -285,7 +285,7 @@ public class GameWalletTransferJobsTest {
         // A promo transfer of the bank: detail, the account check, Transfer, the PIN screen.
         tap(promo.findViewById(R.id.rb_transfer_product));
         pickBank(bank, 0);
-        tap(waitFor("promo list", () -> row(promo.findViewById(R.id.rv_promo_transfer), "BCA 50")));
+        tap(waitFor("promo list", () -> rowWith(promo.findViewById(R.id.rv_promo_transfer), "BCA 50")));
         DialogFragment detail = waitFor("detail sheet", () -> shown(promo, "DetailTransferPromoFragment"));
         tap(detail.getView().findViewById(R.id.btn_buy));
         pinInSheet(promo);
