@@ -101,7 +101,7 @@ public class AppRun {
             }
         }
         if (!stack.isEmpty() && stack.get(stack.size() - 1).get() == current) stack.get(stack.size() - 1).pause().stop();
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        stack.add(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true));
         current = stack.get(stack.size() - 1).get();
         print("opened");
     }
