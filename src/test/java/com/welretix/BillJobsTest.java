@@ -2,7 +2,7 @@ package com.welretix;
 
 import static com.welretix.testing.Screens.allDialogTexts;
 import static com.welretix.testing.Screens.layout;
-import static com.welretix.testing.Screens.next;
+import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.shownAnywhere;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -105,9 +105,9 @@ public class BillJobsTest {
     /** Pays the bill the sheet shows: the balance check, the PIN screen, the result screen. */
     static BillPaymentResultActivity pay(View sheet) throws Exception {
         sheet.findViewById(R.id.btn_pay).performClick();
-        EnterPINActivity pin = (EnterPINActivity) next(EnterPINActivity.class);
+        EnterPINActivity pin = await(EnterPINActivity.class);
         ((EditText) pin.findViewById(R.id.input_pin_transaction)).setText("123456");
-        return (BillPaymentResultActivity) next(BillPaymentResultActivity.class);
+        return await(BillPaymentResultActivity.class);
     }
 
     static String texts(View v) {
@@ -182,9 +182,9 @@ public class BillJobsTest {
         assertTrue(shown, shown.contains("Budi Santoso") && shown.contains("14012345678"));
         checkout.getView().findViewById(R.id.btn_submit).performClick();
 
-        EnterPINActivity pay = (EnterPINActivity) next(EnterPINActivity.class);
+        EnterPINActivity pay = await(EnterPINActivity.class);
         ((EditText) pay.findViewById(R.id.input_pin_transaction)).setText("123456");
-        MainActivity done = (MainActivity) next(MainActivity.class);
+        MainActivity done = await(MainActivity.class);
         // The notice shows the token the stand-in generated (four-digit groups), and the history keeps it.
         String notice = done.getIntent().getStringExtra("CALLBACK_MESSAGE");
         String token = String.valueOf(server.transactions(PHONE).get(server.transactions(PHONE).size() - 1).get("sn")).split("/")[0];

@@ -2,7 +2,7 @@ package com.welretix;
 
 import static com.welretix.testing.Screens.allDialogTexts;
 import static com.welretix.testing.Screens.layout;
-import static com.welretix.testing.Screens.next;
+import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.shownAnywhere;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +60,7 @@ public class OwnBalanceJobsTest {
     public void aVirtualAccountTopUpShowsItsNumberAndTheGatewaysConfirmationRaisesTheBalance() throws Exception {
         long before = server.balanceOf(PHONE);
         home().findViewById(R.id.ll_topup).performClick();
-        TopUpActivity topUp = (TopUpActivity) next(TopUpActivity.class);
+        TopUpActivity topUp = await(TopUpActivity.class);
         ((EditText) topUp.findViewById(R.id.edt_nominal_top_up)).setText("50000");
         BillJobsTest.tappable(row(topUp, R.id.rv_method_payment, 1)).performClick();   // Virtual Account
         BillJobsTest.tappable(row(topUp, R.id.rv_method_provider, 0)).performClick();  // BCA
@@ -93,7 +93,7 @@ public class OwnBalanceJobsTest {
         home.findViewById(R.id.ll_point).performClick();
         DialogFragment dialog = waitFor("points dialog", () -> shownAnywhere(home.getSupportFragmentManager(), "RedeemPointFragment"));
         dialog.getView().findViewById(R.id.btn_calc_point).performClick();
-        CalculatePointActivity calc = (CalculatePointActivity) next(CalculatePointActivity.class);
+        CalculatePointActivity calc = await(CalculatePointActivity.class);
         ((EditText) calc.findViewById(R.id.edt_point_input)).setText(points);
         calc.findViewById(R.id.btn_cal).performClick();
         return calc;
@@ -108,13 +108,13 @@ public class OwnBalanceJobsTest {
         assertTrue(shown, shown.contains("400"));   // 40 points at the stand-in's 10 a point
         value.getView().findViewById(R.id.btn_redeem_point).performClick();
 
-        RedeemPointActivity redeem = (RedeemPointActivity) next(RedeemPointActivity.class);
+        RedeemPointActivity redeem = await(RedeemPointActivity.class);
         ((EditText) redeem.findViewById(R.id.edt_point_input)).setText("40");
         redeem.findViewById(R.id.btn_submit).performClick();
         DialogFragment done = waitFor("redeemed", () -> shownAnywhere(redeem.getSupportFragmentManager(), "ResultPointRedeemFragment"));
         assertEquals(before + 400, (long) server.balanceOf(PHONE));
         done.getView().findViewById(R.id.btn_close).performClick();
-        MainActivity back = (MainActivity) next(MainActivity.class);
+        MainActivity back = await(MainActivity.class);
         // The home shows the points the server left: 100 less the 40 redeemed.
         waitFor("points", () -> ((android.widget.TextView) back.findViewById(R.id.tv_points)).getText().toString().startsWith("60"));
     }

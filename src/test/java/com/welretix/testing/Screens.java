@@ -164,35 +164,6 @@ public final class Screens {
         return null;
     }
 
-    /** The texts of every dialog shown by the activity or by a fragment in it. */
-    public static String allDialogTexts(FragmentActivity activity) {
-        List<String> out = new ArrayList<>();
-        dialogTextsIn(activity.getSupportFragmentManager(), out);
-        return String.join(" | ", out);
-    }
-
-    static void dialogTextsIn(androidx.fragment.app.FragmentManager fm, List<String> out) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
-            if (f.isAdded()) dialogTextsIn(f.getChildFragmentManager(), out);
-        }
-    }
-
-    /** Lays a view out at a phone's screen size, so a list binds its rows. */
-    public static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
-    /** Starts the next activity the app asked for (after waiting for it), as the system would. */
-    public static Activity next(Class<? extends Activity> expected) throws InterruptedException {
-        Intent intent = waitFor(expected.getSimpleName(),
-                () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     /** Every text the activity's screen and its dialogs show, one a line. */
     public static String screenText(Activity a) {
         StringBuilder sb = new StringBuilder();
@@ -248,5 +219,12 @@ public final class Screens {
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
             dialogs(f.getChildFragmentManager(), out);
         }
+    }
+
+    /** Lays a view out at a phone's screen size, so a list binds its rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 }
