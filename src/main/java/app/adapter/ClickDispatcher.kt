@@ -55,7 +55,8 @@ import com.welretix.ui.main.dashboard.customer.CustomerPayFragment
  * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
  * (TransactionHistoryAdapter, its view holder); 8, 10, 11, 12 and 23 the customer and credit-note
- * screens (see each case). The other ids its callers use are the cases of their own screens.
+ * screens (see each case); 13 a special offer's package row. The other ids its callers use are
+ * the cases of their own screens.
  */
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmField val extra: Any?) :
     View.OnClickListener {
@@ -148,6 +149,23 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                 sheet.arguments = Bundle().apply { putParcelable("credit_pay_key", extra as CustomerCreditListDataItem) }
                 sheet.show(holder.activity.supportFragmentManager, null)
             }
+            13 -> {
+                // A package row of a special offer's list (ListPackageActivity): its price is asked
+                // for the number, with the PIN given on the way in; the answer opens the checkout
+                // sheet (ListPackageObserver 1).
+                val adapter = target as app.selsarix.ui.ProductAdapter
+                val position = (extra as RecyclerView.ViewHolder).bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val product = adapter.items[position] as ProductsResponse
+                val activity = adapter.holder.activity
+                ViewModelProvider(activity)[com.welretix.ui.selsarix.SelsarixViewModel::class.java].reqTransaction(
+                    com.welretix.model.request.TransactionRequest(
+                        activity.sharedPrefDataSource.getUuid().orEmpty(), product.codeProduct.orEmpty(),
+                        activity.targetNumber.orEmpty(), activity.targetId.orEmpty()
+                    ),
+                    activity.sharedPrefDataSource.getAccessToken()
+                )
+            }
             // A product row of MultiTypeAdapter (0 provider card, 16 category row, 17 product
             // row): the adapter hands it to what its screen set for row clicks.
             0, 16, 17 -> (target as MultiTypeAdapter).onRowClick(extra)
@@ -186,6 +204,16 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     "#PEMBAYARAN", "#PASCABAYAR" -> PaymentActivity::class.java
                     "#PULSATRANSFER" -> PulsaTransferActivity::class.java
                     "#PROMO" -> PromoActivity::class.java
+                    // The operators' own package lists (each asks for the number first), the
+                    // physical and ultra vouchers, vouchers by operator, and voucher injection.
+                    "#DIGIPOS" -> com.welretix.ui.products.selsarix.TelkomselSelsarixActivity::class.java
+                    "#ISIMPEL" -> com.welretix.ui.products.isimple.IsimpleActivity::class.java
+                    "#VALLEVO" -> com.welretix.ui.products.vallevo.VallevoActivity::class.java
+                    "#RITA" -> com.welretix.ui.products.rita.RitaActivity::class.java
+                    "#VOUCHER_FISIK" -> VoucherActivity::class.java
+                    "#VOUCHEROPERATOR" -> com.welretix.ui.products.voucher.PyshicalVoucherActivity::class.java
+                    "#ULTRAVOUCHER" -> com.welretix.ui.products.voucher.UltraVoucherActivity::class.java
+                    "#INJECTVOUCHER" -> com.welretix.ui.injectvoucher.VoucherInjectActivity::class.java
                     "#CEKKUOTA" -> QuotaCheckActivity::class.java
                     "#STATUSVOUCHER" -> VoucherCheckActivity::class.java
                     "#KARTUPERDANA" -> PerdanaCheckActivity::class.java
@@ -202,6 +230,8 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     Intent(activity, screen)
                         .putExtra("category_key", item)
                         .putExtra("category_code", item)
+                        // The voucher list shows the physical vouchers (#VOUCHER_FISIK) when set.
+                        .putExtra("is_fisik", code == "#VOUCHER_FISIK")
                         // The post-paid page of the bill screen (PaymentPagerAdapter's page 10).
                         .putExtra("key_position", if (code == "#PASCABAYAR") 10 else 0)
                 )

@@ -27,7 +27,8 @@ import com.welretix.ui.products.injectperdana.PerdanaCheckListActivity;
  * Merged LiveData observer of the product screens, in the ResourceObserver convention: kind
  * selects the screen, owner is that screen (activity, fragment or binding). Kinds 0 to 2 are the
  * Perdana check provider, category and list screens, the twins of ResourceObserver's quota check
- * cases 0 to 2. The one-argument form is used by screens that own a single observer.
+ * cases 0 to 2; 40 the iSimple package list. The one-argument form is used by screens that own a
+ * single observer.
  */
 public final class ProductStateObserver implements Observer {
     public final int kind;
@@ -42,7 +43,7 @@ public final class ProductStateObserver implements Observer {
     }
 
     public ProductStateObserver(Object owner) {
-        this(-1, owner);
+        this(owner instanceof com.welretix.ui.products.isimple.IsimplePackageListActivity ? 40 : -1, owner);
     }
 
     @Override
@@ -246,6 +247,30 @@ public final class ProductStateObserver implements Observer {
                         // with no body passes null to setProducts.
                         multiTypeAdapter.setProducts(productResultResponse != null ? productResultResponse.getData() : products);
                     }
+                }
+                return;
+            }
+            case 40: {
+                // The iSimple packages for the number: the list, or the empty state and the
+                // server's message.
+                com.welretix.ui.products.isimple.IsimplePackageListActivity activity =
+                        (com.welretix.ui.products.isimple.IsimplePackageListActivity) this.owner;
+                MainResponse result = (MainResponse) obj;
+                app.addressbook.databinding.ContentBinding binding = activity.get_binding();
+                if (binding == null || result.status.ordinal() == 2) return;
+                binding.layout.setVisibility(8);
+                com.welretix.model.response.IsimplePackageListResponse response =
+                        (com.welretix.model.response.IsimplePackageListResponse) result.data;
+                boolean none = response == null || response.getData() == null || response.getData().isEmpty();
+                binding.wrapperEmptyState.setVisibility(none ? 0 : 8);
+                binding.recycler.setVisibility(none ? 8 : 0);
+                if (result.status.ordinal() == 1) {
+                    CustomDialogFragment dialog = new CustomDialogFragment(result.message, type, null, null, null, false, 124);
+                    dialog.show(activity.getSupportFragmentManager(), null);
+                } else if (!none) {
+                    activity.packageListAdapter.items.clear();
+                    activity.packageListAdapter.items.addAll(response.getData());
+                    activity.packageListAdapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -124,4 +124,27 @@ public final class Screens {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(50);
     }
+
+    /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
+    public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
+        waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
+        return follow(screen);
+    }
+
+    static View menuRow(View v, String category) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getId() == com.welretix.R.id.rv_menu_home && v.isShown())
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                TextView name = row.findViewById(com.welretix.R.id.tv_dsc_menu);
+                if (name != null && category.contentEquals(name.getText())) return row;
+            }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = menuRow(((ViewGroup) v).getChildAt(i), category);
+                if (row != null) return row;
+            }
+        return null;
+    }
 }

@@ -50,6 +50,7 @@ public final class StubServer {
         store = Store.load();
         AuthApi.register(routes, store);
         TrxApi.register(routes, store);
+        PackageApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

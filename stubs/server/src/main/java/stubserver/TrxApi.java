@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (not available here): catalogue, purchases and balance.
  * product/*, trx/* (send, bulk, receipt price, history, status check, profit reports), balance/*
- * (check, own top-up, transfer, QR pay, points), nicepay/* (VA, e-wallet, QRIS top-ups and fees)
- * and the special package lists (selsarix, isimple, vallevo, rita).
+ * (check, own top-up, transfer, QR pay, points), nicepay/* (VA, e-wallet, QRIS top-ups and fees);
+ * the operators' package lists and their purchases are PackageApi's.
  *
  * trx/send: codes starting CEK/TRF/TAG are inquiries (bill, bank account, online-store order) that
  * debit nothing; PAY + the same suffix pays the last inquiry for that destination; any other code
@@ -245,25 +245,6 @@ final class TrxApi {
             a.addProperty("qrContent", t.payNo);
             return a;
         });
-
-        JsonObject sp = st.seed.getAsJsonObject("special_packages");
-        r.put("selsarix/category_list", q -> {
-            JsonArray a = new JsonArray();
-            for (JsonElement e : sp.getAsJsonArray("selsarix_categories")) a.add(Json.obj("category", e.getAsString()));
-            return Json.ok("Sukses", "data", a);
-        });
-        r.put("selsarix/package_list", q -> {
-            Store.User u = q.user();
-            JsonArray a = new JsonArray();
-            for (JsonElement e : sp.getAsJsonArray("selsarix"))
-                if (q.s("category").isEmpty() || Json.str(e.getAsJsonObject(), "kategori").equalsIgnoreCase(q.s("category"))) a.add(e);
-            JsonObject req = Json.obj("username", u.phone, "category", q.s("category"), "to", q.s("dest"), "payment_method", "SALDO",
-                    "categoryName", q.s("category_name"), "json", q.body.toString());
-            return Json.obj("rc", "00", "msg", "Sukses", "req", req, "res", a);
-        });
-        r.put("isimple/package_list", q -> Json.ok("Sukses", "data", sp.getAsJsonArray("isimple")));
-        r.put("vallevo/package_list", q -> sp.getAsJsonArray("vallevo"));
-        r.put("rita/package_list", q -> sp.getAsJsonArray("rita"));
     }
 
     // ---------------- trx/send ----------------

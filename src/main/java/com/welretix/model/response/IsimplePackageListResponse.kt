@@ -8,5 +8,5 @@ data class IsimplePackageListResponse(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: List<VallevoPackageListResponse>? = null
+    val data: List<IsimpleDataItem>? = null
 )

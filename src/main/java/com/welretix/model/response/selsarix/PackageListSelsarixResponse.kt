@@ -10,5 +10,5 @@ data class PackageListSelsarixResponse(
     @SerializedName("req")
     val req: SelsarixRequestResponseItem? = null,
     @SerializedName("res")
-    val res: List<Any>? = null
+    val res: List<SelsarixResultResponseItem>? = null
 )

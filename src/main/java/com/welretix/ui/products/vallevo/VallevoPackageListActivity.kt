@@ -66,6 +66,8 @@ class VallevoPackageListActivity: app.checkout.ui.BaseActivity(27) {
         viewModel.packageList.observe(this) {
             this.binding?.layoutLoading?.visibility = View.GONE
         }
+        // The packages reach the list (the screen's merged observer, ObserverDispatcher 26).
+        viewModel.packageList.observe(this, app.checkout.ui.ObserverDispatcher(26, this))
 
 
     }

@@ -110,7 +110,10 @@ class CheckOutSelsarixFragment(
          val btnBuy = binding.btnBuy
         ProgressButtonHelper.attach(btnBuy, viewLifecycleOwner)
         btnBuy.setOnClickListener {
+            // Buy checks the balance first; enough of it sends the purchase (the balance observer).
+            viewModel.checkBalance(com.welretix.model.request.ProfileRequest(accountId.orEmpty()), sessionToken)
         }
+        viewModel.balance.observe(viewLifecycleOwner, CheckOutSelsarixObserver(this, 1))
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not register a second one.

@@ -131,5 +131,7 @@ class ListPackageActivity : InjectableActivityBase(14) {
 
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.products.observe(this, ListPackageObserver(this@ListPackageActivity))
+        // A row's price inquiry (ClickDispatcher 13) opens the checkout sheet.
+        viewModel.transaction.observe(this, ListPackageObserver(this@ListPackageActivity, 1))
     }
 }

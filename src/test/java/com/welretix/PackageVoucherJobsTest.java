@@ -1,0 +1,182 @@
+package com.welretix;
+
+import static com.welretix.testing.Screens.click;
+import static com.welretix.testing.Screens.dialogTexts;
+import static com.welretix.testing.Screens.follow;
+import static com.welretix.testing.Screens.fromHome;
+import static com.welretix.testing.Screens.rows;
+import static com.welretix.testing.Screens.shown;
+import static com.welretix.testing.Screens.type;
+import static com.welretix.testing.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welretix.testing.DemoSession;
+import com.welretix.testing.DeviceKeyStore;
+import com.welretix.ui.checkout.EnterPINActivity;
+import com.welretix.ui.products.selsarix.TelkomselSelsarixActivity;
+import com.welretix.ui.products.isimple.IsimpleActivity;
+import com.welretix.ui.products.isimple.IsimplePackageListActivity;
+import com.welretix.ui.products.rita.RitaActivity;
+import com.welretix.ui.products.rita.RitaPackageListActivity;
+import com.welretix.ui.products.vallevo.VallevoActivity;
+import com.welretix.ui.products.vallevo.VallevoPackageListActivity;
+import com.welretix.ui.selsarix.InputPhoneNumberActivity;
+import com.welretix.ui.selsarix.SelsarixActivity;
+import com.welretix.ui.selsarix.list_package.ListPackageActivity;
+import com.welretix.ui.products.selsarix.TelkomselSelsarixCategoryActivity;
+import com.welretix.ui.products.selsarix.TelkomselSelsarixPackageListActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** P12-P20, P25: operator packages, special offers, vouchers, promo products and voucher injection, from the home's menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageVoucherJobsTest {
+    static final String PHONE = DemoSession.PHONE;
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        DeviceKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("welretix.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void storeSession() throws Exception {
+        com.welretix.utils.helper.CustomDialogFragment.dialogShowing = false;
+        com.welretix.ui.checkout.EnterPINModal.isShowing = false;
+        DemoSession.store(DemoSession.login(server), "uuid-demo");
+    }
+
+    static RecyclerView listed(Activity a, int id) throws InterruptedException {
+        RecyclerView list = a.findViewById(id);
+        return waitFor("rows of " + a.getResources().getResourceEntryName(id), () -> rows(list).isEmpty() ? null : list);
+    }
+
+    static DialogFragment sheet(FragmentActivity a, String name) throws InterruptedException {
+        return waitFor(name, () -> shown(a, name));
+    }
+
+    /** Types the PIN into the PIN modal the screen shows. */
+    static void pinModal(FragmentActivity a) throws InterruptedException {
+        ((EditText) sheet(a, "EnterPINModal").getView().findViewById(R.id.input_pin_transaction)).setText("123456");
+    }
+
+    /** The PIN screen the activity opened, with the PIN typed. */
+    static EnterPINActivity pinScreen(Activity from) throws InterruptedException {
+        Intent pin = waitFor("PIN screen", () -> shadowOf(from).getNextStartedActivity());
+        assertEquals(EnterPINActivity.class.getName(), pin.getComponent().getClassName());
+        EnterPINActivity p = Robolectric.buildActivity(EnterPINActivity.class, pin).setup().get();
+        ((EditText) p.findViewById(R.id.input_pin_transaction)).setText("123456");
+        return p;
+    }
+
+    static Map<String, Object> lastTrx() {
+        List<Map<String, Object>> l = server.transactions(PHONE);
+        return l.get(l.size() - 1);
+    }
+
+    @Test
+    public void telkomselPackageBoughtFromItsCategory() throws Exception {
+        long before = server.balanceOf(PHONE);
+        Activity entry = fromHome(1, "Paket Telkomsel", TelkomselSelsarixActivity.class);
+        waitFor("categories", () -> ((Spinner) entry.findViewById(R.id.category_list_spinner)).getCount() > 0);
+        type(entry, R.id.edt_phone_number, "081234567890");
+        click(entry, R.id.btn_check_category);
+        Activity category = follow(TelkomselSelsarixCategoryActivity.class);
+        listed(category, R.id.rv_selsarix).getChildAt(0).performClick();
+        FragmentActivity list = (FragmentActivity) follow(TelkomselSelsarixPackageListActivity.class);
+        listed(list, R.id.rv_package_selsarix).getChildAt(0).performClick();
+        sheet(list, "TelkomselSelsarixCheckoutFragment").getView().findViewById(R.id.btn_buy).performClick();
+        pinModal(list);
+        sheet(list, "BillPaymentFragment").getView().findViewById(R.id.btn_pay).performClick();
+        EnterPINActivity pin = pinScreen(list);
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 45000, (long) server.balanceOf(PHONE));
+        assertEquals("PAYDIGIPOS", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void specialOfferPackageBoughtForTheNumber() throws Exception {
+        long before = server.balanceOf(PHONE);
+        Activity offers = fromHome(1, "Penawaran Spesial", SelsarixActivity.class);
+        listed(offers, R.id.rv_category).getChildAt(0).performClick();
+        Activity number = follow(InputPhoneNumberActivity.class);
+        type(number, R.id.edt_phone_number, "081234567890");
+        click(number, R.id.btn_check);
+        EnterPINActivity pin = pinScreen(number);
+        Intent open = waitFor("package list", () -> shadowOf(pin).getNextStartedActivity());
+        FragmentActivity list = Robolectric.buildActivity(ListPackageActivity.class, open).setup().get();
+        listed(list, R.id.rv_package_selsarix).getChildAt(0).performClick();
+        DialogFragment checkout = sheet(list, "CheckOutSelsarixFragment");
+        assertEquals("Rp. 60,000", ((android.widget.TextView) checkout.getView().findViewById(R.id.tv_total)).getText().toString());
+        checkout.getView().findViewById(R.id.btn_buy).performClick();
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 60000, (long) server.balanceOf(PHONE));
+        assertEquals("PAYDT15", lastTrx().get("kode_produk"));
+        assertTrue(dialogTexts(list), dialogTexts(list).contains("Transaction Data Terbaik 15"));
+    }
+
+    /** An operator's package from the home's menu: the number, the first package, its sheet's Buy, the PIN, the bill's Pay, the PIN again. */
+    static void buyOperatorPackage(String menu, Class<? extends Activity> entry, Class<? extends Activity> list, String checkout,
+                                   String number) throws Exception {
+        Activity first = fromHome(1, menu, entry);
+        type(first, R.id.edt_phone_number, number);
+        click(first, R.id.btn_check_category);
+        FragmentActivity packages = (FragmentActivity) follow(list);
+        listed(packages, R.id.rv_package_vallevo).getChildAt(0).performClick();
+        sheet(packages, checkout).getView().findViewById(R.id.btn_buy).performClick();
+        pinModal(packages);
+        sheet(packages, "BillPaymentFragment").getView().findViewById(R.id.btn_pay).performClick();
+        pinScreen(packages);
+    }
+
+    @Test
+    public void isimplePackageBoughtForAnIndosatNumber() throws Exception {
+        long before = server.balanceOf(PHONE);
+        buyOperatorPackage("Paket Indosat", IsimpleActivity.class, IsimplePackageListActivity.class, "IsimpleCheckoutFragment", "085612345678");
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 30000, (long) server.balanceOf(PHONE));
+        assertEquals("PAYISIMPEL", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void vallevoPackageBoughtForAnXlNumber() throws Exception {
+        long before = server.balanceOf(PHONE);
+        buyOperatorPackage("Paket Vallevo", VallevoActivity.class, VallevoPackageListActivity.class, "VallevoCheckoutFragment", "081798765432");
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 52000, (long) server.balanceOf(PHONE));
+        assertEquals("PAYDOMPUL", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void ritaPackageBoughtForATriNumber() throws Exception {
+        long before = server.balanceOf(PHONE);
+        buyOperatorPackage("Paket Tri", RitaActivity.class, RitaPackageListActivity.class, "RitaCheckoutFragment", "089612345678");
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 35000, (long) server.balanceOf(PHONE));
+        assertEquals("PAYRITA", lastTrx().get("kode_produk"));
+    }
+}
