@@ -1,7 +1,6 @@
 package bindings;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,14 +8,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 /**
- * fragment_result_point_redeem (variant 5): btn_close, iv_dialog, tvMessage, tvTitle. input is
- * read by a click action on the input-data screen; it stays null in this variant.
+ * fragment_result_point_redeem (variant 5): btn_close, iv_dialog, tvMessage, tvTitle.
  */
 public final class HistoryTopUpBinding {
     public final int classId;
     public final CardView root;
     public final View closeButton, dialogImage, infoText, titleText;
-    public final EditText input;
 
     public HistoryTopUpBinding(CardView root, AppCompatButton closeButton, ImageView dialogImage, TextView infoText, TextView titleText, int classId) {
         this.classId = classId;
@@ -25,7 +22,6 @@ public final class HistoryTopUpBinding {
         this.dialogImage = dialogImage;
         this.infoText = infoText;
         this.titleText = titleText;
-        this.input = null;
     }
 
     public CardView getRoot() {

@@ -33,6 +33,8 @@ public final class HistoryTopUpBinding {
     public final View buyButton;
     public final View phoneInput;
     public final View topBar;
+    /** The phone number field, as the buy action (ClickActionListener 12) reads it. */
+    public final android.widget.EditText input;
 
     private HistoryTopUpBinding(ConstraintLayout root, ShimmerFrameLayout shimmer, RecyclerView list, View empty,
             SwipeRefreshLayout refresh, View backButton, View buyButton, View phoneInput, View topBar) {
@@ -46,6 +48,7 @@ public final class HistoryTopUpBinding {
         this.buyButton = buyButton;
         this.phoneInput = phoneInput;
         this.topBar = topBar;
+        this.input = phoneInput instanceof android.widget.EditText ? (android.widget.EditText) phoneInput : null;
     }
 
     /** activity_input_data: btnBack, btnBuy, edtInputNoHp, topBar. */

@@ -27,6 +27,8 @@ import com.welretix.ui.products.isimple.IsimpleActivity;
 import com.welretix.ui.products.isimple.IsimplePackageListActivity;
 import com.welretix.ui.products.rita.RitaActivity;
 import com.welretix.ui.products.rita.RitaPackageListActivity;
+import com.welretix.ui.products.ultravoucher.InputDataActivity;
+import com.welretix.ui.products.ultravoucher.VoucherActivity;
 import com.welretix.ui.products.vallevo.VallevoActivity;
 import com.welretix.ui.products.vallevo.VallevoPackageListActivity;
 import com.welretix.ui.selsarix.InputPhoneNumberActivity;
@@ -178,5 +180,28 @@ public class PackageVoucherJobsTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(before - 35000, (long) server.balanceOf(PHONE));
         assertEquals("PAYRITA", lastTrx().get("kode_produk"));
+    }
+
+    /** The pay sheet the screen shows: Pay, then the PIN on the PIN screen it opens. */
+    static void payWithPin(FragmentActivity screen) throws InterruptedException {
+        sheet(screen, "PaymentFragment").getView().findViewById(R.id.btnPayment).performClick();
+        pinScreen(screen);
+    }
+
+    @Test
+    public void physicalVoucherBoughtFromTheVoucherList() throws Exception {
+        long before = server.balanceOf(PHONE);
+        Activity vouchers = fromHome(2, "Voucher Fisik", VoucherActivity.class);
+        listed(vouchers, R.id.rv_category_voucher);
+        RecyclerView list = listed(vouchers, R.id.rv_ultra_voucher);
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("Voucher Fisik Telkomsel 5GB"));
+        list.getChildAt(0).findViewById(R.id.btnBuy).performClick();
+        FragmentActivity input = (FragmentActivity) follow(InputDataActivity.class);
+        type(input, R.id.edtInputNoHp, "081234567890");
+        click(input, R.id.btnBuy);
+        payWithPin(input);
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 28000, (long) server.balanceOf(PHONE));
+        assertEquals("VFS5", lastTrx().get("kode_produk"));
     }
 }

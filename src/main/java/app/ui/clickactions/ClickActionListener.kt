@@ -24,7 +24,7 @@ import app.topup.ui.BankItemViewHolder
 import app.topup.ui.SecondaryItemViewHolder
 import app.topup.ui.TopUpActivityHolder
 import app.voucher.ui.VoucherAdapter
-import bindings.HistoryTopUpBinding
+import viewbinding.HistoryTopUpBinding
 import com.welretix.model.response.ProductsResponse
 import com.welretix.model.response.RitaPackageListResponse
 import com.welretix.ui.checkout.EnterPINModal

@@ -21,7 +21,7 @@ import app.voucher.ui.VoucherClickListener
 import app.voucher.ui.VoucherStateObserver
 
 @AndroidEntryPoint
-class VoucherActivity : AppCompatActivity() {
+class VoucherActivity : app.injection.HiltBaseActivity() {
 
     lateinit var binding: ActivityVoucherBinding
     lateinit var voucherAdapter: VoucherAdapter
@@ -86,7 +86,7 @@ class VoucherActivity : AppCompatActivity() {
         binding.edtSearch.setOnTouchListener( DrawableTouchListener(binding, 10, this))
         // LiveData gives an observer the latest value once the activity is started, so registering
         // after the fetches begin does not lose a result.
-        viewModel.serverList.observe(this, VoucherStateObserver(this, 0))
+        viewModel.categories.observe(this, VoucherStateObserver(this, 0))
 
         // Categories scroll horizontally above a vertical voucher list.
         binding.rvCategoryVoucher.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
