@@ -758,6 +758,8 @@ public final class MultiTypeAdapter extends Adapter {
         }
         ProductsResponse product = (ProductsResponse) item;
         Object target = this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
+        // The physical voucher screens' item callback, which opens the next screen of the drill-down.
+        if (target instanceof callback.VoucherItemCallback) ((callback.VoucherItemCallback) target).invoke(product);
         if (target instanceof handler.ProductClickHandler) {
             ((handler.ProductClickHandler) target).onProductClick(product);
         } else if (target instanceof listener.ProductClickListener) {

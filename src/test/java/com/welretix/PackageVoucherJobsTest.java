@@ -25,11 +25,19 @@ import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.products.selsarix.TelkomselSelsarixActivity;
 import com.welretix.ui.products.isimple.IsimpleActivity;
 import com.welretix.ui.products.isimple.IsimplePackageListActivity;
+import com.welretix.ui.products.promo.PromoActivity;
+import com.welretix.ui.products.promo.PromoCategoryActivity;
+import com.welretix.ui.products.promo.PromoCheckoutActivity;
+import com.welretix.ui.products.promo.PromoListActivity;
 import com.welretix.ui.products.rita.RitaActivity;
 import com.welretix.ui.products.rita.RitaPackageListActivity;
 import com.welretix.ui.products.ultravoucher.InputDataActivity;
 import com.welretix.ui.products.ultravoucher.VoucherActivity;
 import com.welretix.ui.products.vallevo.VallevoActivity;
+import com.welretix.ui.products.voucher.PyshicalVoucherActivity;
+import com.welretix.ui.products.voucher.PyshicalVoucherCategoryActivity;
+import com.welretix.ui.products.voucher.PyshicalVoucherCheckoutActivity;
+import com.welretix.ui.products.voucher.PyshicalVoucherListActivity;
 import com.welretix.ui.products.vallevo.VallevoPackageListActivity;
 import com.welretix.ui.selsarix.InputPhoneNumberActivity;
 import com.welretix.ui.selsarix.SelsarixActivity;
@@ -203,5 +211,54 @@ public class PackageVoucherJobsTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(before - 28000, (long) server.balanceOf(PHONE));
         assertEquals("VFS5", lastTrx().get("kode_produk"));
+    }
+
+    /** Taps the row of the list that shows the text, scrolling down to it. */
+    static void tap(RecyclerView list, String text) {
+        for (int page = 0; page < 10; page++) {
+            rows(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                java.util.List<String> texts = new java.util.ArrayList<>();
+                com.welretix.testing.Screens.texts(list.getChildAt(i), texts);
+                if (texts.contains(text)) {
+                    list.getChildAt(i).performClick();
+                    return;
+                }
+            }
+            list.scrollBy(0, 1500);
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    /** A drill-down from the home's menu: the operator, its first category, the product, then the number and the pay sheet. */
+    static void drillDownAndPay(String menu, Class<? extends Activity> providers, Class<? extends Activity> categories,
+                                Class<? extends Activity> products, Class<? extends Activity> checkout, String product) throws Exception {
+        tap(listed(fromHome(2, menu, providers), R.id.rv_provider), "TSEL");
+        listed(follow(categories), R.id.rv_category).getChildAt(0).performClick();
+        tap(listed(follow(products), R.id.rv_product), product);
+        FragmentActivity form = (FragmentActivity) follow(checkout);
+        type(form, R.id.edt_phone_number, "081234567890");
+        click(form, R.id.btn_next_to_payment);
+        payWithPin(form);
+    }
+
+    @Test
+    public void voucherBoughtByOperatorCategoryAndProduct() throws Exception {
+        long before = server.balanceOf(PHONE);
+        drillDownAndPay("Voucher Operator", PyshicalVoucherActivity.class, PyshicalVoucherCategoryActivity.class,
+                PyshicalVoucherListActivity.class, PyshicalVoucherCheckoutActivity.class, "Voucher Data Telkomsel 10GB");
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 55000, (long) server.balanceOf(PHONE));
+        assertEquals("VDS10", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void promoProductBoughtByOperatorCategoryAndProduct() throws Exception {
+        long before = server.balanceOf(PHONE);
+        drillDownAndPay("Promo", PromoActivity.class, PromoCategoryActivity.class, PromoListActivity.class, PromoCheckoutActivity.class,
+                "Promo Pulsa Telkomsel 20.000");
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 19500, (long) server.balanceOf(PHONE));
+        assertEquals("PRS20", lastTrx().get("kode_produk"));
     }
 }
