@@ -58,7 +58,7 @@ public final class VoucherProductObserver implements Observer {
                 final MainResponse mainResponse = (MainResponse) obj;
                 int zeroIndex = UltraVoucherActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(voucherActivity, "this$0");
-                final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.binding;
+                final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.markupBinding;
                 if (productMarkupItemBinding != null) {
                     // Ordinal 0 fills the provider spinner and ordinal 1 shows the error dialog.
                     // This branch has no loading state.
@@ -120,7 +120,7 @@ public final class VoucherProductObserver implements Observer {
                 final MainResponse mainResponse = (MainResponse) obj;
                 int zeroIndex = UltraVoucherActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(voucherActivity, "this$0");
-                final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.binding;
+                final ProductMarkupItemBinding productMarkupItemBinding = voucherActivity.markupBinding;
                 if (productMarkupItemBinding != null) {
                     int ordinal = mainResponse.status.ordinal();
                     // These binding fields are cast to ProgressBar and RecyclerView below. The

@@ -34,10 +34,12 @@ import com.welretix.ui.products.rita.RitaPackageListActivity;
 import com.welretix.ui.products.ultravoucher.InputDataActivity;
 import com.welretix.ui.products.ultravoucher.VoucherActivity;
 import com.welretix.ui.products.vallevo.VallevoActivity;
+import com.welretix.ui.products.voucher.InvoiceMenuActivity;
 import com.welretix.ui.products.voucher.PyshicalVoucherActivity;
 import com.welretix.ui.products.voucher.PyshicalVoucherCategoryActivity;
 import com.welretix.ui.products.voucher.PyshicalVoucherCheckoutActivity;
 import com.welretix.ui.products.voucher.PyshicalVoucherListActivity;
+import com.welretix.ui.products.voucher.UltraVoucherActivity;
 import com.welretix.ui.products.vallevo.VallevoPackageListActivity;
 import com.welretix.ui.selsarix.InputPhoneNumberActivity;
 import com.welretix.ui.selsarix.SelsarixActivity;
@@ -260,5 +262,18 @@ public class PackageVoucherJobsTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(before - 19500, (long) server.balanceOf(PHONE));
         assertEquals("PRS20", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void ultraVoucherPaidFromItsInvoice() throws Exception {
+        long before = server.balanceOf(PHONE);
+        Activity ultra = fromHome(2, "Ultra Voucher", UltraVoucherActivity.class);
+        listed(ultra, R.id.rv_product_voucher).getChildAt(0).performClick();
+        String chosen = ((android.widget.TextView) ultra.findViewById(R.id.tv_desc)).getText().toString();
+        click(ultra, R.id.btn_next_to_payment);
+        payWithPin((FragmentActivity) follow(InvoiceMenuActivity.class));
+        waitFor("paid", () -> server.balanceOf(PHONE) < before);
+        assertEquals(chosen, lastTrx().get("dsc"));
+        assertEquals(before - Long.parseLong((String) lastTrx().get("value")), (long) server.balanceOf(PHONE));
     }
 }

@@ -211,6 +211,40 @@ public final class ProductMarkupItemBinding {
   }
 
   /**
+   * The ultra voucher screen (activity_ultra_voucher), as its product observer
+   * (app.base.VoucherProductObserver) reads it: the provider spinner, the voucher list's progress
+   * bar (txtChangeMarkup), the list (txtCodeProvider) and the not-available text (tvCapitalPrice).
+   */
+  public ProductMarkupItemBinding(ConstraintLayout rootView, Spinner spinnerProvider, ProgressBar progress,
+      RecyclerView list, TextView notAvailable) {
+    this.rootView = rootView;
+    this.spinnerProvider = spinnerProvider;
+    this.txtChangeMarkup = progress;
+    this.txtCodeProvider = list;
+    this.tvCapitalPrice = notAvailable;
+    this.btnChangeCancel = null;
+    this.btnChangeMarkup = null;
+    this.btnSetMarkup = null;
+    this.edtChangeMarkup = null;
+    this.tvCategory = null;
+    this.tvCodeProvider = null;
+    this.tvMarkup = null;
+    this.tvOutletPrice = null;
+    this.tvProductCode = null;
+    this.tvStateIsActive = null;
+    this.txtAlreadyAdded = null;
+    this.txtCapitalPrice = null;
+    this.txtMarkup = null;
+    this.txtOutletPrice = null;
+    this.txtProductCode = null;
+    this.wrapperChangeMarkup = null;
+    this.wrapperInformation = null;
+    this.tvSellingPrice = null;
+    this.btnAddProduct = null;
+    this.edtMarkup = null;
+  }
+
+  /**
    * Inflates item_product_markup and binds every child view. All are required, and the first one
    * not found aborts with an exception naming its resource.
    */

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.InjectableActivity
 import com.bumptech.glide.Glide
 import com.welretix.R
+import app.addressbook.databinding.ProductMarkupItemBinding
+import app.base.VoucherProductObserver
 import com.welretix.model.request.ProductRequest
 import com.welretix.model.response.ProductsResponse
 import com.welretix.ui.products.ultravoucher.VoucherViewModel
@@ -31,11 +33,15 @@ class UltraVoucherActivity : InjectableActivity(1) {
     private var binding: ActivityUltraVoucherBinding? = null
     lateinit var sharedPrefDataSource: SessionManager
 
-    lateinit var dataProviders: ArrayList<ProductsResponse>
+    @JvmField var dataProviders = ArrayList<ProductsResponse>()
     private val voucherList = ArrayList<ProductsResponse>()
-    lateinit var dataVouchers: List<ProductsResponse>
+    var dataVouchers: List<ProductsResponse> = emptyList()
 
     var selectedProduct: ProductsResponse? = null
+
+    /** The screen's views under the names its product observer (VoucherProductObserver) reads. */
+    @JvmField
+    var markupBinding: ProductMarkupItemBinding? = null
 
     /** The voucher products of the last product list answer, as the product-list observer keeps them. */
     @JvmField
@@ -77,7 +83,7 @@ class UltraVoucherActivity : InjectableActivity(1) {
         for (voucher in dataVouchers) {
             // A spinner position indexes dataProviders directly, because the spinner adapter is
             // built from the same list in the same order.
-            if (dataProviders[providerSelectedIndex].providerCode == voucher.providerCode) {
+            if (dataProviders.getOrNull(providerSelectedIndex)?.providerCode == voucher.providerCode) {
                 voucherList.add(voucher)
             }
         }
@@ -143,6 +149,10 @@ class UltraVoucherActivity : InjectableActivity(1) {
 
         binding?.run {
             setContentView(this.root)
+        }
+        // The same views as its product observer (VoucherProductObserver) reads them.
+        markupBinding = binding?.run {
+            ProductMarkupItemBinding(root, spinnerProvider, root.findViewById(R.id.progressBar), rvProductVoucher, tvNotAvailable)
         }
 
         // The stored uuid serves as the phone number; a null value is sent as an empty string in
@@ -299,6 +309,8 @@ class UltraVoucherActivity : InjectableActivity(1) {
             }
         }
 
+        // The list's loading, not-available and kept vouchers (VoucherProductObserver 1).
+        viewModel.products.observe(this, VoucherProductObserver(this, 1))
         viewModel.vouchers.observe(this) { data ->
             if (data.isNullOrEmpty()) {
                 // With no vouchers the screen closes after the message.
