@@ -55,8 +55,8 @@ import com.welretix.ui.main.dashboard.customer.CustomerPayFragment
  * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
  * (TransactionHistoryAdapter, its view holder); 8, 10, 11, 12 and 23 the customer and credit-note
- * screens (see each case); 13 a special offer's package row. The other ids its callers use are
- * the cases of their own screens.
+ * screens (see each case); 13 a special offer's package row, 14 the barcode scanner's flash. The
+ * other ids its callers use are the cases of their own screens.
  */
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmField val extra: Any?) :
     View.OnClickListener {
@@ -165,6 +165,11 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     ),
                     activity.sharedPrefDataSource.getAccessToken()
                 )
+            }
+            14 -> {
+                // The scanner's flash button (ScanBarcodeActivity, its binding): the torch on or off.
+                val scanner = (target as com.welretix.ui.injectvoucher.ScanBarcodeActivity).scannerView ?: return
+                scanner.flash = !scanner.flash
             }
             // A product row of MultiTypeAdapter (0 provider card, 16 category row, 17 product
             // row): the adapter hands it to what its screen set for row clicks.

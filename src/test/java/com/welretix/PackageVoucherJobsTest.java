@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
 import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.checkout.EnterPINActivity;
+import com.welretix.ui.injectvoucher.ScanBarcodeActivity;
+import com.welretix.ui.injectvoucher.VoucherInjectActivity;
+import com.welretix.ui.injectvoucher.VoucherInjectCategoryActivity;
+import com.welretix.ui.injectvoucher.VoucherInjectCheckoutActivity;
+import com.welretix.ui.injectvoucher.VoucherInjectListActivity;
 import com.welretix.ui.products.selsarix.TelkomselSelsarixActivity;
 import com.welretix.ui.products.isimple.IsimpleActivity;
 import com.welretix.ui.products.isimple.IsimplePackageListActivity;
@@ -275,5 +280,60 @@ public class PackageVoucherJobsTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(chosen, lastTrx().get("dsc"));
         assertEquals(before - Long.parseLong((String) lastTrx().get("value")), (long) server.balanceOf(PHONE));
+    }
+
+    /** The scanner the checkout opened, handed a camera frame of a Code 128 bar code; its answer goes back to the checkout. */
+    static void scan(VoucherInjectCheckoutActivity checkout, int button, String code) throws Exception {
+        click(checkout, button);
+        Intent open = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        ScanBarcodeActivity scanner = Robolectric.buildActivity(ScanBarcodeActivity.class, open).setup().get();
+        com.google.zxing.common.BitMatrix bars = new com.google.zxing.MultiFormatWriter()
+                .encode(code, com.google.zxing.BarcodeFormat.CODE_128, 400, 100);
+        byte[] frame = new byte[400 * 100 * 3 / 2];
+        for (int y = 0; y < 100; y++)
+            for (int x = 0; x < 400; x++) frame[y * 400 + x] = (byte) (bars.get(x, y) ? 0 : 255);
+        assertTrue("decoded", scanner.scannerView.decodeFrame(frame, 400, 100));
+        assertTrue(scanner.isFinishing());
+        shadowOf(checkout).receiveResult(open, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        com.welretix.testing.Screens.idle(100);
+    }
+
+    /** From the home's menu to the inject checkout of Telkomsel's physical 5GB voucher, one-barcode type chosen. */
+    static VoucherInjectCheckoutActivity injectCheckout() throws Exception {
+        tap(listed(fromHome(2, "Inject Voucher", VoucherInjectActivity.class), R.id.rv_provider), "TSEL");
+        listed(follow(VoucherInjectCategoryActivity.class), R.id.rv_category).getChildAt(0).performClick();
+        tap(listed(follow(VoucherInjectListActivity.class), R.id.rv_product), "Voucher Fisik Telkomsel 5GB");
+        VoucherInjectCheckoutActivity checkout = (VoucherInjectCheckoutActivity) follow(VoucherInjectCheckoutActivity.class);
+        ((Spinner) checkout.findViewById(R.id.spinner_print_type)).setSelection(1);
+        com.welretix.testing.Screens.idle(100);
+        return checkout;
+    }
+
+    @Test
+    public void scannedVoucherInjectedWithThePin() throws Exception {
+        long before = server.balanceOf(PHONE);
+        VoucherInjectCheckoutActivity checkout = injectCheckout();
+        scan(checkout, R.id.btn_scan_barcode, "8800123456789");
+        assertEquals("8800123456789", ((EditText) checkout.findViewById(R.id.edt_barcode_scan_result)).getText().toString());
+        click(checkout, R.id.btn_next);
+        DialogFragment detail = sheet(checkout, "VoucherInjectDetailFragment");
+        assertEquals("Rp. 28000", ((android.widget.TextView) detail.getView().findViewById(R.id.tvTotalPayment)).getText().toString());
+        detail.getView().findViewById(R.id.btn_pay).performClick();
+        ((EditText) sheet(checkout, "VoucherInjectFormPinFragment").getView().findViewById(R.id.input_pin_transaction)).setText("123456");
+        waitFor("injected", () -> server.balanceOf(PHONE) < before);
+        assertEquals(before - 28000, (long) server.balanceOf(PHONE));
+        assertEquals("VFS5", lastTrx().get("kode_produk"));
+        assertEquals("8800123456789", lastTrx().get("no_hp"));
+        waitFor("the server's notice", () -> dialogTexts(checkout).contains("1 Transaksi Berhasil, 0 Gagal"));
+    }
+
+    @Test
+    public void aScannedCodeThatIsNoVoucherNumberIsRefused() throws Exception {
+        VoucherInjectCheckoutActivity checkout = injectCheckout();
+        scan(checkout, R.id.btn_scan_barcode, "PROMO-2024");
+        EditText code = checkout.findViewById(R.id.edt_barcode_scan_result);
+        assertEquals("PROMO-2024", code.getText().toString());
+        assertEquals("Input numbers only", String.valueOf(code.getError()));
+        assertTrue(!checkout.findViewById(R.id.btn_next).isEnabled());
     }
 }

@@ -54,18 +54,19 @@ public final class AddEditAddressBookBinding {
     public final AppCompatAutoCompleteTextView actvCity;
     public final AppCompatAutoCompleteTextView actvDistrict;
 
-    // read by the voucher spinner handler, whose layout this class does not bind: they stay null here
-    public final ConstraintLayout wrapperBarcodeVoucherPcs = null;
-    public final ConstraintLayout wrapperRangeInputVoucher = null;
-    public final View btnPurchase = null;
-    // read by the scan-result callback and the code watcher of the same voucher screen: null here too
-    public final View firstInput = null;
-    public final View firstButton = null;
-    public final View secondInput = null;
-    public final View secondButton = null;
-    public final View thirdInput = null;
-    public final View thirdButton = null;
-    public final View buttonSubmit = null;
+    // The voucher injection's checkout (activity_voucher_inject_checkout, inflateVoucherInject), as
+    // its voucher-type spinner handler, scan-result callback and code watcher read it; null for the
+    // address form.
+    public ConstraintLayout wrapperBarcodeVoucherPcs;
+    public ConstraintLayout wrapperRangeInputVoucher;
+    public View btnPurchase;
+    public View firstInput;
+    public View firstButton;
+    public View secondInput;
+    public View secondButton;
+    public View thirdInput;
+    public View thirdButton;
+    public View buttonSubmit;
 
     private AddEditAddressBookBinding(ConstraintLayout root, ImageView btnBack, TextView tvHeaderTitle, EditText edtNameReceiver, EditText edtTelephoneNumber, EditText edtLabelAddress, HorizontalScrollView layoutLabelAddress, TextView txtHome, TextView txtApart, TextView txtOffice, TextView txtKos, EditText edtFullAddress, AppCompatAutoCompleteTextView provinceList, AppCompatAutoCompleteTextView regencyList, AppCompatAutoCompleteTextView districtList, EditText edtPostalCode, AppCompatCheckBox cbIsMain, AppCompatButton btnSave) {
         this.root = root;
@@ -114,6 +115,27 @@ public final class AddEditAddressBookBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    /**
+     * activity_voucher_inject_checkout: back and title, the barcode and range wrappers, the single
+     * code (first) and the range's start (second) and end (third) inputs with their scan buttons,
+     * and the purchase button (btnPurchase and buttonSubmit).
+     */
+    public static AddEditAddressBookBinding inflateVoucherInject(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_voucher_inject_checkout, null, false);
+        AddEditAddressBookBinding b = new AddEditAddressBookBinding(root, root.findViewById(R.id.btn_back), root.findViewById(R.id.tv_header_title),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        b.wrapperBarcodeVoucherPcs = root.findViewById(R.id.wrapper_barcode_voucher_pcs);
+        b.wrapperRangeInputVoucher = root.findViewById(R.id.wrapper_range_input_voucher);
+        b.firstInput = root.findViewById(R.id.edt_barcode_scan_result);
+        b.firstButton = root.findViewById(R.id.btn_scan_barcode);
+        b.secondInput = root.findViewById(R.id.edt_initial_barcode_scan_result);
+        b.secondButton = root.findViewById(R.id.btn_scan_initial_barcode);
+        b.thirdInput = root.findViewById(R.id.edt_final_barcode_scan_result);
+        b.thirdButton = root.findViewById(R.id.btn_scan_final_barcode);
+        b.btnPurchase = b.buttonSubmit = root.findViewById(R.id.btn_next);
+        return b;
     }
 
     public static AddEditAddressBookBinding bind(View rootView) {

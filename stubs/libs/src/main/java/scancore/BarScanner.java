@@ -12,10 +12,11 @@ import android.widget.FrameLayout;
 import me.dm7.barcodescanner.core.IViewFinder;
 import me.dm7.barcodescanner.core.ViewFinderView;
 
-/** The scanner view's base: camera start/stop, auto focus, the view finder and its laser. */
+/** The scanner view's base: camera start/stop, flash, auto focus, the view finder and its laser. */
 public abstract class BarScanner extends FrameLayout {
     private boolean cameraStarted;
     private boolean autoFocus = true;
+    private boolean flash;
     private float aspectTolerance = 0.1f;
     private IViewFinder viewFinder;
 
@@ -46,6 +47,15 @@ public abstract class BarScanner extends FrameLayout {
 
     public boolean isCameraStarted() {
         return cameraStarted;
+    }
+
+    /** The torch while the preview runs (no camera here: the setting is kept). */
+    public void setFlash(boolean flash) {
+        this.flash = flash;
+    }
+
+    public boolean getFlash() {
+        return flash;
     }
 
     public void setAutoFocus(boolean autoFocus) {

@@ -92,8 +92,7 @@ class VoucherInjectDetailFragment : BottomSheetDialogFragment() {
             }
         }
         (activity as VoucherInjectCheckoutActivity).viewModel.transactionResult.observe(viewLifecycleOwner){
-            // Every emitted result, loading included, finishes the host activity after
-            // collectResult runs. Only success and error dismiss this sheet.
+            // Only success and error dismiss this sheet.
             it.collectResult(
                 onSuccess = {
                     dismiss()
@@ -104,8 +103,9 @@ class VoucherInjectDetailFragment : BottomSheetDialogFragment() {
                 onLoading = {
 
                 })
-            (requireActivity() as VoucherInjectCheckoutActivity).finish()
         }
+        // The PIN sheet is closed and the server's message shown (ResultObserver2 14).
+        (activity as VoucherInjectCheckoutActivity).viewModel.transactionResult.observe(viewLifecycleOwner, app.listeners.ResultObserver2(14, this))
     }
 
 
