@@ -3,20 +3,32 @@ package com.welretix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import camera.BarScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.PairedPrinter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +41,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import decoder.DecodeResult;
+import scanview.FormatScannerView;
 import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;type:ID=TEXT;type:ID=@otp:PHONE;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
- * window's first, and the toasts shown; with Robolectric's native graphics (x86_64) it also saves each screen as a PNG
+ * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
+ * native graphics (x86_64) it also saves each screen as a PNG
  * under app/target/screens. Not a test: Surefire runs it only under the profile "start".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +59,13 @@ public class AppRun {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     Activity current;
     StubServer server;
-    int shot, toastsShown;
+    ByteArrayOutputStream printer;
+    int shot, toastsShown, printed;
 
     @Test
     public void run() throws Exception {
         DeviceKeyStore.install();
+        printer = PairedPrinter.pair();
         server = StubServer.start(Integer.getInteger("port", 0));
         System.setProperty("welretix.baseUrl", server.baseUrl());
         System.setProperty("welretix.paymentsUrl", server.baseUrl());
@@ -71,6 +88,10 @@ public class AppRun {
     }
 
     void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            outside(intent);
+            return;
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -83,6 +104,31 @@ public class AppRun {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         current = stack.get(stack.size() - 1).get();
         print("opened");
+    }
+
+    /** An intent for another app is printed; the camera and the gallery are the device's stand-ins: they answer with a photo. */
+    void outside(Intent intent) throws Exception {
+        System.out.println("started outside the app: " + intent + " " + intent.getExtras());
+        String action = intent.getAction();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) { // the system's permission dialog: the user allows
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            current.onRequestPermissionsResult(Shadows.shadowOf(current).getLastRequestedPermission().requestCode, names,
+                    new int[names.length]);
+            return;
+        }
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !Intent.ACTION_GET_CONTENT.equals(action)
+                && !Intent.ACTION_PICK.equals(action)) return;
+        Bitmap photo = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        Intent result = new Intent();
+        if (out == null) result.setData(out = Uri.fromFile(new File(current.getCacheDir(), "photo-" + ++shot + ".jpg")));
+        try (OutputStream stream = current.getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        System.out.println("the device's " + (MediaStore.ACTION_IMAGE_CAPTURE.equals(action) ? "camera" : "gallery") + " answers with " + out);
+        Shadows.shadowOf(current).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
     void close(ActivityController<? extends Activity> c) {
@@ -117,15 +163,15 @@ public class AppRun {
         String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
         String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
         switch (verb) {
-            case "click" -> {
-                View v = find(arg);
-                while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
-                v.performClick();
-            }
+            case "click" -> tap(find(arg));
+            case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
+            case "scan" -> scan(arg.equals("@qr") ? server.lastQrCode() : arg);
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
-                ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(text);
+                EditText field = (EditText) find(arg.substring(0, arg.indexOf('=')));
+                field.requestFocus(); // a tap on the field first: a dropdown shows only on the focused one
+                field.setText(text);
             }
             case "back" -> {
                 View top = windows().get(windows().size() - 1);
@@ -142,20 +188,66 @@ public class AppRun {
         if (!verb.equals("wait")) settle(300);
     }
 
+    /** The camera sees a QR code that carries the text: the scanner on the top window decodes it as its library would. */
+    void scan(String text) throws Exception {
+        List<View> views = new ArrayList<>();
+        collect(windows().get(windows().size() - 1), 0, views);
+        for (View v : views) {
+            if (v instanceof FormatScannerView scanner) {
+                BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+                byte[] frame = new byte[300 * 300];
+                for (int i = 0; i < frame.length; i++) frame[i] = (byte) (code.get(i % 300, i / 300) ? 0 : 255);
+                scanner.decodeFrame(frame, 300, 300);
+                return;
+            }
+            if (v instanceof BarScanner scanner) {
+                scanner.deliverResult(new DecodeResult(text, "QR_CODE"));
+                return;
+            }
+        }
+        throw new IllegalStateException("no scanner on the top window of " + current.getClass().getSimpleName());
+    }
+
+    /** A tap: on the view, else its nearest clickable parent; a row of a list view is the list's item click. */
+    void tap(View v) {
+        for (; !v.isClickable() && v.getParent() instanceof View parent; v = parent) {
+            if (parent instanceof AdapterView<?> list) {
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
     /** "ID" or "ID#N": the Nth view (from 1) with that id in the top-most window, in the order the tree prints. */
     View find(String ref) {
         String idName = ref.contains("#") ? ref.substring(0, ref.indexOf('#')) : ref;
         int nth = ref.contains("#") ? Integer.parseInt(ref.substring(ref.indexOf('#') + 1)) : 1;
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        if (id == 0) id = current.getResources().getIdentifier(idName, "id", "android"); // text1 of a system list row
         List<View> found = new ArrayList<>();
         collect(windows().get(windows().size() - 1), id, found);
         if (found.size() < nth) throw new IllegalStateException("no view " + ref + " on the top window of " + current.getClass().getSimpleName());
         return found.get(nth - 1);
     }
 
+    /** The first view of the tree that shows that text (a tab, a menu row with no id). */
+    View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return v;
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+            View found = withText(g.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        if (v == windows().get(windows().size() - 1)) throw new IllegalStateException("no view shows \"" + text + "\"");
+        return null;
+    }
+
+    /** The views shown under v that have the id (0: every view). */
     void collect(View v, int id, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) found.add(v);
+        if (v.getId() == id || id == 0) found.add(v);
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, found);
         }
@@ -184,6 +276,9 @@ public class AppRun {
             for (; toastsShown < toasts.size(); toastsShown++) {
                 System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
             }
+            String paper = printer.toString(StandardCharsets.UTF_8);
+            if (paper.length() > printed) System.out.println("the paired printer prints:\n" + paper.substring(printed).replaceAll("[\\p{Cntrl}&&[^\n]]", ""));
+            printed = paper.length();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) open(next);
             closeFinished();

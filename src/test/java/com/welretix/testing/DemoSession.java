@@ -43,13 +43,13 @@ public final class DemoSession {
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
     }
 
-    /** Posts a JSON request to the stand-in with the account's token, as the app does; returns its answer (an error too). */
+    /** Posts a JSON request to the stand-in with the account's token (none: null), as the app does; returns its answer (an error too). */
     public static JsonObject call(StubServer server, String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x_access_token", token);
+        if (token != null) c.setRequestProperty("x_access_token", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
@@ -62,5 +62,14 @@ public final class DemoSession {
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
         new SessionManager(prefs).saveSession(token, uuid);
+    }
+
+    /** Registers a new account (password "secret1", the stand-in's default PIN) by users/register and its OTP, logs it in and stores its session. */
+    public static String registerAndStore(StubServer server, String phone) throws Exception {
+        call(server, "users/register", null, "{\"phone\":\"" + phone + "\",\"pass\":\"secret1\",\"full_name\":\"new agent\"}");
+        String token = call(server, "users/register_otp", null,
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastOtp(phone) + "\"}").get("x_access_token").getAsString();
+        store(token, phone);
+        return token;
     }
 }

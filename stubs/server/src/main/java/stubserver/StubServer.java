@@ -51,6 +51,7 @@ public final class StubServer {
         AuthApi.register(routes, store);
         TrxApi.register(routes, store);
         PackageApi.register(routes, store);
+        PhoneApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -58,6 +59,7 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.createContext("/uploads/", ex -> Uploads.serve(store, ex));
+        http.createContext("/qr/", ex -> QrImages.serve(store, ex));
         http.start();
     }
 
@@ -86,6 +88,15 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** The text of the newest unpaid balance-request QR code, as a camera pointed at its screen reads it; null if none. */
+    public String lastQrCode() {
+        synchronized (store) {
+            String id = null;
+            for (String each : store.qrCodes.keySet()) id = each;
+            return id == null ? null : QrImages.payload(store, id);
+        }
     }
 
     /** The latest OTP sent to the phone (any purpose), as a user reading the SMS would see it; null if none. */

@@ -138,7 +138,8 @@ final class TrxApi {
                         "profit", String.valueOf(s[2] - s[1]), "dsc", t.dsc, "short_dsc", t.shortDsc, "opr_name", t.oprName,
                         "category", t.category, "kode_provider", t.provider));
             }
-            int from = (int) Math.min(l.size(), Math.max(0, q.n("row_start")));
+            // row_start counts rows from 1, as the app's first page asks for row 1.
+            int from = (int) Math.max(0, Math.min(l.size(), q.n("row_start") > 0 ? q.n("row_start") - 1 : 0));
             return Json.ok("Sukses", "data", l.subList(from, Math.min(l.size(), from + 20)));
         });
 
@@ -179,7 +180,7 @@ final class TrxApi {
             if (amount <= 0) throw ApiError.bad("Nominal tidak valid");
             String id = "QR" + st.nextId();
             st.qrCodes.put(id, u.key + "|" + amount);
-            return Json.obj("rc", "00", "msg", "QR dibuat", "id", id, "img_url", "/qr/" + id + ".png");
+            return Json.obj("rc", "00", "msg", "QR dibuat", "id", id, "img_url", "http://" + q.header("Host") + "/qr/" + id + ".png");
         });
         r.put("balance/proc_qr", q -> {
             Store.User u = q.user();
@@ -395,16 +396,20 @@ final class TrxApi {
             JsonObject o = st.operator(pp);
             if (!cat.isEmpty() && !Json.str(p, "category").equalsIgnoreCase(cat)) continue;
             if (!prov.isEmpty() && !pp.equalsIgnoreCase(prov)) continue;
-            if (!opr.isEmpty() && !Json.str(o, "opr_name").equalsIgnoreCase(opr)) continue;
+            // A product may name its own group (opr_name); the others go under their operator's name.
+            String group = p.has("opr_name") ? Json.str(p, "opr_name") : Json.str(o, "opr_name");
+            if (!opr.isEmpty() && !group.equalsIgnoreCase(opr)) continue;
             if (byPrefix != null && !Json.str(byPrefix, "kode_provider").equals(pp)) continue;
             if (!kw.isEmpty() && !(Json.str(p, "dsc") + " " + Json.str(p, "kode_produk")).toLowerCase().contains(kw)) continue;
-            l.add(Json.obj("kode_produk", Json.str(p, "kode_produk"), "kode_provider", pp, "opr_name", Json.str(o, "opr_name"),
+            l.add(Json.obj("kode_produk", Json.str(p, "kode_produk"), "kode_provider", pp, "opr_name", group,
                     "category", Json.str(p, "category"), "dsc", Json.str(p, "dsc"), "short_dsc", Json.str(p, "short_dsc"),
                     "nom", Json.str(p, "nom"), "price", String.valueOf(st.priceFor(u, p)), "outlet_price", String.valueOf(st.sellingPrice(u, p)),
                     "markup", String.valueOf(st.markupFor(u, Json.str(p, "kode_produk"))), "is_active", "1",
                     "img_url", Json.str(o, "img_url"), "trans_point", Json.str(p, "poin"), "package_type", Json.str(p, "package_type")));
             // The admin cost the payment sheet adds to the price (0 for products that have none).
             l.get(l.size() - 1).addProperty("admin", String.valueOf(p.has("admin") ? p.get("admin").getAsLong() : 0));
+            // The package period the data-package tabs filter on.
+            l.get(l.size() - 1).addProperty("cus_col", Map.of("DAILY", "Harian", "WEEKLY", "Mingguan", "MONTHLY", "Bulanan").getOrDefault(Json.str(p, "package_type"), ""));
         }
         long size = q.n("page_size"), page = Math.max(1, q.n("page_num"));
         if (size > 0) {
@@ -518,8 +523,8 @@ final class TrxApi {
     }
 
     private static String receipt(Store.User u, Store.Trx t) {
-        return (u.ownerName.isEmpty() ? u.fullName : u.ownerName) + "|ID TRANSAKSI : " + t.id + "|TANGGAL : " + t.time.format(Store.TS)
-                + "|PRODUK : " + t.dsc + "|TUJUAN : " + t.dest + "|SN : " + t.sn + "|HARGA : Rp " + t.outletPrice;
+        return "LOKET : " + (u.ownerName.isEmpty() ? u.fullName : u.ownerName) + "\n" + t.time.format(Store.TS) + "\nTRX ID : " + t.id
+                + "\nPRODUK : " + t.dsc + "\nTUJUAN (ID/HP) : " + t.dest + "\nSN : " + t.sn + "\nHARGA : Rp " + t.outletPrice;
     }
 
     private static JsonObject find(JsonArray a, String key, String value) {
