@@ -153,7 +153,7 @@ public class PackageVoucherJobsTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(before - 60000, (long) server.balanceOf(PHONE));
         assertEquals("PAYDT15", lastTrx().get("kode_produk"));
-        assertTrue(dialogTexts(list), dialogTexts(list).contains("Transaction Data Terbaik 15"));
+        waitFor("the notice", () -> dialogTexts(list).contains("Transaction Data Terbaik 15"));
     }
 
     /** An operator's package from the home's menu: the number, the first package, its sheet's Buy, the PIN, the bill's Pay, the PIN again. */

@@ -3,7 +3,8 @@
  * special offers. selsarix/* (Telkomsel), isimple (Indosat), vallevo (XL) and rita (Tri) list the
  * seed's packages for the number the request carries (dest), which must be that operator's. They
  * are bought through trx/send: TAG<op> with dest "number-package[-category]" asks the price (an
- * inquiry, nothing debited), then PAY<op> pays it (TrxApi's pay), recorded with its price. A
+ * inquiry, nothing debited), then PAY<op> pays it (TrxApi's pay), recorded with its price; its answer's
+ * info is "header||lines" as the result screen reads it. A
  * special offer (PAY + offer code, e.g. PAYDATATERBAIK) answers the offer's packages for a
  * Telkomsel number; TAG + package id asks a package's price with the catalogue's service fee,
  * PAY + package id buys it.
@@ -55,7 +56,13 @@ final class PackageApi {
             if (code.startsWith("TAG") && OPERATORS.containsKey(suffix)) return packageInquiry(st, sp, q, code, OPERATORS.get(suffix));
             if (code.startsWith("PAY") && offers.has(suffix)) return offer(st, q, code, offers.getAsJsonArray(suffix));
             if (code.startsWith("TAG") && offerPackage(offers, suffix) != null) return offerInquiry(st, q, code, offerPackage(offers, suffix));
-            return send.handle(q);
+            JsonElement a = send.handle(q);
+            // A paid package: the result screen shows the header, then the lines of its info.
+            if (code.startsWith("PAY") && OPERATORS.containsKey(suffix)) {
+                JsonObject paid = a.getAsJsonObject().getAsJsonObject("bill_data");
+                paid.addProperty("info", Json.str(paid, "header") + "||" + Json.str(paid, "info"));
+            }
+            return a;
         });
     }
 

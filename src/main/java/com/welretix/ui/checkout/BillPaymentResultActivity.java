@@ -69,7 +69,7 @@ public final class BillPaymentResultActivity extends Attachable {
                                 // The binding is built only once all six views are found. Before
                                 // this point nothing is set as content.
                                 binding = new l3_2((ViewGroup) (ConstraintLayout) root, (View) historyButton,
-                                        (View) detailList, infoText, (View) statusTrxText, (View) headerText,
+                                        infoText, (View) detailList, (View) statusTrxText, (View) headerText,
                                         (View) statusText, 2);
                                 setContentView(binding.b());
 
