@@ -193,7 +193,7 @@ public class PackageVoucherJobsTest {
         long before = server.balanceOf(PHONE);
         buyOperatorPackage("Paket Tri", RitaActivity.class, RitaPackageListActivity.class, "RitaCheckoutFragment", "089612345678");
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
-        assertEquals(before - 35000, (long) server.balanceOf(PHONE));
+        assertEquals(before - 33500, (long) server.balanceOf(PHONE));
         assertEquals("PAYRITA", lastTrx().get("kode_produk"));
     }
 

@@ -25,7 +25,7 @@ final class PackageApi {
             "DIGIPOS", new String[]{"TSEL", "selsarix", "productId", "price", "productName"},
             "ISIMPEL", new String[]{"ISAT", "isimple", "product_code", "price", "product_name"},
             "DOMPUL", new String[]{"XL", "vallevo", "offer_id", "vallevo_price", "product_name"},
-            "RITA", new String[]{"TRI", "rita", "registrationKey", "productPrice", "offerShortDesc"});
+            "RITA", new String[]{"TRI", "rita", "registrationKey", "netPrice", "offerShortDesc"});
 
     static void register(Map<String, StubServer.Handler> r, Store st) {
         JsonObject sp = st.seed.getAsJsonObject("special_packages");
