@@ -3,9 +3,11 @@
  * onlinestore/public/* (products from seed.json, paged, newest, search, category tree),
  * onlinestore/addressbook/* (per-account address book), onlinestore/shipment/* (regions and courier
  * costs computed from weight and destination) and onlinestore/trx/* (orders).
- * An order is created "MENUNGGU PEMBAYARAN"; it is paid with trx/send (TAG* inquiry, then PAY*,
- * dest = order_id, PIN and balance checked), becomes "DIPROSES" with a waybill number, and
- * "SELESAI" after order_received.
+ * An order is created "MENUNGGU PEMBAYARAN" (a voucher code is checked against store_vouchers and
+ * its discount taken off); it is paid with trx/send (TAG* inquiry, then PAY*, dest = order_id, PIN
+ * and balance checked), whereupon the store hands it to the courier: "ONDELIVERY" with a waybill
+ * number and its first manifest entry (the payment's bill_data.info is "PEMBAYARAN BELANJA||" and
+ * the order's rows); it is "SELESAI" after order_received.
  */
 package stubserver;
 
@@ -131,14 +133,24 @@ final class ShopApi {
                     for (JsonElement s : e.getAsJsonObject().getAsJsonArray("services"))
                         if (Json.str(s.getAsJsonObject(), "service").equalsIgnoreCase(service)) sv = s.getAsJsonObject();
             if (sv == null) throw ApiError.bad("Kurir " + code + " " + service + " tidak tersedia");
-            if (!q.s("voucher_code").isEmpty()) throw ApiError.notFound("Kode voucher " + q.s("voucher_code") + " tidak berlaku");
+            String voucher = q.s("voucher_code").trim();
+            if (!voucher.isEmpty()) {
+                JsonObject v = null;
+                for (JsonElement e : st.arr("store_vouchers"))
+                    if (Json.str(e.getAsJsonObject(), "code").equalsIgnoreCase(voucher)) v = e.getAsJsonObject();
+                if (v == null) throw ApiError.notFound("Kode voucher " + voucher + " tidak berlaku");
+                if (o.subtotal < v.get("min_order").getAsLong())
+                    throw ApiError.bad("Voucher " + voucher + " berlaku untuk belanja minimal Rp " + v.get("min_order").getAsLong());
+                o.voucher = Json.str(v, "code");
+                o.discount = Math.min(v.get("discount").getAsLong(), o.subtotal);
+            }
             for (JsonElement e : items) {
                 JsonObject p = product(st, Json.str(e.getAsJsonObject(), "product_id"));
                 p.addProperty("stock", p.get("stock").getAsLong() - Math.max(1, Json.num(e.getAsJsonObject(), "qty")));
             }
             o.phone = u.key; o.address = addr; o.courier = code; o.service = service;
             o.shipping = cost(st, sv, Json.str(addr, "subdistrict_id"), o.weight);
-            o.total = o.subtotal + o.shipping;
+            o.total = o.subtotal + o.shipping - o.discount;
             o.paymentMethod = q.s("payment_method").isEmpty() ? "SALDO" : q.s("payment_method");
             o.status = "MENUNGGU PEMBAYARAN";
             st.orders.put(o.orderId, o);
@@ -169,7 +181,7 @@ final class ShopApi {
         });
         r.put("onlinestore/trx/order_received", q -> {
             Store.Order o = order(st, q);
-            if (!o.status.equals("DIPROSES")) throw ApiError.conflict("Order " + o.orderId + " berstatus " + o.status + ", belum bisa diterima");
+            if (!o.status.equals("ONDELIVERY")) throw ApiError.conflict("Order " + o.orderId + " berstatus " + o.status + ", belum bisa diterima");
             o.status = "SELESAI";
             o.manifest.add(new String[]{"Paket diterima oleh " + Json.str(o.address, "receiver_name"), Store.now(), Json.str(o.address, "city_name")});
             return Json.obj("rc", "00", "msg", "Pesanan " + o.orderId + " diterima", "message", "Pesanan " + o.orderId + " diterima");
@@ -200,7 +212,8 @@ final class ShopApi {
             l.add(Json.obj("product_id", Json.str(p, "product_id"), "product_name", Json.str(p, "product_name"),
                     "product_category_id", Json.str(p, "product_category_id"), "product_category_name", cat, "price", String.valueOf(price),
                     "discount", String.valueOf(disc), "final_price", String.valueOf(price - disc), "weight", Json.str(p, "weight"),
-                    "stock", Json.str(p, "stock"), "image1", Json.str(p, "image1"), "dsc", Json.str(p, "dsc"), "product_variant", Json.str(p, "variants")));
+                    "stock", Json.str(p, "stock"), "image1", Json.str(p, "image1"),
+                    "image2", Json.str(p, "image2"), "image3", Json.str(p, "image3"), "image4", Json.str(p, "image4"), "dsc", Json.str(p, "dsc"), "product_variant", Json.str(p, "variants")));
         }
         if (newest) java.util.Collections.reverse(l);
         for (int i = 0; i < l.size(); i++) l.get(i).addProperty("row_num", i + 1);
@@ -307,7 +320,9 @@ final class ShopApi {
         return Json.obj("order_id", o.orderId, "trx_id", o.trxId, "order_status", o.status, "total_order", String.valueOf(o.subtotal),
                 "courier_service", o.courier.toUpperCase() + " " + o.service, "courier_fee", String.valueOf(o.shipping),
                 "total", String.valueOf(o.total), "no_resi", o.resi, "payment_method", o.paymentMethod, "userName", u.fullName,
-                "receiver_name", Json.str(a, "receiver_name"), "shipping_address", Json.str(a, "address") + ", " + Json.str(a, "subdistrict_name"),
+                "receiver_name", Json.str(a, "receiver_name"), "voucher_code", o.voucher, "discount", String.valueOf(o.discount),
+                "shipping_address", "Penerima: " + Json.str(a, "receiver_name") + ", Telepon: " + Json.str(a, "phone_number") + ", Label: "
+                        + Json.str(a, "address_type") + ", Alamat: " + Json.str(a, "address").replace(",", "") + " Kec. " + Json.str(a, "subdistrict_name"),
                 "province", Json.str(a, "province"), "city", Json.str(a, "city_name"), "quantity", String.valueOf(o.details.size()),
                 "trx_start", o.time.format(Store.TS));
     }

@@ -388,14 +388,14 @@ final class TrxApi {
         }
         if (in.orderId != null) {
             Store.Order o = st.orders.get(in.orderId);
-            o.status = "DIPROSES";
+            o.status = "ONDELIVERY";
             o.trxId = t.id;
             o.resi = "RESI" + digits(st, 10);
             o.manifest.add(new String[]{"Paket diterima kurir " + o.courier.toUpperCase(), Store.now(), "BANDUNG"});
             t.dsc = "Belanja Online " + o.orderId; t.shortDsc = "Belanja Online";
         }
         return Json.obj("rc", "00", "msg", t.dsc + (in.orderId != null ? "" : " " + dest) + " SUKSES", "rc_msg", "SUKSES", "trx_id", t.id,
-                "bill_data", Json.obj("info", in.info, "nama", in.name, "total", String.valueOf(total), "admin", String.valueOf(in.admin),
+                "bill_data", Json.obj("info", in.orderId != null ? header + "||" + in.info : in.info, "nama", in.name, "total", String.valueOf(total), "admin", String.valueOf(in.admin),
                         "tagihan", String.valueOf(in.amount), "status", "LUNAS", "header", header, "no_rek", dest, "last_update", Store.now()),
                 "short_dsc", t.shortDsc, "phone", u.phone, "dsc", t.dsc, "opr_name", t.oprName, "kode_produk", code, "dest", dest,
                 "price", String.valueOf(total), "balance", String.valueOf(u.balance), "sn", sn, "reqid", reqid);
