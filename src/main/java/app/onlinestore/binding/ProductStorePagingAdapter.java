@@ -124,7 +124,7 @@ public final class ProductStorePagingAdapter extends PagingDataAdapter<ItemProdu
 
                             if (tv_price_product != null) {
                                 CardView cardView = (CardView) itemView;
-                                return new ProductStoreViewHolder(new l3_2((ViewGroup) cardView, (View) iv_product_online_store, (View) layout_discount, tv_discount, (View) tv_name_product_online_store, (View) tv_origin_price, (View) tv_price_product, 12));
+                                return new ProductStoreViewHolder(new l3_2((ViewGroup) cardView, (View) iv_product_online_store, tv_discount, (View) layout_discount, (View) tv_name_product_online_store, (View) tv_origin_price, (View) tv_price_product, 12));
                             }
                         }
                     }

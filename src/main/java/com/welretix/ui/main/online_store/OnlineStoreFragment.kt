@@ -141,6 +141,8 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
                 // button below searches even with empty text.
                 edtNameProduct.onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
+                        // The category grid shows while the field has focus (FocusChangeListener 0).
+                        FocusChangeListener(this@OnlineStoreFragment, 0, this).onFocusChange(edtNameProduct, hasFocus)
                         if (!hasFocus) {
                             val input = MediaUtils.getTrimmedText(edtNameProduct)
                             if (input.isNotEmpty()) {

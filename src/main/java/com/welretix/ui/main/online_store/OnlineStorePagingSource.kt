@@ -67,7 +67,7 @@ class OnlineStorePagingSource(private val mainRepository: MainRepository, privat
             }
             LoadResult.Page(
                 data = list,
-                prevKey = if (nextPage == -1) null else -1,
+                prevKey = if (nextPage == 1) null else nextPage - 1,
                 nextKey = if (list.isNullOrEmpty()) null else nextPage + 10
             )
 
