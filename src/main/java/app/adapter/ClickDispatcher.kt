@@ -34,17 +34,29 @@ import com.welretix.ui.selsarix.SelsarixActivity
 /**
  * Click listener shared by several screens; id selects the action, and target and extra are what
  * that action's caller passes (each branch casts them to its own types):
- * 3 the login button (binding, LoginActivity), 18 a home banner (HomeAdapter, its view holder),
+ * 1 an address row (AddressAdapter, its address), 3 the login button (binding, LoginActivity),
+ * 6 the cart's select-all box (CartActivity, its binding), 7 a cart row's delete button
+ * (CartAdapter, its product), 18 a home banner (HomeAdapter, its view holder),
  * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
- * (TransactionHistoryAdapter, its view holder). The other ids its callers use are the cases of
- * their own screens.
+ * (TransactionHistoryAdapter, its view holder); 0, 2, 4, 5, 16 and 17 are described at their
+ * cases. An id with no case does nothing.
  */
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmField val extra: Any?) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (id) {
+            1 -> {
+                // The tapped address becomes the only selected one; its border shows it.
+                val adapter = target as app.addressbook.listeners.AddressAdapter
+                for (address in adapter.addresses) address.isSelected = address === extra
+                adapter.notifyDataSetChanged()
+            }
+            6 -> (target as com.welretix.ui.cart.CartActivity).handleSelectAll(extra as app.addressbook.databinding.MultiLayoutBinding)
+            7 -> com.welretix.ui.cart.CartAdapter.deleteProduct(
+                target as com.welretix.ui.cart.CartAdapter, extra as com.welretix.model.response.ItemProductStore
+            )
             // The OTP screen's resend button (EnterOTPActivity, its binding).
             2 -> com.welretix.ui.auth.EnterOTPActivity.resendOtp(target as com.welretix.ui.auth.EnterOTPActivity)
             3 -> LoginActivity.handleLogin(target as CartItemBinding, extra as LoginActivity)

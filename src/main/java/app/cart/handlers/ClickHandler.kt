@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.addressbook.databinding.DateFilterBinding
-import app.cart.databinding.CartItemBinding
+import bindings.CartItemBinding
 import app.injection.ProductStateObserver
 import app.listeners.SwitchTextWatcher
 import app.profit.callbacks.ProfitDataObserver
@@ -50,7 +50,7 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 val mAdapter = context as CartAdapter
                 val item = context2 as ItemProductStore
                 val binding = context3 as CartItemBinding
-                binding.checkBox.apply {
+                (binding.cbItemProduct as android.widget.CheckBox).apply {
                     // single() throws if no item, or more than one item, in the current list has
                     // this product_id.
                     val data = mAdapter.currentList.single {it -> it.product_id == item.product_id}

@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One product of the online store, as the store lists it and as a row of the local cart table
- * product_cart (one row per product and user). qty, isChecked, note and userId are set by the cart.
+ * product_cart (one row per product and user). qty, isChecked, note and userId are set by the cart;
+ * a product put into the cart counts one piece, unchecked, with an empty note.
  */
 @Parcelize
 @Entity(tableName = "product_cart", primaryKeys = ["product_id", "userId"])
@@ -49,11 +50,11 @@ data class ItemProductStore(
     @SerializedName("rate_average")
     val rate_average: String? = null,
     @SerializedName("qty")
-    var qty: Int = 0,
+    var qty: Int = 1,
     @SerializedName("isChecked")
     var isChecked: Boolean = false,
     @SerializedName("note")
-    var note: String? = null,
+    var note: String? = "",
     @SerializedName("userId")
     var userId: String? = null
 ) : Parcelable

@@ -255,14 +255,8 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
             )
         }
 
-        // Both `!!` are covered by the early returns above, because a null item or number never
-        // gets this far.
-        binding.btnAddCart.setOnClickListener {
-            viewModel.insertProductToCart(
-                item!!,
-                number!!
-            )
-        }
+        // A product already in the cart gets one more piece, a new one goes in (cartItems, below).
+        binding.btnAddCart.setOnClickListener(DetailProductClickListener(this, 1))
 
         // The badge follows the cart for this phone number for as long as this activity observes
         // it.
@@ -273,6 +267,8 @@ class DetailProductOnlineStoreActivity : InjectableActivityBase(27) {
                 // For example, rows with quantities 2 and 3 show 5. A null result counts as 0, and
                 // each quantity must parse as an Int.
                 val total = it?.sumOf { item -> item.qty.toInt() } ?: 0
+                cartItems.clear()
+                cartItems.addAll(it.orEmpty())
 
                 // An empty cart or a zero total hides the badge instead of showing "0".
                 if (total > 0) {
