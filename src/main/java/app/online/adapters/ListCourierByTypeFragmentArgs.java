@@ -9,9 +9,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation arguments for the courier list. courierType is required and must not be null.
+ * Navigation arguments for the courier list. courierType is required and must not be null. As NavArgs,
+ * the fragment's navArgs() finds fromBundle on this class.
  */
-public final class ListCourierByTypeFragmentArgs {
+public final class ListCourierByTypeFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap<String, Object> arguments = new HashMap<>();
 

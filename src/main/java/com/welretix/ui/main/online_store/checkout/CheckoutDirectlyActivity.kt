@@ -195,7 +195,7 @@ class CheckoutDirectlyActivity : InjectableActivityBase(28) {
 
             checkoutViewModel.courierPrice.observe(this, CheckoutDirectlyObserver(this, 1))
 
-            checkoutViewModel.transactionResultView.observe(this, CheckoutDirectlyObserver(this, 0))
+            checkoutViewModel.orderResultView.observe(this, CheckoutDirectlyObserver(this, 0))
         }
     }
 

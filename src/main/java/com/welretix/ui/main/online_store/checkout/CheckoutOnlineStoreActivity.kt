@@ -121,7 +121,7 @@ class CheckoutOnlineStoreActivity : InjectableActivityBase(29) {
         addressBookViewModel.mainAddress.observe(this, CheckoutObserver(this, 2))
         addressBookViewModel.shipmentDistricts.observe(this, CheckoutObserver(this, 3))
         checkoutViewModel.courierPrice.observe(this, CheckoutObserver(this, 1))
-        checkoutViewModel.transactionResultView.observe(this, CheckoutObserver(this, 0))
+        checkoutViewModel.orderResultView.observe(this, CheckoutObserver(this, 0))
 
 
     }

@@ -23,9 +23,10 @@ class PaymentSummaryViewModel(private val repository: MainRepository) : ViewMode
         get() = _checkBalance
 
     fun checkBalance(profileRequest: ProfileRequest, token: String) {
-        // Collected on Dispatchers.IO, so results go out with postValue.
+        // The profile (users/profile) carries the balance. Collected on Dispatchers.IO, so results
+        // go out with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.balanceCheck(profileRequest, token).collect { _checkBalance.postValue(it) }
+            repository.profile(profileRequest, token).collect { _checkBalance.postValue(it) }
         }
     }
 }
