@@ -95,7 +95,7 @@ public final class AddressBookClickListener implements View.OnClickListener {
                 viewModel.createUpdateAddress(request, accessToken, true);
                 // The observer is attached after the request has been started, once for every
                 // click on this button.
-                addressBookActivity.getViewModel().createUpdateResult.e(addressBookActivity, new AddressBookObserver(addressBookActivity, 1));
+                addressBookActivity.getViewModel().getCreateUpdateResult().observe(addressBookActivity, new AddressBookObserver(addressBookActivity, 1));
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addressbook.listeners.AddressAdapter
+import app.addressbook.listeners.AddressBookClickListener
 import app.addressbook.listeners.AddressBookListener
 import app.addressbook.listeners.AddressBookObserver
 import app.res.InjectableActivityBase
@@ -103,7 +104,7 @@ class AddressBookActivity : InjectableActivityBase(2), AddressBookListener {
 
             val btnChooseAddress = binding.btnChooseAddress as AppCompatButton
             ProgressButtonHelper.attachLifecycle(btnChooseAddress, this)
-            btnChooseAddress.setOnClickListener { chooseAddress() }
+            btnChooseAddress.setOnClickListener(AddressBookClickListener(this, 2))
             // Observe LiveData
             viewModel.allAddresses.observe(this) { response ->
                 if (response == null) {
