@@ -8,6 +8,7 @@ import com.welretix.model.request.OrderCheckOnlineStoreRequest
 import com.welretix.ui.main.history.detail.HistoryDetailViewModel
 import app.res.InjectableActivityBase
 import app.history.adapter.ReportAdapter
+import app.history.onlinestore.OnlineStoreClickListener
 import app.history.onlinestore.OnlineStoreDetailObserver
 import app.addressbook.databinding.AddEditAddressBookBinding
 import app.databinding.DetailHistoryOsBinding
@@ -55,6 +56,8 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
             binding.btnSetDone.setOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
+            // The shipment's manifest (TrackingOrderActivity)
+            binding.btnTracking.setOnClickListener(OnlineStoreClickListener(this, 1))
             binding.rvOnlineStoreOrder.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = historyOSAdapter

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.history.adapter.ReportAdapter
+import app.listeners.ResultObserver2
 import app.res.InjectableActivityBase
 import app.res.LayoutIds
 import app.res.ViewIds
@@ -98,15 +99,8 @@ class TrackingOrderActivity : InjectableActivityBase(26) {
 
         (binding.f_3 as RecyclerView).adapter = trackingAdapter
 
-        // The observer is tied to this activity's lifecycle. Null emissions leave the current list
-        // unchanged.
-        viewModel.trackingOnlineStore.observe(this) { data ->
-            if (data == null) return@observe
-
-            // A missing data or tracking field shows an empty list rather than keeping the old
-            // rows.
-            trackingAdapter.setItems((data.data as com.welretix.model.response.OrderTrackOnlineStoreResponse?)?.data?.manifest.orEmpty())
-            trackingAdapter.notifyDataSetChanged()
-        }
+        // The observer is tied to this activity's lifecycle: loading, the manifest, or the message
+        // that the order has no waybill number yet.
+        viewModel.trackingOnlineStore.observe(this, ResultObserver2(28, this))
     }
 }
