@@ -3,6 +3,7 @@ package com.welretix.testing;
 import android.content.SharedPreferences;
 import app.res.AppComponent2;
 import app.session.SessionManager;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welretix.App;
 import java.io.OutputStream;
@@ -41,5 +42,19 @@ public final class DemoSession {
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
         new SessionManager(prefs).saveSession(token, uuid);
+    }
+
+    /** A call of the stand-in's API with the session's token, as the app makes it; returns the answer, an error's too. */
+    public static JsonObject post(StubServer server, String token, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("x_access_token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

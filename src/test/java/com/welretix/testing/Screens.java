@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the job tests do on a screen as a user would: type, click, follow to the screen opened, wait for what it shows. */
 public final class Screens {
@@ -96,5 +98,42 @@ public final class Screens {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
         return String.join(" | ", out);
+    }
+
+    /** Like follow, but hands back the controller, so a test can bring the screen back to the front (pause, resume). */
+    public static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        idle(300);
+        return c;
+    }
+
+    /** The text a TextView below root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out on a long screen (so that every row of a short list is laid out) and returns its rows. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        return out;
+    }
+
+    /** Waits until a row of the list shows a text containing what; returns that row. */
+    public static View rowWith(RecyclerView list, String what) throws InterruptedException {
+        return waitFor("a row showing " + what, () -> {
+            for (View row : rows(list)) {
+                List<String> t = new ArrayList<>();
+                texts(row, t);
+                for (String s : t) if (s.contains(what)) return row;
+            }
+            return null;
+        });
     }
 }
