@@ -4,7 +4,7 @@ import static com.welretix.testing.Screens.dialogTexts;
 import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.followed;
 import static com.welretix.testing.Screens.rowWith;
-import static com.welretix.testing.Screens.rows;
+import static com.welretix.testing.Screens.rowViews;
 import static com.welretix.testing.Screens.session;
 import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.text;
@@ -95,7 +95,7 @@ public class StoreJobsTest {
         ((EditText) main.findViewById(R.id.edt_name_product)).setText(name);
         main.findViewById(R.id.btn_search).performClick();
         RecyclerView grid = main.findViewById(R.id.rv_product_online_store);
-        waitFor("only " + name, () -> rows(grid).size() == 1 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals(name));
+        waitFor("only " + name, () -> rowViews(grid).size() == 1 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals(name));
         grid.getChildAt(0).performClick();
         return (DetailProductOnlineStoreActivity) follow(DetailProductOnlineStoreActivity.class);
     }
@@ -108,7 +108,7 @@ public class StoreJobsTest {
     }
 
     JsonObject api(String path, String json) throws Exception {
-        return DemoSession.post(server, token, path, json);
+        return DemoSession.call(server, path, token, json);
     }
 
     /** The account's address book as the stand-in holds it: "name|main" for each address. */
@@ -131,19 +131,19 @@ public class StoreJobsTest {
         MainActivity main = shop();
         RecyclerView grid = main.findViewById(R.id.rv_product_online_store);
         rowWith(grid, "Kabel Data USB-C");
-        assertEquals(4, rows(grid).size());
+        assertEquals(4, rowViews(grid).size());
 
         // The name field's focus shows the store's categories; one of them lists its products.
         EditText name = main.findViewById(R.id.edt_name_product);
         name.clearFocus();
         name.requestFocus();
         rowWith(main.findViewById(R.id.rv_category), "Sembako").performClick();
-        waitFor("the Sembako products", () -> rows(grid).size() == 1
+        waitFor("the Sembako products", () -> rowViews(grid).size() == 1
                 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals("Beras Premium 5kg"));
 
         name.setText("glass");
         main.findViewById(R.id.btn_search).performClick();
-        waitFor("the search result", () -> rows(grid).size() == 1
+        waitFor("the search result", () -> rowViews(grid).size() == 1
                 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals("Tempered Glass"));
         assertEquals("Rp. 13000", text(grid.getChildAt(0), R.id.tv_price_product));
         grid.getChildAt(0).performClick();
@@ -169,7 +169,7 @@ public class StoreJobsTest {
         waitFor("the total of both", () -> text(screen, R.id.tv_total_price).equals("Rp. 165000"));
         rowWith(list, "Kabel Data USB-C").findViewById(R.id.btn_delete_cart).performClick();
         waitFor("the total of the one left", () -> text(screen, R.id.tv_total_price).equals("Rp. 140000"));
-        assertEquals(1, rows(list).size());
+        assertEquals(1, rowViews(list).size());
     }
 
     @Test
@@ -207,7 +207,7 @@ public class StoreJobsTest {
         waitFor("the address on the checkout", () -> text(screen, R.id.txtReceiver).contains("Citra"));
         checkout.findViewById(R.id.wrapper_shipment).performClick();
         DialogFragment sheet = waitFor("the courier sheet", () -> shown(checkout, "ChooseCourierFragment"));
-        waitFor("the couriers", () -> rows(sheet.getView().findViewById(R.id.rv_courier)).get(0)).performClick();
+        waitFor("the couriers", () -> rowViews(sheet.getView().findViewById(R.id.rv_courier)).get(0)).performClick();
         rowWith(waitFor("the services", () -> sheet.getView().findViewById(R.id.rv_package_courier)), "REG").performClick();
         waitFor("the total with shipping", () -> checkout.findViewById(R.id.btnBuy).isEnabled());
 

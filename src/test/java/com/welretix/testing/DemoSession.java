@@ -6,6 +6,7 @@ import app.session.SessionManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welretix.App;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
@@ -24,28 +25,26 @@ public final class DemoSession {
 
     /** users/login with signatureapps = md5(password + phone); returns the token the stand-in issued. */
     public static String login(StubServer server) throws Exception {
+        return login(server, PHONE, PASSWORD);
+    }
+
+    /** The same sign-in for another account of the stand-in (a downline, say). */
+    public static String login(StubServer server, String phone, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "users/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((PASSWORD + PHONE).getBytes(StandardCharsets.UTF_8));
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((password + phone).getBytes(StandardCharsets.UTF_8));
         c.setRequestProperty("signatureapps", String.format("%032x", new BigInteger(1, md5)));
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"phone\":\"" + PHONE + "\",\"password\":\"" + PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(body).getAsJsonObject().get("x_access_token").getAsString();
     }
 
-    /** Saves token and uuid in the app's encrypted preferences, as a login does. */
-    public static void store(String token, String uuid) {
-        App app = (App) RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
-        new SessionManager(prefs).saveSession(token, uuid);
-    }
-
-    /** A call of the stand-in's API with the session's token, as the app makes it; returns the answer, an error's too. */
-    public static JsonObject post(StubServer server, String token, String path, String json) throws Exception {
+    /** Posts a JSON request to the stand-in with the account's token, as the app does; returns its answer (an error too). */
+    public static JsonObject call(StubServer server, String path, String token, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -54,7 +53,14 @@ public final class DemoSession {
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Saves token and uuid in the app's encrypted preferences, as a login does. */
+    public static void store(String token, String uuid) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = (SharedPreferences) ((AppComponent2) app.getValue()).encryptedPrefs.get();
+        new SessionManager(prefs).saveSession(token, uuid);
     }
 }

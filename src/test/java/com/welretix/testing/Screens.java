@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import app.res.AppComponent2;
 import app.session.SessionManager;
 import com.welretix.App;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -100,6 +103,29 @@ public final class Screens {
         return String.join(" | ", out);
     }
 
+    /** Lays the list out on a phone-sized screen and gives each row's texts, joined by " | ". */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            texts(list.getChildAt(i), row);
+            out.add(String.join(" | ", row));
+        }
+        return out;
+    }
+
+    /** Picks the date in the date picker the screen shows (its DatePickerFragment) and confirms it. */
+    public static void pickDate(FragmentActivity activity, LocalDate date) {
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("Date Picker")).getDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(50);
+    }
+
     /** Like follow, but hands back the controller, so a test can bring the screen back to the front (pause, resume). */
     public static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -116,7 +142,7 @@ public final class Screens {
     }
 
     /** Lays the list out on a long screen (so that every row of a short list is laid out) and returns its rows. */
-    public static List<View> rows(RecyclerView list) {
+    public static List<View> rowViews(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
@@ -128,7 +154,7 @@ public final class Screens {
     /** Waits until a row of the list shows a text containing what; returns that row. */
     public static View rowWith(RecyclerView list, String what) throws InterruptedException {
         return waitFor("a row showing " + what, () -> {
-            for (View row : rows(list)) {
+            for (View row : rowViews(list)) {
                 List<String> t = new ArrayList<>();
                 texts(row, t);
                 for (String s : t) if (s.contains(what)) return row;
