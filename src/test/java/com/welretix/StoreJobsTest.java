@@ -223,6 +223,11 @@ public class StoreJobsTest {
         java.util.List<String> shown = new java.util.ArrayList<>();
         com.welretix.testing.Screens.texts(result.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("PEMBAYARAN BELANJA") && shown.contains(" Rp 149000"));
+        // Its history button opens the history tab, where the order is listed.
+        result.findViewById(R.id.btn_go_history).performClick();
+        Intent toHistory = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toHistory.getComponent().getClassName());
+        assertTrue(toHistory.getBooleanExtra("FORWARDING_TO_HISTORY", false));
 
         // The paid product has left the cart.
         CartActivity after = Robolectric.buildActivity(CartActivity.class).setup().get();

@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the payment result.
                 paymentResultActivity.finishAffinity();
                 Intent intent = new Intent(paymentResultActivity, MainActivity.class);
-                intent.putExtra("FORWARDING_TO_HISTORY", false);
+                intent.putExtra("FORWARDING_TO_HISTORY", true);
                 paymentResultActivity.startActivity(intent);
                 return;
             case 2:

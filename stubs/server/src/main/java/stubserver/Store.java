@@ -64,6 +64,8 @@ final class Store {
             u.email = Json.str(d, "email");
             u.balance = d.get("balance").getAsLong();
             u.points = d.get("points").getAsLong();
+            for (JsonElement a : Json.arr(d, "addresses")) u.addresses.add(a.getAsJsonObject().deepCopy());
+            for (JsonObject a : u.addresses) a.addProperty("member_id", u.key);
             users.put(u.key, u);
         }
     }
