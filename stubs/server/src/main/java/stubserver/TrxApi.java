@@ -327,7 +327,8 @@ final class TrxApi {
             if (!o.status.equals("MENUNGGU PEMBAYARAN")) throw ApiError.conflict("Order " + dest + " sudah dibayar");
             in.orderId = o.orderId; in.amount = o.total; in.name = Json.str(o.address, "receiver_name");
             header = "PEMBAYARAN BELANJA";
-            in.info = "ORDER ID: " + o.orderId + "|NAMA: " + in.name + "|TOTAL: Rp " + o.total;
+            in.info = "ORDER ID: " + o.orderId + "|NAMA: " + in.name + "|BELANJA: Rp " + o.subtotal + "|ONGKIR: Rp " + o.shipping
+                    + "|DISKON: Rp " + o.discount + "|KURIR: " + o.courier.toUpperCase() + " " + o.service + "|TOTAL: Rp " + o.total;
         } else {
             JsonObject p = catalogue(st, code);
             in.admin = p.has("admin") ? p.get("admin").getAsLong() : 0;
