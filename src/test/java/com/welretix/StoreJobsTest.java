@@ -222,7 +222,7 @@ public class StoreJobsTest {
         assertEquals(before - 149000, (long) server.balanceOf(PHONE));
         java.util.List<String> shown = new java.util.ArrayList<>();
         com.welretix.testing.Screens.texts(result.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("PEMBAYARAN BELANJA") && shown.contains(" Rp 149000"));
+        assertTrue(shown.toString(), shown.contains("PEMBAYARAN BELANJA") && shown.contains(" Rp 140000") && shown.contains(" Rp 9000"));
         // Its history button opens the history tab, where the order is listed.
         result.findViewById(R.id.btn_go_history).performClick();
         Intent toHistory = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -259,6 +259,10 @@ public class StoreJobsTest {
         waitFor("the received order", () -> text(screen, R.id.tv_order_status).equals("SELESAI"));
         assertTrue(dialogTexts(detail), dialogTexts(detail).toLowerCase().contains("diterima"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_set_done).getVisibility());
+        // The order is shown once more and the screen rests there.
+        com.welretix.testing.Screens.idle(2000);
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_loading).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rv_online_store_order).getVisibility());
     }
 
     @Test

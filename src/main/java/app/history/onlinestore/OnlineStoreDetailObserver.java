@@ -178,7 +178,6 @@ public final class OnlineStoreDetailObserver implements Observer {
                     // Type 2 reaches the default branch of OnlineStoreClickListener, which marks
                     // the order as received.
                     btnSetDone.setOnClickListener(new OnlineStoreClickListener(activity, 2));
-                    ((HistoryDetailViewModel) activity.viewModel.getValue()).getOnlineStoreOrder().observe(activity, new OnlineStoreDetailObserver(activity, 1));
                     ReportAdapter historyOSAdapter = activity.historyOSAdapter;
                     List<CheckOrderDetailOnlineStore> orderDetail;
                     if (data != null) {

@@ -73,6 +73,9 @@ class DetailHistoryOSActivity : InjectableActivityBase(25) {
         }
 
         viewModel.value.checkingOnlineStore.observe(this, OnlineStoreDetailObserver(this, 0))
+        // The "received" result, observed once: a new observer on each shown order was handed the
+        // last result again and reloaded the order without end.
+        viewModel.value.onlineStoreOrder.observe(this, OnlineStoreDetailObserver(this, 1))
 
     }
 
