@@ -4,7 +4,7 @@ import static com.welretix.testing.Screens.dialogTexts;
 import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.followed;
 import static com.welretix.testing.Screens.rowWith;
-import static com.welretix.testing.Screens.rowViews;
+import static com.welretix.testing.Screens.rows;
 import static com.welretix.testing.Screens.session;
 import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.text;
@@ -95,7 +95,7 @@ public class StoreJobsTest {
         ((EditText) main.findViewById(R.id.edt_name_product)).setText(name);
         main.findViewById(R.id.btn_search).performClick();
         RecyclerView grid = main.findViewById(R.id.rv_product_online_store);
-        waitFor("only " + name, () -> rowViews(grid).size() == 1 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals(name));
+        waitFor("only " + name, () -> rows(grid).size() == 1 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals(name));
         grid.getChildAt(0).performClick();
         return (DetailProductOnlineStoreActivity) follow(DetailProductOnlineStoreActivity.class);
     }
@@ -105,6 +105,11 @@ public class StoreJobsTest {
         page.findViewById(R.id.btn_add_cart).performClick();
         assertEquals("Berhasil ditambahkan ke keranjang", ShadowToast.getTextOfLatestToast());
         return page;
+    }
+
+    /** Waits for the list's row that shows the text. */
+    static View row(RecyclerView list, String text) throws InterruptedException {
+        return waitFor("a row showing " + text, () -> rowWith(list, text));
     }
 
     JsonObject api(String path, String json) throws Exception {
@@ -130,20 +135,20 @@ public class StoreJobsTest {
     public void theShopListsProductsByCategoryAndByNameAndOpensOne() throws Exception {
         MainActivity main = shop();
         RecyclerView grid = main.findViewById(R.id.rv_product_online_store);
-        rowWith(grid, "Kabel Data USB-C");
-        assertEquals(4, rowViews(grid).size());
+        row(grid, "Kabel Data USB-C");
+        assertEquals(4, rows(grid).size());
 
         // The name field's focus shows the store's categories; one of them lists its products.
         EditText name = main.findViewById(R.id.edt_name_product);
         name.clearFocus();
         name.requestFocus();
-        rowWith(main.findViewById(R.id.rv_category), "Sembako").performClick();
-        waitFor("the Sembako products", () -> rowViews(grid).size() == 1
+        row(main.findViewById(R.id.rv_category), "Sembako").performClick();
+        waitFor("the Sembako products", () -> rows(grid).size() == 1
                 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals("Beras Premium 5kg"));
 
         name.setText("glass");
         main.findViewById(R.id.btn_search).performClick();
-        waitFor("the search result", () -> rowViews(grid).size() == 1
+        waitFor("the search result", () -> rows(grid).size() == 1
                 && text(grid.getChildAt(0), R.id.tv_name_product_online_store).equals("Tempered Glass"));
         assertEquals("Rp. 13000", text(grid.getChildAt(0), R.id.tv_price_product));
         grid.getChildAt(0).performClick();
@@ -161,15 +166,15 @@ public class StoreJobsTest {
         CartActivity cart = (CartActivity) follow(CartActivity.class);
         View screen = cart.getWindow().getDecorView();
         RecyclerView list = cart.findViewById(R.id.rv_cart);
-        rowWith(list, "Powerbank 10000mAh");
-        rowWith(list, "Kabel Data USB-C");
+        row(list, "Powerbank 10000mAh");
+        row(list, "Kabel Data USB-C");
         assertTrue(!cart.findViewById(R.id.btn_buy).isEnabled());
 
         cart.findViewById(R.id.cb_select_all).performClick();
         waitFor("the total of both", () -> text(screen, R.id.tv_total_price).equals("Rp. 165000"));
-        rowWith(list, "Kabel Data USB-C").findViewById(R.id.btn_delete_cart).performClick();
+        row(list, "Kabel Data USB-C").findViewById(R.id.btn_delete_cart).performClick();
         waitFor("the total of the one left", () -> text(screen, R.id.tv_total_price).equals("Rp. 140000"));
-        assertEquals(1, rowViews(list).size());
+        assertEquals(1, rows(list).size());
     }
 
     @Test
@@ -177,7 +182,7 @@ public class StoreJobsTest {
         long before = server.balanceOf(PHONE);
         addToCart("Powerbank 10000mAh").findViewById(R.id.btn_cart).performClick();
         CartActivity cart = (CartActivity) follow(CartActivity.class);
-        rowWith(cart.findViewById(R.id.rv_cart), "Powerbank").findViewById(R.id.cb_item_product).performClick();
+        row(cart.findViewById(R.id.rv_cart), "Powerbank").findViewById(R.id.cb_item_product).performClick();
         waitFor("the buy button", () -> cart.findViewById(R.id.btn_buy).isEnabled());
         cart.findViewById(R.id.btn_buy).performClick();
         ActivityController<CheckoutOnlineStoreActivity> checkoutScreen = followed(CheckoutOnlineStoreActivity.class);
@@ -207,8 +212,8 @@ public class StoreJobsTest {
         waitFor("the address on the checkout", () -> text(screen, R.id.txtReceiver).contains("Citra"));
         checkout.findViewById(R.id.wrapper_shipment).performClick();
         DialogFragment sheet = waitFor("the courier sheet", () -> shown(checkout, "ChooseCourierFragment"));
-        waitFor("the couriers", () -> rowViews(sheet.getView().findViewById(R.id.rv_courier)).get(0)).performClick();
-        rowWith(waitFor("the services", () -> sheet.getView().findViewById(R.id.rv_package_courier)), "REG").performClick();
+        waitFor("the couriers", () -> rowWith(sheet.getView().findViewById(R.id.rv_courier), "")).performClick();
+        row(waitFor("the services", () -> sheet.getView().findViewById(R.id.rv_package_courier)), "REG").performClick();
         waitFor("the total with shipping", () -> checkout.findViewById(R.id.btnBuy).isEnabled());
 
         checkout.findViewById(R.id.btnBuy).performClick();
@@ -253,7 +258,7 @@ public class StoreJobsTest {
 
         detail.findViewById(R.id.btn_tracking).performClick();
         TrackingOrderActivity tracking = (TrackingOrderActivity) follow(TrackingOrderActivity.class);
-        rowWith(tracking.findViewById(R.id.rv_manifest_tracking), "Paket diterima kurir JNE");
+        row(tracking.findViewById(R.id.rv_manifest_tracking), "Paket diterima kurir JNE");
 
         detail.findViewById(R.id.btn_set_done).performClick();
         waitFor("the received order", () -> text(screen, R.id.tv_order_status).equals("SELESAI"));
@@ -272,7 +277,7 @@ public class StoreJobsTest {
         ActivityController<AddressBookActivity> bookScreen = Robolectric.buildActivity(AddressBookActivity.class).setup();
         AddressBookActivity book = bookScreen.get();
         RecyclerView list = book.findViewById(R.id.rv_address_book);
-        rowWith(list, "Fajar").findViewById(R.id.btn_edit_address).performClick();
+        row(list, "Fajar").findViewById(R.id.btn_edit_address).performClick();
         ActivityController<AddEditAddressBookActivity> formScreen = followed(AddEditAddressBookActivity.class);
         AddEditAddressBookActivity form = formScreen.get();
         waitFor("the address's district", () -> text(form.getWindow().getDecorView(), R.id.district_list).equals("COBLONG"));
@@ -293,14 +298,14 @@ public class StoreJobsTest {
 
         // Back on the book, which reads the addresses again: the chosen one becomes the main one.
         bookScreen.pause().resume();
-        rowWith(list, "Fajar Nugraha").performClick();
+        row(list, "Fajar Nugraha").performClick();
         book.findViewById(R.id.btn_choose_address).performClick();
         waitFor("the chosen address as the main one", () -> call(this::addresses).contains("Fajar Nugraha|1"));
         waitFor("the book closed", book::isFinishing);
         bookScreen.destroy();
 
         AddressBookActivity again = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        rowWith(again.findViewById(R.id.rv_address_book), "Eka").findViewById(R.id.btn_delete_address).performClick();
+        row(again.findViewById(R.id.rv_address_book), "Eka").findViewById(R.id.btn_delete_address).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the deleted address", () -> !call(this::addresses).contains("Eka|"));
     }

@@ -126,6 +126,65 @@ public final class Screens {
         idle(50);
     }
 
+    /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
+    public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
+        waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
+        return follow(screen);
+    }
+
+    static View menuRow(View v, String category) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getId() == com.welretix.R.id.rv_menu_home && v.isShown())
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = ((ViewGroup) v).getChildAt(i);
+                TextView name = row.findViewById(com.welretix.R.id.tv_dsc_menu);
+                if (name != null && category.contentEquals(name.getText())) return row;
+            }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View row = menuRow(((ViewGroup) v).getChildAt(i), category);
+                if (row != null) return row;
+            }
+        return null;
+    }
+
+    /** The dialog fragment of that class shown anywhere in the activity, nested fragment managers included. */
+    public static DialogFragment shownAnywhere(androidx.fragment.app.FragmentManager fm, String simpleName) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment inner = f.isAdded() ? shownAnywhere(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Every text the activity's screen and its dialogs show, one a line. */
+    public static String screenText(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        collect(a.getWindow().getDecorView(), sb);
+        if (a instanceof FragmentActivity) sb.append(dialogTexts((FragmentActivity) a));
+        return sb.toString();
+    }
+
+    /** The list's row that shows the text (after laying the list out), or null. */
+    public static View rowWith(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(list.getChildAt(i), sb);
+            if (sb.toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Picks the date the open date dialog shows (today), as a tap on its OK button does (a dialog no fragment holds). */
+    public static void pickShownDate() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
     /** Like follow, but hands back the controller, so a test can bring the screen back to the front (pause, resume). */
     public static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -139,27 +198,5 @@ public final class Screens {
     /** The text a TextView below root shows. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out on a long screen (so that every row of a short list is laid out) and returns its rows. */
-    public static List<View> rowViews(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
-        return out;
-    }
-
-    /** Waits until a row of the list shows a text containing what; returns that row. */
-    public static View rowWith(RecyclerView list, String what) throws InterruptedException {
-        return waitFor("a row showing " + what, () -> {
-            for (View row : rowViews(list)) {
-                List<String> t = new ArrayList<>();
-                texts(row, t);
-                for (String s : t) if (s.contains(what)) return row;
-            }
-            return null;
-        });
     }
 }

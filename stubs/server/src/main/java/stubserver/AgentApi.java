@@ -105,7 +105,7 @@ final class AgentApi {
             Store.User d = downline(st, q.user(), q.req("dest"));
             long m = q.n("markup");
             if (m < 0) throw ApiError.bad("Markup tidak valid");
-            String code = q.s("kode_produk");
+            String code = q.s("kode_produk").equalsIgnoreCase("all") ? "" : q.s("kode_produk");
             if (code.isEmpty()) d.markupAll = m;
             else d.productMarkup.put(Json.str(TrxApi.catalogue(st, code), "kode_produk"), m);
             return Json.obj("rc", "00", "msg", "Markup " + (code.isEmpty() ? "semua produk" : code) + " untuk " + d.fullName + " diatur ke Rp " + m);
@@ -128,11 +128,11 @@ final class AgentApi {
             long sum = 0;
             for (Store.Trx t : transfers(st, u, d, q)) {
                 sum += t.price;
-                l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dest", t.dest, "value", String.valueOf(t.price),
-                        "payment_method", t.paymentMethod, "db_cr_type", "D", "ending_balance", String.valueOf(t.endingBalance), "trans_stat", t.status));
+                l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dest", t.dest, "downline_full_name", d.fullName,
+                        "value", String.valueOf(t.price), "payment_method", t.paymentMethod, "db_cr_type", "DB",
+                        "ending_balance", String.valueOf(t.endingBalance), "trans_stat", t.status));
             }
-            return Json.ok("Sukses", "data", Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName,
-                    "total_transfer", String.valueOf(sum), "transfers", l));
+            return Json.ok("Sukses", "total_transfer", String.valueOf(sum), "data", l);
         });
         r.put("downline/balance_mutation", q -> {
             Store.User d = downline(st, q.user(), q.req("downline_phone", "phone"));
@@ -140,10 +140,9 @@ final class AgentApi {
             for (Store.Trx t : TrxApi.newestFirst(st.trxOf(d)))
                 if (Store.inRange(t.time, q.s("date_start"), q.s("date_end")) && !t.status.equals("1200"))
                     l.add(Json.obj("trx_id", t.id, "trx_date", t.time.format(Store.TS), "dsc", t.dsc, "kode_produk", t.code, "dest", t.dest,
-                            "db_cr_type", credit(t) ? "K" : "D", "value", String.valueOf(t.price), "ending_balance", String.valueOf(t.endingBalance),
+                            "db_cr_type", credit(t) ? "CR" : "DB", "value", String.valueOf(t.price), "ending_balance", String.valueOf(t.endingBalance),
                             "trans_stat", t.status));
-            return Json.ok("Sukses", "data", Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName,
-                    "balance", String.valueOf(d.balance), "mutations", l));
+            return Json.ok("Sukses", "balance", String.valueOf(d.balance), "data", l);
         });
         r.put("users/check_remaining_rebate", q -> Json.ok("Sukses", "sum_rebate", String.valueOf(q.user().rebate)));
         r.put("users/check_rebate", q -> {
@@ -267,7 +266,7 @@ final class AgentApi {
         return l;
     }
 
-    private static JsonObject list(Store st, Store.User u, StubServer.Req q) {
+    private static List<JsonObject> list(Store st, Store.User u, StubServer.Req q) {
         String search = q.s("search", "downline_full_name").toLowerCase();
         List<JsonObject> l = new ArrayList<>();
         for (Store.User d : downlines(st, u)) {
@@ -277,9 +276,10 @@ final class AgentApi {
             for (Store.Trx t : s) sum += t.price;
             l.add(Json.obj("downline_phone", d.phone, "downline_full_name", d.fullName, "downline_referral_code", d.myReferralCode,
                     "balance", String.valueOf(d.balance), "trx_count", String.valueOf(s.size()), "total_trx", String.valueOf(sum),
-                    "markup", String.valueOf(d.markupAll), "kode_markup_plan", d.planCode, "register_date", d.created.format(Store.TS)));
+                    "markup", String.valueOf(d.markupAll), "kode_markup_plan", d.planCode == null ? "" : d.planCode, "register_date", d.created.format(Store.TS),
+                    "address", d.address, "img_url", d.imgUrl, "downline_count", String.valueOf(downlines(st, d).size()), "is_active", "1"));
         }
-        return Json.obj("total_downline", String.valueOf(l.size()), "downline_list", l);
+        return l;
     }
 
     private static JsonObject plans(Store.User u) {
