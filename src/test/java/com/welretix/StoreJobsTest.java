@@ -175,6 +175,17 @@ public class StoreJobsTest {
         row(list, "Kabel Data USB-C").findViewById(R.id.btn_delete_cart).performClick();
         waitFor("the total of the one left", () -> text(screen, R.id.tv_total_price).equals("Rp. 140000"));
         assertEquals(1, rows(list).size());
+
+        // One more piece, and a note kept with the row.
+        row(list, "Powerbank").findViewById(R.id.btn_increase).performClick();
+        waitFor("the total of two pieces", () -> text(screen, R.id.tv_total_price).equals("Rp. 280000"));
+        View row = row(list, "Powerbank");
+        row.findViewById(R.id.tv_add_note).performClick();
+        EditText note = row.findViewById(R.id.edt_add_note);
+        note.setText("Warna hitam");
+        note.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitFor("the note on the row", () -> rows(list).size() == 1
+                && text(list.getChildAt(0), R.id.tv_add_note).contains("Warna hitam"));
     }
 
     @Test
