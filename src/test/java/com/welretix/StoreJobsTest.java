@@ -260,7 +260,7 @@ public class StoreJobsTest {
         String trxId = api("trx/send", "{\"kode_produk\":\"PAYTOORDER\",\"dest\":\"" + orderId + "\",\"pin\":\"123456\"}")
                 .get("trx_id").getAsString();
 
-        // Opened as the history's row opens it.
+        // Opened as the paid order's transaction detail (from the history list) opens it with its "Detail product" button.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailHistoryOSActivity.class).putExtra("trx_id_code", trxId);
         DetailHistoryOSActivity detail = Robolectric.buildActivity(DetailHistoryOSActivity.class, open).setup().get();
         View screen = detail.getWindow().getDecorView();
@@ -285,6 +285,7 @@ public class StoreJobsTest {
     public void theAddressBookEditsDeletesAndChoosesAnAddress() throws Exception {
         addAddress("Eka", "1");
         addAddress("Fajar", "0");
+        addAddress("Gita", "0");
         ActivityController<AddressBookActivity> bookScreen = Robolectric.buildActivity(AddressBookActivity.class).setup();
         AddressBookActivity book = bookScreen.get();
         RecyclerView list = book.findViewById(R.id.rv_address_book);
@@ -307,18 +308,16 @@ public class StoreJobsTest {
         waitFor("the form closed", form::isFinishing);
         formScreen.destroy();
 
-        // Back on the book, which reads the addresses again: the chosen one becomes the main one.
+        // Back on the book, which reads the addresses again: one is deleted, then the chosen one becomes the main one.
         bookScreen.pause().resume();
+        row(list, "Gita").findViewById(R.id.btn_delete_address).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the deleted address", () -> !call(this::addresses).contains("Gita|"));
+        waitFor("the list without it", () -> rowWith(list, "Gita") == null && rowWith(list, "Fajar Nugraha") != null);
         row(list, "Fajar Nugraha").performClick();
         book.findViewById(R.id.btn_choose_address).performClick();
         waitFor("the chosen address as the main one", () -> call(this::addresses).contains("Fajar Nugraha|1"));
         waitFor("the book closed", book::isFinishing);
-        bookScreen.destroy();
-
-        AddressBookActivity again = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        row(again.findViewById(R.id.rv_address_book), "Eka").findViewById(R.id.btn_delete_address).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the deleted address", () -> !call(this::addresses).contains("Eka|"));
     }
 
     /** Chooses an entry of a drop-down field as a tap on its suggestion does: the text, then the item click. */

@@ -95,6 +95,8 @@ public final class AddressBookClickListener implements View.OnClickListener {
                 viewModel.createUpdateAddress(request, accessToken, true);
                 // The observer is attached after the request has been started, once for every
                 // click on this button.
+                // A delete's observer on the same stream would take this result (and only reload the list).
+                addressBookActivity.getViewModel().getCreateUpdateResult().removeObservers(addressBookActivity);
                 addressBookActivity.getViewModel().getCreateUpdateResult().observe(addressBookActivity, new AddressBookObserver(addressBookActivity, 1));
             }
         }

@@ -62,6 +62,7 @@ public final class AddressBookActionListener implements DialogInterface.OnClickL
                     viewModel.deleteAddress(request, accessToken);
                     // The result observer is registered right after the delete is launched, on the
                     // same activity, with kind 2.
+                    activity.getViewModel().getCreateUpdateResult().removeObservers(activity);
                     activity.getViewModel().getCreateUpdateResult().observe(activity, new AddressBookObserver(activity, 2));
                     return;
                 }
