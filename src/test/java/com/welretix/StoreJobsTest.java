@@ -156,6 +156,11 @@ public class StoreJobsTest {
         assertEquals("Tempered Glass", text(page.getWindow().getDecorView(), R.id.tv_product_name_detail));
         assertEquals("Rp. 13000", text(page.getWindow().getDecorView(), R.id.tv_product_price));
         assertEquals("Anti gores", text(page.getWindow().getDecorView(), R.id.tv_description_product));
+
+        // A picture opens the product's pictures full screen, each a zoomable photo view.
+        page.findViewById(R.id.iv_product).performClick();
+        Activity pictures = follow(com.welretix.ui.main.online_store.detail_image.DetailImageActivity.class);
+        assertTrue(pictures.findViewById(R.id.iv_photo_view) instanceof com.github.chrisbanes.photoview.PhotoView);
     }
 
     @Test
