@@ -13,7 +13,8 @@ import com.welretix.ui.products.pulsatransfer.PulsaTransferListActivity;
  * selects the screen, owner is that screen. Kinds 0 to 2 are the starter card's provider, category
  * and list screens, 28 and 29 the pulsa transfer's provider and product lists; each shows its
  * product/list result as ResourceObserver's quota check screens do (showProviders, showCategories,
- * showProducts). The one-argument form is used by screens that own a single observer.
+ * showProducts); 30 and 31 the free-nominal screen and its checkout sheet. The one-argument form
+ * is used by screens that own a single observer, and picks their kind by the screen.
  */
 public final class ProductStateObserver implements Observer {
     public final int kind;
@@ -25,7 +26,8 @@ public final class ProductStateObserver implements Observer {
     }
 
     public ProductStateObserver(Object owner) {
-        this(-1, owner);
+        this(owner instanceof com.welretix.ui.products.garvorix.GarvoRixActivity ? 30
+                : owner instanceof com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment ? 31 : -1, owner);
     }
 
     @Override
@@ -56,6 +58,13 @@ public final class ProductStateObserver implements Observer {
                 ResourceObserver.showProducts(obj, screen, screen.getListBinding(), screen.getProductAdapter());
                 return;
             }
+            // The free-nominal screens: the product list, and the checkout sheet's balance check.
+            case 30:
+                ((com.welretix.ui.products.garvorix.GarvoRixActivity) owner).showProducts(obj);
+                return;
+            case 31:
+                ((com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment) owner).onBalanceChecked((app.response.MainResponse) obj);
+                return;
             default:
                 return;
         }

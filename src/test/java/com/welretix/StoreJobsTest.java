@@ -1,5 +1,6 @@
 package com.welretix;
 
+import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.dialogTexts;
 import static com.welretix.testing.Screens.follow;
 import static com.welretix.testing.Screens.followed;
@@ -233,13 +234,13 @@ public class StoreJobsTest {
         waitFor("the total with shipping", () -> checkout.findViewById(R.id.btnBuy).isEnabled());
 
         checkout.findViewById(R.id.btnBuy).performClick();
-        PaymentSummaryActivity summary = waitFor("the summary", () -> next(PaymentSummaryActivity.class));
+        PaymentSummaryActivity summary = await(PaymentSummaryActivity.class);
         assertEquals("Rp. 149000", text(summary.getWindow().getDecorView(), R.id.tv_total_payment));
         waitFor("the balance", () -> summary.findViewById(R.id.btn_pay).isEnabled());
         summary.findViewById(R.id.btn_pay).performClick();
         EnterPinOnlineStoreActivity pin = (EnterPinOnlineStoreActivity) follow(EnterPinOnlineStoreActivity.class);
         ((EditText) pin.findViewById(R.id.input_pin_transaction)).setText("123456");
-        PaymentResultActivity result = waitFor("the payment result", () -> next(PaymentResultActivity.class));
+        PaymentResultActivity result = await(PaymentResultActivity.class);
         assertEquals(before - 149000, (long) server.balanceOf(PHONE));
         java.util.List<String> shown = new java.util.ArrayList<>();
         com.welretix.testing.Screens.texts(result.getWindow().getDecorView(), shown);
@@ -336,13 +337,6 @@ public class StoreJobsTest {
         field.setText(entry);
         AdapterView.OnItemClickListener l = field.getOnItemClickListener();
         if (l != null) l.onItemClick(null, field, 0, 0);
-    }
-
-    /** The screen of that class the app has just opened, once it has opened one. */
-    static <T extends Activity> T next(Class<T> expected) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (started == null) return null;
-        return expected.cast(follow(expected));
     }
 
     interface Probe {
