@@ -16,8 +16,9 @@ import com.welretix.ui.products.pulsatransfer.PulsaTransferListActivity;
  * selects the screen, owner is that screen. Kinds 0 to 2 are the starter card's provider, category
  * and list screens, 28 and 29 the pulsa transfer's provider and product lists; each shows its
  * product/list result as ResourceObserver's quota check screens do (showProviders, showCategories,
- * showProducts); 40 the iSimple package list. The one-argument form is used by screens that own a
- * single observer.
+ * showProducts); 30 and 31 the free-nominal screen and its checkout sheet; 40 the iSimple package
+ * list. The one-argument form is used by screens that own a single observer, and picks their kind
+ * by the screen.
  */
 public final class ProductStateObserver implements Observer {
     public final int kind;
@@ -29,7 +30,9 @@ public final class ProductStateObserver implements Observer {
     }
 
     public ProductStateObserver(Object owner) {
-        this(owner instanceof com.welretix.ui.products.isimple.IsimplePackageListActivity ? 40 : -1, owner);
+        this(owner instanceof com.welretix.ui.products.garvorix.GarvoRixActivity ? 30
+                : owner instanceof com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment ? 31
+                : owner instanceof com.welretix.ui.products.isimple.IsimplePackageListActivity ? 40 : -1, owner);
     }
 
     @Override
@@ -60,6 +63,13 @@ public final class ProductStateObserver implements Observer {
                 ResourceObserver.showProducts(obj, screen, screen.getListBinding(), screen.getProductAdapter());
                 return;
             }
+            // The free-nominal screens: the product list, and the checkout sheet's balance check.
+            case 30:
+                ((com.welretix.ui.products.garvorix.GarvoRixActivity) owner).showProducts(obj);
+                return;
+            case 31:
+                ((com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment) owner).onBalanceChecked((app.response.MainResponse) obj);
+                return;
             case 40: {
                 // The iSimple packages for the number: the list, or the empty state and the
                 // server's message.

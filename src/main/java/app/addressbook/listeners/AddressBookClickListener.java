@@ -95,7 +95,9 @@ public final class AddressBookClickListener implements View.OnClickListener {
                 viewModel.createUpdateAddress(request, accessToken, true);
                 // The observer is attached after the request has been started, once for every
                 // click on this button.
-                addressBookActivity.getViewModel().createUpdateResult.e(addressBookActivity, new AddressBookObserver(addressBookActivity, 1));
+                // A delete's observer on the same stream would take this result (and only reload the list).
+                addressBookActivity.getViewModel().getCreateUpdateResult().removeObservers(addressBookActivity);
+                addressBookActivity.getViewModel().getCreateUpdateResult().observe(addressBookActivity, new AddressBookObserver(addressBookActivity, 1));
             }
         }
     }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the job tests do on a screen as a user would: type, click, follow to the screen opened, wait for what it shows. */
 public final class Screens {
@@ -127,10 +128,16 @@ public final class Screens {
 
     /** The home (MainActivity with the stored session): opens the menu tab (0 favourites, 1 top up, 2 PPOB, 3 others), taps the category and follows to the screen it opens. */
     public static Activity fromHome(int tab, String category, Class<? extends Activity> screen) throws InterruptedException {
+        tapMenu(tab, category);
+        return follow(screen);
+    }
+
+    /** The home with the stored session after a tap on the category of that menu tab (for a category that opens a sheet on it). */
+    public static FragmentActivity tapMenu(int tab, String category) throws InterruptedException {
         FragmentActivity home = Robolectric.buildActivity(com.welretix.MainActivity.class).setup().get();
         ((androidx.viewpager2.widget.ViewPager2) home.findViewById(com.welretix.R.id.pager_history)).setCurrentItem(tab, false);
         waitFor(category + " in menu tab " + tab, () -> menuRow(home.getWindow().getDecorView(), category)).performClick();
-        return follow(screen);
+        return home;
     }
 
     static View menuRow(View v, String category) {
@@ -182,5 +189,51 @@ public final class Screens {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
+    }
+
+    /** A tap as a user gives it: the view, or the nearest parent that handles taps. */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle(50);
+    }
+
+    /** Waits for the screen the app opens next and starts it, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T await(Class<T> expected) throws InterruptedException {
+        Intent next = waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        idle(300);
+        return a;
+    }
+
+    /** The texts of every dialog the screen shows, also those a dialog shows over itself. */
+    public static String allDialogTexts(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        dialogs(activity.getSupportFragmentManager(), out);
+        return String.join(" | ", out);
+    }
+
+    static void dialogs(androidx.fragment.app.FragmentManager manager, List<String> out) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
+            dialogs(f.getChildFragmentManager(), out);
+        }
+    }
+
+    /** Like follow, but hands back the controller, so a test can bring the screen back to the front (pause, resume). */
+    public static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        idle(300);
+        return c;
+    }
+
+    /** The text a TextView below root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
