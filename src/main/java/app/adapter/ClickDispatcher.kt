@@ -51,17 +51,30 @@ import com.welretix.ui.main.dashboard.customer.CustomerPayFragment
 /**
  * Click listener shared by several screens; id selects the action, and target and extra are what
  * that action's caller passes (each branch casts them to its own types):
- * 3 the login button (binding, LoginActivity), 18 a home banner (HomeAdapter, its view holder),
+ * 1 an address row (AddressAdapter, its address), 3 the login button (binding, LoginActivity),
+ * 6 the cart's select-all box (CartActivity, its binding), 7 a cart row's delete button
+ * (CartAdapter, its product), 18 a home banner (HomeAdapter, its view holder),
  * 20 a home service-menu category (HomeAdapter, its view holder),
  * 27 a search result (SearchProductAdapter, its view holder), 28 a transaction-history row
  * (TransactionHistoryAdapter, its view holder); 8, 10, 11, 12 and 23 the customer and credit-note
- * screens (see each case). The other ids its callers use are the cases of their own screens.
+ * screens (see each case); 13 a special offer's package row, 14 the barcode scanner's flash; 0, 2, 4,
+ * 5, 16 and 17 are described at their cases. An id with no case does nothing.
  */
 class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmField val extra: Any?) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (id) {
+            1 -> {
+                // The tapped address becomes the only selected one; its border shows it.
+                val adapter = target as app.addressbook.listeners.AddressAdapter
+                for (address in adapter.addresses) address.isSelected = address === extra
+                adapter.notifyDataSetChanged()
+            }
+            6 -> (target as com.welretix.ui.cart.CartActivity).handleSelectAll(extra as app.addressbook.databinding.MultiLayoutBinding)
+            7 -> com.welretix.ui.cart.CartAdapter.deleteProduct(
+                target as com.welretix.ui.cart.CartAdapter, extra as com.welretix.model.response.ItemProductStore
+            )
             // The OTP screen's resend button (EnterOTPActivity, its binding).
             2 -> com.welretix.ui.auth.EnterOTPActivity.resendOtp(target as com.welretix.ui.auth.EnterOTPActivity)
             3 -> LoginActivity.handleLogin(target as CartItemBinding, extra as LoginActivity)
@@ -148,6 +161,28 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                 sheet.arguments = Bundle().apply { putParcelable("credit_pay_key", extra as CustomerCreditListDataItem) }
                 sheet.show(holder.activity.supportFragmentManager, null)
             }
+            13 -> {
+                // A package row of a special offer's list (ListPackageActivity): its price is asked
+                // for the number, with the PIN given on the way in; the answer opens the checkout
+                // sheet (ListPackageObserver 1).
+                val adapter = target as app.selsarix.ui.ProductAdapter
+                val position = (extra as RecyclerView.ViewHolder).bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val product = adapter.items[position] as ProductsResponse
+                val activity = adapter.holder.activity
+                ViewModelProvider(activity)[com.welretix.ui.selsarix.SelsarixViewModel::class.java].reqTransaction(
+                    com.welretix.model.request.TransactionRequest(
+                        activity.sharedPrefDataSource.getUuid().orEmpty(), product.codeProduct.orEmpty(),
+                        activity.targetNumber.orEmpty(), activity.targetId.orEmpty()
+                    ),
+                    activity.sharedPrefDataSource.getAccessToken()
+                )
+            }
+            14 -> {
+                // The scanner's flash button (ScanBarcodeActivity, its binding): the torch on or off.
+                val scanner = (target as com.welretix.ui.injectvoucher.ScanBarcodeActivity).scannerView ?: return
+                scanner.flash = !scanner.flash
+            }
             // A product row of MultiTypeAdapter (0 provider card, 16 category row, 17 product
             // row): the adapter hands it to what its screen set for row clicks.
             0, 16, 17 -> (target as MultiTypeAdapter).onRowClick(extra)
@@ -186,6 +221,16 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     "#PEMBAYARAN", "#PASCABAYAR" -> PaymentActivity::class.java
                     "#PULSATRANSFER" -> PulsaTransferActivity::class.java
                     "#PROMO" -> PromoActivity::class.java
+                    // The operators' own package lists (each asks for the number first), the
+                    // physical and ultra vouchers, vouchers by operator, and voucher injection.
+                    "#DIGIPOS" -> com.welretix.ui.products.selsarix.TelkomselSelsarixActivity::class.java
+                    "#ISIMPEL" -> com.welretix.ui.products.isimple.IsimpleActivity::class.java
+                    "#VALLEVO" -> com.welretix.ui.products.vallevo.VallevoActivity::class.java
+                    "#RITA" -> com.welretix.ui.products.rita.RitaActivity::class.java
+                    "#VOUCHER_FISIK" -> VoucherActivity::class.java
+                    "#VOUCHEROPERATOR" -> com.welretix.ui.products.voucher.PyshicalVoucherActivity::class.java
+                    "#ULTRAVOUCHER" -> com.welretix.ui.products.voucher.UltraVoucherActivity::class.java
+                    "#INJECTVOUCHER" -> com.welretix.ui.injectvoucher.VoucherInjectActivity::class.java
                     "#CEKKUOTA" -> QuotaCheckActivity::class.java
                     "#STATUSVOUCHER" -> VoucherCheckActivity::class.java
                     "#KARTUPERDANA" -> PerdanaCheckActivity::class.java
@@ -204,6 +249,8 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val id: Int, @JvmFie
                     Intent(activity, screen)
                         .putExtra("category_key", item)
                         .putExtra("category_code", item)
+                        // The voucher list shows the physical vouchers (#VOUCHER_FISIK) when set.
+                        .putExtra("is_fisik", code == "#VOUCHER_FISIK")
                         // The post-paid page of the bill screen (PaymentPagerAdapter's page 10).
                         .putExtra("key_position", if (code == "#PASCABAYAR") 10 else 0)
                 )

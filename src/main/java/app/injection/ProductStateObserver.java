@@ -1,6 +1,9 @@
 package app.injection;
 
 import androidx.lifecycle.Observer;
+import app.response.MainResponse;
+import com.welretix.utils.helper.CustomDialogFragment;
+import com.welretix.utils.helper.NotifType;
 import app.observer.ResourceObserver;
 import com.welretix.ui.products.injectperdana.PerdanaCheckActivity;
 import com.welretix.ui.products.injectperdana.PerdanaCheckCategoryActivity;
@@ -13,8 +16,9 @@ import com.welretix.ui.products.pulsatransfer.PulsaTransferListActivity;
  * selects the screen, owner is that screen. Kinds 0 to 2 are the starter card's provider, category
  * and list screens, 28 and 29 the pulsa transfer's provider and product lists; each shows its
  * product/list result as ResourceObserver's quota check screens do (showProviders, showCategories,
- * showProducts); 30 and 31 the free-nominal screen and its checkout sheet. The one-argument form
- * is used by screens that own a single observer, and picks their kind by the screen.
+ * showProducts); 30 and 31 the free-nominal screen and its checkout sheet; 40 the iSimple package
+ * list. The one-argument form is used by screens that own a single observer, and picks their kind
+ * by the screen.
  */
 public final class ProductStateObserver implements Observer {
     public final int kind;
@@ -27,7 +31,8 @@ public final class ProductStateObserver implements Observer {
 
     public ProductStateObserver(Object owner) {
         this(owner instanceof com.welretix.ui.products.garvorix.GarvoRixActivity ? 30
-                : owner instanceof com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment ? 31 : -1, owner);
+                : owner instanceof com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment ? 31
+                : owner instanceof com.welretix.ui.products.isimple.IsimplePackageListActivity ? 40 : -1, owner);
     }
 
     @Override
@@ -84,6 +89,30 @@ public final class ProductStateObserver implements Observer {
             case 31:
                 ((com.welretix.ui.products.garvorix.GarvoRixCheckoutFragment) owner).onBalanceChecked((app.response.MainResponse) obj);
                 return;
+            case 40: {
+                // The iSimple packages for the number: the list, or the empty state and the
+                // server's message.
+                com.welretix.ui.products.isimple.IsimplePackageListActivity activity =
+                        (com.welretix.ui.products.isimple.IsimplePackageListActivity) this.owner;
+                MainResponse result = (MainResponse) obj;
+                app.addressbook.databinding.ContentBinding binding = activity.get_binding();
+                if (binding == null || result.status.ordinal() == 2) return;
+                binding.layout.setVisibility(8);
+                com.welretix.model.response.IsimplePackageListResponse response =
+                        (com.welretix.model.response.IsimplePackageListResponse) result.data;
+                boolean none = response == null || response.getData() == null || response.getData().isEmpty();
+                binding.wrapperEmptyState.setVisibility(none ? 0 : 8);
+                binding.recycler.setVisibility(none ? 8 : 0);
+                if (result.status.ordinal() == 1) {
+                    CustomDialogFragment dialog = new CustomDialogFragment(result.message, NotifType.NOTIF_ERROR, null, null, null, false, 124);
+                    dialog.show(activity.getSupportFragmentManager(), null);
+                } else if (!none) {
+                    activity.packageListAdapter.items.clear();
+                    activity.packageListAdapter.items.addAll(response.getData());
+                    activity.packageListAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the job tests do on a screen as a user would: type, click, follow to the screen opened, wait for what it shows. */
 public final class Screens {
@@ -219,6 +220,21 @@ public final class Screens {
             if (f instanceof DialogFragment && f.getView() != null) texts(f.getView(), out);
             dialogs(f.getChildFragmentManager(), out);
         }
+    }
+
+    /** Like follow, but hands back the controller, so a test can bring the screen back to the front (pause, resume). */
+    public static <T extends Activity> ActivityController<T> followed(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        idle(300);
+        return c;
+    }
+
+    /** The text a TextView below root shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lays a view out at a phone's screen size, so a list binds its rows. */

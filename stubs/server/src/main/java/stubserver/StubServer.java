@@ -51,6 +51,7 @@ public final class StubServer {
         AuthApi.register(routes, store);
         TrxApi.register(routes, store);
         BillApi.register(routes, store);
+        PackageApi.register(routes, store);
         PhoneApi.register(routes, store);
         AgentApi.register(routes, store);
         ShopApi.register(routes, store);

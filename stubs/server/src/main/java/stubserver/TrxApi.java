@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (not available here): catalogue, purchases and balance.
  * product/*, trx/* (send, bulk, receipt price, history, status check, profit reports), balance/*
- * (check, own top-up, transfer, QR pay, points), nicepay/* (VA, e-wallet, QRIS top-ups and fees)
- * and the special package lists (selsarix, isimple, vallevo, rita).
+ * (check, own top-up, transfer, QR pay, points), nicepay/* (VA, e-wallet, QRIS top-ups and fees);
+ * the operators' package lists and their purchases are PackageApi's.
  *
  * trx/send: codes starting CEK/TRF/TAG are inquiries (bill, bank account, online-store order) that
  * debit nothing; PAY + the same suffix pays the last inquiry for that destination; any other code
@@ -249,25 +249,6 @@ final class TrxApi {
             a.addProperty("qrContent", t.payNo);
             return a;
         });
-
-        JsonObject sp = st.seed.getAsJsonObject("special_packages");
-        r.put("selsarix/category_list", q -> {
-            JsonArray a = new JsonArray();
-            for (JsonElement e : sp.getAsJsonArray("selsarix_categories")) a.add(Json.obj("category", e.getAsString()));
-            return Json.ok("Sukses", "data", a);
-        });
-        r.put("selsarix/package_list", q -> {
-            Store.User u = q.user();
-            JsonArray a = new JsonArray();
-            for (JsonElement e : sp.getAsJsonArray("selsarix"))
-                if (q.s("category").isEmpty() || Json.str(e.getAsJsonObject(), "kategori").equalsIgnoreCase(q.s("category"))) a.add(e);
-            JsonObject req = Json.obj("username", u.phone, "category", q.s("category"), "to", q.s("dest"), "payment_method", "SALDO",
-                    "categoryName", q.s("category_name"), "json", q.body.toString());
-            return Json.obj("rc", "00", "msg", "Sukses", "req", req, "res", a);
-        });
-        r.put("isimple/package_list", q -> Json.ok("Sukses", "data", sp.getAsJsonArray("isimple")));
-        r.put("vallevo/package_list", q -> sp.getAsJsonArray("vallevo"));
-        r.put("rita/package_list", q -> sp.getAsJsonArray("rita"));
     }
 
     // ---------------- trx/send ----------------
@@ -331,7 +312,8 @@ final class TrxApi {
             if (!o.status.equals("MENUNGGU PEMBAYARAN")) throw ApiError.conflict("Order " + dest + " sudah dibayar");
             in.orderId = o.orderId; in.amount = o.total; in.name = Json.str(o.address, "receiver_name");
             header = "PEMBAYARAN BELANJA";
-            in.info = "ORDER ID: " + o.orderId + "|NAMA: " + in.name + "|TOTAL: Rp " + o.total;
+            in.info = "ORDER ID: " + o.orderId + "|NAMA: " + in.name + "|BELANJA: Rp " + o.subtotal + "|ONGKIR: Rp " + o.shipping
+                    + "|DISKON: Rp " + o.discount + "|KURIR: " + o.courier.toUpperCase() + " " + o.service + "|TOTAL: Rp " + o.total;
         } else {
             JsonObject p = catalogue(st, code);
             in.admin = p.has("admin") ? p.get("admin").getAsLong() : 0;
@@ -392,14 +374,14 @@ final class TrxApi {
         }
         if (in.orderId != null) {
             Store.Order o = st.orders.get(in.orderId);
-            o.status = "DIPROSES";
+            o.status = "ONDELIVERY";
             o.trxId = t.id;
             o.resi = "RESI" + digits(st, 10);
             o.manifest.add(new String[]{"Paket diterima kurir " + o.courier.toUpperCase(), Store.now(), "BANDUNG"});
             t.dsc = "Belanja Online " + o.orderId; t.shortDsc = "Belanja Online";
         }
         return Json.obj("rc", "00", "msg", t.dsc + (in.orderId != null ? "" : " " + dest) + " SUKSES", "rc_msg", "SUKSES", "trx_id", t.id,
-                "bill_data", Json.obj("info", in.info, "nama", in.name, "total", String.valueOf(total), "admin", String.valueOf(in.admin),
+                "bill_data", Json.obj("info", in.orderId != null ? header + "||" + in.info : in.info, "nama", in.name, "total", String.valueOf(total), "admin", String.valueOf(in.admin),
                         "tagihan", String.valueOf(in.amount), "status", "LUNAS", "header", header, "no_rek", dest, "last_update", Store.now()),
                 "short_dsc", t.shortDsc, "phone", u.phone, "dsc", t.dsc, "opr_name", t.oprName, "kode_produk", code, "dest", dest,
                 "price", String.valueOf(total), "balance", String.valueOf(u.balance), "sn", sn, "reqid", reqid);
