@@ -79,14 +79,16 @@ public class BillJobsTest {
         return null;
     }
 
-    /** The tab's view once its billers are in (its spinner filled, or its form shown). */
+    /** The tab's view once its billers are in (its spinner or area list filled). */
     static View tabView(FragmentActivity a, Class<? extends Fragment> tab, int spinnerId) throws Exception {
         return waitFor("billers of " + tab.getSimpleName(), () -> {
             layout(a.getWindow().getDecorView());
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (!tab.isInstance(f) || f.getView() == null) continue;
-                Spinner s = spinnerId == 0 ? null : f.getView().findViewById(spinnerId);
-                if (s == null || s.getCount() > 0) return f.getView();
+                View s = spinnerId == 0 ? null : f.getView().findViewById(spinnerId);
+                android.widget.Adapter items = s instanceof Spinner ? ((Spinner) s).getAdapter()
+                        : s instanceof android.widget.AutoCompleteTextView ? ((android.widget.AutoCompleteTextView) s).getAdapter() : null;
+                if (s == null || items != null && items.getCount() > 0) return f.getView();
             }
             return null;
         });
@@ -121,7 +123,7 @@ public class BillJobsTest {
     public void aPdamBillShowsTheServersAmountAndPayingItLowersTheBalance() throws Exception {
         long before = server.balanceOf(PHONE);
         PaymentActivity bills = billTab(1);
-        View tab = tabView(bills, com.welretix.ui.products.payment.PDAMFragment.class, 0);
+        View tab = tabView(bills, com.welretix.ui.products.payment.PDAMFragment.class, R.id.province_list);
         ((EditText) tab.findViewById(R.id.province_list)).setText("Tagihan PDAM");
         ((EditText) tab.findViewById(R.id.edt_nomer_pdam)).setText("1001234");
         tab.findViewById(R.id.btn_check_pdam).performClick();

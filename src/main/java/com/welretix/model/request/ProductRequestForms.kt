@@ -61,11 +61,10 @@ fun ProductRequest(
     val slots = arrayOfNulls<String>(4)
     slots[0] = uuid ?: terminalUuid
     slots[2] = kode_provider ?: provider ?: providerCode
-    // message: the bill tabs' name for the fourth field (opr_name), after the three positional ones
-    slots[3] = operatorName ?: operator ?: oprName ?: message
+    slots[3] = operatorName ?: operator ?: oprName
     val fillers = listOf(
         id, userId, trxId, session, uid, phone,
-        grouping, service, flgType, trxType, product, phoneOrMeterNumber, null,
+        grouping, service, flgType, trxType, product, phoneOrMeterNumber, message,
         productCode, addData, code, type, isPln, oprCode, category,
         customerId, custId, accountId, denom, pin, token, categories, codeProduct,
     )
