@@ -47,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;scroll:ID;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
  * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
@@ -166,6 +166,7 @@ public class AppRun {
             case "click" -> tap(find(arg));
             case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
             case "scan" -> scan(arg.equals("@qr") ? server.lastQrCode() : arg);
+            case "scroll" -> find(arg).scrollBy(0, find(arg).getHeight());
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));
@@ -192,20 +193,27 @@ public class AppRun {
     void scan(String text) throws Exception {
         List<View> views = new ArrayList<>();
         collect(windows().get(windows().size() - 1), 0, views);
+        boolean found = false;
         for (View v : views) {
             if (v instanceof FormatScannerView scanner) {
                 BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
                 byte[] frame = new byte[300 * 300];
                 for (int i = 0; i < frame.length; i++) frame[i] = (byte) (code.get(i % 300, i / 300) ? 0 : 255);
-                scanner.decodeFrame(frame, 300, 300);
-                return;
+                if (scanner.decodeFrame(frame, 300, 300)) return;
+                // a scanner for bar codes only: the camera sees the text as a Code 128 bar code
+                code = new com.google.zxing.oned.Code128Writer().encode(text, BarcodeFormat.CODE_128, 400, 100);
+                frame = new byte[400 * 100];
+                for (int i = 0; i < frame.length; i++) frame[i] = (byte) (code.get(i % 400, i / 400) ? 0 : 255);
+                if (scanner.decodeFrame(frame, 400, 100)) return;
+                found = true; // a scanner whose camera doesn't run, or that reads neither: the next one on the screen
+                continue;
             }
             if (v instanceof BarScanner scanner) {
                 scanner.deliverResult(new DecodeResult(text, "QR_CODE"));
                 return;
             }
         }
-        throw new IllegalStateException("no scanner on the top window of " + current.getClass().getSimpleName());
+        if (!found) throw new IllegalStateException("no scanner on the top window of " + current.getClass().getSimpleName());
     }
 
     /** A tap: on the view, else its nearest clickable parent; a row of a list view is the list's item click. */
