@@ -47,7 +47,7 @@ import stubserver.StubServer;
 
 /**
  * The start command (README): starts the server stand-in, launches the app from the manifest's launcher as a device
- * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;scroll:ID;back;wait:MS",
+ * would, plays the scripted actions of -Dactions ("click:ID;click:ID#N;tap:TEXT;type:ID=TEXT;type:ID=@otp:PHONE;scan:TEXT;scroll:ID;gateway:PHONE;back;wait:MS",
  * ids by resource name, #N the Nth view with that id, @otp: the last code the stand-in's gateway sent to PHONE) on the
  * top-most window (a dialog or sheet over the screen, else the screen) and prints each screen as view trees, that
  * window's first, the toasts shown and what the paired printer (a stand-in, PairedPrinter) prints; with Robolectric's
@@ -166,7 +166,12 @@ public class AppRun {
             case "click" -> tap(find(arg));
             case "tap" -> tap(withText(windows().get(windows().size() - 1), arg));
             case "scan" -> scan(arg.equals("@qr") ? server.lastQrCode() : arg);
-            case "scroll" -> find(arg).scrollBy(0, find(arg).getHeight());
+            case "scroll" -> {
+                View list = find(arg);
+                if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight());
+                else list.scrollBy(list.getWidth(), 0); // a sideways list
+            }
+            case "gateway" -> System.out.println("the payment gateway confirms " + server.settleTopUps(arg) + " pending top-up(s) of " + arg);
             case "type" -> {
                 String text = arg.substring(arg.indexOf('=') + 1);
                 if (text.startsWith("@otp:")) text = server.lastOtp(text.substring(5));

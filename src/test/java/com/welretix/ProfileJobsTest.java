@@ -301,6 +301,6 @@ public class ProfileJobsTest {
         TextView empty = main.findViewById(R.id.empty_history_trx);
         waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(app.res.StringIds.no_transaction_today), empty.getText().toString());
-        assertEquals(main.getString(app.res.StringIds.current_point, "0"), text(main, R.id.tv_points));
+        waitFor("the points", () -> main.getString(app.res.StringIds.current_point, "0").equals(text(main, R.id.tv_points)));
     }
 }
