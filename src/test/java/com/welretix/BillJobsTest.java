@@ -137,6 +137,11 @@ public class BillJobsTest {
         assertEquals(before - 98000, (long) server.balanceOf(PHONE));
         String receipt = texts(result.getWindow().getDecorView());
         assertTrue(receipt, receipt.contains("AGUS WIJAYA") && receipt.contains("PEMBAYARAN"));
+        // Its history button opens the history tab.
+        result.findViewById(R.id.btn_goTo_history).performClick();
+        android.content.Intent toHistory = org.robolectric.Shadows.shadowOf(result).getNextStartedActivity();
+        assertEquals(com.welretix.MainActivity.class.getName(), toHistory.getComponent().getClassName());
+        assertTrue(toHistory.getBooleanExtra("FORWARDING_TO_HISTORY", false));
     }
 
     @Test

@@ -362,7 +362,7 @@ final class TrxApi {
         st.debit(u, total);
         st.inquiries.remove(k);
         String header = in.orderId != null ? "PEMBAYARAN BELANJA" : code.contains("BCA") || code.contains("BRI") || in.code.startsWith("TRF") ? "TRANSFER BANK" : "PEMBAYARAN";
-        String sn = header + "||" + in.info.replaceAll("[A-Z /]+: ", "") + "|REF" + in.trxId;
+        String sn = header + "||" + in.info + "|NO REF: " + in.trxId;   // "LABEL: value" rows, as the history detail shows them
         Store.Trx t = st.record(u, in.orderId != null ? "ORDER" : "BILL", code, dest, total, "200", sn);
         t.fee = in.admin;
         t.reqid = reqid.isEmpty() ? null : reqid;

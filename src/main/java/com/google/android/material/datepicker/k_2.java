@@ -54,7 +54,7 @@ public final class k_2 implements View.OnClickListener {
                 BillPaymentResultActivity activity = (BillPaymentResultActivity) target;
                 // No checkout screen stays under the main screen, so Back does not return here.
                 activity.finishAffinity();
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.startActivity(new Intent(activity, MainActivity.class).putExtra("FORWARDING_TO_HISTORY", true));
                 return;
             }
             case 8: {
