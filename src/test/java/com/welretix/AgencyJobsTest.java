@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.welretix.model.response.downline.GenerateQrResponse;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.main.profile.keagenan.commission.CommissionActivity;
 import com.welretix.ui.main.profile.keagenan.downline.others.checkmutation.CheckDownlineMutationActivity;
 import com.welretix.ui.main.profile.keagenan.downline.others.checksubdownline.CheckSubDownlineActivity;
@@ -40,40 +41,23 @@ import scanview.FormatScannerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
 import com.welretix.ui.main.profile.keagenan.downline.DownlineActivity;
 import com.welretix.ui.main.profile.keagenan.downline.RegisterDownlineActivity;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.PricePlanActivity;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.AddProductPricePlanActivity;
 import com.welretix.ui.main.profile.keagenan.downline.priceplan.product.ProductPricePlanActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** J32-J41: the agent hub on the home and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AgencyJobsTest {
-    static StubServer server;
+public class AgencyJobsTest extends StandInServerTest {
     String token;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void storeSession() throws Exception {

@@ -13,34 +13,18 @@ import app.response.MainResponse;
 import app.session.SessionManager;
 import com.welretix.model.request.ProfileRequest;
 import com.welretix.model.response.AppVersionResponse;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.splash.SplashViewModel;
 import com.welretix.utils.Status;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** The app-wide graph the App builds: its API reaches the server the setting names, its session survives. */
 @RunWith(RobolectricTestRunner.class)
-public class AppGraphTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppGraphTest extends StandInServerTest {
 
     static AppComponent2 graph() {
         return (AppComponent2) ((App) RuntimeEnvironment.getApplication()).getValue();

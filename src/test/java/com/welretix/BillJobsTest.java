@@ -17,37 +17,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
 import com.welretix.testing.Screens;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.checkout.BillPaymentResultActivity;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.products.payment.PaymentActivity;
 import com.welretix.ui.products.pln.NormeFenActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** J12, P4: bills from the home's PPOB menu (inquiry, the bill sheet, pay with the PIN, the result). */
 @RunWith(RobolectricTestRunner.class)
-public class BillJobsTest {
+public class BillJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void storeSession() throws Exception {

@@ -18,36 +18,20 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.main.dashboard.search.SearchActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** J11: search a prepaid product, enter the customer number, pay, enter the PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyJobsTest {
+public class BuyJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Logs the demo account in through the API and stores the session the app reads. */
     @Before

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.welretix.model.response.ProductsResponse;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.checkout.BillPaymentResultActivity;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.checkout.EnterPINModal;
@@ -38,31 +38,15 @@ import com.welretix.ui.transferbankunit.TransferBankUnitActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import java.util.List;
 import java.util.Map;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** P5, P6, P7, P9, P10, P11: game vouchers, e-wallets and bank transfers, from the home's service menu to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GameWalletTransferJobsTest {
+public class GameWalletTransferJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void storeSession() throws Exception {

@@ -8,33 +8,17 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** J9 (menu tabs): the service menu on the home tab of MainActivity with the demo account's session. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMenuJobsTest {
+public class HomeMenuJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Logs the demo account in against the stand-in as the login screen does and stores the session. */
     static void storeSession() throws Exception {

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.res.ViewIds;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.auth.EnterOTPActivity;
 import com.welretix.ui.auth.LoginByOtpActivity;
 import com.welretix.ui.auth.VerifyActivity;
@@ -28,33 +28,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** Logging in with a phone number and the OTP the server sends, and resetting a forgotten PIN. */
 @RunWith(RobolectricTestRunner.class)
-public class OtpLoginJobsTest {
+public class OtpLoginJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Each test is a fresh start of the app; the dialog's "one at a time" flag is process-wide. */
     @Before

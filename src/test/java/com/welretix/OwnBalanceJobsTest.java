@@ -13,36 +13,20 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.redeempoint.CalculatePointActivity;
 import com.welretix.ui.redeempoint.RedeemPointActivity;
 import com.welretix.ui.topup.TopUpActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** P8, P26: topping up one's own balance and redeeming points, from the home's shortcuts. */
 @RunWith(RobolectricTestRunner.class)
-public class OwnBalanceJobsTest {
+public class OwnBalanceJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void storeSession() throws Exception {

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.injectvoucher.ScanBarcodeActivity;
 import com.welretix.ui.injectvoucher.VoucherInjectActivity;
@@ -53,32 +53,16 @@ import com.welretix.ui.products.selsarix.TelkomselSelsarixCategoryActivity;
 import com.welretix.ui.products.selsarix.TelkomselSelsarixPackageListActivity;
 import java.util.List;
 import java.util.Map;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** P12-P20, P25: operator packages, special offers, vouchers, promo products and voucher injection, from the home's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class PackageVoucherJobsTest {
+public class PackageVoucherJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void storeSession() throws Exception {

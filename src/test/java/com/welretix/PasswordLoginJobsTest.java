@@ -18,15 +18,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.res.ViewIds;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.auth.EnterOTPActivity;
 import com.welretix.ui.auth.LoginActivity;
 import com.welretix.ui.auth.LoginByOtpActivity;
 import com.welretix.ui.auth.ResetPasswordActivity;
 import com.welretix.ui.auth.VerifyActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,26 +32,12 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** Logging in with a phone number and a password, and resetting a forgotten password. */
 // The password-reset test changes the demo account's password, so it runs last (names sort it last).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class PasswordLoginJobsTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PasswordLoginJobsTest extends StandInServerTest {
 
     /** Each test is a fresh start of the app; the dialog's "one at a time" flag is process-wide. */
     @Before

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.checkout.EnterPINActivity;
 import com.welretix.ui.products.datapackage.DataPackageActivity;
 import com.welretix.ui.products.datapackage.DataPackageMonthlyFragment;
@@ -37,33 +37,17 @@ import com.welretix.ui.products.vouchercheck.VoucherCheckActivity;
 import com.welretix.ui.products.vouchercheck.VoucherCheckCategoryActivity;
 import com.welretix.ui.products.vouchercheck.VoucherCheckInputIdActivity;
 import com.welretix.ui.products.vouchercheck.VoucherCheckListActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** Issue 21, phone products from the home's menu: pulsa and packages (P1), data packages (P2), pulsa transfer (P21), voucher status (P22), quota check (P23), starter card (P24). */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneJobsTest {
+public class PhoneJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     String token;
 

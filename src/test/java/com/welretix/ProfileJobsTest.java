@@ -28,8 +28,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
 import com.welretix.testing.Screens;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.auth.LoginByOtpActivity;
 import com.welretix.ui.main.profile.ChangeEmailActivity;
 import com.welretix.ui.main.profile.ChangePINActivity;
@@ -38,9 +38,7 @@ import com.welretix.ui.main.profile.ChangeProfileActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,25 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /** J26-J31: the profile tab of MainActivity and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    static StubServer server;
+public class ProfileJobsTest extends StandInServerTest {
     static int accounts;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void freshDialogs() {

@@ -16,34 +16,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.res.ViewIds;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.auth.LoginByOtpActivity;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** J4 register a new account and J5 create and confirm its PIN, through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterJobsTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RegisterJobsTest extends StandInServerTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

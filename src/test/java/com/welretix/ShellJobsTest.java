@@ -18,7 +18,7 @@ import app.res.AppComponent2;
 import app.res.ViewIds;
 import app.session.SessionManager;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.main.dashboard.DashboardFragment;
 import com.welretix.ui.main.history.HistoryFragment;
 import com.welretix.ui.main.online_store.OnlineStoreFragment;
@@ -27,36 +27,20 @@ import com.welretix.ui.main.scanQR.ScanQRActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
 import decoder.DecodeResult;
 import java.time.Duration;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import scannerview.CodeScannerView;
-import stubserver.StubServer;
 import app.receipt.ReceiptUtils;
 import com.welretix.ui.main.history.detail.print.PrintPreviewFragment;
 import com.welretix.utils.helper.NotifType;
 
 /** The app shell: MainActivity's bottom tabs and its QR button. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ShellJobsTest extends StandInServerTest {
 
     @Before
     public void storeSession() {

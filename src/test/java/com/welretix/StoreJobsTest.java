@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welretix.testing.DemoSession;
-import com.welretix.testing.DeviceKeyStore;
+import com.welretix.testing.StandInServerTest;
 import com.welretix.ui.addressBook.AddEditAddressBookActivity;
 import com.welretix.ui.addressBook.AddressBookActivity;
 import com.welretix.ui.cart.CartActivity;
@@ -39,7 +39,6 @@ import com.welretix.ui.main.online_store.checkout.EnterPinOnlineStoreActivity;
 import com.welretix.ui.main.online_store.checkout.PaymentResultActivity;
 import com.welretix.ui.main.online_store.checkout.PaymentSummaryActivity;
 import com.welretix.utils.helper.CustomDialogFragment;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,26 +49,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /** J21-J25: the shop tab, the cart, checkout and payment, an order's detail and tracking, the address book. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreJobsTest {
+public class StoreJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
-    static StubServer server;
     String token;
 
     @BeforeClass
-    public static void startServer() {
-        DeviceKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("welretix.baseUrl", server.baseUrl());
+    public static void paymentsHost() {
         System.setProperty("welretix.paymentsUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Before
