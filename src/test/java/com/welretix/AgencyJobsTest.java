@@ -319,6 +319,15 @@ public class AgencyJobsTest extends StandInServerTest {
         assertTrue(DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
                 .contains("\"kode_produk\":\"S10\",\"markup\":\"250\""));
 
+        // A second plan in the same visit waits for its own answer, and the list shows both.
+        click(plans, R.id.btn_create_price_plan_2);
+        DialogFragment second = waitFor("second plan sheet", () -> shown(plans, "CreatePricePlanFragment"));
+        typeIn(second, R.id.edt_name_price_plan, "SUPER");
+        typeIn(second, R.id.edt_description_price_plan, "Paket super");
+        second.getView().findViewById(R.id.btn_save).performClick();
+        waitFor("both plans listed", () -> rowWith(planList, "SUPER"));
+        assertTrue(rows(planList).toString(), rows(planList).size() == 2);
+
         rowWith(planList, "HEMAT").findViewById(R.id.btn_choose_price_plan).performClick();
         waitFor("back on the downlines", () -> plans.isFinishing());
         Activity again = follow(DownlineActivity.class);

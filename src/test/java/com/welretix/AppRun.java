@@ -230,6 +230,10 @@ public class AppRun {
                 return;
             }
         }
+        if (!v.isEnabled()) {
+            System.out.println("refused: " + v.getClass().getSimpleName() + " is disabled");
+            return;
+        }
         v.performClick();
     }
 
@@ -342,6 +346,8 @@ public class AppRun {
             }
         }
         if (v instanceof TextView t && t.getText().length() > 0) out.append(" \"").append(t.getText()).append('"');
+        if (!v.isEnabled()) out.append(" (disabled)");
+        if (v instanceof TextView t && t.getError() != null) out.append(" error: \"").append(t.getError()).append('"');
         out.append('\n');
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), indent + "  ", out);

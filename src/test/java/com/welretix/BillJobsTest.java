@@ -129,6 +129,19 @@ public class BillJobsTest extends StandInServerTest {
     }
 
     @Test
+    public void aMultiFinanceInstalmentFromItsListedBillerIsPaid() throws Exception {
+        long before = server.balanceOf(PHONE);
+        PaymentActivity bills = billTab(6);
+        View tab = tabView(bills, com.welretix.ui.products.payment.MultiFinanceFragment.class, R.id.finance_list_spinner);
+        ((EditText) tab.findViewById(R.id.edt_multiFinance_id)).setText("MF00112233");
+        tab.findViewById(R.id.btn_check_finance).performClick();
+        View sheet = inquire(bills);
+        assertTrue(texts(sheet), texts(sheet).contains("Rudi Hartono") && texts(sheet).contains("Rp 280000"));
+        pay(sheet);
+        assertEquals(before - 280000, (long) server.balanceOf(PHONE));
+    }
+
+    @Test
     public void anUnknownCustomerIdShowsTheServersMessageAndDebitsNothing() throws Exception {
         long before = server.balanceOf(PHONE);
         PaymentActivity bills = billTab(2);

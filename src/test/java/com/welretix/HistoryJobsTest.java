@@ -80,16 +80,25 @@ public class HistoryJobsTest {
 
     @Test
     public void historyTabListsThePurchasesAndFindsOneByCustomerNumber() throws Exception {
+        DemoSession.call(server, "nicepay/va/registration", token, "{\"bank_mitra_code\":\"BCA\",\"amt\":\"50000\"}");
         buy("S10", "081234567890");
         buy("S5", "081300000009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = historyList(main, 2);
+        RecyclerView list = historyList(main, 3);
         assertTrue(rows(list).toString(), rows(list).get(0).contains("081300000009") && rows(list).get(1).contains("081234567890"));
 
         ((EditText) main.findViewById(R.id.edtNoCustomer)).setText("081234567890");
         main.findViewById(R.id.btn_search).performClick();
         List<String> found = waitFor("one row", () -> rows(list).size() == 1 ? rows(list) : null);
         assertTrue(found.toString(), found.get(0).contains("081234567890") && found.get(0).contains("Telkomsel 10.000"));
+
+        // The Top Up page lists the account's top-up: its method and amount.
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        List<String> topUps = waitFor("a top-up row", () -> {
+            RecyclerView rv = main.findViewById(R.id.rv_history_topup);
+            return rv != null && rows(rv).size() == 1 ? rows(rv) : null;
+        });
+        assertTrue(topUps.toString(), topUps.get(0).contains("VA BCA") && topUps.get(0).contains("Rp. 50000"));
     }
 
     @Test

@@ -136,6 +136,27 @@ public class PhoneJobsTest extends StandInServerTest {
     }
 
     @Test
+    public void weeklyDataPackagesOfTheTypedNumbersOperatorAreListed() throws Exception {
+        DataPackageActivity data = (DataPackageActivity) fromHome(1, "Paket Data", DataPackageActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = data.findViewById(R.id.tab_layout);
+        assertEquals("Mingguan", tabs.getTabAt(2).getText().toString());
+        ((EditText) data.findViewById(R.id.input_nomer_pulsa)).setText("081712345678");
+        tabs.getTabAt(2).select();
+        // The operator list the answer fills asks for the packages again, with the same session.
+        waitFor("weekly packages", () -> {
+            com.welretix.testing.Screens.layout(data.getWindow().getDecorView());
+            for (androidx.fragment.app.Fragment f : data.getSupportFragmentManager().getFragments())
+                if (f instanceof com.welretix.ui.products.datapackage.DataPackageWeeklyFragment && f.getView() != null
+                        && ((android.widget.Spinner) f.getView().findViewById(R.id.opr_list_spinner)).getCount() > 1)
+                    return row(f.getView().findViewById(R.id.rv_data), "XL Data 3GB 7 Hari");
+            return null;
+        });
+        com.welretix.testing.Screens.idle(1000);
+        String dialogs = com.welretix.testing.Screens.allDialogTexts(data);
+        assertTrue(dialogs, !dialogs.contains("Sesi"));
+    }
+
+    @Test
     public void pulsaTransferIsPaidForTheTypedNumber() throws Exception {
         long before = server.balanceOf(PHONE);
         Activity providers = fromHome(1, "Transfer Pulsa", PulsaTransferActivity.class);

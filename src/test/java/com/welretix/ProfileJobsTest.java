@@ -104,6 +104,7 @@ public class ProfileJobsTest extends StandInServerTest {
         assertEquals(DemoSession.PHONE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The number comes from the app-version reply the home stored (DashboardObserver).
+        waitFor("the CS number stored", () -> Screens.session().preferences.getString("key_cs_whatsapp", null));
         click(main, R.id.tv_license);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());

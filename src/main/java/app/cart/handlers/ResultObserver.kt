@@ -267,14 +267,14 @@ class ResultObserver(
                     else number.substring(0, 6)
 
                     val req = ProductRequest(
-                        f.userToken ?: "", "#PAKETDATA", "", "", "",
+                        f.userPhone ?: "", "#PAKETDATA", "", "", "",
                         "1", recipientNumber = phoneToSend
                     )
                     if(force){
                         f.oprNames.clear()
                         f.oprNames.add(f.getString(StringIds.all_categories))
                         f.selectedPosition = 0
-                        f.viewModel.getProductData(req, f.userPhone ?: "")
+                        f.viewModel.getProductData(req, f.userToken ?: "")
                     } else {
                         // Skip while a request is already in progress
                         if (f.hasLoaded) return
@@ -282,7 +282,7 @@ class ResultObserver(
                         f.oprNames.clear()
                         f.oprNames.add(f.getString(StringIds.all_categories))
                         f.selectedPosition = 0
-                        f.viewModel.getProductData(req, f.userPhone ?: "")
+                        f.viewModel.getProductData(req, f.userToken ?: "")
                     }
                 } else {
                     f.hasLoaded = false

@@ -488,6 +488,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
 
             14 -> {
                 val fragment = target as CreatePricePlanFragment
+                if (value == null) return // no save answered yet
                 val result = value as MainResponse
                 val binding = fragment.binding ?: return
                 val button = binding.btnConfirm

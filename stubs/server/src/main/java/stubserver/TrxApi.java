@@ -110,7 +110,7 @@ final class TrxApi {
             Store.User u = q.user();
             for (int i = u.topups.size() - 1; i >= 0; i--) {
                 Store.TopUp t = u.topups.get(i);
-                if (Store.inRange(t.time, q.s("date_start"), q.s("date_end")) && statusMatch(q.s("status"), t.status)) l.add(topupJson(t));
+                if (Store.inRange(t.time, q.s("date_start"), q.s("date_end")) && statusMatch(q.s("status"), t.status)) l.add(topupHistoryJson(t));
             }
             return Json.ok("Sukses", "data", l);
         };
@@ -456,6 +456,15 @@ final class TrxApi {
         return Json.obj("trx_id", t.id, "method", t.method, "bank_name", t.bank, "pay_no", t.payNo, "amount", String.valueOf(t.amount),
                 "fee", String.valueOf(t.fee), "total", String.valueOf(t.amount + t.fee), "trans_stat", t.status,
                 "status", Store.statusText(t.status), "trx_start", t.time.format(Store.TS));
+    }
+
+    /** A row of the top-up history: the method (and bank) paid through, the amount, its date and status. */
+    private static JsonObject topupHistoryJson(Store.TopUp t) {
+        JsonObject row = topupJson(t);
+        row.addProperty("payment_method", t.bank == null || t.bank.equals(t.method) ? t.method : t.method + "_" + t.bank);
+        row.addProperty("value", String.valueOf(t.amount));
+        row.addProperty("trx_date", t.time.format(Store.TS));
+        return row;
     }
 
     private static JsonObject topupAnswer(String msg, Store.TopUp t) {

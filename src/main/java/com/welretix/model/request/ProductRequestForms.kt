@@ -64,11 +64,11 @@ fun ProductRequest(
     slots[3] = operatorName ?: operator ?: oprName
     val fillers = listOf(
         id, userId, trxId, session, uid, phone,
-        grouping, service, flgType, trxType, product, phoneOrMeterNumber, message,
-        productCode, addData, code, type, isPln, oprCode, category,
+        grouping, service, flgType, trxType, product, phoneOrMeterNumber, category, message,
+        productCode, addData, code, type, isPln, oprCode,
         customerId, custId, accountId, denom, pin, token, categories, codeProduct,
     )
-    val categoryAt = 19 // where category stands in fillers
+    val categoryAt = 12 // where category stands in fillers: before message, which a bill tab sends after it
     for ((index, value) in fillers.withIndex()) {
         if (value == null) continue
         // a category keeps its own field while that is free

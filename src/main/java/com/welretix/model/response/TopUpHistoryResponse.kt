@@ -8,5 +8,5 @@ data class TopUpHistoryResponse(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: List<TopUpHistoryItem>? = null
+    val data: List<HistoryTopUpDataItem>? = null
 )

@@ -14,7 +14,7 @@ val Any.to_date: String?
     get() = (this as? DateRange)?.to_date
 
 /** The top-up history rows of a successful top-up history result (null when it carries none). */
-val AppResult.Success.results: List<com.welretix.model.response.TopUpHistoryItem>?
+val AppResult.Success.results: List<com.welretix.model.response.HistoryTopUpDataItem>?
     get() = (data as? com.welretix.model.response.TopUpHistoryResponse)?.data
 
 /** Replaces the adapter's rows with list (null keeps them) and redraws them. */

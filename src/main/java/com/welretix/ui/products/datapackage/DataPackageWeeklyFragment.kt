@@ -87,8 +87,8 @@ class DataPackageWeeklyFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        userToken = sharedPrefDataSource.uuid
-        userPhone = sharedPrefDataSource.accessToken
+        userPhone = sharedPrefDataSource.uuid
+        userToken = sharedPrefDataSource.accessToken
 
         binding?.let { binding ->
             val layoutManager = LinearLayoutManager(context)

@@ -122,6 +122,8 @@ class CreatePricePlanFragment : Hilt_CreatePricePlanFragment() {
             // This request runs on every path, including the login redirect. Missing session
             // values are sent as empty strings, and markUpCode may be null.
             getPricePlanProduct(GetPricePlanProductRequest(sessionToken.orEmpty(), markUpCode), sessionSecret.orEmpty())
+            // The answer of an earlier save in this visit is dropped: this sheet waits for its own.
+            createReplaceMutableLiveData.value = null
             applyResultLiveData.observe(this@CreatePricePlanFragment, ObserverDispatcher(14, this@CreatePricePlanFragment))
         }
     }
