@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * R8-merged binding holder. Variant 29: fragment_summary_add_product, with o the root, p
+ * One binding class for several layouts. Variant 29: fragment_summary_add_product, with o the root, p
  * rv_summary_product and q txtSummary; the screen looks the views up itself.
  */
 public final class c_2 {

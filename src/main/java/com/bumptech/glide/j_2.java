@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welretix.R;
 
 /**
- * View binding merged for several layouts (R8 merged them into one class). Callers pass the views
+ * One view binding class for several layouts. Callers pass the views
  * of their layout in order with the variant id: 5 item_credit (root and nine views), 7
  * item_product_transaction (root and nine TextViews), and h() below for item_downline. Fields c
  * to k hold a different view per variant; callers cast them. f() and g() return the root.

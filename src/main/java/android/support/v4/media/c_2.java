@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welretix.R;
 
 /**
- * View binding merged for several layouts (R8 merged them into one class). Each caller looks up
+ * One view binding class for several layouts. Each caller looks up
  * its own views and passes them in layout order with the id of its layout variant, so fields c to
  * i hold a different view for each variant; callers cast them. e() and f() return the root.
  *

@@ -105,7 +105,7 @@ class EWalletActivity : app.checkout.ui.BaseActivity(28) {
 
     /**
      * The e-wallet picked from the operator list: its provider code is the one the buy button
-     * sends on (provider_code), as the decompiled click listener reads it from pendingValue.
+     * sends on (provider_code), as EWalletClickListener reads it from pendingValue.
      */
     fun onVoucherSelected(product: com.welretix.model.response.ProductsResponse) {
         pendingValue = product.providerCode

@@ -15,5 +15,5 @@ internal val Any?.data: ArrayList<ProductsResponse>?
         else -> null
     }
 
-/** The scanner the e-wallet screen opens for the customer id (the decompiled listener's one). */
+/** The scanner the e-wallet screen opens for the customer id (the one EWalletClickListener opens too). */
 typealias QRCodeActivity = com.welretix.ui.main.scanQR.ZBarScannerActivity
