@@ -12,13 +12,14 @@ import com.welretix.model.response.downline.PricePlanProductItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * The products of one price plan (ProductPricePlanActivity). PricePlanObserver fills items with
  * the plan's entries and products with the plan's products; rows come from filteredProducts. Each
- * row shows the product and the markup its plan entry gives it; its cancel button drops the
- * product from the plan (ProductClickListener kind 0), its change-markup button opens the markup
- * dialog (kind 1).
+ * row shows the product, its capital price, the markup its plan entry gives it and the outlet
+ * price with that markup; its cancel button drops the product from the plan (ProductClickListener
+ * kind 0), its change-markup button opens the markup dialog (kind 1).
  */
 public final class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolder2> {
     public ProductActivityHolder onItemClickListener;
@@ -41,8 +42,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolde
         binding.tvCategory.setText(product.getCategory());
         binding.tvCodeProvider.setText(product.getProviderCode());
         binding.tvProductCode.setText(product.getCodeProduct());
-        binding.tvOutletPrice.setText(product.getOutlet_price() == null ? ""
-                : "Rp. " + product.getOutlet_price());
+        binding.tvCapitalPrice.setText("Rp. " + product.getPrice());
         String markup = null;
         for (PricePlanProductItem item : items) {
             if (Objects.equals(item.getProductCode(), product.getCodeProduct())) {
@@ -51,6 +51,12 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolde
             }
         }
         binding.tvMarkup.setText(markup == null ? "" : "Rp. " + markup);
+        // The outlet price the plan gives: the product's outlet price plus the entry's markup.
+        Integer outletPrice = product.getOutlet_price() == null ? null
+                : StringsKt.toIntOrNull(product.getOutlet_price());
+        Integer markupValue = markup == null ? null : StringsKt.toIntOrNull(markup);
+        binding.tvOutletPrice.setText(outletPrice == null ? ""
+                : "Rp. " + (outletPrice + (markupValue == null ? 0 : markupValue)));
         binding.btnChangeCancel.setOnClickListener(new ProductClickListener(this, holder, 0));
         binding.btnChangeMarkup.setOnClickListener(new ProductClickListener(this, holder, 1));
     }

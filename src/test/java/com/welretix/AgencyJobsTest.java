@@ -2,6 +2,7 @@ package com.welretix;
 
 import static com.welretix.testing.Screens.click;
 import static com.welretix.testing.Screens.follow;
+import static com.welretix.testing.Screens.followed;
 import static com.welretix.testing.Screens.idle;
 import static com.welretix.testing.Screens.pickShownDate;
 import static com.welretix.testing.Screens.rowWith;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J32-J41: the agent hub on the home and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -304,9 +306,11 @@ public class AgencyJobsTest extends StandInServerTest {
         waitFor("the new plan listed", () -> rowWith(planList, "HEMAT")).findViewById(R.id.btn_set_markup_product).performClick();
         idle(100);
 
-        ProductPricePlanActivity planProducts = (ProductPricePlanActivity) follow(ProductPricePlanActivity.class);
+        ActivityController<ProductPricePlanActivity> planScreen = followed(ProductPricePlanActivity.class);
+        ProductPricePlanActivity planProducts = planScreen.get();
         waitFor("no products yet", () -> planProducts.findViewById(R.id.wrapper_empty_state).getVisibility() == View.VISIBLE);
         click(planProducts, R.id.btn_add_now);
+        planScreen.pause().stop();
         AddProductPricePlanActivity add = (AddProductPricePlanActivity) follow(AddProductPricePlanActivity.class);
         RecyclerView products = add.findViewById(R.id.rv_product_markup);
         waitFor("S10 offered", () -> rowWith(products, "S10")).findViewById(R.id.btn_set_markup).performClick();
@@ -318,6 +322,10 @@ public class AgencyJobsTest extends StandInServerTest {
         waitFor("the plan saved", () -> add.isFinishing());
         assertTrue(DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
                 .contains("\"kode_produk\":\"S10\",\"markup\":\"250\""));
+        // Back on the plan's products: the capital price and the outlet price with the plan's markup.
+        planScreen.restart().resume();
+        View s10 = waitFor("S10 in the plan", () -> rowWith(planProducts.findViewById(R.id.rv_product_price_plan), "S10"));
+        assertTrue(text(s10), text(s10).contains("Rp. 10700\nMarkup\nRp. 250\nOutlet price\nRp. 10950"));
 
         // A second plan in the same visit waits for its own answer, and the list shows both.
         click(plans, R.id.btn_create_price_plan_2);
