@@ -112,7 +112,7 @@ public class AndroidBuild {
                     : attr.equals("interpolator") ? "interpolator" : "drawable";
             String name = "aapt_" + base + "_" + n++;
             body = body.replaceFirst("<" + root, "<" + root + " xmlns:android=\"http://schemas.android.com/apk/res/android\"");
-            Path to = file.getParent().getParent().resolve(type).resolve(name + ".xml");
+            Path to = file.getParent().getParent().resolve(type + file.getParent().getFileName().toString().replaceFirst("^[^-]+", "")).resolve(name + ".xml");
             Files.createDirectories(to.getParent());
             Files.writeString(to, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + body);
             // the attribute goes on the element that holds the aapt:attr: the nearest open tag before it
