@@ -168,7 +168,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     final Context context1 = binding.getRootLayout().getContext();
                     final Object[] descArgs = new Object[2];
                     // This argument is the builder itself. The resource is formatted from its
-                    // content at this point, before the result is appended to it.
+                    // content at this point, and the result then replaces that content.
                     descArgs[0] = sb;
                     Object days = null;
                     final List<ItemServiceCost> dayCosts = itemCourierService.getCost();
@@ -184,7 +184,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     }
                     // Stays null when the estimate is missing on this second read.
                     descArgs[1] = days;
-                    sb.append(context1.getString(StringIds.desc_package_courier_service, descArgs));
+                    sb.replace(0, sb.length(), context1.getString(StringIds.desc_package_courier_service, descArgs));
                 }
                 ((TextView) binding.third).setText(sb);
                 // The whole row is the click target for the chosen service.
