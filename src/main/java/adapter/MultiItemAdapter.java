@@ -196,7 +196,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 final CustomerListDataItem customerListDataItem = (CustomerListDataItem) this.filteredList.get(n);
                 // The first avatar address is built from the customer name. The one passed to B is
                 // built from the customer id.
-                com.bumptech.glide.Glide.with(customerViewHolder.binding.d().getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into((ImageView) customerViewHolder.binding.d);
+                com.bumptech.glide.Glide.with(customerViewHolder.binding.d().getContext()).load("https://ui-avatars.com/api/?name=" + android.net.Uri.encode(customerListDataItem.getCustomer_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into((ImageView) customerViewHolder.binding.d);
                 ((TextView) customerViewHolder.binding.f_3).setText(customerListDataItem.getCustomer_name());
                 ((TextView) customerViewHolder.binding.g).setText(customerListDataItem.getCustomer_id());
                 final View rootView = customerViewHolder.binding.d();
@@ -247,7 +247,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 final CustomerListDataItem customerListDataItem2 = (CustomerListDataItem) this.filteredList.get(n);
                 final CardBinding2 binding = customerTwoViewHolder.binding;
                 // Same avatar request as view type 2, but it loads into the card's icon.
-                com.bumptech.glide.Glide.with(binding.root.getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into(binding.icon);
+                com.bumptech.glide.Glide.with(binding.root.getContext()).load("https://ui-avatars.com/api/?name=" + android.net.Uri.encode(customerListDataItem2.getCustomer_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into(binding.icon);
                 binding.title.setText(customerListDataItem2.getCustomer_name());
                 binding.subtitle.setText(customerListDataItem2.getCustomer_id());
                 final View root = binding.root;

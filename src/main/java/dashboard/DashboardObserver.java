@@ -186,7 +186,7 @@ public final class DashboardObserver implements Observer {
                         // A null or empty image URL is replaced by a generated avatar URL built
                         // from the full name, with size 300 and fixed colours.
                         boolean noImage = img_url == null || img_url.length() == 0;
-                        String avatarUrl = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+                        String avatarUrl = "https://ui-avatars.com/api/?name=" + android.net.Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
                         if (noImage) {
                             img_url = avatarUrl;
                         }

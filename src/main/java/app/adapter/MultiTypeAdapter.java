@@ -62,7 +62,7 @@ public final class MultiTypeAdapter extends Adapter {
      * field the other screens set their click dispatcher in.
      */
     public final Object getItemProvider() {
-        return this.filteredItems;
+        return this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
     }
 
     public final void setItemProvider(Object provider) {
@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends Adapter {
 
     /** The same click target under the name the pulsa transfer screens set. */
     public final Object getItemClickListener() {
-        return this.filteredItems;
+        return this.filteredItems instanceof List ? this.itemTarget : this.filteredItems;
     }
 
     public final void setItemClickListener(Object listener) {
@@ -269,9 +269,9 @@ public final class MultiTypeAdapter extends Adapter {
                 }
                 textView3.setText(str != null ? str : "");
                 // The avatar is requested from the ui-avatars service, with the customer name
-                // placed into the query as it stands.
+                // encoded into the query.
                 com.bumptech.glide.Glide.with(customerBinding.b().getContext())
-                        .load("https://ui-avatars.com/api/?name=" + customerCredit.getCustName() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF")
+                        .load("https://ui-avatars.com/api/?name=" + android.net.Uri.encode(customerCredit.getCustName()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF")
                         .into((ImageView) customerBinding.c);
                 ((ImageView) customerBinding.e).setOnClickListener(new ClickDispatcher(customerHolder.adapter, 23, customerCredit));
                 return;
