@@ -24,6 +24,7 @@ import app.res.ViewIds;
 import app.topup.ui.TopUpStateObserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
@@ -38,6 +39,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     public final AddressBookViewModel viewModel;
     public final AddressEventClickListener clickListener;
     public final ArrayList<ItemAddressBook> addresses;
+    private final HashMap<RecyclerView.ViewHolder, TopUpStateObserver> rowObservers = new HashMap<>();
 
     public AddressAdapter(String memberId, String authToken, LifecycleOwner lifecycleOwner, com.bumptech.glide.j_2 binding, AddressBookViewModel viewModel, AddressEventClickListener clickListener) {
         super();
@@ -70,8 +72,8 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         AddressViewHolder holder = (AddressViewHolder) viewHolder;
         Object[] nameArgs = new Object[2];
         // Each bind sends a district request for this row's province and city, with an empty first
-        // field and the member id. It also adds another TopUpStateObserver on shipmentDistricts
-        // tied to lifecycleOwner, and rebinding a row does both again.
+        // field and the member id. It also replaces this holder's TopUpStateObserver on
+        // shipmentDistricts, tied to lifecycleOwner, and rebinding a row does both again.
         ItemAddressBook itemAV2 = this.addresses.get(position);
         AddressAdapter adapter = holder.adapter;
         AddressBookViewModel model = adapter.viewModel;
@@ -81,6 +83,10 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         model.fetchShipmentDistrict(new DistrictRequest("", id, provinceId, cityId), adapter.authToken);
         LiveData districts = adapter.viewModel.getShipmentDistricts();
         TopUpStateObserver observer = new TopUpStateObserver(adapter, holder, itemAV2, 2);
+        TopUpStateObserver previous = this.rowObservers.put(holder, observer);
+        if (previous != null) {
+            districts.removeObserver(previous);
+        }
         districts.observe(adapter.lifecycleOwner, observer);
         android.support.v4.media.c_2 binding = holder.binding;
         ((TextView) binding.i).setText(itemAV2.getAddress_type());
