@@ -72,9 +72,9 @@ public final class AztecReader implements Reader {
 
             String text = (String) decoderResult.getText();
             byte[] rawBytes = (byte[]) decoderResult.getRawBytes();
-            System.currentTimeMillis();
+            long timestamp = System.currentTimeMillis();
 
-            Result result = new Result(text, rawBytes, points, BarcodeFormat.AZTEC, 0);
+            Result result = new Result(text, rawBytes, points, BarcodeFormat.AZTEC, timestamp);
 
             // Metadata is added only when the decoder produced it. Absent values leave the result
             // without those keys.
