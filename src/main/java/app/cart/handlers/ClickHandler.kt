@@ -164,8 +164,9 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 )
 
                 profitActivity.binding?.subtitleText?.text = profitActivity.getString(StringIds.filter_desc,profitActivity.dateFilter?.label?:"")
-                // Every apply calls observe() with fresh observer instances. Those registered
-                // earlier remain attached for the activity's lifecycle.
+                // ProfitActivity.onCreate attaches these observers and the SwitchTextWatcher; an
+                // apply attaches them only while the summary has no observer.
+                if (!profitActivity.viewModel.summaryLiveData.hasObservers()) {
                 profitActivity.viewModel.summaryLiveData.observe(
                     profitActivity,
                     ProfitDataObserver(profitActivity, 0),
@@ -174,12 +175,11 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                     profitActivity,
                     ProfitDataObserver(profitActivity, 1),
                 )
-                // Each apply adds another SwitchTextWatcher. addTextChangedListener does not
-                // replace earlier ones.
                 profitActivity
                     .binding
                     ?.emailRow
                     ?.addTextChangedListener(SwitchTextWatcher(3, profitActivity))
+                }
 
                 context.dismissDialog()
             }
@@ -455,12 +455,14 @@ class ClickHandler(val context: Any?, val context2: Any?, val context3 : Any?, v
                 if (!accuNumber.isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
                     context.checkoutViewModel.checkBalance(ProfileRequest(accuNumber), accessToken)
 
-                    // A balance observer is added on each click, tied to the fragment's view
-                    // lifecycle.
+                    // A balance observer is added on the first click for each view lifecycle of
+                    // the fragment.
+                    if (!context.checkoutViewModel.balanceResult.hasObservers()) {
                     context.checkoutViewModel.balanceResult.observe(
                         context.viewLifecycleOwner,
                         ProductStateObserver(20, context),
                     )
+                    }
                 } else {
                     context.activity?.finishAffinity()
                     context.activity?.startActivity(Intent(context.activity, LoginByOtpActivity::class.java))
