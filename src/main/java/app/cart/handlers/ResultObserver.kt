@@ -58,6 +58,9 @@ class ResultObserver(
                     (binding.secondaryInput as ConstraintLayout).visibility = View.GONE // wrapperBottom
                     (binding.contentView as CardView).visibility = View.VISIBLE // cvEmptyState
                 } else {
+                    (binding.animation as ConstraintLayout).visibility = View.VISIBLE // wrapperContent
+                    (binding.secondaryInput as ConstraintLayout).visibility = View.VISIBLE // wrapperBottom
+                    (binding.contentView as CardView).visibility = View.GONE // cvEmptyState
                     // toMutableList always builds a new list, so the adapter never receives the
                     // observed instance itself.
                     context.cartAdapter.submitList(cartItems.toMutableList())
