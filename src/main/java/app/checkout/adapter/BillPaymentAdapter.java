@@ -80,8 +80,14 @@ public class BillPaymentAdapter extends Adapter {
             ((TextView) binding.f_3).setVisibility(isDottedLine ? View.GONE : View.VISIBLE);
             TextView tvValue = (TextView) binding.g;
             tvValue.setVisibility(isDottedLine ? View.GONE : View.VISIBLE);
+            TextView separator = (TextView) binding.e;
             if (isDottedLine) {
-                ((TextView) binding.e).setText("\n");
+                if (separator.getTag() == null) {
+                    separator.setTag(separator.getText());
+                }
+                separator.setText("\n");
+            } else if (separator.getTag() != null) {
+                separator.setText((CharSequence) separator.getTag());
             }
             ((TextView) binding.f_3).setText(ReceiptUtils.toTitleCase((String) CollectionsKt.first(sortItems)));
             tvValue.setText((CharSequence) CollectionsKt.last(sortItems));
