@@ -356,6 +356,11 @@ class CheckoutItemAdapter : Adapter<ViewHolder> {
                         params.addRule(RelativeLayout.END_OF, (holder.binding.colon as TextView).id)
                         (holder.binding.tvValue as TextView).textAlignment=View.TEXT_ALIGNMENT_TEXT_END
                         (holder.binding.tvValue as TextView).layoutParams = params
+                    } else {
+                        val params = (holder.binding.tvValue as TextView).layoutParams as RelativeLayout.LayoutParams
+                        params.removeRule(RelativeLayout.END_OF)
+                        (holder.binding.tvValue as TextView).textAlignment=View.TEXT_ALIGNMENT_INHERIT
+                        (holder.binding.tvValue as TextView).layoutParams = params
                     }
                     (holder.binding.tvValue as TextView).text = value
 
@@ -410,6 +415,9 @@ class CheckoutItemAdapter : Adapter<ViewHolder> {
                 if (item.discount.equals("0")) {
                     holder.binding.price.setVisibility(View.GONE)
                     holder.binding.description.setVisibility(View.GONE)
+                } else {
+                    holder.binding.price.setVisibility(View.VISIBLE)
+                    holder.binding.description.setVisibility(View.VISIBLE)
                 }
 
                 holder.binding.name.setVisibility( if(item.note!!.isNotEmpty()) View.VISIBLE else View.GONE)
