@@ -99,7 +99,7 @@ public final class PinEntryObserver implements Observer {
                                 return;
                             }
                         }
-                        // Response code "68" is handled as pending. It posts notifications and
+                        // Response code "68" is handled as pending. It posts a notification and
                         // restarts the main screen with the bill info, or with the
                         // pending-information string when there is none.
                         if ("68".equals(transactionPostPaidResponse.getRc())) {
@@ -115,9 +115,6 @@ public final class PinEntryObserver implements Observer {
                                 pendingInfo = enterPINActivity.getString(StringIds.transaction_pending_information);
                             }
                             ReceiptUtils.restartMainWithMessage(enterPINActivity, pendingInfo, type, null, null, null, 56);
-                            String shortDsc2 = transactionPostPaidResponse.getShortDsc();
-                            String failedMessage = shortDsc2 + " gagal";
-                            ReceiptUtils.showNotification((int) Math.random(), enterPINActivity, "Transaksi Gagal", failedMessage);
                             return;
                         }
                         BillDataPayTrx billData2 = transactionPostPaidResponse.getBillData();
@@ -224,8 +221,8 @@ public final class PinEntryObserver implements Observer {
                             }
                         }
                         SelsaRixResultResponse selsaRixResultResponse = new GsonBuilder().create().fromJson(packageJson, SelsaRixResultResponse.class);
-                        String msg3 = selsaRixResultResponse.getMsg();
-                        if (msg3 != null && msg3.length() != 0) {
+                        String msg3 = selsaRixResultResponse != null ? selsaRixResultResponse.getMsg() : null;
+                        if (selsaRixResultResponse == null || msg3 != null && msg3.length() != 0) {
                             isEmpty = false;
                         }
                         // An empty or null msg in the parsed result means packages were returned.
@@ -341,9 +338,9 @@ public final class PinEntryObserver implements Observer {
                         }
                         String rcMsg3 = transactionPrePaidResponse2.getRcMsg();
                         // A null rcMsg counts as success. Only the two duplicate markers divert to
-                        // the repeat-transaction prompt, and the first of these is checked with
-                        // case sensitivity switched off (false) while the second has it on (true).
-                        if (rcMsg3 == null || !kotlin.text.StringsKt.contains(rcMsg3, "SUDAH ADA DENGAN STATUS", false) && !kotlin.text.StringsKt.contains(rcMsg3, "Duplicate message", true)) {
+                        // the repeat-transaction prompt, and both are checked ignoring letter
+                        // case (true).
+                        if (rcMsg3 == null || !kotlin.text.StringsKt.contains(rcMsg3, "SUDAH ADA DENGAN STATUS", true) && !kotlin.text.StringsKt.contains(rcMsg3, "Duplicate message", true)) {
                             StringBuilder builder2 = new StringBuilder("Pembayaran ");
                             String desc = transactionPrePaidResponse2.getDesc();
                             // Locale.ROOT keeps lowercasing independent of the device language.
