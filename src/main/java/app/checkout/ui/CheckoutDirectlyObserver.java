@@ -279,6 +279,8 @@ public final class CheckoutDirectlyObserver implements Observer<Object> {
                         ActivityCheckoutDirectlyBinding binding = activity.binding;
                         View layoutLoading = binding.layoutLoading;
                         layoutLoading.setVisibility(View.GONE);
+                        binding.btnChangeAddress.setEnabled(true);
+                        binding.btnChooseCourier.setEnabled(true);
                         CustomDialogFragment dialogFragment = new CustomDialogFragment(
                                 mainResponse.message,
                                 type, null, null, null, false, 124

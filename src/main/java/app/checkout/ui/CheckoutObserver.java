@@ -228,7 +228,7 @@ public final class CheckoutObserver implements Observer {
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                                 layoutLoading.setVisibility(0);
                                 // The address row and scroll view are disabled while loading. They
-                                // are re-enabled only in the ordinal 0 branch.
+                                // are re-enabled in the ordinal 0 and 1 branches.
                                 binding.layoutAddress.setEnabled(false);
                                 ((ScrollView) binding.scrollView).setEnabled(false);
                             }
@@ -241,6 +241,8 @@ public final class CheckoutObserver implements Observer {
                             View layoutLoading = binding.layoutLoading;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                             layoutLoading.setVisibility(8);
+                            binding.layoutAddress.setEnabled(true);
+                            ((ScrollView) binding.scrollView).setEnabled(true);
                             String message = addressResult.message;
                             CustomDialogFragment customDialogFragment = new CustomDialogFragment(message, notifType, null, null, null, false, 124);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
