@@ -798,7 +798,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 dialog.show(fragment.childFragmentManager, dialog.tag)
             }
             Status.LOADING -> {
-                binding.rvData.visibility = View.VISIBLE
+                binding.rvDataShimmer.visibility = View.VISIBLE
                 binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
@@ -863,7 +863,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 dialog.show(fragment.childFragmentManager, dialog.tag)
             }
             Status.LOADING -> {
-                binding.rvData.visibility = View.VISIBLE
+                binding.rvDataShimmer.visibility = View.VISIBLE
                 binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
@@ -926,7 +926,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 dialog.show(fragment.childFragmentManager, dialog.tag)
             }
             Status.LOADING -> {
-                binding.rvData.visibility = View.VISIBLE
+                binding.rvDataShimmer.visibility = View.VISIBLE
                 binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
@@ -989,7 +989,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 dialog.show(fragment.childFragmentManager, dialog.tag)
             }
             Status.LOADING -> {
-                binding.rvData.visibility = View.VISIBLE
+                binding.rvDataShimmer.visibility = View.VISIBLE
                 binding.rvDataShimmer.startShimmer()
                 binding.rvData.visibility = View.GONE
                 binding.oprListSpinner.visibility = View.GONE
@@ -1026,6 +1026,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     val dataList = adapter.items
                     dataList.clear()
                     dataList.addAll(distinctList)
+                    adapter.notifyDataSetChanged()
                 } else {
                     (binding.i as LinearLayout).visibility = View.VISIBLE
                     (binding.e as RecyclerView).visibility = View.GONE
