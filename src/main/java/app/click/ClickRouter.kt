@@ -239,6 +239,7 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                                 // Observation starts after the request is sent. LiveData also
                                 // delivers any value it already holds as soon as the observer is
                                 // added.
+                                if (activity.authViewModel.changePasswordResponse.hasObservers()) return
                                 activity.authViewModel.changePasswordResponse.observe(activity, ObserverDispatcher(3, activity))
                             }
                         }
@@ -356,10 +357,10 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                     activity.startActivity(Intent(activity, LoginByOtpActivity::class.java))
                     activity.finishAffinity()
                 } else if (userId.isNotEmpty() && (binding.secondaryInput as EditText).text.toString().isNotEmpty() && paymentMethod.isNotEmpty()) {
-                    // parseInt throws NumberFormatException when the text is not plain digits or
-                    // is above Int.MAX_VALUE. Commas were already stripped, so "50,000" parses as
-                    // 50000.
-                    val nominalInt = Integer.parseInt(userId)
+                    // Digit-only text above Int.MAX_VALUE counts as over the maximum, and other
+                    // unparsable text counts as under the minimum. Commas were already stripped,
+                    // so "50,000" parses as 50000.
+                    val nominalInt = userId.toIntOrNull() ?: if (userId.all { it.isDigit() }) Int.MAX_VALUE else 0
                     // Accepted amounts run from 10,000 to 10,000,000 inclusive, in steps of
                     // 10,000. For example, 25,000 fails the step check and 30,000 passes. Only the
                     // first failed rule is reported.
@@ -570,12 +571,14 @@ class ClickRouter(val owner: Any?, val selector: Int, val target: Any?) : androi
                 val activity = holder.activity
                 when {
                     number.isNotEmpty() && nominal.isNotEmpty() -> {
-                        // toInt() throws on non-digit text. The accepted range is 10,000 up to but
-                        // not including 1,000,000, so 999,999 passes and 1,000,000 is rejected.
-                        if (nominal.toInt() < 10000) {
+                        // Non-digit text counts as under the minimum. The accepted range is 10,000
+                        // up to but not including 1,000,000, so 999,999 passes and 1,000,000 is
+                        // rejected.
+                        val amount = nominal.toIntOrNull() ?: if (nominal.all { it.isDigit() }) Int.MAX_VALUE else 0
+                        if (amount < 10000) {
                             val dialog = CustomDialogFragment(activity.getString(StringIds.minimum_nominal), NotifType.NOTIF_ERROR)
                             dialog.show(activity.supportFragmentManager, dialog.tag)
-                        } else if (nominal.toInt() >= 1000000) {
+                        } else if (amount >= 1000000) {
                             val dialog = CustomDialogFragment(activity.getString(StringIds.maximum_nominal), NotifType.NOTIF_ERROR)
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         } else {
