@@ -50,15 +50,17 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                         int height = btnRegister.getHeight();
                         // Moving by 2.5 times the height pushes the button well below its spot.
                         // For example, a 48 px button moves down 120 px over 300 ms.
-                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, 0.0f, height * 2.5f);
+                        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, height * 2.5f);
+                        objectAnimatorOfFloat.setAutoCancel(true);
                         objectAnimatorOfFloat.setDuration(300L);
-                        // Each animation starts from a fixed value. Repeated downward events
-                        // therefore snap the button back to 0 before sliding it out again.
+                        // Each animation starts from the button's current offset. Repeated downward
+                        // events therefore continue smoothly instead of snapping back to 0.
                         objectAnimatorOfFloat.start();
                         return;
                     } else {
                         int height = btnRegister.getHeight();
-                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, height * 2.5f, 0.0f);
+                        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, 0.0f);
+                        objectAnimatorOfFloat2.setAutoCancel(true);
                         objectAnimatorOfFloat2.setDuration(300L);
                         objectAnimatorOfFloat2.start();
                         return;
@@ -79,13 +81,15 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnCreatePricePlan2");
                     if (scrollY > oldScrollY) {
                         int height = appCompatButton.getHeight();
-                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, 0.0f, height * 2.5f);
+                        ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, height * 2.5f);
+                        objectAnimatorOfFloat3.setAutoCancel(true);
                         objectAnimatorOfFloat3.setDuration(300L);
                         objectAnimatorOfFloat3.start();
                         return;
                     } else {
                         int height = appCompatButton.getHeight();
-                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, height * 2.5f, 0.0f);
+                        ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, 0.0f);
+                        objectAnimatorOfFloat4.setAutoCancel(true);
                         objectAnimatorOfFloat4.setDuration(300L);
                         objectAnimatorOfFloat4.start();
                         return;
