@@ -253,6 +253,7 @@ public final class ReportAdapter extends Adapter {
                         lineProgress.setVisibility(8);
                         return;
                     }
+                    ((View) manifestBinding.c).setVisibility(0);
                     return;
                 }
                 case 3: {
@@ -273,6 +274,7 @@ public final class ReportAdapter extends Adapter {
                             if (dbCr.equals("CR")) {
                                 binding.iconDbCr.setImageResource(
                                         DrawableIds.icon_cr);
+                                binding.iconDbCr.setVisibility(0);
                                 break;
                             }
                             break;
@@ -280,6 +282,7 @@ public final class ReportAdapter extends Adapter {
                             if (dbCr.equals("DB")) {
                                 binding.iconDbCr.setImageResource(
                                         DrawableIds.icon_db);
+                                binding.iconDbCr.setVisibility(0);
                                 break;
                             }
                             break;
