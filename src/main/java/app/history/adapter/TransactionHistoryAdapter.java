@@ -210,6 +210,7 @@ public final class TransactionHistoryAdapter extends Adapter {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, SALDO / STOK TIDAK MENCUKUPI");
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
       } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "253")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
@@ -304,6 +305,8 @@ public final class TransactionHistoryAdapter extends Adapter {
         // Codes without a listed message only get the red "Gagal" badge.
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
+        messageView.setText("");
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
       }
       // The red amount badge and text colour are applied after the per-code branch, so they cover
       // every failure code.
