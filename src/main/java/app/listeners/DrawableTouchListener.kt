@@ -130,8 +130,8 @@ class DrawableTouchListener(
                 false
             }
             2 -> {
-                binding as TabsBinding
-                val activity = activity as DataPackageActivity
+                binding as com.welretix.databinding.ActivityDataPackageBinding
+                val activity = binding.root.context as DataPackageActivity
                 if (event.action == MotionEvent.ACTION_UP) {
                     val drawableEnd = binding.input.right -
                             binding.input.compoundDrawables[2].bounds.width()
@@ -206,10 +206,10 @@ class DrawableTouchListener(
                 false
             }
             6 -> {
-                binding as ActivityInputIdBinding
+                binding as com.welretix.databinding.ActivityGarvoRixBinding
                 val activity = activity as GarvoRixActivity
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val input = binding.input as EditText
+                    val input = binding.inputNomerPulsa
                     val drawableEnd = input.right -
                             input.compoundDrawables[2].bounds.width()
                     if (event.rawX >= drawableEnd) {
@@ -295,10 +295,10 @@ class DrawableTouchListener(
                 false
             }
             10 -> {
-                binding as MultiLayoutBinding2
+                binding as databinding.ActivityVoucherBinding
                 val activity = activity as VoucherActivity
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val header = binding.header as EditText
+                    val header = binding.edtSearch
                     val clearDrawable = header.compoundDrawables[2]
                     // The clear icon only acts while unusedFlag is true; otherwise taps on it fall
                     // through to the field.
