@@ -109,7 +109,7 @@ public final class MaxiCodeReader implements Reader {
             int y = top2 + (ii * height + height / 2) / 33;
             for (int jj = 0; jj < 30; jj++) {
                 // odd rows are shifted by half a module
-                int x = left2 + (jj * width + width / 2 + (ii & 0x01) * width / 2) / 30;
+                int x = left2 + Math.min((jj * width + width / 2 + (ii & 0x01) * width / 2) / 30, width - 1);
                 if (_matrix.get(x, y)) {
                     matrix.set(jj, ii);
                 }
