@@ -775,7 +775,7 @@ public final class ResourceObserver implements Observer {
                     if (data != null) {
                         Collection list = ((ProductResultResponse) data).getData();
                         // An empty list leaves the adapter's earlier items untouched.
-                        if (!list.isEmpty()) {
+                        if (list != null && !list.isEmpty()) {
                             MultiTypeAdapter listProductAdapter = this$0.listProductAdapter;
                             if (listProductAdapter == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listProductAdapter");
@@ -784,6 +784,7 @@ public final class ResourceObserver implements Observer {
                             ArrayList items = listProductAdapter.items;
                             items.clear();
                             items.addAll(list);
+                            listProductAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -1865,10 +1866,10 @@ public final class ResourceObserver implements Observer {
                     String message = result.message;
                     NotifType type = NotifType.NOTIF_ERROR;
                     CustomDialogFragment dialog = new CustomDialogFragment(message, type, null, null, null, false, 124);
-                    // The error dialog goes to this fragment's child FragmentManager. The success
-                    // result below goes to the activity's FragmentManager instead.
-                    FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                    // The error dialog goes to the hosting activity's FragmentManager, as does the
+                    // success result below.
+                    FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
                     dialog.show(fragmentManager, dialog.M);
                 }
             } else {
