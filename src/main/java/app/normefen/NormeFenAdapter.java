@@ -47,9 +47,9 @@ public final class NormeFenAdapter extends Adapter {
         ((TextView) binding.f).setText((CharSequence) response.getShortDsc());
         ((TextView) binding.g).setText((CharSequence) response.getDescription());
         TextView textView = (TextView) binding.i;
-        // The price must parse as a decimal int, or parseInt throws NumberFormatException. For
-        // "20000" the text starts with "Rp. ".
-        Integer integer = Integer.valueOf(Integer.parseInt(response.getPrice()));
+        // A price that is not a plain decimal int leaves the text empty. For "20000" the text
+        // starts with "Rp. ".
+        Integer integer = kotlin.text.StringsKt.toIntOrNull(response.getPrice());
         textView.setText(integer == null ? "" : "Rp. " + integer);
         TextView textView2 = (TextView) binding.h;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvPoint");

@@ -325,7 +325,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
                     shortDesc.setSingleLine(false);
                 }
                 TextView tvPriceMp = (TextView) multiBinding.extraView;
-                Integer priceValueMp = Integer.parseInt(multiProduct.getPrice());
+                Integer priceValueMp = StringsKt.toIntOrNull(multiProduct.getPrice());
                 str2 = "";
                 if (priceValueMp == null) {
                     str = str2;
