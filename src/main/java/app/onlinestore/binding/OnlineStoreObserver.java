@@ -187,7 +187,7 @@ public final class OnlineStoreObserver implements Observer {
                 // The quantity badge shows only for a non-empty list.
                 wrapperQty.setVisibility(list != null && !list.isEmpty() ? 0 : gone);
                 // The count is the list size as text, e.g. three items show "3".
-                String qty = String.valueOf(list.size());
+                String qty = String.valueOf(list != null ? list.size() : 0);
                 binding.tvQty.setText(qty);
                 return;
             }
