@@ -105,7 +105,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             if (outletPrice != null) {
                 String itemMarkup = copiedItem.getMarkup();
                 Integer markupValue = itemMarkup != null ? StringsKt.toIntOrNull(itemMarkup) : null;
-                sellingPrice = markupValue.intValue() + outletPrice;
+                sellingPrice = markupValue != null ? markupValue.intValue() + outletPrice : null;
             } else {
                 sellingPrice = null;
             }
@@ -119,7 +119,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             if (outletPrice != null) {
                 String adapterMarkup = adapter.mainMarkup;
                 Integer markupValue = adapterMarkup != null ? StringsKt.toIntOrNull(adapterMarkup) : null;
-                sellingPrice = markupValue.intValue() + outletPrice;
+                sellingPrice = markupValue != null ? markupValue.intValue() + outletPrice : null;
             } else {
                 sellingPrice = null;
             }
