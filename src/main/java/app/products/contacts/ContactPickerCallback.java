@@ -76,6 +76,7 @@ public final class ContactPickerCallback implements ActivityResultCallback, TabC
                         // caught and shown as a toast.
                         if (Integer.parseInt(hasNumber) > 0) {
                            Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                           try {
                            // Only the contact's first phone row is used.
                            if (phones != null && phones.moveToFirst()) {
                               String rawPhoneNumber = phones.getString(phones.getColumnIndexOrThrow("data1"));
@@ -112,8 +113,10 @@ public final class ContactPickerCallback implements ActivityResultCallback, TabC
                               provyViewModel.mutableProductData.setValue(phoneNumberPair);
                            }
 
+                           } finally {
                            if (phones != null) {
                               phones.close();
+                           }
                            }
                         }
                      }
@@ -126,6 +129,8 @@ public final class ContactPickerCallback implements ActivityResultCallback, TabC
                      // message is null.
                      String message = e.getMessage();
                      errorMessage = message != null ? message : "Unknown Error";
+                  } finally {
+                     contacts.close();
                   }
                }
 
