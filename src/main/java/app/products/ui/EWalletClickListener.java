@@ -57,7 +57,7 @@ public final class EWalletClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String trimmedText = ((EditText) binding.edtCustomerId).getText().toString();
+                String trimmedText = ((EditText) binding.edtCustomerId).getText().toString().trim();
                 String upperCategory = null;
                 // Both the customer id and the chosen e-wallet missing gets the generic "input required" message.
                 if (trimmedText.length() != 0 || (eWalletActivity.pendingValue != null && eWalletActivity.pendingValue.length() != 0)) {

@@ -189,10 +189,10 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                 // bound, and indexing with it throws. The same holds for kinds 11, 13, 15 and 19.
                 val item = adapter.products[holder.bindingAdapterPosition] as ProductsResponse
                 val activity = activityHolder.activity
-                val nopel = activity.plnBinding.edtCustomerId.text.toString()
+                val nopel = activity.plnBinding.edtCustomerId.text.toString().trim()
 
-                // Unlike kind 3, the number is not trimmed, so input of spaces only passes this
-                // check.
+                // As in kind 3, the number is trimmed, so input of spaces only is rejected as
+                // empty.
                 if (nopel.isNotEmpty()) {
                     // A product code of "cek", in any letter case, goes straight to PIN entry with
                     // the product attached as response. Every other product opens the detail sheet
