@@ -31,6 +31,8 @@ public final class MainActivityCallback<T> implements NavigationItemSelectedList
 
 	public final MainActivity activity;
 
+	private boolean uploadObserved;
+
 	public MainActivityCallback(MainActivity activity, int kind) {
 		this.kind = kind;
 		this.activity = activity;
@@ -74,7 +76,10 @@ public final class MainActivityCallback<T> implements NavigationItemSelectedList
 						vm.getSellingPrice(request, token);
 					}
 
-					mainActivity.getViewModel().getUploadImage().observe(mainActivity, new MainStateObserver(mainActivity, 0));
+					if (!uploadObserved) {
+						uploadObserved = true;
+						mainActivity.getViewModel().getUploadImage().observe(mainActivity, new MainStateObserver(mainActivity, 0));
+					}
 				}
 				return;
 			}
