@@ -20,6 +20,8 @@ public final class LogOutClickListener implements View.OnClickListener
 
 	public final LogOutFragment fragment;
 
+	private boolean observing;
+
 	public LogOutClickListener(LogOutFragment fragment, int index)
 	{
 		this.index = index;
@@ -56,7 +58,11 @@ public final class LogOutClickListener implements View.OnClickListener
 						((MainViewModel) viewModel.getValue()).logout(profileRequest, message);
 					}
 
-					((MainViewModel) viewModel.getValue()).receiptEdit.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(6, fragment));
+					if (!observing)
+					{
+						observing = true;
+						((MainViewModel) viewModel.getValue()).receiptEdit.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(6, fragment));
+					}
 				}
 				break;
 			default:
