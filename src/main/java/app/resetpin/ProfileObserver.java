@@ -155,7 +155,7 @@ public final class ProfileObserver implements Observer
 								// is loaded instead.
 								if ((img_url == null ? true : img_url.length() == 0))
 								{
-									img_url = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+									img_url = "https://ui-avatars.com/api/?name=" + Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
 								}
 								else
 								{
@@ -164,7 +164,7 @@ public final class ProfileObserver implements Observer
 
 								// The same generated avatar URL is built again here as the
 								// fallback for the second load.
-								String avatarUrl = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+								String avatarUrl = "https://ui-avatars.com/api/?name=" + Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
 
 								Context requireContext = fragment.requireContext();
 								com.bumptech.glide.manager.RequestManagerRetriever retriever = Glide.get(requireContext).getRequestManagerRetriever();
