@@ -130,6 +130,7 @@ public final class RegionListObserver implements Observer
 
 						ProvinceResponse provinceResponse = (ProvinceResponse) object;
 						activity.province = provinceResponse;
+						list.clear();
 
 						for (ProvinceItem element : provinceResponse.getProvince())
 						{
@@ -147,7 +148,7 @@ public final class RegionListObserver implements Observer
 								}
 								else
 								{
-									hasProvince = null;
+									hasProvince = false;
 								}
 
 								Intrinsics.checkNotNull(hasProvince);
