@@ -110,10 +110,9 @@ public final class ListPackageObserver implements Observer {
                     if (productResultResponse != null) {
                         list = productResultResponse.getData();
                     }
-                    // A null list proceeds and ends in the empty state. A non-null empty list
-                    // skips all of this, leaving the previous adapter rows and visibility
-                    // untouched.
-                    if (list == null || list.size() != 0) {
+                    // A null list and a non-null empty list both proceed and end in the empty
+                    // state, clearing the previous adapter rows.
+                    if (list == null || list.size() >= 0) {
                         ArrayList arrayList = new ArrayList<>();
                         if (list != null) {
                             // Every product is checked against every entry of selsaRixResult. A
