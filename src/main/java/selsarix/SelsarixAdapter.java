@@ -94,10 +94,12 @@ public final class SelsarixAdapter extends RecyclerView.Adapter {
                 String price = new StringBuilder("Rp. ").append(Integer.parseInt(packageItem.getPrice())).toString();
                 packageItemBinding.price.setText(price);
                 StringBuilder sb = new StringBuilder();
-                // Uses the second-to-last element of durationParts; fewer than two elements throws
-                // IndexOutOfBoundsException.
+                // Uses the second-to-last element of durationParts; with fewer than two elements
+                // the duration is left empty.
+                if (durationParts.size() >= 2) {
                 sb.append(durationParts.get(durationParts.size() - 2));
                 sb.append(" Hari");
+                }
                 packageItemBinding.duration.setText(sb.toString());
                 packageItemBinding.root.setOnClickListener(new ClickRouter(this, 21, packageItem));
                 return;

@@ -56,8 +56,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         }
         String priceText = price != null ? new StringBuilder("Rp. ").append(price).toString() : "";
         packageItemBinding.price.setText(priceText);
-        // words needs at least two elements, or get(size - 2) throws IndexOutOfBoundsException.
-        String duration = new StringBuilder().append((String) words.get(words.size() - 2)).append(" Hari").toString();
+        // With fewer than two words there is no day count, and the duration is left empty.
+        String duration = words.size() >= 2
+                ? new StringBuilder().append((String) words.get(words.size() - 2)).append(" Hari").toString()
+                : "";
         packageItemBinding.duration.setText(duration);
         Log.d("selsarix", "bind: " + productsResponse);
         Log.d("selsarix", "bind: " + productsResponse.getPrice());
