@@ -526,6 +526,8 @@ class ClickActionListener(val target: Any, val kind: Int, val payload: Any) :
                     (fragment.viewModel as TopUpViewModel).billNicePay(
                         fragment.request!!,
                         fragment.phone!!)
+                    (fragment.viewModel as TopUpViewModel).topUpEWalletState.removeObservers(
+                        fragment.viewLifecycleOwner)
                     (fragment.viewModel as TopUpViewModel).topUpEWalletState.observe(
                         fragment.viewLifecycleOwner,
                         ResultObserver(fragment, 10, phone))
