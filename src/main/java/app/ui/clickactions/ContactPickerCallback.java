@@ -62,6 +62,7 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                         // the catch below turns that into a toast.
                         if (Integer.parseInt(string2) > 0) {
                             Cursor query2 = fragment2.requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[] {string}, null);
+                            try {
                             // Only the first phone row of the contact is used.
                             if (query2 != null && query2.moveToFirst()) {
                                 String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
@@ -96,8 +97,10 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                                 }
                                 fragment2.inputViewModel().getCheckoutResult().postValue(new Pair(sb2, Boolean.TRUE));
                             }
-                            if (query2 != null) {
-                                query2.close();
+                            } finally {
+                                if (query2 != null) {
+                                    query2.close();
+                                }
                             }
                         }
                     }
@@ -109,6 +112,8 @@ public final class ContactPickerCallback implements androidx.activity.result.Act
                         message = "Unknown Error";
                     }
                     Toast.makeText(fragment2.requireContext(), message, Toast.LENGTH_SHORT).show();
+                } finally {
+                    query.close();
                 }
                 return;
             default:
