@@ -280,8 +280,9 @@ public class CustomDialogClickListener implements View.OnClickListener {
 
                     enterPINActivity.getViewModel().requestTransactionPrePaid(request, enterPINActivity.pinHash);
 
-                    enterPINActivity.getViewModel().getBankTransaction().observe(enterPINActivity, new
-                            PinEntryObserver(enterPINActivity, 2));
+                    if (!enterPINActivity.getViewModel().getBankTransaction().hasObservers())
+                        enterPINActivity.getViewModel().getBankTransaction().observe(enterPINActivity, new
+                                PinEntryObserver(enterPINActivity, 2));
                 }
 
                 dialog.dismissDialog(false, false, false);
