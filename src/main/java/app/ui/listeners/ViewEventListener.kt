@@ -264,6 +264,9 @@ class ViewEventListener(val receiver: Any, val switchId: Int, val extra: Any?) :
                                 (binding.d as TextView).visibility = View.GONE
                                 val request = ChangePINRequest(uuid, "123456", p1!!)
                                 (activity.viewModelDelegate.value as AuthViewModel).changePin(request, accessToken)
+                                // ValidatePINActivity makes a listener for each completed PIN, so
+                                // its view model tells whether the result is already observed.
+                                if (!(activity.viewModelDelegate.value as AuthViewModel).otpResult.hasObservers())
                                 (activity.viewModelDelegate.value as AuthViewModel).otpResult.observe(activity, ResultObserver(2, activity))
                             }
                         } else {
