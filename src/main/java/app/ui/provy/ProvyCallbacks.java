@@ -71,6 +71,7 @@ public final class ProvyCallbacks implements androidx.activity.result.ActivityRe
                                     // Looks up the phone rows for this contact id, and only the
                                     // first row is used.
                                     Cursor query2 = provyActivity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
+                                    try {
                                     if (query2 != null && query2.moveToFirst()) {
                                         String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
                                         Intrinsics.checkNotNullExpressionValue(string3, "phoneNumber");
@@ -103,8 +104,10 @@ public final class ProvyCallbacks implements androidx.activity.result.ActivityRe
                                         // binding is null and no field was updated.
                                         provyActivity.getViewModel().mutableProductData.postValue(new Pair<>(sb3, Boolean.TRUE));
                                     }
+                                    } finally {
                                     if (query2 != null) {
                                         query2.close();
+                                    }
                                     }
                                 }
                             }
