@@ -41,7 +41,7 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
                     if (!(maxDistance > distance)) {
                         distance = maxDistance;
                     }
-                    float scale = (distance - 0.0F) * 0.0F / (maxDistance - 0.0F) + 1.0F;
+                    float scale = maxDistance > 0.0F ? (distance - 0.0F) * 0.0F / (maxDistance - 0.0F) + 1.0F : 1.0F;
                     child.setScaleX(scale);
                     child.setScaleY(scale);
                 }
@@ -75,7 +75,7 @@ public final class CenterZoomLinearLayoutManager extends LinearLayoutManager {
                     if (!(maxDistance > distance)) {
                         distance = maxDistance;
                     }
-                    float scale = (distance - 0.0F) * 0.0F / (maxDistance - 0.0F) + 1.0F;
+                    float scale = maxDistance > 0.0F ? (distance - 0.0F) * 0.0F / (maxDistance - 0.0F) + 1.0F : 1.0F;
                     child.setScaleX(scale);
                     child.setScaleY(scale);
                 }
