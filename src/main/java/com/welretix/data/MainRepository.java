@@ -1,6 +1,7 @@
 package com.welretix.data;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.welretix.model.request.AddressBookRequest;
 import com.welretix.model.request.ChangeEmailRequest;
 import com.welretix.model.request.ChangePINRequest;
@@ -112,6 +113,7 @@ public final class MainRepository {
         if (body != null) {
             try {
                 ErrorMessageResponse errorMessageResponse = new GsonBuilder().create().fromJson(body, ErrorMessageResponse.class);
+                if (errorMessageResponse == null) throw new IOException();
                 // Lookup order is rc_msg, then msg, then message, and the first non-null one wins.
                 // For example, a response whose rc_msg is null, msg is "A" and message is "B"
                 // gives "A".
@@ -123,7 +125,7 @@ public final class MainRepository {
                 // to null.
                 if (errorMessage == null) throw new IOException();
                 message = errorMessage;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // Leave the message as the generic error
             }
         }

@@ -105,8 +105,13 @@ class MainRepository(val apiService: SumberPulsaApi, val localDataSource: Produc
      */
     fun parseErrorMessage(body: String?): String {
         if (body == null) return genericErrorMessage
-        val error = GsonBuilder().create().fromJson(body, ErrorMessageResponse::class.java)
-        return error.rc_msg ?: error.msg ?: error.message ?: genericErrorMessage
+        // A body that is not JSON, or is empty (Gson gives null), also yields the generic text.
+        val error = try {
+            GsonBuilder().create().fromJson(body, ErrorMessageResponse::class.java)
+        } catch (e: com.google.gson.JsonParseException) {
+            null
+        }
+        return error?.rc_msg ?: error?.msg ?: error?.message ?: genericErrorMessage
     }
 
 
