@@ -305,10 +305,9 @@ public final class AddEditAddressBookObserver implements Observer {
                                 ItemAddressBook book = activity.addressBook;
                                 if (book != null) {
                                     String cityId = book.getCity_id();
-                                    Intrinsics.checkNotNull(cityId);
                                     // Prefill requires a city id longer than zero characters on
                                     // the edited item.
-                                    if (cityId.length() > 0) {
+                                    if (cityId != null && cityId.length() > 0) {
                                         ItemAddressBook currentBook = activity.addressBook;
                                         if (Intrinsics.areEqual(currentBook != null ? currentBook.getCity_id() : null, city.getCity_id())) {
                                             AddEditAddressBookBinding binding = activity.binding;
