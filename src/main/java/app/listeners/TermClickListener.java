@@ -9,7 +9,7 @@ import com.welretix.ui.auth.TermConditionFragment;
 
 /**
  * Kind 0 rejects the terms. Any other kind ticks the register checkbox, which requires
- * onButtonClickListener to be a RegisterActivity. Both paths end with updateState(false, false,
+ * the host activity to be a RegisterActivity. Both paths end with updateState(false, false,
  * false).
  */
 public final class TermClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class TermClickListener implements View.OnClickListener {
         }
 
         // approved
-        ((AppCompatCheckBox) ((RegisterActivity) this.fragment.onButtonClickListener).binding.checkboxTermReg).setChecked(true);
+        ((AppCompatCheckBox) ((RegisterActivity) this.fragment.requireActivity()).binding.checkboxTermReg).setChecked(true);
         this.fragment.dismiss();
     }
 }

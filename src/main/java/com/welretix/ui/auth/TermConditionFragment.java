@@ -32,6 +32,10 @@ public final class TermConditionFragment extends DialogFragment {
     public AboutBinding binding;
     public final ButtonClickListener onButtonClickListener;
 
+    public TermConditionFragment() {
+        this(null);
+    }
+
     public TermConditionFragment(ButtonClickListener onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
     }
