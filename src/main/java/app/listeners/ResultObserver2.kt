@@ -196,6 +196,9 @@ class ResultObserver2(@JvmField  val kind: Int,@JvmField val target: Any  )  : O
                     1 -> {
                         val x3 =this6.binding.e as RelativeLayout
                         x3.visibility =RelativeLayout.GONE
+                        // The input hidden while the request ran comes back, so the PIN can be
+                        // tried again.
+                        this6.binding.inputPinOtpValidate.visibility =RelativeLayout.VISIBLE
                         val x4 =value5.message
                         val customDialog4 =CustomDialogFragment(x4, NOTIF_ERROR)
                         customDialog4.show(this6.supportFragmentManager, customDialog4.tag)
