@@ -113,12 +113,14 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
 
 
         ((TextView) cartItemBinding.tvStockProduct).setText(((CardView) cartItemBinding.root).getContext().getString(StringIds.product_stock, itemProductStore.getStock()));
-        // The stock label is hidden when more than 5 are in stock. At 5 or fewer it is left
+        // The stock label is hidden when more than 5 are in stock. At 5 or fewer it is made
         // visible.
         if (Integer.parseInt(itemProductStore.getStock()) > 5) {
             TextView textView = (TextView) cartItemBinding.tvStockProduct;
             Intrinsics.checkNotNullExpressionValue(textView, "tvStockProduct");
             textView.setVisibility(8);
+        } else {
+            ((TextView) cartItemBinding.tvStockProduct).setVisibility(0);
         }
 
         // The original price keeps the undiscounted value. OR-ing 16, Paint.STRIKE_THRU_TEXT_FLAG,
@@ -133,6 +135,9 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
             TextView textView4 = (TextView) cartItemBinding.tvDiscount;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvDiscount");
             textView4.setVisibility(8);
+        } else {
+            ((TextView) cartItemBinding.tvOriginPrice).setVisibility(0);
+            ((TextView) cartItemBinding.tvDiscount).setVisibility(0);
         }
 
 
