@@ -153,7 +153,7 @@ class BillPaymentFragment(
 
                 titleText.text = customerName
 
-                val totalPayment = ReceiptUtils.formatRupiahInteger(transaction.billData.total.orEmpty().toInt())
+                val totalPayment = ReceiptUtils.formatRupiahInteger((transaction.billData.total?.toDoubleOrNull() ?: 0.0).toInt())
 
                 val subtitleText = currentBinding.subtitleText
 
@@ -194,7 +194,7 @@ class BillPaymentFragment(
 
             val dialog = CustomDialogFragment(message, NotifType.NOTIF_ERROR)
 
-            dialog.show(childFragmentManager, dialog.tag)
+            dialog.show(parentFragmentManager, dialog.tag)
         }
     }
 
