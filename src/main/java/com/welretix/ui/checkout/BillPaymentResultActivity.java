@@ -112,9 +112,11 @@ public final class BillPaymentResultActivity extends Attachable {
                                             ((RecyclerView) binding.e).setLayoutManager(new LinearLayoutManager(this));
                                             // The second entry is handed on with the single "|"
                                             // separator, and the resulting list feeds the adapter.
-                                            details = StringsKt.split(contents.get(1),
-                                                new String[] { detailSeparator }, false, 0);
-                                            ((RecyclerView) binding.e).setAdapter(new BillPaymentAdapter(details));
+                                            if (contents.size() > 1) {
+                                                details = StringsKt.split(contents.get(1),
+                                                    new String[] { detailSeparator }, false, 0);
+                                                ((RecyclerView) binding.e).setAdapter(new BillPaymentAdapter(details));
+                                            }
                                         }
                                     }
 
