@@ -17,6 +17,13 @@ class CheckoutActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    if (f.tag == "CHECKOUT" && !isChangingConfigurations) finish()
+                }
+            }, false
+        )
         // After a recreation the sheet is restored by the fragment manager.
         if (savedInstanceState != null) return
         val product: ProductsResponse? = if (Build.VERSION.SDK_INT >= 33) {
@@ -30,13 +37,6 @@ class CheckoutActivity : HiltBaseActivity() {
             return
         }
         val sheet = PaymentFragment(product, intent.getStringExtra("dest_key"), -1)
-        supportFragmentManager.registerFragmentLifecycleCallbacks(
-            object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                    if (f === sheet && !isChangingConfigurations) finish()
-                }
-            }, false
-        )
         sheet.show(supportFragmentManager, "CHECKOUT")
     }
 }

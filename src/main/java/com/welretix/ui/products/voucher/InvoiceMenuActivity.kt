@@ -59,6 +59,13 @@ class InvoiceMenuActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
+                    if (f.tag == "INVOICE" && !isChangingConfigurations) finish()
+                }
+            }, false
+        )
         // After a recreation the sheet is restored by the fragment manager.
         if (savedInstanceState != null) return
         val product = ProductsResponse(
@@ -73,13 +80,6 @@ class InvoiceMenuActivity : HiltBaseActivity() {
             oprName = intent.getStringExtra(KEY_OPERATOR).orEmpty()
         )
         val sheet = PaymentFragment(product, intent.getStringExtra(KEY_NUMBER), -1)
-        supportFragmentManager.registerFragmentLifecycleCallbacks(
-            object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
-                    if (f === sheet && !isChangingConfigurations) finish()
-                }
-            }, false
-        )
         sheet.show(supportFragmentManager, "INVOICE")
     }
 }
