@@ -113,16 +113,16 @@ class PaymentFragment(
                 else productsResponse.description
             )
 
-            tvPriceProduct.text = productsResponse.price.orEmpty().toInt().formatRupiahInteger()
+            tvPriceProduct.text = productsResponse.price.orEmpty().ifEmpty { "0" }.toInt().formatRupiahInteger()
 
             // A zero admin cost shows the "free" text instead of a zero amount.
             tvAdminCost.text =
-                if (productsResponse.adminCost.orEmpty().toInt() == ZERO) getString(R.string.free) else productsResponse.adminCost.orEmpty()
-                    .toInt().formatRupiahInteger()
+                if (productsResponse.adminCost.orEmpty().ifEmpty { "0" }.toInt() == ZERO) getString(R.string.free) else productsResponse.adminCost.orEmpty()
+                    .ifEmpty { "0" }.toInt().formatRupiahInteger()
 
             // Total is price plus admin cost, e.g. 10000 + 1500 = 11500.
             tvTotalPayment.text =
-                (productsResponse.price.orEmpty().toInt().plus(productsResponse.adminCost.orEmpty().toInt()))
+                (productsResponse.price.orEmpty().ifEmpty { "0" }.toInt().plus(productsResponse.adminCost.orEmpty().ifEmpty { "0" }.toInt()))
                     .formatRupiahInteger()
 
             btnPayment.attachLifecycle(viewLifecycleOwner)

@@ -62,12 +62,12 @@ class DetailNormeFenFragment(@JvmField val response: ProductsResponse, @JvmField
             // Set up UI elements
             tvNumberCustomer.text = destinationOrigin
             tvDscProduct.text = response.description.toTitleCase()
-            tvPriceProduct.text = response.price.toInt().formatRupiahInteger()
+            tvPriceProduct.text = response.price.orEmpty().ifEmpty { "0" }.toInt().formatRupiahInteger()
             // A zero admin cost shows the "free" string instead of a zero amount.
-            tvAdminCost.text = if (response.adminCost.toInt() == 0) getString(R.string.free) else response.adminCost.toInt().formatRupiahInteger()
+            tvAdminCost.text = if (response.adminCost.orEmpty().ifEmpty { "0" }.toInt() == 0) getString(R.string.free) else response.adminCost.orEmpty().ifEmpty { "0" }.toInt().formatRupiahInteger()
             // Total is price plus admin cost, each truncated to Int first, e.g. 20000 + 2500 gives
             // 22500.
-            val pricing = (response.price.toInt() + response.adminCost.toInt()).formatRupiahInteger()
+            val pricing = (response.price.orEmpty().ifEmpty { "0" }.toInt() + response.adminCost.orEmpty().ifEmpty { "0" }.toInt()).formatRupiahInteger()
             tvTotalPayment.text = pricing
             // Tied to the view lifecycle, not the fragment, so the button helper stops with the
             // view.
