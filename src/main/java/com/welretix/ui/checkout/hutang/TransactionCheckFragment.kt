@@ -58,17 +58,18 @@ class TransactionCheckFragment : DialogFragment() {
                     transactionRequest!!,
                     token.orEmpty()
                 )
+                val hostContext = requireContext()
                 onDestroyView()
                 onDestroy()
                 dismissNow()
                 // With CLEAR_TOP, an existing EnterPINActivity in the task is brought forward and
                 // any activities above it are finished.
                 val intent = Intent(
-                    requireContext(),
+                    hostContext,
                     EnterPINActivity::class.java
                 )
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(intent)
+                hostContext.startActivity(intent)
             }
         }
     }
