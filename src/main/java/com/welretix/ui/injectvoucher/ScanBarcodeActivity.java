@@ -147,10 +147,11 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
 
-            // Android delivers empty arrays when the request is interrupted; that case throws
-            // NoSuchElementException here.
+            // Android delivers empty arrays when the request is interrupted; the activity then
+            // finishes without a result.
             if ((grantResults.length == 0 ? 1 : 0) != 0) {
-                throw new NoSuchElementException("Array is empty.");
+                this.finish();
+                return;
             }
 
             // 0 is PERMISSION_GRANTED. Only the first entry is read, matching the
@@ -176,12 +177,18 @@ public final class ScanBarcodeActivity extends Attachable implements ScanResultH
     }
 
     /**
-     * Each call builds a new scanner view and adds it to frame_scanner. Nothing happens while
+     * Each call builds a new scanner view and adds it to frame_scanner, replacing the previous
+     * one after stopping its camera. Nothing happens while
      * binding is null.
      */
     public final void setupScanner() {
         ChangeReferralFormBinding binding = this.binding;
         if (binding != null) {
+            ScanBarcodeScannerFactory previous = this.scannerView;
+            if (previous != null) {
+                previous.stopCamera();
+                ((FrameLayout) binding.third).removeView(previous);
+            }
             ((ImageView) binding.first).setOnClickListener(new k_2(15, this));
 
             (this.scannerView = new ScanBarcodeScannerFactory(this)).setAspectTolerance(0.5F);
