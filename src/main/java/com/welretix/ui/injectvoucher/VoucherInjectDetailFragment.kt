@@ -60,7 +60,7 @@ class VoucherInjectDetailFragment : BottomSheetDialogFragment() {
             description.text = productsResponse?.description
 
             val priceProduct = binding.tvPriceProduct
-            val productPrice = productsResponse?.price?.toInt()
+            val productPrice = productsResponse?.price?.toIntOrNull()
             priceProduct.text = productPrice?.let { "Rp. $it" } ?: ""
 
 
