@@ -160,7 +160,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                     ContextCompat.getDrawable(context, app.res.DrawableIds.background_rounded_primary_light)
                 )
                 drawable.addState(
-                    intArrayOf(android.R.attr.state_selected),
+                    intArrayOf(-android.R.attr.state_selected),
                     ContextCompat.getDrawable(context, app.res.DrawableIds.background_transparant_rounded)
                 )
                 tabView.background = drawable
@@ -234,6 +234,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // Old banners are dropped before the new request so they are not kept alongside
                 // the reply.
                 bannerAdapter.items.clear()
+                bannerAdapter.notifyDataSetChanged()
                 viewModel.getBanners(ProfileRequest(userPhone ?: ""), accessToken ?: "")
 
                 // The pull indicator is hidden at once; loading is shown by the shimmer driven by
