@@ -205,13 +205,17 @@ public final class TestPDFActivity extends Attachable {
             }
 
             File details = new File(mydir, currentTimeStamp + ".pdf");
-            pdfDocument.writeTo(new FileOutputStream(details));
+            try (FileOutputStream out = new FileOutputStream(details)) {
+                pdfDocument.writeTo(out);
+            }
 
             Toast.makeText(this, "PDF File generated successfully", Toast.LENGTH_SHORT)
                     .show();
 
         } catch (IOException e) {
             e.printStackTrace();
+            pdfDocument.close();
+            return;
         }
         // The document is closed whether or not the write succeeded.
         pdfDocument.close();
