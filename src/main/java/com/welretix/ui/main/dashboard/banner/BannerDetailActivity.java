@@ -97,17 +97,15 @@ public final class BannerDetailActivity extends HiltBaseActivity {
                                         // visible.
                                         appCompatButton.setVisibility(8);
                                         String url = this.banner != null ? this.banner.getUrl() : null;
-                                        Intrinsics.checkNotNull(url);
                                         // The "bannerapk3" test is tried first, and "bannerapk4"
                                         // only when it fails. Either one passing shows the same
                                         // button.
-                                        if (StringsKt.contains(url, "bannerapk3", false)) {
+                                        if (url != null && StringsKt.contains(url, "bannerapk3", false)) {
                                             AppCompatButton shownButton = (AppCompatButton) bannerDetailBinding.d;
                                             shownButton.setVisibility(0);
                                         } else {
                                             String url2 = this.banner != null ? this.banner.getUrl() : null;
-                                            Intrinsics.checkNotNull(url2);
-                                            if (StringsKt.contains(url2, "bannerapk4", false)) {
+                                            if (url2 != null && StringsKt.contains(url2, "bannerapk4", false)) {
                                                 AppCompatButton shownButton = (AppCompatButton) bannerDetailBinding.d;
                                                 shownButton.setVisibility(0);
                                             }
