@@ -26,6 +26,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
     @Inject
     lateinit var sharedPrefDataSource: SessionManager
     private var userName: String? = null
+    private var refreshObserverAdded = false
 
     private lateinit var historyTopUpAdapter: ReportAdapter
 
@@ -51,6 +52,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        refreshObserverAdded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,6 +124,8 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
             })
             swiperefreshHistory.setOnRefreshListener {
                 binding.run {
+            if (!refreshObserverAdded) {
+            refreshObserverAdded = true
             viewModel.topUpHistory.observe(viewLifecycleOwner, Observer { response ->
                     when (response) {
                         is AppResult.Loading -> {
@@ -150,29 +154,25 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
                             historyTopUpAdapter.setData(listOf())
                             rvHistoryTopup.visibility = View.GONE
                             emptyHistoryTrx.visibility = View.VISIBLE
-                            // An error here starts another fetch right away, with the same request
-                            // and token.
-                            viewModel.fetchTopUpHistory(trxHistoryRequest, accessToken.toString())
                             swiperefreshHistory.isRefreshing = false
                             requireContext().toast(response.message)
                         }
                     }
                 })
+            }
                         // Runs after the observer is registered, so this fetch's states reach that
                         // observer.
                         viewModel.fetchTopUpHistory(trxHistoryRequest, accessToken.toString())
                     }
             }
 
-            // Selling price shares the top-up shimmer. Its Loading state also clears the top-up
-            // list.
+            // Selling price shares the top-up shimmer.
             viewModel.sellingPrice.observe(viewLifecycleOwner, Observer {
                 with(binding) {
                     when (it) {
                         is AppResult.Loading -> {
                             rvHistoryTopUpShimmer.visibility = View.VISIBLE
                             rvHistoryTopUpShimmer.startShimmer()
-                            historyTopUpAdapter.setData(listOf())
                         }
 
                         is AppResult.Success -> {
@@ -183,8 +183,7 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
                         is AppResult.Error -> {
                             rvHistoryTopUpShimmer.visibility = View.GONE
                             rvHistoryTopUpShimmer.stopShimmer()
-                            // Any error requests the selling series again with the same token.
-                            viewModel.getSellingSeries(accessToken.toString())
+
                         }
                     }
                 }
