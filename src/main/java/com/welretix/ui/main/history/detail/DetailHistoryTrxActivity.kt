@@ -221,7 +221,7 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
                 permissionLauncher.launch(arrayOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"))
             }
         } else {
-            val receiptText = formatReceipt(receipt, item)
+            val receiptText = formatReceipt(noHp, item)
             PrintPreviewFragment(receiptText, this, item!!, noHp, null, null).show(supportFragmentManager, null)
         }
     }
@@ -349,7 +349,7 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
                         val data = dataGet[1].split("|")
                         "ID TRANSAKSI : ${trxId}|TANGGAL : $timestamp |JAM: $clock|${data[0]}|${data[DEFAULT_INDEX + 1]}|${data[DEFAULT_INDEX + 2]}|${data[DEFAULT_INDEX + 3]}|${data[DEFAULT_INDEX + 4]}|${data[DEFAULT_INDEX + 5]}|${data[DEFAULT_INDEX + 6]}"
                     } else {
-                        "ID TRANSAKSI : ${trxId}|TANGGAL : $timestamp |JAM: $clock|${dataModel}"
+                        "ID TRANSAKSI : ${trxId}|TANGGAL : $timestamp |JAM: $clock|${dataModel.drop(DEFAULT_INDEX + 1).joinToString("|")}"
                     }
                     Log.d("nonot", "onCreate: $dataModel")
                     binding.rvDetailHistory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -361,8 +361,9 @@ class DetailHistoryTrxActivity : InjectableActivityBase(24), ItemClickListener {
 
                 } else {
                     // This runs only when the SN has no "||". split always returns at least one
-                    // element, so this test only rules out a null SN.
-                    if (!toke.isNullOrEmpty() && item.productCode!!.contains("PLNB")) {
+                    // element, so the first test only rules out a null SN. An SN with fewer than
+                    // five "/" segments is shown in the plain view.
+                    if (!toke.isNullOrEmpty() && item.productCode!!.contains("PLNB") && item.sn!!.split("/").size > DEFAULT_INDEX + 4) {
                         binding.wrapperDetailWithSn.visibility = View.GONE
                         binding.wrapperTokenPln.visibility = View.VISIBLE
                         binding.rvDetailHistory.visibility = View.VISIBLE
