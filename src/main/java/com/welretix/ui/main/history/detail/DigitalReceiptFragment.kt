@@ -164,8 +164,7 @@ class DigitalReceiptFragment :
         ) {
             // shareReceipt runs only with the permission granted: either right away in the else
             // branch, or from the result callback.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 100
             )
@@ -225,7 +224,7 @@ class DigitalReceiptFragment :
             Log.d("tavin", "onViewCreated - sn: $lineSl")
             binding?.let { b ->
                 val sn = lineTk?.get(0)?.split(":")?.get(1)
-                if(sn!!.length > 15) {
+                if(sn != null && sn.length > 15) {
                     val param = (b.tvValue as TextView).layoutParams as RelativeLayout.LayoutParams
                     param.addRule(RelativeLayout.END_OF, (b.colon as TextView).id)
                     (b.tvValue as TextView).layoutParams = param
