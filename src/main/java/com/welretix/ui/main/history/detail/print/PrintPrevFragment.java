@@ -100,7 +100,7 @@ public final class PrintPrevFragment extends DialogFragment {
                         String obj3 = StringsKt.trim((String) CollectionUtils.first(columns)).toString();
                         TextView textView2 = fragmentDetailNormeFenBinding.tvCounterName;
                         textView2.setText(obj3);
-                        CharSequence charSequence = (CharSequence) columns.get(0);
+                        CharSequence charSequence = StringsKt.trim((String) CollectionUtils.last(columns)).toString();
                         TextView textView3 = fragmentDetailNormeFenBinding.tvDate;
                         textView3.setText(charSequence);
                     } else {
