@@ -138,7 +138,7 @@ class PrintPreviewFragment(
             // below closes any keyboard already open for this window.
             isFocusable = false
             isFocusableInTouchMode = false
-            imm.hideSoftInputFromWindow(windowToken, 0)
+            post { imm.hideSoftInputFromWindow(windowToken, 0) }
         }
 
         Log.d("kimak", "onViewCreated: $productCode")
