@@ -22,13 +22,14 @@ class DetailProductClickListener(private val activity: DetailProductOnlineStoreA
                     // update item
                     var isCartFound = false
 
-                    // Existing cart lines are matched only when stock parses to a positive number.
-                    // Otherwise isCartFound stays false and the product is inserted as new.
-                    if ((itemProduct?.stock?.toIntOrNull() ?: 0) > 0) {
+                    // Existing cart lines are always matched; their qty is raised only when stock
+                    // parses to a positive number. Unmatched products are inserted as new.
+                    val isInStock = (itemProduct?.stock?.toIntOrNull() ?: 0) > 0
+                    run {
                         cartItems.forEach { item ->
                             if (item?.product_id == itemProduct?.product_id) {
                                 isCartFound = item?.product_id == itemProduct?.product_id
-                                item?.apply {
+                                if (isInStock) item?.apply {
                                     // A copy with qty + 1 is saved. The entry in cartItems keeps
                                     // its old qty.
                                     viewModel.updateCartFromDB(this.copy(qty = this.qty + 1), activity.userId)
