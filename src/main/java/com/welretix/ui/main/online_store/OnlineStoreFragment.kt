@@ -97,7 +97,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
             viewModel.dataProfile.observe(viewLifecycleOwner, OnlineStoreObserver(this, 1))
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.productsPaging(
                     phone = userPhone!!,
                     accessToken = accessToken!!,
@@ -146,7 +146,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
                         if (!hasFocus) {
                             val input = MediaUtils.getTrimmedText(edtNameProduct)
                             if (input.isNotEmpty()) {
-                                lifecycleScope.launch {
+                                viewLifecycleOwner.lifecycleScope.launch {
                                     viewModel.productsPaging(
                                         phone = userPhone!!,
                                         accessToken = accessToken!!,
@@ -165,7 +165,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
                 btnSearch.setOnClickListener {
                     val input = MediaUtils.getTrimmedText(edtNameProduct)
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.productsPaging(
                             phone = userPhone!!,
                             accessToken = accessToken!!,
@@ -189,7 +189,7 @@ class OnlineStoreFragment : Hilt_OnlineStoreFragment(), OnlineStoreListener {
 
     // Reloads the product list for the chosen category.
     fun observeProductByCategory(category: DataCategory) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productsPaging(
                 phone = userPhone!!,
                 accessToken = accessToken!!,
