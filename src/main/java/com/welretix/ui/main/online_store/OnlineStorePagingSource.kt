@@ -67,8 +67,8 @@ class OnlineStorePagingSource(private val mainRepository: MainRepository, privat
             }
             LoadResult.Page(
                 data = list,
-                prevKey = if (nextPage == 1) null else nextPage - 1,
-                nextKey = if (list.isNullOrEmpty()) null else nextPage + 10
+                prevKey = if (nextPage == 1) null else nextPage - 20,
+                nextKey = if (list.isNullOrEmpty()) null else nextPage + 20
             )
 
         } catch (exception: IOException) {
@@ -81,12 +81,12 @@ class OnlineStorePagingSource(private val mainRepository: MainRepository, privat
     }
 
     /**
-     * Derives the anchor's page from a neighbour: prevKey 2 gives 3, otherwise nextKey 4 gives 3.
+     * Derives the anchor's page from a neighbour: prevKey 21 gives 41, otherwise nextKey 61 gives 41.
      * Null when there is no anchor or both keys are null.
      */
     override fun getRefreshKey(state: PagingState<Int, ItemProductStore>): Int? =
         state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchor)?.prevKey?.plus(20)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(20)
         }
 }
