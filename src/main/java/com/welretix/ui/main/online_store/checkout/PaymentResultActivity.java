@@ -106,7 +106,9 @@ public final class PaymentResultActivity extends Attachable {
                                        detailList.setLayoutManager(new LinearLayoutManager(this));
                                        // The second part, taken with its "|" separators, supplies
                                        // the rows of the bill list.
-                                       detailList.setAdapter(new BillPaymentAdapter(StringsKt.split((CharSequence)parts.get(1), new String[]{"|"}, false, 0)));
+                                       if (parts.size() > 1) {
+                                          detailList.setAdapter(new BillPaymentAdapter(StringsKt.split((CharSequence)parts.get(1), new String[]{"|"}, false, 0)));
+                                       }
                                     }
                                  }
                               }
