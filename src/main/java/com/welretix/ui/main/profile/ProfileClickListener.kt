@@ -59,8 +59,8 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
             }
 
             COPY_MSISDN_ACTION -> {
-                // Only the first phone is copied, and an empty phones list throws here.
-                val msisdn = fragment.profileResponse.phones[0].phone
+                // Only the first phone is copied, and nothing happens when the phones list is empty.
+                val msisdn = fragment.profileResponse.phones.firstOrNull()?.phone ?: return
                 val context = fragment.requireContext()
                 val myClipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val myClip = ClipData.newPlainText("Copied Text", msisdn)
