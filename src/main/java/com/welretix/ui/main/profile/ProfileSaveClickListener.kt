@@ -27,6 +27,8 @@ class ProfileSaveClickListener(
     private val districtItem: Ref.ObjectRef<DistrictItem>,
     private val villageItem: Ref.ObjectRef<VillageItem>
 ) : View.OnClickListener {
+    private var updateObserved = false
+
     override fun onClick(view: View?) {
         // An empty email is accepted. A non-empty one must match the platform email pattern;
         // otherwise an error dialog is shown and nothing is sent.
@@ -88,7 +90,10 @@ class ProfileSaveClickListener(
                     ""
                 ), activity.userId!!
             )
-            activity.viewModel.profileUpdate.observe(activity, ObserverDispatcher(4, activity))
+            if (!updateObserved) {
+                updateObserved = true
+                activity.viewModel.profileUpdate.observe(activity, ObserverDispatcher(4, activity))
+            }
         }
     }
 }
