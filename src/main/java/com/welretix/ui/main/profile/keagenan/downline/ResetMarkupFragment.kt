@@ -72,7 +72,10 @@ class ResetMarkupFragment : Hilt_ResetMarkupFragment() {
         }
         // Observing with viewLifecycleOwner drops this observer in onDestroyView, along with the
         // binding.
+        // A result already held by the shared LiveData belongs to an earlier reset and is skipped.
+        val staleResult = viewModel.value.resetMarkup.value
         viewModel.value.resetMarkup.observe(viewLifecycleOwner) {
+            if (it === staleResult && it !is BaseResult.Loading) return@observe
             when(it) {
                 is BaseResult.Loading -> {
                     binding?.run {
