@@ -38,6 +38,7 @@ public final class PricePlanActionHandler {
         // Delete results come back on createResultLiveData, not productResultLiveData, and the
         // observer gets 2 instead of 1.
         viewModel.deletePricePlan(request, tokenOrEmpty);
+        if (!this$0.getViewModel().createResultLiveData.hasObservers())
         this$0.getViewModel().createResultLiveData.observe(this$0, new PricePlanActivityObserver(this$0, 2));
     }
 }
