@@ -37,6 +37,7 @@ class PricePlanActivity : BaseActivity(14) {
     private var markUpKey: String? = null
     private var mainMarkUpKey: String? = null
     private var downlinePhoneNumber: String? = null
+    private var pricePlanObserverAdded = false
 
     @JvmField var binding: ScreenBinding? = null
 
@@ -124,6 +125,8 @@ class PricePlanActivity : BaseActivity(14) {
     }
 
     private fun setupViewModelObservers() {
+        if (pricePlanObserverAdded) return
+        pricePlanObserverAdded = true
         viewModel.pricePlanListLiveData.observe(
             this,
             PricePlanActivityObserver(this, NO_SELECTION)
