@@ -89,6 +89,7 @@ public final class PricePlanItemClickListener implements View.OnClickListener {
                     viewModel.applyPricePlan(request, tokenOrEmpty);
                     // Apply and unapply both report on productResultLiveData, and both pass 1 to
                     // the observer.
+                    pricePlanActivity.getViewModel().productResultLiveData.removeObservers(pricePlanActivity);
                     pricePlanActivity.getViewModel().productResultLiveData.observe(pricePlanActivity, new PricePlanActivityObserver(pricePlanActivity, 1));
                 }
                 return;
