@@ -42,6 +42,7 @@ public final class PricePlanUnapplyListener implements DialogInterface.OnClickLi
         viewModel.unapplyPricePlan(request, tokenOrEmpty);
         // The result arrives on productResultLiveData, the same stream apply uses, observed with
         // the activity as lifecycle owner.
+        if (!this$0.getViewModel().productResultLiveData.hasObservers())
         this$0.getViewModel().productResultLiveData.observe(this$0, new PricePlanActivityObserver(this$0, 1));
     }
 }
