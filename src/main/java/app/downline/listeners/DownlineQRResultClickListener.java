@@ -28,12 +28,11 @@ public final class DownlineQRResultClickListener implements View.OnClickListener
                 activity.finish();
                 return;
             case 1:
-                // A null userId or token is sent as an empty string. The amount is sent as its
-                // decimal text.
+                // A null userId, amount or token is sent as an empty string.
                 DownlineViewModel viewModel = activity.getDownlineViewModel();
                 String userId = activity.getUserId();
                 GenerateQrRequest request = new GenerateQrRequest(userId == null ? "" : userId,
-                        String.valueOf(activity.getAmount()));
+                        activity.getAmount() == null ? "" : activity.getAmount());
                 String token = activity.getToken();
                 viewModel.generateQr(request, token != null ? token : "");
                 return;

@@ -86,7 +86,7 @@ class DownlineQRResultActivity :
 
         timer = ExpiryTimer(this,1)
 
-        val request = GenerateQrRequest(uuid.orEmpty(), nominal.toString())
+        val request = GenerateQrRequest(uuid.orEmpty(), nominal.orEmpty())
         viewModel.generateQrCode(request, accessToken.orEmpty())
 
         binding?.apply {
@@ -129,13 +129,14 @@ class DownlineQRResultActivity :
             // A null Uri from insert or a null stream throws here and is reported through the same
             // failure toast.
             val outStream = resolver.openOutputStream(imageUri!!)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream!!)
+            outStream!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             Toast.makeText(this, getString(R.string.qr_code_successfully_saved), Toast.LENGTH_SHORT).show()
             // Disabling the button allows one successful save per screen.
             binding?.btnSaveImage?.isEnabled = false
             timer?.onFinish()
         } catch (e: Exception){
             Log.d("QR Save", e.message.toString())
+            imageUri?.let { resolver.delete(it, null, null) }
             Toast.makeText(this, getString(R.string.qr_code_failed), Toast.LENGTH_SHORT).show()
         }
     }
