@@ -1,5 +1,6 @@
 package com.welretix.ui.main.profile.keagenan.transfer
 
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -54,7 +55,7 @@ class DetailTransferDownlineActivity : app.checkout.ui.BaseActivity(20) {
 
         binding.apply {
             // The avatar comes from the ui-avatars service and is built from the downline name.
-            val imageUrl = "https://ui-avatars.com/api/?name=$nameDownline&size=300&rounded=true&background=0A57FF&color=ffffff&bold=true"
+            val imageUrl = "https://ui-avatars.com/api/?name=${Uri.encode(nameDownline)}&size=300&rounded=true&background=0A57FF&color=ffffff&bold=true"
             Glide.with(this@DetailTransferDownlineActivity).load(imageUrl).centerCrop().into(imgDownline)
             tvNameDownline.text = nameDownline
             tvPhoneDownline.text = phoneNumber
