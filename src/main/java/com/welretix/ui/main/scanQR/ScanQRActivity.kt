@@ -48,6 +48,11 @@ class ScanQRActivity : app.injection.HiltBaseActivity(), ResultHandler {
         super.onStart()
     }
 
+    override fun onStop() {
+        scannerView.stopCamera()
+        super.onStop()
+    }
+
     private fun setupScanner() {
         scannerView = CodeScannerView(this)
         scannerView.apply {
@@ -78,8 +83,10 @@ class ScanQRActivity : app.injection.HiltBaseActivity(), ResultHandler {
                 ).show()
                 finish()
             } else {
-                // This builds a new CodeScannerView and adds it to frameScanner before the camera
-                // is started.
+                // This removes the previous CodeScannerView, builds a new one and adds it to
+                // frameScanner before the camera is started.
+                scannerView.stopCamera()
+                binding.frameScanner.removeView(scannerView)
                 setupScanner()
                 scannerView.startCamera()
             }
