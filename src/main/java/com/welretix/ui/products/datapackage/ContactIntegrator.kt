@@ -20,4 +20,22 @@ class ContactIntegrator {
             }
         }
     }
+
+    /**
+     * Passes the picked contact's first phone number to [onNumber], digits only and a leading 62
+     * turned into 0, as the other number fields take a picked contact; a contact without a number
+     * passes nothing.
+     */
+    fun number(uri: Uri, context: Context, onNumber: (String) -> Unit) {
+        val resolver = context.contentResolver
+        val id = resolver.query(uri, arrayOf(ContactsContract.Contacts._ID), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: return
+        resolver.query(
+            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
+            "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?", arrayOf(id), null
+        )?.use { cursor ->
+            val number = if (cursor.moveToFirst()) cursor.getString(0)?.filter { it.isDigit() } else null
+            if (!number.isNullOrEmpty()) onNumber(if (number.startsWith("62")) "0" + number.substring(2) else number)
+        }
+    }
 }

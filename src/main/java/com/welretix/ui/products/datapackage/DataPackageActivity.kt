@@ -48,6 +48,7 @@ class DataPackageActivity : GeneratedActivityBase(22) {
                 val image = ContactIntegrator()
                 var name: String? = null
                 image.name(uri, this) { name = it }
+                image.number(uri, this) { binding?.inputNomerPulsa?.setText(it) }
                 name
             }
         }
@@ -99,9 +100,8 @@ class DataPackageActivity : GeneratedActivityBase(22) {
             if (deepLinkUri != null) {
                 val pageStr = deepLinkUri.getQueryParameter("activePage")
                 if (pageStr != null) {
-                    // toInt throws NumberFormatException when the activePage query value is not
-                    // numeric.
-                    activePage = pageStr.toInt()
+                    // A non-numeric activePage query value leaves the intent's page index.
+                    activePage = pageStr.toIntOrNull() ?: activePage
                 }
             }
 
