@@ -150,8 +150,8 @@ public final class IsimpleCheckoutFragment extends BottomSheetDialogFragment {
         index = 2;
       String str2;
       String part;
-      // list must have more than index words, or get throws IndexOutOfBoundsException.
-      if (list != null && (part = (String) list.get(index)) != null) {
+      // The word is read only when list has more than index words; otherwise no duration is shown.
+      if (list != null && list.size() > index && (part = (String) list.get(index)) != null) {
         // Turns the chosen word into a day count, e.g. "30hr" becomes "30 Hari".
         str2 = StringsKt.replace(part, "hr", " Hari", false);
       } else {
