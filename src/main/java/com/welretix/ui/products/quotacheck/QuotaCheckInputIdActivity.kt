@@ -104,7 +104,7 @@ class QuotaCheckInputIdActivity : HiltBaseActivity(19) {
                 // Forwards the product received by this screen, not the checkout response data.
                 intent.putExtra("product_response_key", productResponse)
                 // The number to check, which the checkout's payment step sends to.
-                intent.putExtra("dest_key", (data as? CheckoutRequest)?.number)
+                intent.putExtra("dest_key", destination)
                 startActivity(intent)
             }
         }
