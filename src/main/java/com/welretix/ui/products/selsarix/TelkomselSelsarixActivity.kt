@@ -100,13 +100,13 @@ class TelkomselSelsarixActivity : BaseService(23) {
             edtPhoneNumber.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                     if (event?.action == MotionEvent.ACTION_UP) {
-                        val x = event.rawX.toInt()
-                        val y = event.rawY.toInt()
-                        val drawableRight = edtPhoneNumber.right - edtPhoneNumber.compoundPaddingRight
+                        val x = event.x.toInt()
+                        val y = event.y.toInt()
+                        val drawableRight = edtPhoneNumber.width - edtPhoneNumber.compoundPaddingRight
                         // A lift on the right end, where the compound drawable sits, opens the
                         // contact flow. Returning true consumes the event so the field ignores
                         // that tap.
-                        if (x >= drawableRight && y >= edtPhoneNumber.top && y <= edtPhoneNumber.bottom) {
+                        if (x >= drawableRight && y >= 0 && y <= edtPhoneNumber.height) {
                             permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                             return true
                         }
