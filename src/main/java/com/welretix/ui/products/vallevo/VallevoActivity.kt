@@ -40,7 +40,12 @@ class VallevoActivity : app.checkout.ui.GeneratedActivityBase(26) {
         registerForActivityResult(ActivityResultContracts.PickContact()) { uri ->
             uri?.let {
                 val resolver = contentResolver
-                val cursor = resolver.query(it, null, null, null, null)
+                val contactId = resolver.query(it, arrayOf(ContactsContract.Contacts._ID), null, null, null)
+                    ?.use { c -> if (c.moveToFirst()) c.getString(0) else null } ?: return@let
+                val cursor = resolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    "${ContactsContract.CommonDataKinds.Phone.CONTACT_ID} = ?", arrayOf(contactId), null
+                )
                 // use closes the cursor even if reading throws. Only the first row is read, and a
                 // missing phone column (index -1) is skipped.
                 cursor?.use { cursor ->
