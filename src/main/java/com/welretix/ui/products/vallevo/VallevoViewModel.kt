@@ -24,12 +24,12 @@ class VallevoViewModel @Inject constructor(private val repository: MainRepositor
     fun vallevoPackageList(requestModel: IsimplePackageListRequest, token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Collection runs on the IO dispatcher, hence postValue. This class posts only
-            // successes to the package list and errors to a separate holder, so the two never mix.
+            // successes and errors to the package list, so the screen observing it sees both.
             // Other event kinds are dropped.
             repository.vallevoPackageList(requestModel, token).collect { event ->
                 when (event) {
                     is Event.Success -> mutablePackageList.postValue(Result.success(event.data))
-                    is Event.Error -> mutableErrorLiveData.postValue(
+                    is Event.Error -> mutablePackageList.postValue(
                         Result.error(error = Exception(event.toString())))
                     else -> {
                     }
