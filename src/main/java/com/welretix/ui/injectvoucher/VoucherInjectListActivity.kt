@@ -74,14 +74,14 @@ class VoucherInjectListActivity : InjectableActivityBase(18) {
                 startActivity(intent)
             }
         }
-        // Missing session values are sent as empty strings. A missing product sends the literal
-        // text "null" for productCode and operator, because toString() on null returns it.
+        // Missing session values, and a missing product's productCode and operator, are sent as
+        // empty strings.
         viewModel.getVoucherList(
             ProductRequest(
                 terminalUuid = uuid ?: "",
                 phoneOrMeterNumber = "",
-                productCode = productResponse?.providerCode.toString(),
-            operator = productResponse?.oprName.toString()
+                productCode = productResponse?.providerCode?.toString() ?: "",
+            operator = productResponse?.oprName?.toString() ?: ""
 
         ),
             accessToken ?: "")

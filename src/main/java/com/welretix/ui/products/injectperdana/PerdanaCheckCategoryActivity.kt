@@ -95,13 +95,12 @@ class PerdanaCheckCategoryActivity : HiltBaseActivity(1) {
                                 voucherInjectCategoryAdapter.filteredItems = ScopedDispatcher(this@PerdanaCheckCategoryActivity, 1)
                             }
 
-                            // providerCode goes through toString() on a nullable chain. A missing
-                            // extra or code therefore sends the text "null", not an empty string.
+                            // A missing extra or code sends an empty string.
                             // category is not passed, so ProductRequest's default applies.
                             viewModel.fetchProductList(ProductRequest(
                                 uuid = uuid ?: "",
                                 grouping = "#KARTUPERDANA",
-                                oprCode = productResponse?.providerCode.toString()
+                                oprCode = productResponse?.providerCode?.toString() ?: ""
                             ), accessToken = accessToken ?: "")
 
                             viewModel.productList.observe(this, ProductStateObserver(1, this))

@@ -102,13 +102,12 @@ class PerdanaCheckListActivity : HiltBaseActivity(3) {
                                 // screens.
                                 voucherInjectListAdapter.filteredItems = ScopedDispatcher(this, 1)
 
-                                // toString() on a null receiver yields "null". A missing extra
-                                // therefore sends "null" as both oprCode and oprName.
+                                // A missing extra sends empty oprCode and oprName.
                                 viewModel.fetchProductList(ProductRequest(
                                     uuid = uuid ?: "",
                                     grouping = "",
-                                    oprCode = productResponse?.providerCode.toString(),
-                                    oprName = productResponse?.oprName.toString()
+                                    oprCode = productResponse?.providerCode?.toString() ?: "",
+                                    oprName = productResponse?.oprName?.toString() ?: ""
                                 ), accessToken = accessToken ?: "")
 
                                 viewModel.productList.observe(this, ProductStateObserver(2, this))

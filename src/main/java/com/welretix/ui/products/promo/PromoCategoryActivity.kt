@@ -90,9 +90,8 @@ class PromoCategoryActivity : BaseActivity(10) {
             voucherInjectCategoryAdapter.filteredItems = ProductClickHandler(this@PromoCategoryActivity, 2)
         }
 
-        // Any?.toString() turns a null response or a null providerCode into the text "null", and
-        // that text is what the request carries.
-        val mobilePrefix = productsResponse?.providerCode.toString()
+        // A null response or a null providerCode is sent as an empty string.
+        val mobilePrefix = productsResponse?.providerCode?.toString() ?: ""
         // Only the token, product and prefix are given, so the remaining request fields keep their
         // defaults.
         val requestBody = ProductRequest(

@@ -90,10 +90,9 @@ class PromoListActivity : BaseActivity(12) {
 
         voucherInjectListAdapter.filteredItems = ProductClickHandler(this, 2)
 
-        // If the response is absent, both values become the text "null". For example, the request
-        // then carries "null", "null" as operator and denom.
-        val mobileOperator = productsResponse?.providerCode.toString()
-        val mobileDenom = productsResponse?.oprName.toString()
+        // If the response is absent, both values are sent as empty strings.
+        val mobileOperator = productsResponse?.providerCode?.toString() ?: ""
+        val mobileDenom = productsResponse?.oprName?.toString() ?: ""
         val requestBody = ProductRequest(
             sessionToken.orEmpty(), "#PROMO", mobileOperator, mobileDenom
         )

@@ -98,12 +98,11 @@ class PulsaTransferListActivity : HiltBaseActivity(16) {
 
         // Set after the adapter is attached and before the fetch starts.
         voucherInjectListAdapter.itemClickListener = ProductClickListener(this, 3)
-        // With no product response or a null providerCode, the provider field becomes the text
-        // "null", not an empty string.
+        // With no product response or a null providerCode, the provider field is an empty string.
         val phoneRequest = ProductRequest(
             accountPhone ?: "",
             "#PULSATRANSFER",
-            productResponse?.providerCode.toString(),
+            productResponse?.providerCode?.toString() ?: "",
             "",
         )
         viewModel.fetchProductPulsa(phoneRequest, accessToken ?: "")

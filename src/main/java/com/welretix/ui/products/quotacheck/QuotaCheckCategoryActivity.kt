@@ -91,9 +91,8 @@ class QuotaCheckCategoryActivity : HiltBaseActivity(18) {
     private fun setupDataRequest() {
         val uid = uuid ?: ""
         val token = accessToken ?: ""
-        // toString() on a nullable value gives the text "null". If productResponse or its
-        // providerCode is null, type becomes "null", not an empty string.
-        val providerCode = productResponse?.providerCode.toString()
+        // If productResponse or its providerCode is null, type is an empty string.
+        val providerCode = productResponse?.providerCode?.toString() ?: ""
         val request = ProductRequest(
             uid = uid, product = "#CEKKUOTA", type = providerCode
         )

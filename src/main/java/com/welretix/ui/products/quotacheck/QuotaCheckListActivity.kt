@@ -73,9 +73,8 @@ class QuotaCheckListActivity : BaseActivity(20) {
         // Read only after super.onCreate, because Hilt injects sharedPrefDataSource there.
         userPhone = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.getAccessToken()
-        // If the extra is absent, productResponse stays null and the request below carries the
-        // text "null" for provider code and operator name, since toString() on a null receiver
-        // yields "null".
+        // If the extra is absent, productResponse stays null and the request below carries
+        // empty provider code and operator name.
         productResponse = intent.getParcelableExtra("product_response_key")
         // The lateinit adapter must exist before the list is wired to it and before filteredItems
         // is set.
@@ -93,8 +92,8 @@ class QuotaCheckListActivity : BaseActivity(20) {
         val productRequest = ProductRequest(
             userPhone.orEmpty(),
             "",
-            productResponse?.providerCode.toString(),
-            productResponse?.oprName.toString()
+            productResponse?.providerCode?.toString() ?: "",
+            productResponse?.oprName?.toString() ?: ""
         )
         viewModel.fetchProductList(productRequest, accessToken.orEmpty())
         // Observing after the fetch loses nothing: LiveData hands an observer its latest value

@@ -93,12 +93,12 @@ class PyshicalVoucherListActivity : InjectableActivity(0) {
 
                                 // Unlike the provider and category screens, trxType is empty here.
                                 // When the response or a field is null, isPln and oprCode each
-                                // become the text "null".
+                                // are sent empty.
                                 val request = ProductRequest(
                                     userId = savedUserId ?: "",
                                     trxType = "",
-                                    isPln = productsResponse?.providerCode.toString(),
-                                    oprCode = productsResponse?.oprName.toString(),
+                                    isPln = productsResponse?.providerCode ?: "",
+                                    oprCode = productsResponse?.oprName ?: "",
                                 )
                                 viewModel.fetchProductList(request, savedAccessToken ?: "")
                                 viewModel.productList.observe(this, ResourceObserver(10, this))

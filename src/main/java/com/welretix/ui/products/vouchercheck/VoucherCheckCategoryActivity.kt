@@ -55,8 +55,8 @@ class VoucherCheckCategoryActivity : InjectableActivity(6) {
         setContentView(root)
         uuid = sharedPrefDataSource.getUuid()
         accessToken = sharedPrefDataSource.getAccessToken()
-        // May be null when started without the extra. toString on a null provider code gives the
-        // text "null", and that text is what the request below carries.
+        // May be null when started without the extra; the request below then carries an empty
+        // provider code.
         productResponse = intent.getParcelableExtra("product_response_key")
         voucherInjectCategoryAdapter = MultiTypeAdapter(2)
         binding?.run {
@@ -76,7 +76,7 @@ class VoucherCheckCategoryActivity : InjectableActivity(6) {
         val body = ProductRequest(
             uuid ?: "",
             "#STATUSVOUCHER",
-            productResponse?.providerCode.toString()
+            productResponse?.providerCode?.toString() ?: ""
         )
         viewModel.fetchProductList(body, accessToken ?: "")
         viewModel.productList.observe(this) {

@@ -76,8 +76,7 @@ class VoucherCheckListActivity : InjectableActivity(8) {
         savedToken = sharedPrefDataSource.getUuid()
         savedUserId = sharedPrefDataSource.getAccessToken()
         // Without the "product_response_key" extra this is null. The request below then carries
-        // the text "null" for both provider fields, because toString() on a null receiver returns
-        // "null".
+        // empty provider fields.
         productResponse = intent.getParcelableExtra<ProductsResponse>("product_response_key")
         voucherInjectListAdapter = MultiTypeAdapter(3)
 
@@ -96,8 +95,8 @@ class VoucherCheckListActivity : InjectableActivity(8) {
             ProductRequest(
                 savedToken ?: "",
                 "",
-                productResponse?.providerCode.toString(),
-                productResponse?.oprName.toString()
+                productResponse?.providerCode?.toString() ?: "",
+                productResponse?.oprName?.toString() ?: ""
             ),
             savedUserId ?: ""
         )
