@@ -285,6 +285,7 @@ class UltraVoucherActivity : InjectableActivity(1) {
         )
 
         viewModel.voucherProviders.observe(this) { data ->
+            binding?.swipeRefreshVoucher?.isRefreshing = false
             if (data.isNullOrEmpty()) {
                 // With no categories there is nothing to choose, so the screen closes after the
                 // message.

@@ -109,6 +109,7 @@ class DownlineActivity : BaseActivity(8) {
 
             swipeRefresh.setOnRefreshListener {
                 loadData()
+                swipeRefresh.isRefreshing = false
             }
 
             nestedScrollView.setOnScrollChangeListener(DownlineScrollListener(0, this@DownlineActivity, this))
