@@ -122,21 +122,20 @@ public final class VoucherCheckResultFragment extends BottomSheetDialogFragment 
             // throwing.
             List<String> infoParts = transactionResponse2 != null && (billData = transactionResponse2.getBillData()) != null && (info = billData.getInfo()) != null ? kotlin.text.StringsKt.split(info, new String[]{"||"}, false, 0) : null;
             String section;
-            // Index rules: info needs at least two sections, and the second needs at least five
-            // fields, or get throws IndexOutOfBoundsException. Fields 1, 2 and 4 each need a
-            // second part after ':'. Fields 0 and 3 are never read.
-            List<String> fields = infoParts != null && (section = infoParts.get(1)) != null ? kotlin.text.StringsKt.split(section, new String[]{"|"}, false, 0) : null;
+            // Index rules: a missing second section, a missing field 1, 2 or 4, or a field without
+            // a second part after ':' leaves the derived value null. Fields 0 and 3 are never read.
+            List<String> fields = infoParts != null && infoParts.size() > 1 && (section = infoParts.get(1)) != null ? kotlin.text.StringsKt.split(section, new String[]{"|"}, false, 0) : null;
             String numberField;
-            List<String> numberParts = fields != null && (numberField = fields.get(2)) != null ? kotlin.text.StringsKt.split(numberField, new String[]{":"}, false, 0) : null;
+            List<String> numberParts = fields != null && fields.size() > 2 && (numberField = fields.get(2)) != null ? kotlin.text.StringsKt.split(numberField, new String[]{":"}, false, 0) : null;
             // Worked example: with fields "a", "Nama:V10", "0812:9876", "b" and "k:z", voucherName
             // is "V10", numberValue is "9876", and the first log prints "z".
-            String numberValue = numberParts != null ? numberParts.get(1) : null;
+            String numberValue = numberParts != null && numberParts.size() > 1 ? numberParts.get(1) : null;
             String nameField;
-            List<String> nameParts = fields != null && (nameField = fields.get(1)) != null ? kotlin.text.StringsKt.split(nameField, new String[]{":"}, false, 0) : null;
-            String voucherName = nameParts != null ? nameParts.get(1) : null;
+            List<String> nameParts = fields != null && fields.size() > 1 && (nameField = fields.get(1)) != null ? kotlin.text.StringsKt.split(nameField, new String[]{":"}, false, 0) : null;
+            String voucherName = nameParts != null && nameParts.size() > 1 ? nameParts.get(1) : null;
             String extraField;
-            List<String> extraParts = fields != null && (extraField = fields.get(4)) != null ? kotlin.text.StringsKt.split(extraField, new String[]{":"}, false, 0) : null;
-            Log.d("devlog", "onViewCreated: " + (extraParts != null ? extraParts.get(1) : null));
+            List<String> extraParts = fields != null && fields.size() > 4 && (extraField = fields.get(4)) != null ? kotlin.text.StringsKt.split(extraField, new String[]{":"}, false, 0) : null;
+            Log.d("devlog", "onViewCreated: " + (extraParts != null && extraParts.size() > 1 ? extraParts.get(1) : null));
 
 
             Log.d("devlog","onViewCreated - name: " + voucherName);
