@@ -89,14 +89,14 @@ class CheckOutSelsarixFragment(
         val total = transactionResponse?.billData?.tagihan?.toInt()
         Log.d("selsarix", "onViewCreated - harga: $total")
 
-        // An admin of "0" maps to 0. A null admin with a non-null total throws at the totalPrice
-        // sum, and a non-numeric value throws NumberFormatException.
+        // An admin of "0" maps to 0. A null admin counts as 0 in the totalPrice sum, and a
+        // non-numeric value throws NumberFormatException.
         val adminCost = if(transactionResponse?.billData?.admin != "0") transactionResponse?.billData?.admin?.toInt() else 0
         val feeCost = if(transactionResponse?.fee_cost != "0") transactionResponse?.fee_cost?.toInt() else 0
         Log.d("selsarix", "onViewCreated - harga: $feeCost")
 
         // The total uses the fee passed to the fragment, not the one from the response
-        totalPrice = if(total != null) adminCost!! + total + this.feeCost!!.toInt() else null
+        totalPrice = if(total != null) (adminCost ?: 0) + total + this.feeCost!!.toInt() else null
         price = totalPrice
 
         // Removes every case-sensitive "TAG" from the product code, not just a prefix.
