@@ -129,8 +129,14 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 return;
             }
             // Accepted amounts run from 10000 to 10000000 inclusive in steps of 10000. For
-            // example, 50000 passes and 55000 fails the multiple check. Non-digit text or values
-            // beyond int range throw NumberFormatException from parseInt.
+            // example, 50000 passes and 55000 fails the multiple check. Digits beyond int range
+            // count as over the maximum, other unparsable text as under the minimum.
+            try {
+                Integer.parseInt(string);
+            } catch (NumberFormatException e) {
+                ((EditText) multiLayoutBinding.secondaryInput).setError(topUpActivity.getString(android.text.TextUtils.isDigitsOnly(string) ? StringIds.nominal_exceed_the_maximum_limit : StringIds.nominal_minimum_must_ten_thousand));
+                return;
+            }
             if (Integer.parseInt(string) < 10000) {
                 MultiLayoutBinding multiLayoutBinding2 = topUpActivity.binding;
                 if (multiLayoutBinding2 == null) {
@@ -179,6 +185,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // Launched in the view model's scope on a0_2.b, then billNicePayState is observed
                 // with observer mode 1.
                 viewModel.topUpBankRequest(topUpBankRequest, strR1);
+                topUpActivity.getViewModel().getBillNicePayState().removeObservers(topUpActivity);
                 topUpActivity.getViewModel().getBillNicePayState().observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, 1));
                 return;
             }
@@ -201,6 +208,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                     strR1 = str8;
                 }
                 viewModel2.topUpVARequest(topUpVirtualAccountRequest, strR1);
+                topUpActivity.getViewModel().getBillQrisState().removeObservers(topUpActivity);
                 topUpActivity.getViewModel().getBillQrisState().observe(topUpActivity, new TopUpPaymentObserver(topUpActivity, 0));
                 return;
             }
@@ -220,6 +228,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 // The request is sent through billNicePay, and its result is read from
                 // topUpEWalletState with observer mode 1.
                 viewModel3.billNicePay(topUpVirtualAccountRequest2, str11 != null ? str11 : strR1);
+                topUpActivity.getViewModel().getTopUpEWalletState().removeObservers(topUpActivity);
                 topUpActivity.getViewModel().getTopUpEWalletState().observe(topUpActivity, new TopUpStateObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 1));
                 return;
             }
@@ -260,6 +269,7 @@ public final class TopUpPaymentAdapter extends RecyclerView.Adapter {
                 }
                 // Sent through billQris and observed on topUpQrisState with observer mode 0.
                 viewModel4.billQris(topUpVirtualAccountRequest4, str15);
+                topUpActivity.getViewModel().getTopUpQrisState().removeObservers(topUpActivity);
                 topUpActivity.getViewModel().getTopUpQrisState().observe(topUpActivity, new TopUpStateObserver(topUpActivity, str2, str5 != null ? str5 : strR1, 0));
                 return;
             }
