@@ -119,12 +119,12 @@ class ResultQRActivity : InjectableActivity(SCREEN_ID) {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             val outStream = resolver.openOutputStream(imageUri!!)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream!!)
-            outStream.close()
+            outStream!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             Toast.makeText(this, getString(StringIds.qr_code_successfully_saved), Toast.LENGTH_SHORT).show()
             binding?.btnDownload?.isEnabled = false
         } catch (e: Exception) {
             Log.d("QR Save", e.message.toString())
+            imageUri?.let { resolver.delete(it, null, null) }
             Toast.makeText(this, getString(StringIds.qr_code_failed), Toast.LENGTH_SHORT).show()
         }
     }
