@@ -128,13 +128,13 @@ public final class TopUpQrisConfirmFragment extends BottomSheetDialogFragment {
       // Example: nominal "100000" and adminCost "2500" give totalCost 102500. The same value is
       // shown as the total and handed to the button's listener. The sum is int arithmetic and
       // wraps past 2147483647.
-      int totalCost = Integer.parseInt(adminCost) + nominalValue;
+      int totalCost = (adminCost != null ? Integer.parseInt(adminCost) : 0) + nominalValue;
       ActivityInputIdBinding binding = this.binding;
       // With no view, nothing is displayed and no listener is attached.
       if (binding != null) {
          ((ImageView) binding.componentOperatorLayout).setImageResource(this.qrisLogoRes);
          ((TextView) binding.componentOperatorLayout2).setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(Integer.parseInt(nominal))));
-         ((TextView) binding.componentPriceTitleText).setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(Integer.parseInt(adminCost))));
+         ((TextView) binding.componentPriceTitleText).setText(ReceiptUtils.formatRupiahInteger(adminCost != null ? Integer.valueOf(Integer.parseInt(adminCost)) : null));
          ((TextView) binding.componentPriceTitleText3).setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(totalCost)));
          ((AppCompatButton) binding.componentPriceValueLayout2).setOnClickListener(new ClickDispatcher(totalCost, 1, this));
       }

@@ -164,16 +164,15 @@ public final class TopUpVAConfirmFragment extends BottomSheetDialogFragment {
       binding.tvNominalTopUp.setText(nominalText);
       TopUpVANicePay payInfo = this.payInfo;
       String adminCost = payInfo.getAdminCost();
-      // A null admin cost is passed on as null for display, but the total below requires it.
+      // A null admin cost is passed on as null for display, and the total below counts it as 0.
       String adminText = ReceiptUtils.formatRupiahInteger(adminCost != null ? Integer.valueOf(Integer.parseInt(adminCost)) : null);
       binding.tvUnixCode.setText(adminText);
       int nominalValue = Integer.parseInt(nominal);
       String totalAdminCost = payInfo.getAdminCost();
-      // Throws when the admin cost is null, so the total is never shown for a payment without one.
-      Intrinsics.checkNotNull(totalAdminCost);
+      // Without an admin cost the total is the nominal alone.
       // Example: nominal "50000" and admin cost "4000" format 54000. The sum is int arithmetic and
       // wraps past 2147483647.
-      String totalText = ReceiptUtils.formatRupiahInteger(Integer.parseInt(totalAdminCost) + nominalValue);
+      String totalText = ReceiptUtils.formatRupiahInteger((totalAdminCost != null ? Integer.parseInt(totalAdminCost) : 0) + nominalValue);
       binding.tvTotalTopup.setText(totalText);
       String payName = payInfo.getPayName();
       boolean payNameEmpty;
