@@ -86,9 +86,11 @@ class DetailTransferActivity : InjectableActivity(14) {
                 binding.tvSheet.text = transaction.billData!!.lembar
                 binding.tvMarkup.text = transaction.billData!!.admin?.toInt().formatRupiahInteger()
                 // Integer division, so the per-sheet markup is truncated: admin 5000 over lembar 3
-                // shows 1666. A lembar of 0 throws ArithmeticException, and a null admin or lembar
-                // throws a NullPointerException.
-                binding.tvTotalMarkup.text = (transaction.billData!!.admin!!.toInt() / transaction.billData!!.lembar!!.toInt()).formatRupiahInteger()
+                // shows 1666. A null admin or lembar, or a lembar of 0, is formatted as a missing
+                // value, as the other nullable fields are.
+                val markupAdmin = transaction.billData!!.admin?.toInt()
+                val markupSheets = transaction.billData!!.lembar?.toInt()
+                binding.tvTotalMarkup.text = (if (markupAdmin != null && markupSheets != null && markupSheets != ZERO) markupAdmin / markupSheets else null).formatRupiahInteger()
                 binding.tvTotalBill.text = transaction.billData!!.total?.toInt().formatRupiahInteger()
                 // The elvis fallbacks are only for the compiler, since these mutable properties
                 // are not smart-cast. The check above has already excluded null.
