@@ -13,10 +13,12 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 class ProviderPickContract(private val kind: Int) : ActivityResultContract<Void?, ScanResult>() {
 
-    private var context: Context? = null
+    private companion object {
+        private var context: Context? = null
+    }
 
     override fun createIntent(context: Context, input: Void?): Intent {
-        this.context = context.applicationContext
+        ProviderPickContract.context = context.applicationContext
         return Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
     }
 
