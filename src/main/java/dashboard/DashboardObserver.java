@@ -165,9 +165,12 @@ public final class DashboardObserver implements Observer {
                     sharedPrefDataSource.preferences.edit().putString("key_name_user", full_name).commit();
                     SessionManager phoneDataSource = dashboardFragment.getSharedPrefDataSource();
                     // Only the first phone in the profile's list is stored.
-                    String phone = ((PhoneModel) CollectionsKt.first(profileResponse.getPhones())).getPhone();
-                    Intrinsics.checkNotNullParameter(phone, "value");
-                    phoneDataSource.preferences.edit().putString("key_phone_number", phone).apply();
+                    PhoneModel firstPhone = (PhoneModel) CollectionsKt.firstOrNull(profileResponse.getPhones());
+                    if (firstPhone != null) {
+                        String phone = firstPhone.getPhone();
+                        Intrinsics.checkNotNullParameter(phone, "value");
+                        phoneDataSource.preferences.edit().putString("key_phone_number", phone).apply();
+                    }
                     SessionManager emailDataSource = dashboardFragment.getSharedPrefDataSource();
                     String email = profileResponse.getEmail();
                     Intrinsics.checkNotNullParameter(email, "value");

@@ -98,9 +98,8 @@ public final class ProfileObserver implements Observer
 								TextView textView = binding.tvName;
 								textView.setText(fullName);
 
-								// The profile must contain at least one phone; only the first is
-								// shown.
-								String phoneNumber = profileResponse.getPhones().get(0).getPhone();
+								// Only the first phone is shown; with none the field stays empty.
+								String phoneNumber = profileResponse.getPhones().isEmpty() ? null : profileResponse.getPhones().get(0).getPhone();
 								TextView tvPhone = binding.tvPhone;
 								tvPhone.setText(phoneNumber);
 
