@@ -107,7 +107,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 }
                 // java.time needs API 26. Older devices parse dd/MM/yyyy with SimpleDateFormat and
                 // write the weekday, day, month name and year.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (str == null) {
+                    ((TextView) itemBinding.f_3).setText("");
+                } else if (Build.VERSION.SDK_INT >= 26) {
                     LocalDate parse = LocalDate.parse(str, DateAndBitmapUtils.defaultDateFormatter());
                     DateTimeFormatter longDateFormatter = DateAndBitmapUtils.longDateFormatter(Locale.getDefault());
                     ((TextView) itemBinding.f_3).setText(longDateFormatter.format((TemporalAccessor) parse));

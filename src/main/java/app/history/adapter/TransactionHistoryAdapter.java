@@ -82,14 +82,15 @@ public final class TransactionHistoryAdapter extends Adapter {
     String dateTrx = null;
     if (trxStart != null) {
       // Only element 0 of the space-separated parts of trxStart is kept, which is the text before
-      // the first space. A null trxStart leaves dateTrx null, and both parse paths below then
-      // throw.
+      // the first space. A null trxStart leaves dateTrx null, and the date is then left empty.
       dateTrx = (String) kotlin.text.StringsKt.split(trxStart, new String[]{" "}, false, 0).get(0);
     }
     int textColor;
     // java.time is only available from API 26, so older devices use the SimpleDateFormat path
     // instead.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (dateTrx == null) {
+      ((TextView) binding.f_3).setText("");
+    } else if (Build.VERSION.SDK_INT >= 26) {
       LocalDate parse = LocalDate.parse(dateTrx, DateAndBitmapUtils.defaultDateFormatter());
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(dateTrx, inputFormat)");
       LocalDate date = parse;
