@@ -71,6 +71,7 @@ import function.Mapper;
 import holder.ProfitDaoFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -211,6 +212,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                             // becomes "62812345". With no URI or no cursor, the field is set to
                             // null, which shows as empty.
                             str = string != null ? StringsKt.replace(StringsKt.replace(string, "+", "", false), " ", "", false) : null;
+                            cursor.close();
                         } else {
                             str = null;
                         }
@@ -389,7 +391,10 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
                         // If there is no URI or decoding fails, encoded stays "" and the upload
                         // request is still sent.
                         if (photo != null) {
-                            Bitmap decodeStream = BitmapFactory.decodeStream(contentResolver.openInputStream(photo));
+                            Bitmap decodeStream;
+                            try (InputStream inputStream = contentResolver.openInputStream(photo)) {
+                                decodeStream = BitmapFactory.decodeStream(inputStream);
+                            }
                             if (decodeStream != null) {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // Quality 100 keeps full JPEG quality. Base64 DEFAULT inserts line
@@ -550,6 +555,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
         DownlineActivity this$0 = (DownlineActivity) this.target;
         int i9 = DownlineActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getDownlineViewModel().summaryResult.removeObservers(this$0);
         this$0.getDownlineViewModel().summaryResult.observe(this$0, new DownlineObserver(this$0, 0));
         DownlineViewModel viewModel = this$0.getDownlineViewModel();
         String userId = this$0.getMemberUuid();
@@ -583,6 +589,7 @@ public final class CallbackDispatcher implements ApplicationComponent, Mapper, P
         String token3 = this$0.getMemberAccessToken();
         viewModel3.fetchDownlineList(listRequest, token3 != null ? token3 : "");
         this$0.setupAdapter();
+        this$0.getDownlineViewModel().downlineResult.removeObservers(this$0);
         this$0.getDownlineViewModel().downlineResult.observe(this$0, new DownlineObserver(this$0, 1));
     }
 

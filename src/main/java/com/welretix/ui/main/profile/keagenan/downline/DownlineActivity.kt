@@ -120,9 +120,11 @@ class DownlineActivity : BaseActivity(8) {
     }
 
     private fun loadData() {
-        // Each call to loadData, including every swipe refresh, registers these observers again on
-        // the same LiveData.
+        // The first call registers these observers; a swipe refresh or a new markup only fetches
+        // again, and the results reach the same observers.
+        if (!viewModel.summaryDownline.hasObservers())
         viewModel.summaryDownline.observe(this, DownlineObserver(this, 0))
+        if (!viewModel.trxSuccessDownline.hasObservers())
         viewModel.trxSuccessDownline.observe(this, DownlineObserver(this, 2))
 
         viewModel.getSummaryDownline(DownlineSummaryRequest(uuid = token.orEmpty(), dateStart = startDate, dateEnd = endDate), userId.orEmpty())
@@ -130,6 +132,7 @@ class DownlineActivity : BaseActivity(8) {
         // Flag, limit and search go out as empty strings on this initial and refresh load.
         viewModel.getDownlineList(DownlineListRequest(token = token.orEmpty(), startDate = startDate, endDate = endDate , flag = "", limit = "", search = ""), userId.orEmpty())
         setupRecyclerView()
+        if (!viewModel.downlineList.hasObservers())
         viewModel.downlineList.observe(this, DownlineObserver(this, 1))
     }
 
