@@ -65,6 +65,7 @@ public final class ContactResultHandler implements ActivityResultCallback {
                                 if (Integer.parseInt(hasPhoneNumber) > 0) {
                                     // Only the first phone row of the contact is used.
                                     Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                                    try {
                                     if (phones != null && phones.moveToFirst()) {
                                         String phoneNumber = phones.getString(phones.getColumnIndexOrThrow("data1"));
                                         Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
@@ -101,9 +102,10 @@ public final class ContactResultHandler implements ActivityResultCallback {
                                         }
                                         ((TelkomselSelsarixViewModel) activity.viewModel.getValue()).statusLiveData.postValue(new Pair(digits, Boolean.TRUE));
                                     }
+                                    } finally {
                                     if (phones != null) {
                                         phones.close();
-                                        return;
+                                    }
                                     }
                                     return;
                                 }
@@ -115,6 +117,8 @@ public final class ContactResultHandler implements ActivityResultCallback {
                             if (message == null) {
                                 message = "Unknown Error";
                             }
+                        } finally {
+                            contact.close();
                         }
                     }
                     Toast.makeText(activity, message, 0).show();
