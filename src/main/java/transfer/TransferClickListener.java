@@ -62,7 +62,8 @@ public final class TransferClickListener implements View.OnClickListener {
                         Iterable<ItemBank> dataItem = bankListResponse.getDataItem();
                         if (dataItem != null) {
                             // The name must match exactly. A later match overwrites an earlier
-                            // one, and no match leaves selectedBank as it was.
+                            // one, and no match leaves selectedBank null.
+                            transferActivity.selectedBank = null;
                             for (ItemBank itemBank : dataItem) {
                                 if (Intrinsics.areEqual(itemBank.getBank_name(), formBinding.bankInput.getText().toString())) {
                                     transferActivity.selectedBank = new ItemBank(itemBank.getBank_code(), itemBank.getBank_name());
