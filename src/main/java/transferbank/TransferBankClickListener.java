@@ -51,8 +51,8 @@ public final class TransferBankClickListener implements View.OnClickListener {
                         Iterable dataItem = bankList.getDataItem();
                         if (dataItem != null) {
                             // The loop does not stop at the first match, so the last bank with a
-                            // matching name wins. When nothing matches, a bank chosen on an
-                            // earlier click stays selected.
+                            // matching name wins. When nothing matches, no bank is selected.
+                            transferActivity.selectedBank = null;
                             for (ItemBank bank : (Iterable<ItemBank>) dataItem) {
                                 if (Intrinsics.areEqual(bank.getBank_name(), binding.bankName.getText().toString())) {
                                     transferActivity.selectedBank = new ItemBank(bank.getBank_code(), bank.getBank_name());
