@@ -45,6 +45,8 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             touchEvent.setLocation(-this.touchSlop - 1, -this.touchSlop - 1);
         }
         view.performClick();
-        return this.dialog.onTouchEvent(touchEvent);
+        boolean handled = this.dialog.onTouchEvent(touchEvent);
+        touchEvent.recycle();
+        return handled;
     }
 }
