@@ -71,7 +71,7 @@ public final class DotsDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -1;
+        return -3;
     }
 
     @Override
