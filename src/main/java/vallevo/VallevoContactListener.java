@@ -57,6 +57,7 @@ public final class VallevoContactListener implements ActivityResultCallback {
                                     // Fetches the phone rows for the picked contact id, and only
                                     // the first row is used.
                                     Cursor query2 = vallevoActivity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
+                                    try {
                                     if (query2 != null && query2.moveToFirst()) {
                                         String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
                                         Intrinsics.checkNotNullExpressionValue(string3, "phoneNumber");
@@ -87,8 +88,10 @@ public final class VallevoContactListener implements ActivityResultCallback {
                                         }
                                         ((VallevoViewModel) vallevoActivity.viewModel.getValue()).mutableErrorLiveData.setValue(new Pair(sb2, Boolean.TRUE));
                                     }
+                                    } finally {
                                     if (query2 != null) {
                                         query2.close();
+                                    }
                                     }
                                 }
                             }
