@@ -12,6 +12,7 @@ import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.type;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,11 @@ public class AgencyJobsTest extends StandInServerTest {
             }
             return l.contains("Toko Kenanga") && !l.replace("\"markup\":\"75\"", "").contains("\"markup\"");
         });
+        // A second reset sheet waits for its own amount; the first reset's answer doesn't close it.
+        waitFor("reset sheet closed", () -> shown((DownlineActivity) list, "ResetMarkupFragment") == null);
+        click(list, R.id.btn_reset);
+        idle(300);
+        assertNotNull(shown((DownlineActivity) list, "ResetMarkupFragment"));
     }
 
     @Test
@@ -214,10 +220,15 @@ public class AgencyJobsTest extends StandInServerTest {
     }
 
     @Test
-    public void anAmountUnderTheMinimumIsRefusedOnTheForm() throws Exception {
+    public void anAmountOutsideTheRangeIsRefusedOnTheForm() throws Exception {
         downline("081377700007", "Toko Teratai");
         TransferDownlineActivity form = transferForm("Toko Teratai", "5000");
         assertEquals(form.getString(app.res.StringIds.nominal_minimum_must_ten_thousand),
+                String.valueOf(((EditText) form.findViewById(R.id.edt_nominal_transfer)).getError()));
+        // More digits than an int holds read as over the maximum.
+        type(form, R.id.edt_nominal_transfer, "99999999999");
+        click(form, R.id.btn_next);
+        assertEquals(form.getString(app.res.StringIds.nominal_exceed_the_maximum_limit),
                 String.valueOf(((EditText) form.findViewById(R.id.edt_nominal_transfer)).getError()));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

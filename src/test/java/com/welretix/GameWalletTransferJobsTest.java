@@ -4,6 +4,7 @@ import static com.welretix.testing.Screens.allDialogTexts;
 import static com.welretix.testing.Screens.fromHome;
 import static com.welretix.testing.Screens.await;
 import static com.welretix.testing.Screens.idle;
+import static com.welretix.testing.Screens.layout;
 import static com.welretix.testing.Screens.rowWith;
 import static com.welretix.testing.Screens.shown;
 import static com.welretix.testing.Screens.tap;
@@ -11,7 +12,10 @@ import static com.welretix.testing.Screens.tapMenu;
 import static com.welretix.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -191,6 +195,24 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
         assertEquals(null, shown(screen, "GarvoRixDetailFragment"));
     }
 
+    @Test
+    public void aTapOnTheContactIconOfTheWalletNumberAsksForTheContacts() throws Exception {
+        FragmentActivity home = tapMenu(3, "Bebas Nominal");
+        DialogFragment branch = waitFor("branch sheet", () -> shown(home, "GarvoRixBranchFragment"));
+        tap(branch.getView().findViewById(R.id.btn_e_wallet));
+        GarvoRixActivity screen = await(GarvoRixActivity.class);
+        layout(screen.getWindow().getDecorView());
+        EditText number = screen.findViewById(R.id.input_nomer_pulsa);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, number.getRight() - 1, 1, 0);
+            number.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        idle(50);
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_CONTACTS, asked[0]);
+    }
+
     /** Fills a transfer form (bank, account, amount, note) and sends it with the PIN. */
     static void transferForm(FragmentActivity form, String bank, String account, String amount, String note) throws Exception {
         View root = form.getWindow().getDecorView();
@@ -234,6 +256,24 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
         String shown = waitFor("notice", () -> allDialogTexts(form).toLowerCase().contains("tidak ditemukan") ? allDialogTexts(form) : null);
         assertTrue(shown, shown.toLowerCase().contains("nomor rekening 999999 di bank bca tidak ditemukan"));
         assertEquals(before, (long) server.balanceOf(PHONE));
+    }
+
+    @Test
+    public void aBankNameChangedToAnUnknownOneIsRefusedAfterAKnownOne() throws Exception {
+        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
+        waitFor("banks", () -> form.bankListResponse);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.bank_name, "BCA");
+        type(root, R.id.edtNoRek, "1234509876");
+        type(root, R.id.edt_nominal_transfer, "100000");
+        tap(form.findViewById(R.id.btnCheck));
+        waitFor("PIN sheet", () -> shown(form, "EnterPINModal")).dismiss();
+        idle(100);
+        EnterPINModal.isShowing = false;
+        type(root, R.id.bank_name, "Bank Antah");
+        tap(form.findViewById(R.id.btnCheck));
+        String shown = waitFor("notice", () -> allDialogTexts(form).toLowerCase().contains("tidak valid") ? allDialogTexts(form) : null);
+        assertEquals(shown, null, shown(form, "EnterPINModal"));
     }
 
     @Test

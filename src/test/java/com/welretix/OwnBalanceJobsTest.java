@@ -60,6 +60,18 @@ public class OwnBalanceJobsTest extends StandInServerTest {
         assertEquals(before + 50000, (long) server.balanceOf(PHONE));
     }
 
+    @Test
+    public void anAmountPastTheFieldsRangeIsRefusedAsOverTheMaximum() throws Exception {
+        home().findViewById(R.id.ll_topup).performClick();
+        TopUpActivity topUp = await(TopUpActivity.class);
+        EditText nominal = topUp.findViewById(R.id.edt_nominal_top_up);
+        nominal.setText("99999999999");
+        BillJobsTest.tappable(row(topUp, R.id.rv_method_payment, 1)).performClick();   // Virtual Account
+        BillJobsTest.tappable(row(topUp, R.id.rv_method_provider, 0)).performClick();  // BCA
+        assertEquals(topUp.getString(R.string.nominal_exceed_the_maximum_limit), String.valueOf(nominal.getError()));
+        assertEquals(null, shownAnywhere(topUp.getSupportFragmentManager(), "TopUpVAConfirmFragment"));
+    }
+
     /** The row at that position of a list, once the list shows it. */
     static View row(android.app.Activity a, int list, int position) throws Exception {
         RecyclerView rows = a.findViewById(list);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -161,6 +162,16 @@ public class PackageVoucherJobsTest extends StandInServerTest {
         waitFor("paid", () -> server.balanceOf(PHONE) < before);
         assertEquals(before - 30000, (long) server.balanceOf(PHONE));
         assertEquals("PAYISIMPEL", lastTrx().get("kode_produk"));
+    }
+
+    @Test
+    public void vallevoPackagesOfANumberOfAnotherOperatorShowTheEmptyState() throws Exception {
+        Activity first = fromHome(1, "Paket Vallevo", VallevoActivity.class);
+        type(first, R.id.edt_phone_number, "081234567890");
+        click(first, R.id.btn_check_category);
+        FragmentActivity packages = (FragmentActivity) follow(VallevoPackageListActivity.class);
+        waitFor("the empty state", () -> packages.findViewById(R.id.wrapper_empty_state).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, packages.findViewById(R.id.layout_loading).getVisibility());
     }
 
     @Test

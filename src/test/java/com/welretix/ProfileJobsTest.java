@@ -138,6 +138,16 @@ public class ProfileJobsTest extends StandInServerTest {
         click(main, R.id.navigation_dashboard);
         click(main, R.id.navigation_profile);
         waitFor("the new name", () -> "Budi Santoso".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
+
+        // Opened again, with the province now saved, the dropdown lists each province once.
+        click(main, R.id.tv_edit_account);
+        ChangeProfileActivity again = (ChangeProfileActivity) follow(ChangeProfileActivity.class);
+        waitFor("the saved province's regencies", () -> again.regency);
+        idle(300);
+        android.widget.ListAdapter provinces = ((AutoCompleteTextView) again.findViewById(R.id.province_list)).getAdapter();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < provinces.getCount(); i++) names.add(String.valueOf(provinces.getItem(i)));
+        assertEquals(names.toString(), provinces.getCount(), names.size());
     }
 
     /** Types a region's name and picks it, as choosing it from the dropdown does. */
