@@ -90,7 +90,12 @@ public class ProfileJobsTest extends StandInServerTest {
     @Test
     public void profileShowsTheAccountAndSharesCopiesContactsAndAbout() throws Exception {
         DemoSession.store(DemoSession.login(server), DemoSession.PHONE);
-        MainActivity main = openProfile("Demo Agen");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home stores the CS number from its app-version reply (DashboardObserver) while it
+        // shows, before the profile tab replaces it.
+        waitFor("the CS number stored", () -> Screens.session().preferences.getString("key_cs_whatsapp", null));
+        click(main, R.id.navigation_profile);
+        waitFor("the profile", () -> "Demo Agen".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
         assertEquals(DemoSession.PHONE, text(main, R.id.tv_phone));
         assertEquals("Owner: Demo Owner", text(main, R.id.tv_owner_name));
 
@@ -103,8 +108,6 @@ public class ProfileJobsTest extends StandInServerTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(DemoSession.PHONE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // The number comes from the app-version reply the home stored (DashboardObserver).
-        waitFor("the CS number stored", () -> Screens.session().preferences.getString("key_cs_whatsapp", null));
         click(main, R.id.tv_license);
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
