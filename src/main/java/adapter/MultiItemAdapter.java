@@ -168,7 +168,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     final Context context1 = binding.getRootLayout().getContext();
                     final Object[] descArgs = new Object[2];
                     // This argument is the builder itself. The resource is formatted from its
-                    // content at this point, before the result is appended to it.
+                    // content at this point, and the result then replaces that content.
                     descArgs[0] = sb;
                     Object days = null;
                     final List<ItemServiceCost> dayCosts = itemCourierService.getCost();
@@ -184,7 +184,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     }
                     // Stays null when the estimate is missing on this second read.
                     descArgs[1] = days;
-                    sb.append(context1.getString(StringIds.desc_package_courier_service, descArgs));
+                    sb.replace(0, sb.length(), context1.getString(StringIds.desc_package_courier_service, descArgs));
                 }
                 ((TextView) binding.third).setText(sb);
                 // The whole row is the click target for the chosen service.
@@ -196,7 +196,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 final CustomerListDataItem customerListDataItem = (CustomerListDataItem) this.filteredList.get(n);
                 // The first avatar address is built from the customer name. The one passed to B is
                 // built from the customer id.
-                com.bumptech.glide.Glide.with(customerViewHolder.binding.d().getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into((ImageView) customerViewHolder.binding.d);
+                com.bumptech.glide.Glide.with(customerViewHolder.binding.d().getContext()).load("https://ui-avatars.com/api/?name=" + android.net.Uri.encode(customerListDataItem.getCustomer_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into((ImageView) customerViewHolder.binding.d);
                 ((TextView) customerViewHolder.binding.f_3).setText(customerListDataItem.getCustomer_name());
                 ((TextView) customerViewHolder.binding.g).setText(customerListDataItem.getCustomer_id());
                 final View rootView = customerViewHolder.binding.d();
@@ -247,7 +247,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 final CustomerListDataItem customerListDataItem2 = (CustomerListDataItem) this.filteredList.get(n);
                 final CardBinding2 binding = customerTwoViewHolder.binding;
                 // Same avatar request as view type 2, but it loads into the card's icon.
-                com.bumptech.glide.Glide.with(binding.root.getContext()).load("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into(binding.icon);
+                com.bumptech.glide.Glide.with(binding.root.getContext()).load("https://ui-avatars.com/api/?name=" + android.net.Uri.encode(customerListDataItem2.getCustomer_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").error("https://ui-avatars.com/api/?name=" + customerListDataItem2.getCustomer_id() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF").into(binding.icon);
                 binding.title.setText(customerListDataItem2.getCustomer_name());
                 binding.subtitle.setText(customerListDataItem2.getCustomer_id());
                 final View root = binding.root;

@@ -165,9 +165,12 @@ public final class DashboardObserver implements Observer {
                     sharedPrefDataSource.preferences.edit().putString("key_name_user", full_name).commit();
                     SessionManager phoneDataSource = dashboardFragment.getSharedPrefDataSource();
                     // Only the first phone in the profile's list is stored.
-                    String phone = ((PhoneModel) CollectionsKt.first(profileResponse.getPhones())).getPhone();
-                    Intrinsics.checkNotNullParameter(phone, "value");
-                    phoneDataSource.preferences.edit().putString("key_phone_number", phone).apply();
+                    PhoneModel firstPhone = (PhoneModel) CollectionsKt.firstOrNull(profileResponse.getPhones());
+                    if (firstPhone != null) {
+                        String phone = firstPhone.getPhone();
+                        Intrinsics.checkNotNullParameter(phone, "value");
+                        phoneDataSource.preferences.edit().putString("key_phone_number", phone).apply();
+                    }
                     SessionManager emailDataSource = dashboardFragment.getSharedPrefDataSource();
                     String email = profileResponse.getEmail();
                     Intrinsics.checkNotNullParameter(email, "value");
@@ -186,7 +189,7 @@ public final class DashboardObserver implements Observer {
                         // A null or empty image URL is replaced by a generated avatar URL built
                         // from the full name, with size 300 and fixed colours.
                         boolean noImage = img_url == null || img_url.length() == 0;
-                        String avatarUrl = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+                        String avatarUrl = "https://ui-avatars.com/api/?name=" + android.net.Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
                         if (noImage) {
                             img_url = avatarUrl;
                         }

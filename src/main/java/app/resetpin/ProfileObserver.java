@@ -98,9 +98,8 @@ public final class ProfileObserver implements Observer
 								TextView textView = binding.tvName;
 								textView.setText(fullName);
 
-								// The profile must contain at least one phone; only the first is
-								// shown.
-								String phoneNumber = profileResponse.getPhones().get(0).getPhone();
+								// Only the first phone is shown; with none the field stays empty.
+								String phoneNumber = profileResponse.getPhones().isEmpty() ? null : profileResponse.getPhones().get(0).getPhone();
 								TextView tvPhone = binding.tvPhone;
 								tvPhone.setText(phoneNumber);
 
@@ -155,7 +154,7 @@ public final class ProfileObserver implements Observer
 								// is loaded instead.
 								if ((img_url == null ? true : img_url.length() == 0))
 								{
-									img_url = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+									img_url = "https://ui-avatars.com/api/?name=" + Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
 								}
 								else
 								{
@@ -164,7 +163,7 @@ public final class ProfileObserver implements Observer
 
 								// The same generated avatar URL is built again here as the
 								// fallback for the second load.
-								String avatarUrl = "https://ui-avatars.com/api/?name=" + profileResponse.getFull_name() + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
+								String avatarUrl = "https://ui-avatars.com/api/?name=" + Uri.encode(profileResponse.getFull_name()) + "&size=300&rounded=true&background=1D9BF9&color=FFFFFF";
 
 								Context requireContext = fragment.requireContext();
 								com.bumptech.glide.manager.RequestManagerRetriever retriever = Glide.get(requireContext).getRequestManagerRetriever();

@@ -82,14 +82,15 @@ public final class TransactionHistoryAdapter extends Adapter {
     String dateTrx = null;
     if (trxStart != null) {
       // Only element 0 of the space-separated parts of trxStart is kept, which is the text before
-      // the first space. A null trxStart leaves dateTrx null, and both parse paths below then
-      // throw.
+      // the first space. A null trxStart leaves dateTrx null, and the date is then left empty.
       dateTrx = (String) kotlin.text.StringsKt.split(trxStart, new String[]{" "}, false, 0).get(0);
     }
     int textColor;
     // java.time is only available from API 26, so older devices use the SimpleDateFormat path
     // instead.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (dateTrx == null) {
+      ((TextView) binding.f_3).setText("");
+    } else if (Build.VERSION.SDK_INT >= 26) {
       LocalDate parse = LocalDate.parse(dateTrx, DateAndBitmapUtils.defaultDateFormatter());
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(dateTrx, inputFormat)");
       LocalDate date = parse;
@@ -210,6 +211,7 @@ public final class TransactionHistoryAdapter extends Adapter {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
         messageView.setText("Gagal, SALDO / STOK TIDAK MENCUKUPI");
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
       } else if (kotlin.jvm.internal.Intrinsics.areEqual(currentItem.getTransStat(), "253")) {
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
@@ -304,6 +306,8 @@ public final class TransactionHistoryAdapter extends Adapter {
         // Codes without a listed message only get the red "Gagal" badge.
         statusView.setText("Gagal");
         statusView.setBackgroundResource(DrawableIds.badge_status_red);
+        messageView.setText("");
+        messageView.setTextColor(androidx.core.content.ContextCompat.getColor(binding.a().getContext(), ColorResIds.red_error));
       }
       // The red amount badge and text colour are applied after the per-code branch, so they cover
       // every failure code.
