@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J32-J41: the agent hub on the home and the screens it opens, against the stand-in. */
+/** The agent hub on the home and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyJobsTest extends StandInServerTest {
     String token;

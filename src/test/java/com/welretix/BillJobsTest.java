@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12, P4: bills from the home's PPOB menu (inquiry, the bill sheet, pay with the PIN, the result). */
+/** Bills from the home's PPOB menu (inquiry, the bill sheet, pay with the PIN, the result). */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: search a prepaid product, enter the customer number, pay, enter the PIN. */
+/** Search a prepaid product, enter the customer number, pay, enter the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J17 customer book, J13 sale in debt mode, J18 customer debts, J19 my debts and their proof, J20 receivables. */
+/** The customer book, a sale in debt mode, customer debts, my debts and their proof, receivables. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
     static final String PHONE = DemoSession.PHONE, DOWNLINE = "081299990001";

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P5, P6, P7, P9, P10, P11: game vouchers, e-wallets and bank transfers, from the home's service menu to the stand-in. */
+/** Game vouchers, e-wallets and bank transfers, from the home's service menu to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameWalletTransferJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
@@ -152,7 +152,7 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
         assertTrue(shown, shown.toLowerCase().contains(wallets.getString(R.string.id_customer_isEmpty).toLowerCase()));
     }
 
-    /** P7 up to the detail sheet: the branch sheet, the wallet number and nominal, a tap on the wallet. */
+    /** The free-nominal top-up up to the detail sheet: the branch sheet, the wallet number and nominal, a tap on the wallet. */
     static GarvoRixActivity freeNominal(String number, String nominal) throws Exception {
         FragmentActivity home = tapMenu(3, "Bebas Nominal");
         DialogFragment branch = waitFor("branch sheet", () -> shown(home, "GarvoRixBranchFragment"));

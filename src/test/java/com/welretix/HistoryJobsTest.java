@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** J14 history tab, J15 transaction detail and receipts, J16 profit report: after purchases made at the stand-in. */
+/** The history tab, a transaction's detail and receipts, the profit report: after purchases made at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     StubServer server;

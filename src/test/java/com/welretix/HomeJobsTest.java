@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9/J10: the home tab of MainActivity with the demo account's session. */
+/** The home tab of MainActivity with the demo account's session. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";

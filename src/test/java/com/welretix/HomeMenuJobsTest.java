@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 (menu tabs): the service menu on the home tab of MainActivity with the demo account's session. */
+/** The service menu on the home tab of MainActivity with the demo account's session. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuJobsTest extends StandInServerTest {
     static final String PHONE = "081200000001";

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P8, P26: topping up one's own balance and redeeming points, from the home's shortcuts. */
+/** Topping up one's own balance and redeeming points, from the home's shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnBalanceJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;

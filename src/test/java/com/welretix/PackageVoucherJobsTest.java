@@ -60,7 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P12-P20, P25: operator packages, special offers, vouchers, promo products and voucher injection, from the home's menu. */
+/** Operator packages, special offers, vouchers, promo products and voucher injection, from the home's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageVoucherJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;

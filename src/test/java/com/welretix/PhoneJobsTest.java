@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Phone products from the home's menu: pulsa and packages (P1), data packages (P2), pulsa transfer (P21), voucher status (P22), quota check (P23), starter card (P24). */
+/** Phone products from the home's menu: pulsa and packages, data packages, pulsa transfer, voucher status, quota check, starter card. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;

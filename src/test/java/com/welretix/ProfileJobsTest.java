@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26-J31: the profile tab of MainActivity and the screens it opens, against the stand-in. */
+/** The profile tab of MainActivity and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends StandInServerTest {
     static int accounts;

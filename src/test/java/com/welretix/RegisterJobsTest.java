@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4 register a new account and J5 create and confirm its PIN, through the screens as the app joins them. */
+/** Register a new account and create and confirm its PIN, through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest extends StandInServerTest {
 

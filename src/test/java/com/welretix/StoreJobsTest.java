@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J25: the shop tab, the cart, checkout and payment, an order's detail and tracking, the address book. */
+/** The shop tab, the cart, checkout and payment, an order's detail and tracking, the address book. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest extends StandInServerTest {
     static final String PHONE = DemoSession.PHONE;
