@@ -38,13 +38,11 @@ public final class DetailTransferClickListener implements View.OnClickListener {
         DetailTransferActivity detailTransferActivity = this.activity;
         switch (kind) {
             case 0: {
-                int classInit = DetailTransferActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(detailTransferActivity, "this$0");
                 detailTransferActivity.finish();
                 return;
             }
             default: {
-            int classInit = DetailTransferActivity.$r8$clinit;
             Intrinsics.checkNotNullParameter(detailTransferActivity, "this$0");
             DetailTransferBinding detailTransferBinding = detailTransferActivity.binding;
             CustomDialogFragment customDialogFragment = null;

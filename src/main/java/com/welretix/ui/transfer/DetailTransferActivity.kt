@@ -24,7 +24,6 @@ class DetailTransferActivity : InjectableActivity(14) {
 
         /** The class-initialisation marker the Java listener and observer read. */
         const val INITIAL_VALUE = 0
-        const val `$r8$clinit` = 0
     }
 
     lateinit var binding: ActivityDetailTransferBinding
