@@ -253,7 +253,7 @@ public final class ReportAdapter extends Adapter {
                         lineProgress.setVisibility(8);
                         return;
                     }
-                    ((View) manifestBinding.c).setVisibility(0);
+                    ((View) manifestBinding.c).setVisibility(View.VISIBLE);
                     return;
                 }
                 case 3: {
@@ -274,7 +274,7 @@ public final class ReportAdapter extends Adapter {
                             if (dbCr.equals("CR")) {
                                 binding.iconDbCr.setImageResource(
                                         DrawableIds.icon_cr);
-                                binding.iconDbCr.setVisibility(0);
+                                binding.iconDbCr.setVisibility(View.VISIBLE);
                                 break;
                             }
                             break;
@@ -282,7 +282,7 @@ public final class ReportAdapter extends Adapter {
                             if (dbCr.equals("DB")) {
                                 binding.iconDbCr.setImageResource(
                                         DrawableIds.icon_db);
-                                binding.iconDbCr.setVisibility(0);
+                                binding.iconDbCr.setVisibility(View.VISIBLE);
                                 break;
                             }
                             break;

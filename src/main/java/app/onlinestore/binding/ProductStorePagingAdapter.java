@@ -84,7 +84,7 @@ public final class ProductStorePagingAdapter extends PagingDataAdapter<ItemProdu
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutDiscount");
                 linearLayout2.setVisibility(8);
             } else {
-                ((LinearLayout) itemBinding.e).setVisibility(0);
+                ((LinearLayout) itemBinding.e).setVisibility(View.VISIBLE);
             }
             // The zoom-in animation runs on every bind, including rebinds of a reused holder.
             itemBinding.a().startAnimation(AnimationUtils.loadAnimation(itemBinding.a().getContext(), AnimationResIds.zoom_in_anim));

@@ -120,7 +120,7 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
             Intrinsics.checkNotNullExpressionValue(textView, "tvStockProduct");
             textView.setVisibility(8);
         } else {
-            ((TextView) cartItemBinding.tvStockProduct).setVisibility(0);
+            ((TextView) cartItemBinding.tvStockProduct).setVisibility(View.VISIBLE);
         }
 
         // The original price keeps the undiscounted value. OR-ing 16, Paint.STRIKE_THRU_TEXT_FLAG,
@@ -136,8 +136,8 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
             Intrinsics.checkNotNullExpressionValue(textView4, "tvDiscount");
             textView4.setVisibility(8);
         } else {
-            ((TextView) cartItemBinding.tvOriginPrice).setVisibility(0);
-            ((TextView) cartItemBinding.tvDiscount).setVisibility(0);
+            ((TextView) cartItemBinding.tvOriginPrice).setVisibility(View.VISIBLE);
+            ((TextView) cartItemBinding.tvDiscount).setVisibility(View.VISIBLE);
         }
 
 
