@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.j_2
 import app.addressbook.databinding.InputBinding
 import app.addressbook.databinding.MultiLayoutBinding
-import app.addressbook.databinding.MultiLayoutBinding2
 import databinding.PascaBayarBinding
 import app.addressbook.databinding.SearchListBinding
 import app.addressbook.databinding.TabsBinding
-import app.receipt.ActivityInputIdBinding
 import app.res.DrawableIds
 import views.CartItemBinding
 import com.welretix.ui.auth.LoginActivity

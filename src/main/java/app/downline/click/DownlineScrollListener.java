@@ -58,7 +58,6 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                         objectAnimatorOfFloat.start();
                         return;
                     } else {
-                        int height = btnRegister.getHeight();
                         ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(btnRegister, View.TRANSLATION_Y, 0.0f);
                         objectAnimatorOfFloat2.setAutoCancel(true);
                         objectAnimatorOfFloat2.setDuration(300L);
@@ -87,7 +86,6 @@ public final class DownlineScrollListener implements View.OnScrollChangeListener
                         objectAnimatorOfFloat3.start();
                         return;
                     } else {
-                        int height = appCompatButton.getHeight();
                         ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(appCompatButton, View.TRANSLATION_Y, 0.0f);
                         objectAnimatorOfFloat4.setAutoCancel(true);
                         objectAnimatorOfFloat4.setDuration(300L);
