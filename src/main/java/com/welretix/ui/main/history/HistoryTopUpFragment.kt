@@ -183,7 +183,6 @@ class HistoryTopUpFragment : Hilt_HistoryTopUpFragment() {
                         is AppResult.Error -> {
                             rvHistoryTopUpShimmer.visibility = View.GONE
                             rvHistoryTopUpShimmer.stopShimmer()
-
                         }
                     }
                 }
