@@ -146,8 +146,14 @@ public class ProfileJobsTest extends StandInServerTest {
         click(main, R.id.tv_edit_account);
         ChangeProfileActivity again = (ChangeProfileActivity) follow(ChangeProfileActivity.class);
         waitFor("the saved province's regencies", () -> again.regency);
-        idle(300);
-        android.widget.ListAdapter provinces = ((AutoCompleteTextView) again.findViewById(R.id.province_list)).getAdapter();
+        AutoCompleteTextView provinceField = again.findViewById(R.id.province_list);
+        waitFor("the provinces", () -> provinceField.getAdapter());
+        // The screen asks for the provinces again with the profile; both answers have come.
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        android.widget.ListAdapter provinces = provinceField.getAdapter();
         java.util.Set<String> names = new java.util.HashSet<>();
         for (int i = 0; i < provinces.getCount(); i++) names.add(String.valueOf(provinces.getItem(i)));
         assertEquals(names.toString(), provinces.getCount(), names.size());
