@@ -35,8 +35,6 @@ class ValidatePINActivity : InjectableActivityBase(6) {
     val viewModelDelegate: Lazy<AuthViewModel> = lazy { viewModel }
     lateinit var binding: ActivityValidatePinBinding
 
-    private var loginResultObserved = false
-
     /** The views the PIN listener and the result observer use: PIN input, mismatch label, loading overlay. */
     val pinBinding: l3_2
         get() = l3_2(binding.root, binding.inputPinOtpValidate, binding.tvPinNotSame, binding.layoutLoading, null, null, null)
@@ -66,8 +64,6 @@ class ValidatePINActivity : InjectableActivityBase(6) {
         // The screen confirms the PIN chosen on the previous screen (extra "key_reg_pin"); the
         // check and the request that stores it are the app's own, in ViewEventListener.
         ViewEventListener(this, 0, pinBinding).onOtpCompleted(otp)
-        if (loginResultObserved) return
-        loginResultObserved = true
         viewModel.loginResult.observe(this@ValidatePINActivity, Observer {
 
             when (it) {
@@ -105,7 +101,6 @@ class ValidatePINActivity : InjectableActivityBase(6) {
                 is Resource.Failure -> {
                     // Every failure is shown as a wrong-PIN alert, whatever the exception was.
                     binding.layoutLoading.visibility = View.GONE
-                    binding.inputPinOtpValidate.visibility = View.VISIBLE
                     Log.d("LoginIZI", "Login " + it.exception.message)
                     Alerter.create(this@ValidatePINActivity)
                         .setTitle(getString(com.welretix.R.string.failed_login_title))
