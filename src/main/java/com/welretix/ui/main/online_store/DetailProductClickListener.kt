@@ -25,15 +25,13 @@ class DetailProductClickListener(private val activity: DetailProductOnlineStoreA
                     // Existing cart lines are always matched; their qty is raised only when stock
                     // parses to a positive number. Unmatched products are inserted as new.
                     val isInStock = (itemProduct?.stock?.toIntOrNull() ?: 0) > 0
-                    run {
-                        cartItems.forEach { item ->
-                            if (item?.product_id == itemProduct?.product_id) {
-                                isCartFound = item?.product_id == itemProduct?.product_id
-                                if (isInStock) item?.apply {
-                                    // A copy with qty + 1 is saved. The entry in cartItems keeps
-                                    // its old qty.
-                                    viewModel.updateCartFromDB(this.copy(qty = this.qty + 1), activity.userId)
-                                }
+                    cartItems.forEach { item ->
+                        if (item?.product_id == itemProduct?.product_id) {
+                            isCartFound = item?.product_id == itemProduct?.product_id
+                            if (isInStock) item?.apply {
+                                // A copy with qty + 1 is saved. The entry in cartItems keeps
+                                // its old qty.
+                                viewModel.updateCartFromDB(this.copy(qty = this.qty + 1), activity.userId)
                             }
                         }
                     }
