@@ -80,7 +80,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 ContextCompat.getDrawable(requireContext(), app.res.DrawableIds.border_rounded_primary)
             )
             stateListDrawable.addState(
-                intArrayOf(),
+                intArrayOf(-android.R.attr.state_selected),
                 ContextCompat.getDrawable(requireContext(), app.res.DrawableIds.background_transparant_rounded)
             )
             tab.background = stateListDrawable
