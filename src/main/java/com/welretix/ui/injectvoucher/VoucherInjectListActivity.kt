@@ -80,8 +80,8 @@ class VoucherInjectListActivity : InjectableActivityBase(18) {
             ProductRequest(
                 terminalUuid = uuid ?: "",
                 phoneOrMeterNumber = "",
-                productCode = productResponse?.providerCode?.toString() ?: "",
-            operator = productResponse?.oprName?.toString() ?: ""
+                productCode = productResponse?.providerCode ?: "",
+            operator = productResponse?.oprName ?: ""
 
         ),
             accessToken ?: "")

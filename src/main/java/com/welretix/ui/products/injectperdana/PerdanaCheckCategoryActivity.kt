@@ -100,7 +100,7 @@ class PerdanaCheckCategoryActivity : HiltBaseActivity(1) {
                             viewModel.fetchProductList(ProductRequest(
                                 uuid = uuid ?: "",
                                 grouping = "#KARTUPERDANA",
-                                oprCode = productResponse?.providerCode?.toString() ?: ""
+                                oprCode = productResponse?.providerCode ?: ""
                             ), accessToken = accessToken ?: "")
 
                             viewModel.productList.observe(this, ProductStateObserver(1, this))

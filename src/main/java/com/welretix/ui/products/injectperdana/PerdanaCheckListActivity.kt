@@ -106,8 +106,8 @@ class PerdanaCheckListActivity : HiltBaseActivity(3) {
                                 viewModel.fetchProductList(ProductRequest(
                                     uuid = uuid ?: "",
                                     grouping = "",
-                                    oprCode = productResponse?.providerCode?.toString() ?: "",
-                                    oprName = productResponse?.oprName?.toString() ?: ""
+                                    oprCode = productResponse?.providerCode ?: "",
+                                    oprName = productResponse?.oprName ?: ""
                                 ), accessToken = accessToken ?: "")
 
                                 viewModel.productList.observe(this, ProductStateObserver(2, this))

@@ -91,7 +91,7 @@ class PromoCategoryActivity : BaseActivity(10) {
         }
 
         // A null response or a null providerCode is sent as an empty string.
-        val mobilePrefix = productsResponse?.providerCode?.toString() ?: ""
+        val mobilePrefix = productsResponse?.providerCode ?: ""
         // Only the token, product and prefix are given, so the remaining request fields keep their
         // defaults.
         val requestBody = ProductRequest(

@@ -91,8 +91,8 @@ class PromoListActivity : BaseActivity(12) {
         voucherInjectListAdapter.filteredItems = ProductClickHandler(this, 2)
 
         // If the response is absent, both values are sent as empty strings.
-        val mobileOperator = productsResponse?.providerCode?.toString() ?: ""
-        val mobileDenom = productsResponse?.oprName?.toString() ?: ""
+        val mobileOperator = productsResponse?.providerCode ?: ""
+        val mobileDenom = productsResponse?.oprName ?: ""
         val requestBody = ProductRequest(
             sessionToken.orEmpty(), "#PROMO", mobileOperator, mobileDenom
         )

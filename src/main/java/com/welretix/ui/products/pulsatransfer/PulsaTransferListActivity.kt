@@ -102,7 +102,7 @@ class PulsaTransferListActivity : HiltBaseActivity(16) {
         val phoneRequest = ProductRequest(
             accountPhone ?: "",
             "#PULSATRANSFER",
-            productResponse?.providerCode?.toString() ?: "",
+            productResponse?.providerCode ?: "",
             "",
         )
         viewModel.fetchProductPulsa(phoneRequest, accessToken ?: "")

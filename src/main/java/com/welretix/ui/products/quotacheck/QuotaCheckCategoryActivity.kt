@@ -92,7 +92,7 @@ class QuotaCheckCategoryActivity : HiltBaseActivity(18) {
         val uid = uuid ?: ""
         val token = accessToken ?: ""
         // If productResponse or its providerCode is null, type is an empty string.
-        val providerCode = productResponse?.providerCode?.toString() ?: ""
+        val providerCode = productResponse?.providerCode ?: ""
         val request = ProductRequest(
             uid = uid, product = "#CEKKUOTA", type = providerCode
         )

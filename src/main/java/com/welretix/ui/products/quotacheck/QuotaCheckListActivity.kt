@@ -92,8 +92,8 @@ class QuotaCheckListActivity : BaseActivity(20) {
         val productRequest = ProductRequest(
             userPhone.orEmpty(),
             "",
-            productResponse?.providerCode?.toString() ?: "",
-            productResponse?.oprName?.toString() ?: ""
+            productResponse?.providerCode ?: "",
+            productResponse?.oprName ?: ""
         )
         viewModel.fetchProductList(productRequest, accessToken.orEmpty())
         // Observing after the fetch loses nothing: LiveData hands an observer its latest value

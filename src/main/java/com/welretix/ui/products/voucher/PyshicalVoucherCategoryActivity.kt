@@ -92,7 +92,7 @@ class PyshicalVoucherCategoryActivity : HiltBaseActivity(28) {
                             val request = ProductRequest(
                                 userId = savedUserId ?: "",
                                 trxType = "#VOUCHER",
-                                isPln = productsResponse?.providerCode?.toString() ?: "",
+                                isPln = productsResponse?.providerCode ?: "",
                             )
                             viewModel.fetchProductList(request, savedAccessToken ?: "")
                             viewModel.productList.observe(this, ResourceObserver(9, this))

@@ -76,7 +76,7 @@ class VoucherCheckCategoryActivity : InjectableActivity(6) {
         val body = ProductRequest(
             uuid ?: "",
             "#STATUSVOUCHER",
-            productResponse?.providerCode?.toString() ?: ""
+            productResponse?.providerCode ?: ""
         )
         viewModel.fetchProductList(body, accessToken ?: "")
         viewModel.productList.observe(this) {

@@ -95,8 +95,8 @@ class VoucherCheckListActivity : InjectableActivity(8) {
             ProductRequest(
                 savedToken ?: "",
                 "",
-                productResponse?.providerCode?.toString() ?: "",
-                productResponse?.oprName?.toString() ?: ""
+                productResponse?.providerCode ?: "",
+                productResponse?.oprName ?: ""
             ),
             savedUserId ?: ""
         )
