@@ -296,7 +296,7 @@ public final class MultiTypeAdapter extends Adapter {
                 // description, nom and qty are shown without conversion.
                 String totalCapital = profitByProductDataItem.getTotalCapital();
                 if (totalCapital != null) {
-                    str = "Rp. " + Integer.valueOf(Integer.parseInt(totalCapital));
+                    str = "Rp. " + Long.valueOf(Long.parseLong(totalCapital));
                 } else {
                     str = null;
                 }
@@ -307,7 +307,7 @@ public final class MultiTypeAdapter extends Adapter {
                 TextView textView9 = (TextView) profitBinding.g;
                 String profit = profitByProductDataItem.getProfit();
                 if (profit != null) {
-                    str = "Rp. " + Integer.valueOf(Integer.parseInt(profit));
+                    str = "Rp. " + Long.valueOf(Long.parseLong(profit));
                 } else {
                     str = null;
                 }

@@ -30,7 +30,7 @@ public final class ReceiptUtils {
     }
 
     /** "Rp. " and the grouped value, e.g. 15000 gives "Rp. 15,000" in an English locale; null gives "". */
-    public static String formatRupiahInteger(Integer value) {
+    public static String formatRupiahInteger(Number value) {
         if (value == null) {
             return "";
         }

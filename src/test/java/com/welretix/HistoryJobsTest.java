@@ -207,6 +207,20 @@ public class HistoryJobsTest {
         assertTrue(products.toString(), products.get(0).contains("Telkomsel 5.000") && products.get(0).contains("Rp. 1100"));
     }
 
+    @Test
+    public void aSalePastTheIntRangeShowsInTheProfitReport() throws Exception {
+        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"3000000000\"}");
+        buy("S5", "081300000009");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(300);
+        main.findViewById(R.id.iv_profit).performClick();
+        ProfitActivity profit = (ProfitActivity) follow(ProfitActivity.class);
+        TextView sales = profit.findViewById(R.id.tv_total_sale);
+        waitFor("the sales", () -> !sales.getText().toString().equals("Rp. 0") && sales.length() > 0);
+        assertEquals("Rp. 3,000,000,000", sales.getText().toString());
+        assertEquals("Rp. 2,999,994,100", ((TextView) profit.findViewById(R.id.rl_profit).findViewById(R.id.tv_profit)).getText().toString());
+    }
+
     static String previewText(DialogFragment preview) {
         return ((TextView) preview.getView().findViewById(R.id.edt_preview)).getText().toString();
     }

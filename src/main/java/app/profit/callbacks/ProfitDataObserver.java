@@ -99,17 +99,16 @@ public final class ProfitDataObserver implements Observer {
                                 } else {
                                     TextView textView2 = (TextView) binding.tvTotalSale;
                                     String totalSale = profitSummaryDataItem.getTotalSale();
-                                    // Amounts arrive as strings and are parsed as int. A
-                                    // non-numeric value, or one past the int range such as
-                                    // "3000000000", throws NumberFormatException. A null total is
-                                    // passed to the formatter as null.
-                                    textView2.setText(ReceiptUtils.formatRupiahInteger(totalSale != null ? Integer.valueOf(Integer.parseInt(totalSale)) : null));
+                                    // Amounts arrive as strings and are parsed as long. A
+                                    // non-numeric value throws NumberFormatException. A null total
+                                    // is passed to the formatter as null.
+                                    textView2.setText(ReceiptUtils.formatRupiahInteger(totalSale != null ? Long.valueOf(Long.parseLong(totalSale)) : null));
                                     String totalCapital = profitSummaryDataItem.getTotalCapital();
                                     // Profit gets no null guard because it was checked as
                                     // non-empty above.
-                                    String formattedCapital = ReceiptUtils.formatRupiahInteger(totalCapital != null ? Integer.valueOf(Integer.parseInt(totalCapital)) : null);
+                                    String formattedCapital = ReceiptUtils.formatRupiahInteger(totalCapital != null ? Long.valueOf(Long.parseLong(totalCapital)) : null);
                                     binding.tvTotalCapital.setText(formattedCapital);
-                                    ((TextView) binding.tvProfit).setText(ReceiptUtils.formatRupiahInteger(Integer.valueOf(Integer.parseInt(profitSummaryDataItem.getProfit()))));
+                                    ((TextView) binding.tvProfit).setText(ReceiptUtils.formatRupiahInteger(Long.valueOf(Long.parseLong(profitSummaryDataItem.getProfit()))));
                                 }
                                 arrayList.add(Unit.INSTANCE);
                             }
