@@ -259,6 +259,26 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
     }
 
     @Test
+    public void theRightPinAfterAWrongOneOpensTheTransferDetailOnce() throws Exception {
+        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
+        waitFor("banks", () -> form.bankListResponse);
+        View root = form.getWindow().getDecorView();
+        type(root, R.id.bank_name, "BCA");
+        type(root, R.id.edtNoRek, "1234509876");
+        type(root, R.id.edt_nominal_transfer, "100000");
+        tap(form.findViewById(R.id.btnCheck));
+        DialogFragment modal = waitFor("PIN sheet", () -> shown(form, "EnterPINModal"));
+        type(modal.getView(), R.id.input_pin_transaction, "111111");
+        DialogFragment refused = waitFor("wrong PIN", () -> com.welretix.testing.Screens.shownAnywhere(modal.getChildFragmentManager(), "CustomDialogFragment"));
+        refused.dismiss();
+        idle(100);
+        type(modal.getView(), R.id.input_pin_transaction, "123456");
+        await(DetailTransferBankUnitActivity.class);
+        idle(500);
+        assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aBankNameChangedToAnUnknownOneIsRefusedAfterAKnownOne() throws Exception {
         TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
         waitFor("banks", () -> form.bankListResponse);

@@ -217,7 +217,10 @@ class EnterPINModal(
                     params,
                     alias
                 )
-                if (modal.isSelsarix) modal.viewModel.bankTransaction.observe(
+                // A PIN typed again after a failure keeps the one observer: the answers aren't
+                // single-use, so a second one would get the old failure and each later answer too.
+                if (modal.viewModel.bankTransaction.hasObservers()) Unit
+                else if (modal.isSelsarix) modal.viewModel.bankTransaction.observe(
                     modal.viewLifecycleOwner,
                     TransactionObserver(modal, 2)
                 )
