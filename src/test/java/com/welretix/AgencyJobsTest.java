@@ -194,6 +194,15 @@ public class AgencyJobsTest extends StandInServerTest {
         waitFor("the sub-downline", () -> rowWith(subList, "Kios Dahlia Kecil"));
     }
 
+    @Test
+    public void theFromDateButtonOfTheTransferDetailFillsTheFromDate() throws Exception {
+        Activity detail = Robolectric.buildActivity(DownlineDetailTransferActivity.class).setup().get();
+        click(detail, R.id.btn_once_date);
+        pickShownDate();
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) detail.findViewById(R.id.tv_once_date)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+    }
+
     /** From the hub's transfer button: picks the downline and the amount, returns the screen after Next. */
     static TransferDownlineActivity transferForm(String name, String amount) throws Exception {
         TransferDownlineActivity form = (TransferDownlineActivity) fromHub("btn_tf_balance", TransferDownlineActivity.class);

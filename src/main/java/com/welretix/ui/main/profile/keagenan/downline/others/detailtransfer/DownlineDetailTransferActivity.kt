@@ -91,13 +91,13 @@ class DownlineDetailTransferActivity : app.checkout.ui.BaseActivity(12), DatePic
                 downlinePhoneNumberEditText.setText(downlinePhoneNumber)
 
                 btnOnceDate.setOnClickListener {
-                    // btnOnceDate asks for tag 1, so its pick is stored as the end date and shown
-                    // in tvDate. btnDate asks for tag 0, which writes the start date and
-                    // tvOnceDate.
-                    showDatePicker(DEFAULT_MODE.inc())
+                    // btnOnceDate asks for tag 0, so its pick is stored as the start date and shown
+                    // in tvOnceDate beside it. btnDate asks for tag 1, which writes the end date and
+                    // tvDate.
+                    showDatePicker(DEFAULT_MODE)
                 }
                 btnDate.setOnClickListener {
-                    showDatePicker(DEFAULT_MODE)
+                    showDatePicker(DEFAULT_MODE.inc())
                 }
                 ProgressButtonHelper.attachTo(buttonCheck, this@DownlineDetailTransferActivity)
                 buttonCheck.setOnClickListener {
