@@ -72,7 +72,8 @@ class ReceiptPreviewActivity : InjectableActivityBase(11) {
             val byteArrayOutputStream = ByteArrayOutputStream()
             // At quality 100 the JPEG can be larger than the original file, and the whole image is
             // held in memory twice (bitmap plus bytes).
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
+            // A photo the camera didn't save decodes to null: the preview stays empty for a retake.
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             val imageBytes = byteArrayOutputStream.toByteArray()
             // DEFAULT wraps output with line breaks every 76 characters. Base64 grows size by 4/3,
             // so a 3,000-byte JPEG becomes 4,000 characters plus newlines.
