@@ -50,11 +50,11 @@ public final class KeylineScrollBounds extends OrientationHelperBase {
     public final int getScrollOffset() {
         switch (kind) {
             case 0:
-                // Always 0 for kind 0.
-                return getFirstOffset();
-            default:
-                // Picks the maximum or minimum scroll depending on N0().
+                // Picks the maximum or minimum scroll depending on the layout direction.
                 return (layoutManager.isHorizontal() && layoutManager.getLayoutDirection() == 1) ? getMaxScroll() : getMinScroll();
+            default:
+                // The top padding for the vertical kind.
+                return getFirstOffset();
         }
     }
 }
