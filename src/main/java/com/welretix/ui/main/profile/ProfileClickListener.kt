@@ -38,7 +38,9 @@ class ProfileClickListener(val fragment: ProfileFragment, val action: Int) :
             LOGOUT_ACTION -> {
                 // Each click builds a new dialog and stores it on the fragment, replacing any
                 // earlier reference.
-                fragment.logOutFragment = LogOutFragment(fragment.msisdn.orEmpty(), fragment.token.orEmpty())
+                // The dialog shows its title and message: the logout question, not the session's
+                // msisdn and token.
+                fragment.logOutFragment = LogOutFragment(fragment.getString(R.string.title_logout), fragment.getString(R.string.message_logout))
                 fragment.logOutFragment.show(
                     fragment.childFragmentManager,
                     fragment.logOutFragment.tag
