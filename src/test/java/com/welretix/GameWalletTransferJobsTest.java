@@ -258,16 +258,21 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
         assertEquals(before, (long) server.balanceOf(PHONE));
     }
 
-    @Test
-    public void theRightPinAfterAWrongOneOpensTheTransferDetailOnce() throws Exception {
-        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
-        waitFor("banks", () -> form.bankListResponse);
+    /** Types BCA, an account the stand-in knows and an amount on the transfer form, taps Check and returns the PIN sheet. */
+    static DialogFragment checkedAtBca(TransferActivity form) throws Exception {
         View root = form.getWindow().getDecorView();
         type(root, R.id.bank_name, "BCA");
         type(root, R.id.edtNoRek, "1234509876");
         type(root, R.id.edt_nominal_transfer, "100000");
         tap(form.findViewById(R.id.btnCheck));
-        DialogFragment modal = waitFor("PIN sheet", () -> shown(form, "EnterPINModal"));
+        return waitFor("PIN sheet", () -> shown(form, "EnterPINModal"));
+    }
+
+    @Test
+    public void theRightPinAfterAWrongOneOpensTheTransferDetailOnce() throws Exception {
+        TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
+        waitFor("banks", () -> form.bankListResponse);
+        DialogFragment modal = checkedAtBca(form);
         type(modal.getView(), R.id.input_pin_transaction, "111111");
         DialogFragment refused = waitFor("wrong PIN", () -> com.welretix.testing.Screens.shownAnywhere(modal.getChildFragmentManager(), "CustomDialogFragment"));
         refused.dismiss();
@@ -282,15 +287,10 @@ public class GameWalletTransferJobsTest extends StandInServerTest {
     public void aBankNameChangedToAnUnknownOneIsRefusedAfterAKnownOne() throws Exception {
         TransferActivity form = (TransferActivity) fromHome(3, "Kirim Uang", TransferActivity.class);
         waitFor("banks", () -> form.bankListResponse);
-        View root = form.getWindow().getDecorView();
-        type(root, R.id.bank_name, "BCA");
-        type(root, R.id.edtNoRek, "1234509876");
-        type(root, R.id.edt_nominal_transfer, "100000");
-        tap(form.findViewById(R.id.btnCheck));
-        waitFor("PIN sheet", () -> shown(form, "EnterPINModal")).dismiss();
+        checkedAtBca(form).dismiss();
         idle(100);
         EnterPINModal.isShowing = false;
-        type(root, R.id.bank_name, "Bank Antah");
+        type(form.getWindow().getDecorView(), R.id.bank_name, "Bank Antah");
         tap(form.findViewById(R.id.btnCheck));
         String shown = waitFor("notice", () -> allDialogTexts(form).toLowerCase().contains("tidak valid") ? allDialogTexts(form) : null);
         assertEquals(shown, null, shown(form, "EnterPINModal"));

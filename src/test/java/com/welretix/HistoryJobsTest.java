@@ -186,14 +186,19 @@ public class HistoryJobsTest {
         assertEquals("com.welretix.provider.unique", picture.getAuthority());
     }
 
-    @Test
-    public void profitReportFromTheHomeShowsTheSalesProfit() throws Exception {
-        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"7000\"}");
+    /** Sets S5's selling price, sells it once and opens the profit report from the home's shortcut. */
+    ProfitActivity profitAfterASaleOfS5At(String price) throws Exception {
+        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"" + price + "\"}");
         buy("S5", "081300000009");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
         main.findViewById(R.id.iv_profit).performClick();
-        ProfitActivity profit = (ProfitActivity) follow(ProfitActivity.class);
+        return (ProfitActivity) follow(ProfitActivity.class);
+    }
+
+    @Test
+    public void profitReportFromTheHomeShowsTheSalesProfit() throws Exception {
+        ProfitActivity profit = profitAfterASaleOfS5At("7000");
         String shown = waitFor("profit", () -> {
             String t = ((TextView) profit.findViewById(R.id.rl_profit).findViewById(R.id.tv_profit)).getText().toString();
             return t.isEmpty() ? null : t;
@@ -209,12 +214,7 @@ public class HistoryJobsTest {
 
     @Test
     public void aSalePastTheIntRangeShowsInTheProfitReport() throws Exception {
-        DemoSession.call(server, "product/update_selling_price", token, "{\"kode_produk\":\"S5\",\"price\":\"3000000000\"}");
-        buy("S5", "081300000009");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(300);
-        main.findViewById(R.id.iv_profit).performClick();
-        ProfitActivity profit = (ProfitActivity) follow(ProfitActivity.class);
+        ProfitActivity profit = profitAfterASaleOfS5At("3000000000");
         TextView sales = profit.findViewById(R.id.tv_total_sale);
         waitFor("the sales", () -> !sales.getText().toString().equals("Rp. 0") && sales.length() > 0);
         assertEquals("Rp. 3,000,000,000", sales.getText().toString());
