@@ -6,6 +6,9 @@ import android.os.IBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.session.SessionManager
+import android.content.SharedPreferences
+import app.res.AppComponent2
+import com.welretix.App
 
 class TrxNotificationService : Service() {
 
@@ -16,6 +19,8 @@ class TrxNotificationService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Nothing injects a service here: the session is read from the app component's preferences.
+        sharedPrefDataSource = SessionManager(((applicationContext as App).getValue() as AppComponent2).encryptedPrefs.get() as SharedPreferences)
         // runBlocking holds the caller's thread, the main thread for onStartCommand, until the
         // IO-dispatched read returns.
         runBlocking(Dispatchers.IO) {
