@@ -184,6 +184,28 @@ public class StoreJobsTest extends StandInServerTest {
     }
 
     @Test
+    public void aRowShowingANoteShowsAddNoteWhenReusedForAProductWithoutOne() throws Exception {
+        addToCart("Powerbank 10000mAh");
+        addToCart("Kabel Data USB-C").findViewById(R.id.btn_cart).performClick();
+        CartActivity cart = (CartActivity) follow(CartActivity.class);
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        row(list, "Kabel Data USB-C");
+        View powerbank = row(list, "Powerbank");
+        powerbank.findViewById(R.id.tv_add_note).performClick();
+        EditText note = powerbank.findViewById(R.id.edt_add_note);
+        note.setText("Warna hitam");
+        note.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        View noted = waitFor("the note on the row", () -> {
+            View r = rowWith(list, "Powerbank");
+            return r != null && text(r, R.id.tv_add_note).contains("Warna hitam") ? r : null;
+        });
+        // The list binds the row to the other product, as it does with a row scrolled out of sight.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(noted);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, list.getChildAdapterPosition(row(list, "Kabel Data USB-C")));
+        assertEquals("Add note", text(holder.itemView, R.id.tv_add_note));
+    }
+
+    @Test
     public void checkoutWithANewAddressAndACourierIsPaidWithThePin() throws Exception {
         long before = server.balanceOf(PHONE);
         addToCart("Powerbank 10000mAh").findViewById(R.id.btn_cart).performClick();

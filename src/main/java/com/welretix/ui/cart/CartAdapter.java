@@ -144,10 +144,11 @@ public final class CartAdapter extends ListAdapter<ItemProductStore, RecyclerVie
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) cartItemBinding.cbItemProduct;
         appCompatCheckBox.setChecked(itemProductStore.isChecked());
 
-        // The note must be non-null. An empty note leaves the add-note label with its existing
-        // text.
+        // The note must be non-null. An empty note shows the add-note label.
         if ((itemProductStore.getNote().length() > 0 ? 1 : 0) != 0) {
             ((TextView) cartItemBinding.tvAddNote).setText(((CardView) cartItemBinding.root).getContext().getString(StringIds.label_note_cart, itemProductStore.getNote()));
+        } else {
+            ((TextView) cartItemBinding.tvAddNote).setText(StringIds.add_note);
         }
 
         updateButtonStates(itemProductStore.getQty(), itemProductStore.getStock(), itemViewHolder);
