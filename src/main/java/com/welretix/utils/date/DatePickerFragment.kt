@@ -13,10 +13,14 @@ import java.util.Calendar
  * chosen date, with the tag the screen gave (0 start date, 1 end date), to the screen, which
  * implements DatePickerCallback.
  */
-class DatePickerFragment(private val pickerTag: Int) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment(pickerTag: Int) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
-    /** For the fragment manager when it recreates the dialog. */
+    /** For the fragment manager when it recreates the dialog; the tag comes back with the arguments. */
     constructor() : this(0)
+
+    init {
+        arguments = Bundle().apply { putInt("picker_tag", pickerTag) }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
@@ -30,6 +34,6 @@ class DatePickerFragment(private val pickerTag: Int) : DialogFragment(), DatePic
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (requireActivity() as DatePickerCallback).onDateSet(pickerTag, year, month, dayOfMonth)
+        (requireActivity() as DatePickerCallback).onDateSet(requireArguments().getInt("picker_tag"), year, month, dayOfMonth)
     }
 }
