@@ -305,6 +305,16 @@ public class AgencyJobsTest extends StandInServerTest {
     }
 
     @Test
+    public void theToDatePickedAfterTheScreenIsRebuiltFillsTheToDate() throws Exception {
+        ActivityController<CommissionActivity> screen = Robolectric.buildActivity(CommissionActivity.class).setup();
+        click(screen.get(), R.id.btn_once_date);
+        CommissionActivity rebuilt = screen.recreate().get();
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(3);
+        com.welretix.testing.Screens.pickDate(rebuilt, day);
+        assertEquals(day.toString(), ((TextView) rebuilt.findViewById(R.id.tv_once_date)).getText().toString());
+    }
+
+    @Test
     public void nearbyAgentsOpensAndGoesBack() throws Exception {
         Activity nearby = fromHub("btn_near_agent", NearbyAgentActivity.class);
         click(nearby, R.id.btnBack);
@@ -362,6 +372,31 @@ public class AgencyJobsTest extends StandInServerTest {
         waitFor("the plan on the downline's row", () -> {
             View r = rowWith(again.findViewById(R.id.rv_downline), "Toko Seruni");
             return r != null && text(r).contains("HEMAT");
+        });
+    }
+
+    @Test
+    public void aProductsMarkupChangedAfterTheScreenIsRebuiltIsSavedForThatProduct() throws Exception {
+        DemoSession.call(server, "downline/markup_plan/create_replace", token,
+                "{\"kode_markup_plan\":\"HEMAT\",\"dsc\":\"Paket hemat\",\"markup_plan\":[{\"kode_produk\":\"S10\",\"markup\":\"250\"}]}");
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), ProductPricePlanActivity.class)
+                .putExtra("mark_up_key", "HEMAT").putExtra("mark_up_desc_key", "Paket hemat").putExtra("main_mark_up_key", "HEMAT");
+        ActivityController<ProductPricePlanActivity> screen = Robolectric.buildActivity(ProductPricePlanActivity.class, open).setup();
+        ProductPricePlanActivity plan = screen.get();
+        waitFor("S10 in the plan", () -> rowWith(plan.findViewById(R.id.rv_product_price_plan), "S10")).findViewById(R.id.btn_change_markup).performClick();
+        waitFor("markup sheet", () -> shown(plan, "SetMarkUpProductFragment"));
+        ProductPricePlanActivity rebuilt = screen.recreate().get();
+        DialogFragment markup = waitFor("markup sheet again", () -> shown(rebuilt, "SetMarkUpProductFragment"));
+        assertEquals("S10", ((TextView) markup.getView().findViewById(R.id.tv_desc)).getText().toString());
+        typeIn(markup, R.id.edt_new_markup_value, "300");
+        markup.getView().findViewById(R.id.btn_submit).performClick();
+        waitFor("S10's new markup saved", () -> {
+            try {
+                return DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
+                        .contains("\"kode_produk\":\"S10\",\"markup\":\"300\"");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         });
     }
 }

@@ -61,6 +61,16 @@ public final class SetMarkUpProductFragment extends DialogFragment {
         this.productName = category;
         this.isEditMode = isEditMode;
         this.isExistingPlan = isExistingPlan;
+        // Kept in the arguments too, which come back when the fragment manager recreates the sheet.
+        Bundle args = new Bundle();
+        args.putString("price_plan_id", pricePlanId);
+        args.putString("price_plan_name", pricePlanName);
+        args.putString("product_code", productCode);
+        if (position != null) args.putInt("position", position);
+        args.putString("category", category);
+        args.putBoolean("is_edit_mode", isEditMode);
+        args.putBoolean("is_existing_plan", isExistingPlan);
+        setArguments(args);
     }
 
     /** The host screen's PricePlanViewModel, so the picked products and summary are shared. */
@@ -75,6 +85,16 @@ public final class SetMarkUpProductFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            pricePlanId = args.getString("price_plan_id");
+            pricePlanName = args.getString("price_plan_name");
+            productCode = args.getString("product_code");
+            productInfo = args.containsKey("position") ? args.getInt("position") : null;
+            productName = args.getString("category");
+            isEditMode = args.getBoolean("is_edit_mode");
+            isExistingPlan = args.getBoolean("is_existing_plan");
+        }
         FragmentActivity host = requireActivity();
         if (host instanceof ProductPricePlanActivity) {
             ProductPricePlanActivity activity = (ProductPricePlanActivity) host;
@@ -85,6 +105,18 @@ public final class SetMarkUpProductFragment extends DialogFragment {
             agentId = activity.getSessionUuid();
             downlineId = activity.getSessionToken();
         }
+        // A recreated sheet is created before the host has read the session again: it keeps its own.
+        if (savedInstanceState != null) {
+            agentId = savedInstanceState.getString("agent_id");
+            downlineId = savedInstanceState.getString("downline_id");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("agent_id", agentId);
+        outState.putString("downline_id", downlineId);
     }
 
     @Override
