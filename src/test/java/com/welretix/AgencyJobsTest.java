@@ -390,13 +390,11 @@ public class AgencyJobsTest extends StandInServerTest {
         assertEquals("S10", ((TextView) markup.getView().findViewById(R.id.tv_desc)).getText().toString());
         typeIn(markup, R.id.edt_new_markup_value, "300");
         markup.getView().findViewById(R.id.btn_submit).performClick();
-        waitFor("S10's new markup saved", () -> {
-            try {
-                return DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
-                        .contains("\"kode_produk\":\"S10\",\"markup\":\"300\"");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+        waitFor("S10's new markup listed", () -> {
+            View r = rowWith(rebuilt.findViewById(R.id.rv_product_price_plan), "S10");
+            return r != null && text(r).contains("Rp. 300");
         });
+        assertTrue(DemoSession.call(server, "downline/markup_plan/get_detail", token, "{\"kode_markup_plan\":\"HEMAT\"}").toString()
+                .contains("\"kode_produk\":\"S10\",\"markup\":\"300\""));
     }
 }

@@ -54,14 +54,8 @@ public final class SetMarkUpProductFragment extends DialogFragment {
     public SetMarkUpProductFragment(String pricePlanId, String pricePlanName, String productCode,
                                     Integer position, String category, boolean isEditMode,
                                     boolean isExistingPlan) {
-        this.pricePlanId = pricePlanId;
-        this.pricePlanName = pricePlanName;
-        this.productCode = productCode;
-        this.productInfo = position;
-        this.productName = category;
-        this.isEditMode = isEditMode;
-        this.isExistingPlan = isExistingPlan;
-        // Kept in the arguments too, which come back when the fragment manager recreates the sheet.
+        // Kept in the arguments, which onCreate reads and which come back when the fragment
+        // manager recreates the sheet.
         Bundle args = new Bundle();
         args.putString("price_plan_id", pricePlanId);
         args.putString("price_plan_name", pricePlanName);
